@@ -1,0 +1,31 @@
+package app.core;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public final class AcEventHandler implements ResultCallbackKey<Object> {
+
+    public final WeakReference<EventTarget> targetRef;
+
+    public AcEventHandler(EventTarget target) {
+        // Held weakly so this handler does not keep the target alive; once collected, events are
+        // ignored.
+        this.targetRef = new WeakReference<>(target);
+    }
+
+    @Override
+    public final void onEvent(Object source, Map<String, String> params) {
+        EventTarget tracker;
+        if ((tracker = this.targetRef.get()) == null) {
+            return;
+        }
+        String eventName = (String) params.get("eventName");
+        if ("_ac".equals(eventName)) {
+            tracker.eventBus.execute(CompletionListener2::complete);
+            // Task2 is queued only while the adClickTracking flag reads true.
+            if (FlagRegistry.instance.reader.read(Flags.adClickTracking).booleanValue()) {
+                tracker.taskQueue.execute(Task2::run);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+/** Holds the view and web view state for an active view task. */
+public final class ActiveViewClickTask extends ModuleComponents {
+    public final boolean trackClicks;
+    public final AdWebView adWebView;
+    public final AdSize3 view;
+    public final View adSize;
+    public final int trackViews;
+    public final boolean listener;
+    public final ClickTaskOptions index;
+    public AppOpenPresentationCallbackProxy callback;
+
+    public ActiveViewClickTask(ComponentParams params, View view, AdWebView adWebView, AdSize3 adSize, int i,
+                          boolean trackClicks, boolean trackViews, ClickTaskOptions index) {
+        super(params);
+        this.adSize = view;
+        this.adWebView = adWebView;
+        this.view = adSize;
+        this.trackViews = i;
+        this.trackClicks = trackClicks;
+        this.listener = trackViews;
+        this.index = index;
+    }
+
+    public final boolean isClientLoaded() {
+        return adWebView.getClient() != null && ((AdWebViewClient) adWebView.getClient()).isLoaded();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Attaches the active-view update and untrack handlers to the web view when the event fires.
+ */
+public final class ActiveViewListener implements EventHandler {
+    public final AppLogging jkHolder;
+    public final AdWebView listenerHolder;
+
+    public ActiveViewListener(AppLogging jkHolder, AdWebView listenerHolder) {
+        this.jkHolder = jkHolder;
+        this.listenerHolder = listenerHolder;
+    }
+
+    @Override
+    public final void onEvent(Object target, Map params) {
+        AppLogging logging = this.jkHolder;
+        AdWebView listener = this.listenerHolder;
+        // The event target is cast but unused; handlers go on the stored listener view.
+        AdWebView webView = (AdWebView) target;
+
+        // Holding the tracker lock keeps the listener set and callbacks consistent while
+        // registering.
+        synchronized (logging.tracker) {
+            logging.tracker.listeners.add(listener);
+            ViewCallbacks callbacks = logging.tracker.viewCallbacks;
+
+            listener.registerHandler("/updateActiveView", callbacks.updateListener);
+            listener.registerHandler("/untrackActiveViewUnit", callbacks.untrackListener);
+
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.core;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import org.json.JSONObject;
+
+/** Reports active view state to JavaScript when ad views change. */
+public final class ActiveViewTracker
+        implements ResultCallback2,
+        ContextListener,
+        NotifierContract,
+        ImpressionListener {
+    public final Set<AdWebView> listeners = new HashSet<>();
+    public final JsFunctionCaller<JSONObject, JSONObject> jsCaller;
+    public final AtomicBoolean attached = new AtomicBoolean(false);
+    @GuardedBy("this")
+    public final ActiveViewState state = new ActiveViewState();
+    public final MonotonicClock clock;
+    public final ActiveViewJsonBuilder jsonBuilder;
+    public final Executor executor;
+    public final ActiveViewGmsgs config;
+    public boolean jsInitialized = false;
+    public WeakReference<?> viewRef = new WeakReference<>(this);
+
+    public ActiveViewTracker(JsEngineHolder handlers, ActiveViewJsonBuilder jsNotifier, Executor executor,
+                             ActiveViewGmsgs valueGmsg, MonotonicClock clock) {
+        this.config = valueGmsg;
+        JsonConverter converter = CommonConstants.jsonResult;
+        handlers.initialize();
+        jsCaller = new JsFunctionCaller<>(handlers.engineFuture, converter, converter);
+        this.jsonBuilder = jsNotifier;
+        this.executor = executor;
+        this.clock = clock;
+    }
+
+    public final void registerHandlers() {
+        for (AdWebView webView : listeners) {
+            ActiveViewGmsgs valueGmsg = config;
+            webView.removeGmsgHandler("/updateActiveView", valueGmsg.updateHandler);
+            webView.removeGmsgHandler("/untrackActiveViewUnit", valueGmsg.untrackHandler);
+        }
+        ActiveViewGmsgs valueGmsg = config;
+        JsEngineHolder engineHolder = valueGmsg.engineHolder;
+        TaskExecutor directExecutor = DirectExecutor.DEFAULT;
+        engineHolder.engineFuture = TaskUtils.transformAsync(engineHolder.engineFuture,
+                new GmsgHandlerFunction("/updateActiveView", valueGmsg.updateHandler), directExecutor);
+        JsEngineHolder engineHolder2 = valueGmsg.engineHolder;
+        engineHolder2.engineFuture = TaskUtils.transformAsync(engineHolder2.engineFuture,
+                new GmsgHandlerFunction("/untrackActiveViewUnit", valueGmsg.untrackHandler), directExecutor);
+    }
+
+    @Override
+    public final synchronized void onAttach(Context context) {
+        state.inBackground = false;
+        updateActiveView();
+    }
+
+    @Override
+    public final synchronized void onCreate(Context context) {
+        state.inBackground = true;
+        updateActiveView();
+    }
+
+    public final void updateActiveView() {
+        synchronized (this) {
+            if (viewRef.get() == null) {
+                synchronized (this) {
+                    registerHandlers();
+                    jsInitialized = true;
+                }
+                return;
+            }
+            if (!jsInitialized && attached.get()) {
+                try {
+                    state.timestamp = clock.now();
+                    JSONObject json = jsonBuilder.build(state);
+                    for (AdWebView webView : listeners) {
+                        executor.execute(new ActiveViewNotifier(webView, json));
+                    }
+                    JsFunctionCaller<JSONObject, JSONObject> caller = jsCaller;
+                    ActiveViewUpdater updater = new ActiveViewUpdater(caller, json);
+                    TaskExecutor directExecutor = DirectExecutor.DEFAULT;
+                    FutureResult result = TaskUtils.transform(caller.engine, updater, directExecutor);
+                    DefaultFutureCallback callback = new DefaultFutureCallback();
+                    CallbackListener listener = new CallbackListener<>(result, callback);
+                    ((BaseFuture) result).addListener(listener, directExecutor);
+                } catch (Exception e2) {
+                    LogUtil.logWithThrowable("Failed to call ActiveViewJS", e2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void onDestroy(Context context) {
+        state.status = "";
+        updateActiveView();
+        registerHandlers();
+        jsInitialized = true;
+    }
+
+    @Override
+    public final synchronized void onPause() {
+        state.inBackground = true;
+        updateActiveView();
+    }
+
+    @Override
+    public final synchronized void onResume() {
+        state.inBackground = false;
+        updateActiveView();
+    }
+
+    @Override
+    public final void onStarted() {
+
+    }
+
+    @Override
+    public final void onStopped() {
+
+    }
+
+    @Override
+    public final synchronized void onImpression() {
+        if (attached.compareAndSet(false, true)) {
+            config.attach(this);
+            updateActiveView();
+        }
+    }
+
+    @Override
+    public final synchronized void onActiveViewEvent(ActiveViewEvent event) {
+        ActiveViewState viewState = state;
+        viewState.visibility = event.visibility;
+        viewState.lastEvent = event;
+        updateActiveView();
+    }
+
+    @Override
+    public final void onOpened() {
+
+    }
+
+    @Override
+    public final void onClosed(int i) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface AdCallback3<AdT> {
+    void onReady(AdT paramAdT);
+
+    void onFailure();
+}

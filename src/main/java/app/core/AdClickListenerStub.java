@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Parcel;
+
+public final class AdClickListenerStub extends BinderStub implements ClickListener {
+    public final AdClickHandler listener;
+
+    public AdClickListenerStub(AdClickHandler adClickHandler) {
+        super("com.google.android.gms.ads.internal.client.IAdClickListener");
+        this.listener = adClickHandler;
+    }
+
+    @Override // app.core.BinderStub
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+        if (i != 1) {
+            return false;
+        }
+        this.listener.notifyClick();
+        parcel2.writeNoException();
+        return true;
+    }
+
+    @Override // app.core.ClickListener
+    public final void onAdClicked() {
+        this.listener.notifyClick();
+    }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+/**
+ * CachedStream reads getContext and getAdSize from this type when built and sends events through
+ * dispatchEvent on it.
+ */
+public interface AdContainer extends AdViewBase, SdkEventSink {
+
+    String getAdUnitId();
+
+    void putJavascriptInterface(String name, CachedStream bridge);
+
+    void setBackgroundColor(int color);
+
+    void setMediaListenerHolder(MediaListenerHolder holder);
+
+    CachedStream getJavascriptInterface(String name);
+
+    AdListener getAdListener();
+
+    void notifyVisibility(boolean isVisible, long offsetMs);
+
+    AdRequestFactory getAdWebViewClient();
+
+    void setAdAlpha(int alpha);
+
+    MediaListenerHolder getMediaListenerHolder();
+
+    void setRequestedOrientation(int orientation);
+
+    LinkedTag getAdMetadata();
+
+    int getAdHeight();
+
+    Activity getActivity();
+
+    DependencyBundle getAdInfo();
+
+    void setDisplayState(int displayState);
+
+    int getDisplayDensity();
+
+    Context getContext();
+
+    ListenerMap getVideoController();
+
+    void setVisibilityState(int visibility);
+
+    /**
+     * CachedStream reads coM6 from this result to pick its cache directory, so it must not be null
+     * while one is built.
+     */
+    zzcgz getAdSize();
+
+    int getAdWidth();
+
+    void pauseAd();
+
+    void setClickEnabled(boolean clickable);
+
+    String getHtmlContent();
+
+    int getTimeout();
+
+    void reloadAd();
+
+    int getScrollPosition();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzbcz;
+
+public final class AdErrorWrapper extends BaseException {
+    public final zzbcz error;
+
+    /**
+     * The message passed up comes from the error's COM8 field; a null error throws.
+     */
+    public AdErrorWrapper(int status, zzbcz error) {
+        super(status, error.COM8);
+        this.error = error;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface used to report that an ad was dismissed.
+ */
+public interface AdEventListener2 extends IInterface {
+  void notifyDismissed();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface with one callback that takes no arguments.
+ */
+public interface AdEventListener3 extends IInterface {
+    void onEvent();
+}

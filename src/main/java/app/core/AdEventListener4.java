@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Callbacks for one ad's lifecycle: load, impression, click and close.
+ */
+public interface AdEventListener4 extends ServiceApi.Client {
+    void onAdClosed(AccountAccessor imageLoaderResponse, boolean send30Signal);
+
+    void onAdClicked();
+
+    void onAdImpression();
+
+    void onAdLoaded(SignInCallbacks adnRequest);
+}

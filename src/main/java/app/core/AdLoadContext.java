@@ -1,0 +1,11 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class AdLoadContext {
+    public RequestInfo tracker;
+    public Context context;
+    public Bundle extras;
+    public ConfigSource config;
+}

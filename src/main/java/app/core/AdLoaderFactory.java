@@ -1,0 +1,10 @@
+package app.core;
+
+public interface AdLoaderFactory<AdT> {
+
+    /**
+     * Returns a loader for the given ad format and default request string.
+     */
+    AdLoader<AdT> createLoader(int format, String adRequestDefaults);
+
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.os.Handler;
+
+/**
+ * Contract for a media source: listeners, preparation, period creation and release.
+ */
+public interface AdManagerInterface {
+    MediaEntry getMediaSourceInfo();
+
+    void removeSessionEventListener(SessionEventListener callback);
+
+    void enable(SourceCaller listener);
+
+    void disable(SourceCaller listener);
+
+    void addSessionEventListener(Handler handler, SessionEventListener callback);
+
+    void onSourceReleased(PlaybackStream stream);
+
+    void addSourceEventListener(Handler handler, SourceEventListener listener);
+
+    PlaybackStream createPeriod(PeriodId mediaPeriodId, BufferAllocator allocatorHolder, long j);
+
+    boolean isSingleWindow();
+
+    void releaseSource(SourceCaller listener);
+
+    void prepareSource(SourceCaller listener, TransferObserver playbackParams);
+
+    void removeSourceEventListener(SourceEventListener listener);
+
+    void maybeThrowError();
+
+    Timeline getInitialTimeline();
+}

@@ -1,0 +1,94 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.ads.internal.zzj;
+import com.google.android.gms.internal.ads.zzcgz;
+
+public final class AdOverlayOpener implements ClientInitializerContract {
+    public final Context context;
+    public final ClockSource sdkFactory;
+    public final ConfigSource adRequestProvider;
+    public final zzcgz adConfig;
+    public final AdConfig requestInfo;
+    public final ListenableFuture<AdResponse> webViewFuture;
+    public final RewardProvider rewardProvider;
+    public final boolean rewardEnabled;
+    public final AdWebView webView;
+
+    public AdOverlayOpener(Context context, ClockSource sdkFactory, ConfigSource adRequestProvider, zzcgz zzcgz2, AdConfig requestInfo, ListenableFuture<AdResponse> webViewFuture, AdWebView currentWebView, RewardProvider rewardProvider, boolean rewardEnabled) {
+        this.context = context;
+        this.sdkFactory = sdkFactory;
+        this.adRequestProvider = adRequestProvider;
+        this.adConfig = zzcgz2;
+        this.requestInfo = requestInfo;
+        this.webViewFuture = webViewFuture;
+        this.webView = currentWebView;
+        this.rewardProvider = rewardProvider;
+        this.rewardEnabled = rewardEnabled;
+    }
+
+    @Override
+    public final void openOverlay(boolean bl, Context object, InitCallback executor) {
+        AdResponse adResponse = TaskUtils.await(this.webViewFuture);
+        AdWebView adWebView;
+        try {
+            AdConfig preparedRequestInfo = this.requestInfo;
+            AdWebView adWebView2 = this.webView;
+            // The existing web view is reused unless it is ready and the enabled setting is on.
+            // Only in that case is a fresh view created, wired for rewards, shown offscreen and
+            // loaded.
+            if (!adWebView2.isReady() || !AppSettings.instance.store.get(ConfigKeys.enabled).booleanValue()) {
+                AdWebView adWebView3 = this.webView;
+                adWebView = adWebView3;
+            } else {
+                AdWebView adWebView4 = this.sdkFactory.createWebView(this.adRequestProvider.info, null, null);
+                AdSession adSession = adResponse.getSession();
+                RewardListener rewardListener = new RewardListener(adSession);
+                AdWebViewImpl adWebView5 = (AdWebViewImpl)adWebView4;
+                // The reward handler is registered before display and load, so a reward message
+                // sent during page load is not missed.
+                adWebView5.handlers.register("/reward", rewardListener);
+                OffscreenPopupHelper popupHelper = new OffscreenPopupHelper();
+                popupHelper.show(this.context, (View)adWebView4);
+                adResponse.getDisplayer().display(adWebView4, true, this.rewardEnabled ? this.rewardProvider : null);
+                ((AdWebViewClient)adWebView5.getWebViewClient()).pendingCallback = new OverlayCallback(popupHelper, adWebView4);
+                AdWebViewClient adWebViewClient = (AdWebViewClient)adWebView5.getWebViewClient();
+                adWebViewClient.pageLoadedCallback = () -> adWebView4.notifyPageLoaded();
+                String string = preparedRequestInfo.details.baseUrl;
+                String string2 = preparedRequestInfo.details.content;
+                adWebView5.loadAdUrl(string, string2, null);
+                adWebView = adWebView4;
+            }
+        }
+        catch (WebViewInitException webViewInitException) {
+            LogUtil.logErrorWithThrowable("", webViewInitException);
+            // If web view setup fails, the error is logged and no overlay is opened; the callback
+            // is not notified.
+            return;
+        }
+        adWebView.setVisible(true);
+        // With rewards off, the reward flags are false and the scale is 0.
+        boolean bl2 = this.rewardEnabled ? this.rewardProvider.canReward(false) : false;
+        ActivityInsets activityInsets = SdkServices.instance.activityInsets;
+        boolean bl3 = ActivityInsets.hasInsets(this.context);
+        boolean bl4 = this.rewardEnabled ? this.rewardProvider.isVideo() : false;
+        float f = this.rewardEnabled ? this.rewardProvider.getScale() : 0.0f;
+        zzj adOverlayParams = new zzj(bl2, bl3, bl4, f, bl, this.requestInfo.skippable, this.requestInfo.closable);
+        // onReady is called before the overlay launches, and only when a callback was given.
+        if (executor != null) {
+            executor.onReady();
+        }
+        AdOverlayData adOverlayData = adResponse.getOverlayData();
+        int n = this.requestInfo.overlayType;
+        zzcgz zzcgz2 = this.adConfig;
+        String string = this.requestInfo.activityName;
+        String string3 = this.requestInfo.details.baseUrl;
+        String string4 = this.requestInfo.details.content;
+        String string5 = this.adRequestProvider.unitId;
+        AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(adOverlayData, adWebView, n, zzcgz2, string, adOverlayParams, string3, string4, string5, executor);
+        OverlayLauncher.launch(object, adOverlayInfoParcel, true);
+    }
+}

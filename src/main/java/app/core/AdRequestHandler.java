@@ -1,0 +1,72 @@
+package app.core;
+
+import android.os.Binder;
+
+import com.google.android.gms.internal.ads.zzcbj;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.regex.Pattern;
+
+public final class AdRequestHandler implements SignalSource {
+    public static final Pattern httpErrorPattern = Pattern.compile("Received error HTTP response code: (.*)");
+
+    public final ListenableExecutorService executor;
+    public final RequestOwner owner;
+    public final ConfigSource context;
+    public final ScheduledExecutorService scheduler;
+    public final TimingState2 timeoutPolicy;
+
+    @Override
+    public final AsyncResult<SignalBundle> loadSignals(zzcbj request) {
+        RequestOwner owner = this.owner;
+        Objects.requireNonNull(owner);
+        String requestValue = request.abstract_;
+        TextHelper textHelper = AppComponents.instance.textHelper;
+        AsyncResult future;
+        // An empty value fails at once with code 1, which goes straight to the fallback below.
+        if (TextHelper.isEmpty(requestValue)) {
+            RequestException exception = new RequestException(1);
+            future = new FailedFuture<>(exception);
+        } else {
+            // Failures wrapped in ExecutionException pass through ExecutionExceptionUnwrapper
+            // before the fallback check.
+            future = FutureUtils.catchingAsync(owner.taskExecutor.submit(new RequestCallable(owner, request)),
+                    ExecutionException.class, ExecutionExceptionUnwrapper.instance, owner.callbackExecutor);
+        }
+        Class exceptionClass = RequestException.class;
+        // Read on the binder call thread; on an executor thread the calling uid would no longer be
+        // the caller's.
+        int callingUid = Binder.getCallingUid();
+        AsyncResult result = FutureUtils.transformAsync(
+                FutureUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
+                new ResponseTransformer(this), context);
+        Flag<Boolean> timeoutEnabled = Flags.timeoutEnabled;
+        FlagService flagService = FlagService.instance;
+        // Timeout applies only while the flag is on; a TimeoutException is then mapped by
+        // TimeoutHandler.
+        if (flagService.reader.get(timeoutEnabled).booleanValue()) {
+            Flag<Integer> timeoutSeconds = Flags.timeoutSeconds;
+            result = FutureUtils.catchingAsync(
+                    FutureUtils.withTimeout(result, flagService.reader.get(timeoutSeconds).intValue(), TimeUnit.SECONDS, scheduler),
+                    TimeoutException.class, TimeoutHandler.instance, SharedExecutors.background);
+        }
+        ResponseCallback callback = new ResponseCallback(this);
+        ConfigSource background = SharedExecutors.background;
+        CallbackRunnable runnable = new CallbackRunnable<>(result, callback);
+        ((ListenerFuture) result).addListener(runnable, background);
+        return result;
+    }
+
+    public AdRequestHandler(ListenableExecutorService executor, RequestOwner owner, ConfigSource context,
+                            ScheduledExecutorService scheduler, TimingState2 timeoutPolicy) {
+        this.executor = executor;
+        this.owner = owner;
+        this.context = context;
+        this.scheduler = scheduler;
+        this.timeoutPolicy = timeoutPolicy;
+    }
+}

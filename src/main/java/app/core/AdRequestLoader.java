@@ -1,0 +1,42 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
+
+    public final AdComponent component;
+    public final RequestParams requestParams;
+    public final RequestBuilder requestBuilder;
+    public final SignalsProvider signalsProvider;
+
+    @Override
+    public final ResultFuture<LoadedAd> load(ConfigSource info, Bundle extras) {
+        // A new request component is built for each load. The RequestBuilder, however, is a shared
+        // field and is changed in place.
+        RequestComponentBuilder builder = this.component.newBuilder();
+
+        RequestBuilder service = requestBuilder;
+        // These writes are visible to any other load using the same requestBuilder, so concurrent
+        // loads can overwrite each other's settings and extras.
+        service.adSettings = info;
+        service.extras = extras;
+
+        builder.serviceConfig = new ServiceConfig(requestBuilder);
+        builder.signalsProvider = signalsProvider;
+        builder.requestParams = requestParams;
+        builder.loadListener = new AdLoadListener(null);
+        AdLoadPipeline<LoadedAd> pipeline = builder.build().pipeline();
+        ResultFuture<AdConfig> serverResponse = pipeline.fetchAd();
+        // Rendering is chained onto the fetch future, so a failed fetch also fails the returned
+        // future.
+        ResultFuture mAd = pipeline.renderAd(serverResponse);
+        return mAd;
+    }
+
+    public AdRequestLoader(AdComponent component, RequestParams params, RequestBuilder builder, SignalsProvider signalsProvider) {
+        this.component = component;
+        requestParams = params;
+        requestBuilder = builder;
+        this.signalsProvider = signalsProvider;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.IInterface;
+
+public interface AdResponseListener extends IInterface {
+    void onResult(AdResult result);
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+public final class AdapterProvider implements AsyncProvider<AdapterSignal>
+{
+    public final ListenableExecutorService factory;
+    
+    @Override
+    public final PendingFuture<AdapterSignal> get() {
+        return this.factory.submitCallable(new AdapterSignalCallable(this));
+    }
+    
+    public AdapterProvider(final Context context, final ListenableExecutorService factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class AdapterProvider2 implements Factory {
+  public final TaskHolder2 module;
+  public final Provider2<MonotonicClock> clockProvider;
+  public final Provider2<EventStore> eventStoreProvider;
+  public final Provider2<EventConfig> eventConfigProvider;
+
+  @Override
+  public final Object get() {
+    TaskHolder2 holder = module;
+    MonotonicClock clock = clockProvider.get();
+    EventStore eventStore = ((EventStoreProvider) eventStoreProvider).get();
+    EventConfig eventConfig = eventConfigProvider.get();
+    // The adapter is created once and cached on the module.
+    if (holder.eventStoreAdapter == null) {
+      holder.eventStoreAdapter = new EventStoreAdapter(clock, eventStore, eventConfig);
+    }
+    EventStoreAdapter adapter = holder.eventStoreAdapter;
+    Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+
+  public AdapterProvider2(TaskHolder2 taskHolder, Provider2<MonotonicClock> provider, Provider2<EventStore> provider2, Provider2<EventConfig> provider3) {
+    module = taskHolder;
+    clockProvider = provider;
+    eventStoreProvider = provider2;
+    eventConfigProvider = provider3;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class AdtsReader2 {
+    public final HeaderParser headerParser;
+    public long lastKeyframeTime;
+    public boolean released;
+    public boolean needsFlush;
+    public boolean hasKeyFrame;
+    public long firstTimestamp;
+    public long lastTimestamp;
+    public final ParsableBytes scratch;
+
+    public AdtsReader2(int flags) {
+        HeaderParser headerParser = new HeaderParser();
+        this.headerParser = headerParser;
+        this.firstTimestamp = -9223372036854775807L;
+        this.lastTimestamp = -9223372036854775807L;
+        this.lastKeyframeTime = -9223372036854775807L;
+        this.scratch = new ParsableBytes();
+    }
+
+    public final int resetBuffer(Input input) {
+        ParsableBytes buffer = this.scratch;
+        byte[] data = ByteArrays.EMPTY;
+        int length = data.length;
+        buffer.data = data;
+        buffer.limit = 0;
+        buffer.position = 0;
+        this.released = true;
+        input.resetPeekPosition();
+        return 0;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+public final class AfmaSdkConstantsProvider implements Provider2<SdkConstants> {
+    public final Provider<Context> contextProvider;
+
+    public AfmaSdkConstantsProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override // app.core.Provider2
+    public final SdkConstants get() {
+        AppComponents websiteComponent;
+        Context context;
+        ContextModule contextModule = (ContextModule) this.contextProvider;
+        context = contextModule.getContext();
+        websiteComponent = AppComponents.instance;
+        AdLoaderFactory2 factory = websiteComponent.parser.create(context, zzcgz.coM6());
+        JsonConverter3 call = CommonConstants.jsonResult;
+        AdLoader loader = factory.loader;
+
+        AdLoaderFactory2 factory2 = websiteComponent.parser.create(context, zzcgz.coM6());
+        DeferredRequest<?, ?> request = new DeferredRequest<>(factory2.loader, "google.afma.sdkConstants.getSdkConstants", call, call);
+
+        return new SdkConstantsRenderer(context, request);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public class AnimationEndListener2 extends AnimatorListenerAdapter {
+   public final MessageLayout.DismissCallback listener;
+   public final InAppMessageView owner;
+
+   public AnimationEndListener2(InAppMessageView owner, MessageLayout.DismissCallback listener) {
+      this.owner = owner;
+      this.listener = listener;
+   }
+
+   /**
+    * The message is removed before the optional dismiss callback runs; a null listener is skipped.
+    */
+   @Override
+   public void onAnimationEnd(Animator animator) {
+      InAppMessageView.removeMessage(this.owner);
+      if (this.listener != null) {
+         this.listener.onDismissed();
+      }
+
+   }
+}

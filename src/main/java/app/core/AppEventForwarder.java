@@ -1,0 +1,24 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzbdn;
+
+/**
+ * Forwards the events received by this callback to an {@link AppEventListener}.
+ */
+public final class AppEventForwarder extends AppEventCallbackBase {
+    public final AppEventListener listener;
+
+    public AppEventForwarder(AppEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAppEvent(zzbdn appEvent) {
+        if (this.listener != null) {
+            this.listener.onEvent(new AdEventInfo(
+                    appEvent.COM8,
+                    appEvent.lPt4,
+                    appEvent.abstract_));
+        }
+    }
+}

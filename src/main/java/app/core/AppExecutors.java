@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Shared executors; background work and main-thread callbacks go through these single instances.
+ */
+public final class AppExecutors {
+
+    @RecentlyNonNull
+    public static final Executor backgroundExecutor = new BackgroundExecutor();
+    public static final Executor mainExecutor = new MainThreadExecutor();
+}

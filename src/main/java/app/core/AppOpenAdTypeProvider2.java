@@ -1,0 +1,10 @@
+package app.core;
+
+public final class AppOpenAdTypeProvider2 implements Factory {
+
+   @Override
+   public final Object provide() {
+      // Always returns the same fixed ad type string.
+      return "app_open_ad";
+   }
+}

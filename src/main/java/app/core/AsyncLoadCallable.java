@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class AsyncLoadCallable implements Callable {
+    public final CacheDataSource request;
+
+    public AsyncLoadCallable(CacheDataSource cacheDataSource) {
+        this.request = cacheDataSource;
+    }
+
+    @Override
+    public final Object call() {
+        CacheDataSource cacheDataSource = this.request;
+        // Throws NullPointerException early if request is null, before building from cacheRequest.
+        Objects.requireNonNull(cacheDataSource);
+        return DeviceIdProvider.instance.urlBuilderProvider.build(cacheDataSource.cacheRequest);
+    }
+}

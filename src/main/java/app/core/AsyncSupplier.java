@@ -1,0 +1,17 @@
+package app.core;
+
+public final class AsyncSupplier implements AsyncSource<BundleFiller> {
+
+    public final ListenableExecutorService factory;
+    public final UriFactory scope;
+
+    @Override
+    public final FutureResult<BundleFiller> create() {
+        return this.factory.submitCallable(new SnapshotCallable(this));
+    }
+
+    public AsyncSupplier(final ListenableExecutorService service, final UriFactory scope) {
+        this.factory = service;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.media.AudioTrack;
+import android.os.Handler;
+
+public final class AudioStreamMonitor {
+
+    public final Handler handler;
+
+    public final AudioOutput player;
+
+    public final AudioTrack.StreamEventCallback streamEventCallback;
+
+
+    public AudioStreamMonitor(AudioOutput player) {
+        this.player = player;
+        // The no-argument Handler binds to the constructing thread's Looper, so this must be built
+        // on a thread that has one.
+        handler = new Handler();
+        streamEventCallback =
+                new AudioStreamEventCallback(this, player);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class BannerAdViewFactory implements Factory {
+    public final Provider<BannerAdView> provider;
+
+    @Override
+    public final Object get() {
+        // The cast means any provider that is not a BannerAdViewProvider throws
+        // ClassCastException.
+        return ((BannerAdViewProvider) provider).get();
+    }
+
+    public BannerAdViewFactory(ModuleConfig moduleConfig, Provider<BannerAdView> provider) {
+        this.provider = provider;
+    }
+}

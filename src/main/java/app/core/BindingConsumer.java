@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Binds the held handler to every target it is applied to.
+ */
+public final class BindingConsumer implements ConsumerAction {
+    public final BoundHandler handler;
+
+    public BindingConsumer(BoundHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void apply(BindingTarget target) {
+        target.bind(this.handler);
+    }
+}

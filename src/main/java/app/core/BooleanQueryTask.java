@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.Objects;
+
+public class BooleanQueryTask extends LazyValue {
+    public final TaskFactory2 factory;
+    public final JsonReader2 source;
+
+    public BooleanQueryTask(TaskContext context, PageIndexBuilder returnContext, TaskFactory2 factory, JsonReader2 source) {
+        super(returnContext);
+        this.factory = factory;
+        this.source = source;
+    }
+
+    @Override
+    public Object compute() {
+        TaskFactory2 taskFactory = this.factory;
+        boolean next = this.source.nextBoolean();
+        Objects.requireNonNull(taskFactory);
+        return new JsonPrimitive(Boolean.valueOf(next));
+    }
+
+    @Override
+    public void run() {
+        this.source.skipValue();
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import org.json.JSONObject;
+
+public final class CachedTemplateFactory implements AdapterProvider<AdapterHost, AdapterListener> {
+
+    public final AdapterFactory2 factory;
+    @GuardedBy("this")
+    public final Map<String, AdapterWrapper<AdapterHost, AdapterListener>> cache = new HashMap();
+
+    public CachedTemplateFactory(AdapterFactory2 adapterFactory) {
+        factory = adapterFactory;
+    }
+
+    @Override
+    public final AdapterWrapper<AdapterHost, AdapterListener> createAdapter(String templateId, JSONObject initData) throws InitException {
+        // Lookup and creation happen under a single lock, so each templateId creates at most one
+        // adapter.
+        synchronized (this) {
+            AdapterWrapper<AdapterHost, AdapterListener> adapter = cache.get(templateId);
+            if (adapter == null) {
+                // If the factory throws InitException, nothing is cached and a later call retries.
+                AdapterHost displayInfo = factory.createAdapter(templateId, initData);
+                adapter =
+                        new AdapterWrapper<>(
+                                displayInfo,
+                                new AdapterListener(),
+                                templateId
+                        );
+                // Entries are never evicted, so the map grows with each distinct templateId.
+                cache.put(templateId, adapter);
+            }
+            return adapter;
+        }
+    }
+}

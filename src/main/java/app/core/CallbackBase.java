@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to AbstractHolder.
+ */
+public class CallbackBase extends AbstractHolder {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Maps any click failure to one fixed label; the throwable is cast but its content never changes
+ * the result.
+ */
+public final class ClickFailureMapper implements Transformer {
+
+   public static final Transformer INSTANCE = new ClickFailureMapper();
+
+   @Override
+   public final Object apply(Object input) {
+      Throwable error = (Throwable)input;
+      return "failure_click_attok";
+   }
+}

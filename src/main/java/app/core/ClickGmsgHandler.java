@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.Map;
+
+/** Handle an {@code onclick} GMSG. */
+public final class ClickGmsgHandler implements GmsgListener {
+  public final ClickSignalReporter webView;
+  public final SettingsSource clickListener;
+
+  public final DatabaseUtils bridgeFactory;
+
+  public ClickGmsgHandler(ClickSignalReporter webView, SettingsSource clickListener, DatabaseUtils bridgeFactory) {
+    this.webView = webView;
+    this.clickListener = clickListener;
+    this.bridgeFactory = bridgeFactory;
+  }
+
+  @Override
+  public final void onGmsg(Object webViewObj, Map map) {
+    ClickSignalReporter webView = this.webView;
+    SettingsSource clickListener = this.clickListener;
+    DatabaseUtils bridgeFactory = this.bridgeFactory;
+    AdWebView adWebView = (AdWebView) webViewObj;
+    // Click signals are reported before the URL check, so they are sent even when the GMSG has no
+    // URL.
+    GmsgUtils.reportClickSignals(map, webView);
+    String clickString = (String) map.get("u");
+    // A click GMSG without "u" is logged and dropped without resolving anything.
+    if (clickString == null) {
+      LogUtil.logWarning("URL missing from click GMSG.");
+      return;
+    }
+    ListenableFuture clickHandler =
+        GmsgUtils.resolveClickUrl(adWebView, clickString);
+    // Once the click URL is resolved, MessageHandler runs on the completing thread through the
+    // direct executor.
+    clickHandler.addListener(
+        new FutureCallbackRunner<>(
+            clickHandler, new MessageHandler(adWebView, clickListener, bridgeFactory)),
+        DirectExecutor.EXECUTOR);
+  }
+}

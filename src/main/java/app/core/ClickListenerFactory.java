@@ -1,0 +1,41 @@
+package app.core;
+
+import android.view.View;
+
+public final class ClickListenerFactory implements ViewLifecycleListener {
+
+	public final ResourceOwner owner;
+	public final SettableFuture callback;
+	public final AdResponseInfo request;
+	public final AdConfig options;
+	public final Holder holder;
+
+	public ClickListenerFactory(ResourceOwner owner, SettableFuture callback, AdResponseInfo request, AdConfig options, Holder holder) {
+		this.owner = owner;
+		this.callback = callback;
+		this.request = request;
+		this.options = options;
+		this.holder = holder;
+	}
+
+	public void onAttach(View view) {
+		ResourceHolder resources = owner.resources;
+
+		Handle handle =
+				resources.config.load(new LoadRequest(request, options, null), new RequestOptions(OptionsDefaults.INSTANCE));
+
+		HandleWrapper wrapper = new HandleWrapper(handle);
+		synchronized (holder) {
+			holder.wrapper = wrapper;
+		}
+		callback.set(handle.getValue());
+	}
+
+	public void onShow() {
+
+	}
+
+	public void onHide() {
+
+	}
+}

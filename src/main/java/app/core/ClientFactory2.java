@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Looper;
+
+/**
+ * Builds a ServiceClient; the API options are expected to be NoOptions.
+ */
+public final class ClientFactory2 extends GoogleApi.ClientBuilder {
+  @Override
+  public final GoogleApi.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ResultCallback connectedListener, OnConnectionFailedListener connectionFailedListener) {
+    // The cast throws if other options are passed; the value is otherwise unused.
+    GoogleApi.ApiOptions.NoOptions noOptions = (GoogleApi.ApiOptions.NoOptions) obj;
+    return new ServiceClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
+  }
+}

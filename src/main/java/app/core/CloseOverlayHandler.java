@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Close request from the web view: closes the active overlay if there is one, otherwise the
+ * pending one.
+ */
+public final class CloseOverlayHandler implements GmsgHandler {
+  @Override
+  public final void handle(Object obj, Map map) {
+    AdWebView webView = (AdWebView) obj;
+    // The web view client is told about the close before any overlay is closed.
+    if (webView.getWebViewClient() != null) {
+      webView.getWebViewClient().onClose();
+    }
+    OverlayController2 overlay = webView.getActiveOverlay();
+    if (overlay != null) {
+      overlay.closeActivity();
+      return;
+    }
+    OverlayController2 pendingOverlay = webView.getPendingOverlay();
+    if (pendingOverlay != null) {
+      pendingOverlay.closeActivity();
+    } else {
+      // With neither overlay present, nothing is closed and only a warning is logged.
+      LogUtil.logWarning("A GMSG tried to close something that wasn't an overlay.");
+    }
+  }
+}

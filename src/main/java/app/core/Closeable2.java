@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Single-method close without checked exceptions.
+ */
+public interface Closeable2 {
+
+    void close();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Fixes the encoder's writer type to ValueWriter2.
+ */
+public interface Codec<T> extends ValueEncoder<T, ValueWriter2> {}

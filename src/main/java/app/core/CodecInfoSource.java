@@ -1,0 +1,29 @@
+package app.core;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+
+public final class CodecInfoSource implements CodecInfoProvider {
+	@Override
+	public final boolean isSupportedType(
+		final String type,
+		final MediaCodecInfo.CodecCapabilities capabilities
+	) {
+		// Only "video/avc" matches; the capabilities argument is not read.
+		return "video/avc".equals(type);
+	}
+
+	@Override
+	public final MediaCodecInfo getCodecInfoAt(final int i) {
+		return MediaCodecList.getCodecInfoAt(i);
+	}
+	@Override
+	public final int getCodecCount() {
+		return MediaCodecList.getCodecCount();
+	}
+	@Override
+	public final boolean isHardwareAccelerated() {
+		// Always reports that hardware acceleration is off.
+		return false;
+	}
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class CompletionForwarder implements CompletionListener2 {
+  public final AppLogging dispatcher;
+
+  @Override
+  public final void onCompleted() {
+    // Relays one completion to every listener registered with the dispatcher.
+    dispatcher.listeners.dispatch(CompletionListener2::onCompleted);
+  }
+
+  public CompletionForwarder(AppLogging dispatcher) {
+    this.dispatcher = dispatcher;
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Called once a pending task finishes.
+ */
+public interface CompletionListener<TResult> {
+  void onComplete(PendingTask<TResult> paramTask);
+}

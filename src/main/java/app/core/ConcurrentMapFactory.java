@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Each get returns a new, unshared map; the builder is not used.
+ */
+public class ConcurrentMapFactory implements Provider {
+    public ConcurrentMapFactory(Builder builder) {
+
+    }
+
+    @Override
+    public Object get() {
+        return new ConcurrentHashMap<>();
+    }
+}

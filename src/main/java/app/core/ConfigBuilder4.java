@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ConfigBuilder4 extends AbstractMessageBuilder<ConfigMessage, ConfigBuilder4> implements HolderProvider {
+   public ConfigBuilder4() {
+      super(ConfigMessage.newBuilder());
+   }
+
+   public ConfigBuilder4(ConfigOptions options) {
+      super(ConfigMessage.newBuilder());
+   }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ConfigMessageBuilder extends ProtoBuilder<ConfigMessage, ConfigMessageBuilder> implements HolderProvider {
+    public ConfigMessageBuilder() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    public ConfigMessageBuilder(BuilderToken token) {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,146 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.internal.ads.zzbdg;
+import com.google.android.gms.internal.ads.zzbdl;
+import com.google.android.gms.internal.ads.zzbdr;
+import com.google.android.gms.internal.ads.zzbis;
+import com.google.android.gms.internal.ads.zzblv;
+import com.google.android.gms.internal.ads.zzbrx;
+
+import java.util.ArrayList;
+
+/**
+ * Copies the builder's values once at construction; every field is final, so later changes to the
+ * builder are not seen here.
+ */
+public final class ConfigSource {
+
+    public final String adUnitId;
+
+    public final ArrayList<String> customTemplateIds;
+
+    public final zzbis listener;
+
+    public final ArrayList<String> templateIds;
+
+    public final zzbdl requestParcel;
+
+    public final int flags;
+
+    public final zzblv mediaContent;
+
+    public final boolean isTesting;
+
+    public final zzbdg requestInfo;
+
+    public final PublisherAdViewOptions publisherOptions;
+
+    public final AdManagerAdViewOptions adManagerOptions;
+
+    public final ConfigSnapshot videoPlayerConfig;
+
+    public final VideoSettings videoOptions;
+
+    public final ClientFeatures clientFeatures;
+
+    public final zzbrx signalsInfo;
+
+    public final zzbdr appInfo;
+
+    public final IEventCallback contentFilter;
+
+    /** Uses the publisher options' binder if they are set, else the ad manager options' binder. */
+    public final ShouldDelayBannerRenderingListener getBannerRenderingListener() {
+        ShouldDelayBannerRenderingListener result;
+        // Publisher options win when both are set; the result is null when neither is set or when
+        // the chosen options carry no binder.
+        if (this.publisherOptions == null && this.adManagerOptions == null) {
+            result = null;
+        } else if (this.publisherOptions == null) {
+            IBinder binder = this.adManagerOptions.COM8;
+            if (binder == null) {
+                result = null;
+            } else {
+                int initMarker = ShouldDelayBannerRenderingStub.initMarker;
+                // A binder from the same process returns its local object here; any other binder
+                // is wrapped in a proxy that forwards the calls.
+                IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
+                if (queryLocalInterface instanceof ShouldDelayBannerRenderingListener) {
+                    result = (ShouldDelayBannerRenderingListener) queryLocalInterface;
+                } else {
+                    result = new ShouldDelayBannerListenerProxy(binder);
+                }
+            }
+        } else {
+            IBinder binder = this.publisherOptions.lPt4;
+            if (binder == null) {
+                result = null;
+            } else {
+                int initMarker = ShouldDelayBannerRenderingStub.initMarker;
+                IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
+                if (queryLocalInterface instanceof ShouldDelayBannerRenderingListener) {
+                    result = (ShouldDelayBannerRenderingListener) queryLocalInterface;
+                } else {
+                    result = new ShouldDelayBannerListenerProxy(binder);
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public ConfigSource(AdRequestBuilder2 builder) {
+
+        this.requestParcel = builder.adSize;
+
+        this.adUnitId = builder.adUnitId;
+
+        this.videoOptions = builder.loaderHolder;
+
+        zzbdg request = builder.adRequestHolder;
+        // The request is rebuilt rather than shared: the eighth argument is true if either
+        // request.pRn or builder.manualImpressions is set, and request.LpT3 is passed through
+        // RequestCodes.convert.
+        this.requestInfo = new zzbdg(request.coM6, request.COM8, request.lPt4, request.abstract_, request.else_, request.cOM7, request.LpT5, request.pRn || builder.manualImpressions, request.lpT3, request.LPT6, request.lPt2, request.com6, request.cOm9, request.LPT2, request.cOm6, request.lpT6, request.coM3, request.LPt4, request.COM3, request.lpT8, request.import_, request.lPT9, RequestCodes.convert(request.LpT3), builder.adRequestHolder.cOM3);
+
+        // Order of preference is adRequestOptions, then nativeOptions.cOM7, then null.
+        this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.cOM7 : null;
+        this.templateIds = builder.keywords;
+
+        this.customTemplateIds = builder.excludedIds;
+
+        // Native options are only kept when template ids are set; a default is built if none were given.
+        if (this.templateIds == null) {
+            this.mediaContent = null;
+        } else if (builder.nativeOptions != null) {
+            this.mediaContent = builder.nativeOptions;
+        } else {
+            this.mediaContent = new zzblv(new AdOptionsConfig(new AdOptionsConfig.Builder()));
+        }
+
+        this.appInfo = builder.adSizeHolder;
+
+        this.flags = builder.requestType;
+
+        this.adManagerOptions = builder.managerViewOptions;
+
+        this.publisherOptions = builder.publisherViewOptions;
+
+        this.contentFilter = builder.adUnitHolder;
+
+        this.signalsInfo = builder.videoOptions;
+
+        // A new ConfigSnapshot is built around builder.sharedState for each ConfigSource.
+        this.videoPlayerConfig = new ConfigSnapshot(builder.sharedState);
+
+        this.isTesting = builder.cleared;
+
+        this.clientFeatures = builder.targetingHolder;
+    }
+
+}

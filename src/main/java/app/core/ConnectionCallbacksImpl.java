@@ -1,0 +1,60 @@
+package app.core;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionCallbacksImpl implements ConnectionCallbacks {
+
+    public final ConnectionManager manager;
+
+    public ConnectionCallbacksImpl(ConnectionManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        this.manager.lock.lock();
+        try {
+            if (this.manager.bundle == null) {
+                this.manager.bundle = bundle;
+            } else if (bundle != null) {
+                this.manager.bundle.putAll(bundle);
+            }
+            this.manager.pendingResult = ConnectionResult.else_;
+            ConnectionManager.notifyResult(this.manager);
+        } finally {
+            this.manager.lock.unlock();
+        }
+    }
+
+    @Override
+    public final void onConnectionSuspended(int i, boolean z) {
+        this.manager.lock.lock();
+        try {
+            // A first suspension after a successful result goes to the failure handler instead of the callbacks.
+            if (!this.manager.resolving && this.manager.connectionResult != null && this.manager.connectionResult.COM8()) {
+                this.manager.resolving = true;
+                this.manager.failureHandler.handleSuspension(i);
+                return;
+            }
+            this.manager.resolving = false;
+            this.manager.callbacks.onConnectionSuspended(i, z);
+            this.manager.connectionResult = null;
+            this.manager.pendingResult = null;
+        } finally {
+            this.manager.lock.unlock();
+        }
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        this.manager.lock.lock();
+        try {
+            this.manager.pendingResult = connectionResult;
+            ConnectionManager.notifyResult(this.manager);
+        } finally {
+            this.manager.lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionFailureHandler implements ServiceClient.ConnectionFailedListener {
+  public final ConnectionOwner owner;
+  public final ResultFuture future;
+
+  public ConnectionFailureHandler(ConnectionOwner connector, ResultFuture future) {
+    this.owner = connector;
+    this.future = future;
+  }
+
+  @Override
+  public final void onConnectionFailed(ConnectionResult connectionResult) {
+    synchronized (this.owner.lock) {
+      this.future.setException(new RuntimeException("Connection failed."));
+    }
+  }
+}

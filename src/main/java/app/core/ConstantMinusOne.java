@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ConstantMinusOne implements FactorySupplier {
+    @Override
+    public final Object value() {
+        return -1;
+    }
+}

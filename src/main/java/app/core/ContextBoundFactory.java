@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+public final class ContextBoundFactory implements ProviderFactory {
+    public final Provider2<Context> contextProvider;
+
+    public ContextBoundFactory(Provider2<LoadTracker> loadTrackerProvider,
+                               Provider2<ListenableExecutorService> executorProvider,
+                               Provider2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        LoadTracker loadTracker = new LoadTracker();
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
+        Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Context context = ((ContextProvider3) contextProvider).provideContext();
+        return new DeferredLoader(loadTracker, executor, context);
+    }
+}

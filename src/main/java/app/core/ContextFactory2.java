@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextFactory2 implements Converter2 {
+    public final String name;
+    public final VersionFormatter versionSource;
+
+    @Override
+    public final Object apply(final ComponentProvider componentProvider) {
+        String s3 = this.name;
+        String s4 = this.versionSource.format(((Context) ((ComponentRegistry2) componentProvider).get(Context.class)));
+
+        return new VersionedContext(s3, s4);
+    }
+
+
+    public ContextFactory2(final String s, final VersionFormatter h) {
+        this.name = s;
+        this.versionSource = h;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Set;
+
+import javax.annotation.CheckForNull;
+
+public final class CountingCompletionListener extends CountingStateUpdater {
+
+   @Override
+   public final void complete(CountingFutureState<?> state, @CheckForNull Set<Throwable> expected, Set<Throwable> update) {
+      // All reads and writes lock on the state object so concurrent completions stay consistent.
+      synchronized (state) {
+         // Only the first set of seen exceptions is stored.
+         if (CountingFutureState.getSeenExceptions(state) == null) {
+            CountingFutureState.setSeenExceptions(state, update);
+         }
+      }
+   }
+
+   @Override
+   public final int decrementRemaining(CountingFutureState<?> state) {
+      synchronized (state) {
+         // Decrement and store happen under one lock; with 3 remaining, two concurrent calls
+         // return 2 and 1, never 2 twice.
+         int remaining = CountingFutureState.getRemaining(state) - 1;
+         CountingFutureState.setRemaining(state, remaining);
+         return remaining;
+      }
+   }
+}

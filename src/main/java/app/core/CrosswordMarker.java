@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A marker interface with no members.
+ */
+public interface CrosswordMarker {
+
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public class DecrementingStateHandler extends StateHandler {
+    public DecrementingStateHandler(HandlerParams params) {
+        super(params);
+    }
+
+    @Override
+    public void handle(HandlerState state) {
+        super.handle(state);
+        state.pendingCount--;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class DefaultHolder {
+   /**
+    * One shared instance, created when this class is first initialized.
+    */
+   public static final DefaultConfig DEFAULT = new DefaultConfig();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DefaultLayoutHelper extends LayoutHelper {
+    public DefaultLayoutHelper(RecyclerView.prn layoutManager) {
+        super(layoutManager, null);
+    }
+}

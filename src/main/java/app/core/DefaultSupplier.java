@@ -1,0 +1,10 @@
+package app.core;
+
+public final class DefaultSupplier implements FutureSupplier {
+    public static final FutureSupplier INSTANCE = new DefaultSupplier();
+
+    @Override
+    public final FutureValue getResult() {
+        return TaskUtils.completedFuture(EmptyResult.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Returns the same bound instance on every call.
+ */
+public final class DirectProvider implements ProvisionFactory {
+  public final BoundInstance instance;
+  
+  public DirectProvider(BoundInstance paramInstance) {
+    this.instance = paramInstance;
+  }
+  
+  @Override
+  public final Object get() {
+    return this.instance;
+  }
+}

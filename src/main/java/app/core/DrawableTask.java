@@ -1,0 +1,26 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTask extends AsyncTask2 {
+  public final OverlayController2 request;
+
+  public DrawableTask(OverlayController2 request) {
+    this.request = request;
+  }
+
+  @Override
+  public final void run() {
+    AppComponents components = AppComponents.instance;
+    Bitmap bitmap = components.dispatcher.bitmapCache
+        .get(request.overlayInfo.adInfo.cOM7);
+    // Nothing is posted when the bitmap is not in the cache.
+    if (bitmap != null) {
+      Drawable toDraw = components.ioExecutor.toDrawable(request.activity, bitmap,
+          request.overlayInfo.adInfo.abstract_, request.overlayInfo.adInfo.else_);
+      // The drawable is handed to the main-thread handler for use there.
+      ActivityInsets.MAIN_HANDLER.post(new DrawableRunnable(DrawableTask.this, toDraw));
+    }
+  }
+}

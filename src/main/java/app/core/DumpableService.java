@@ -1,0 +1,17 @@
+package app.core;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public interface DumpableService {
+    void start();
+
+    void release();
+
+    boolean isReady();
+
+    void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+
+    <A extends ServiceApi.ClientBase, T extends ApiCall<? extends ApiResult, A>> T register(
+            T call);
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public class EmailCredential extends Credential {
+
+    public EmailCredential(String emailAddress, boolean alreadySetup) {
+        // The stored name is "email" followed by the address.
+        super("email" + emailAddress, alreadySetup);
+    }
+
+    @Override
+    public void validate() {
+    }
+
+    @Override
+    public Credential withName(String name) {
+        return new EmailCredential(name, false);
+    }
+}

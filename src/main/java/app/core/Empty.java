@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * A class with no state or behaviour.
+ */
+public final class Empty {
+
+  public Empty() {
+  }
+}

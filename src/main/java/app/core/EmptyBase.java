@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Base class with no members.
+ */
+public class EmptyBase
+{
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; it adds nothing beyond Object.
+ */
+public class EmptyBase3 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Holds no state or behavior.
+ */
+public final class EmptyHolder7 {}

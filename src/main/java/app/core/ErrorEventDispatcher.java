@@ -1,0 +1,27 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzbcz;
+
+import java.util.Set;
+
+public final class ErrorEventDispatcher extends DispatchExecutor<ErrorEvent> implements ErrorEventListener {
+
+    public ErrorEventDispatcher(Set<Binding<ErrorEvent>> set) {
+        super(set);
+    }
+
+    public final void onError(zzbcz zzbcz) {
+        dispatch(new ErrorNotification(zzbcz));
+    }
+
+    public final void onClose() {
+        dispatch(ErrorSender.INSTANCE);
+    }
+
+    public final void onEvent(ExceptionEventSource cc) {
+        if (AppSettings2.settings.flags.get(Flags.eventsEnabled)) {
+            dispatch(new ExceptionEvent(cc));
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ErrorFallback implements ContentLoader {
+   @Override
+   public final ListenableFuture onFailure(Object value) {
+      value = (Exception)((Throwable)value);
+      return TaskUtils.immediateFuture("");
+   }
+
+   public ErrorFallback(LoadCoordinator coordinator) {
+   }
+}

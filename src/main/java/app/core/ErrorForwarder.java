@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ErrorForwarder implements ExceptionMapper {
+    public final Callback3 promise;
+
+    public ErrorForwarder(Callback3 promise) {
+        this.promise = promise;
+    }
+
+    @Override
+    public final ResultFuture apply(Object exception) {
+        promise.onFailure((Throwable)exception);
+        return TaskUtils.immediateFuture(null);
+    }
+}

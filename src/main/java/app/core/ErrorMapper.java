@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ErrorMapper implements ExceptionMapper {
+    public final ErrorSource source;
+
+    public ErrorMapper(ErrorSource errorSource) {
+        this.source = errorSource;
+    }
+
+    /**
+     * Ignores its input and always returns an already failed future wrapping the source's current
+     * error.
+     */
+    @Override
+    public final ListenableFuture map(Object obj) {
+        return TaskUtils.immediateFuture((Throwable) new ErrorWrapper(this.source.error));
+    }
+}

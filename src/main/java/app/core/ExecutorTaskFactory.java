@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+@SuppressWarnings("FutureReturnValueIgnored")
+public final class ExecutorTaskFactory<T> {
+
+  public final boolean allowCancel;
+  public final ItemList<ResultFuture<? extends T>> sourceFuture;
+
+  public ExecutorTaskFactory(
+          boolean allowCancel, ItemList<ResultFuture<? extends T>> sourceFuture) {
+    this.allowCancel = allowCancel;
+    this.sourceFuture = sourceFuture;
+  }
+
+  /**
+   * Each call wraps sourceFuture, allowCancel, executor and callable in a new CombinedTaskFuture.
+   */
+  public final <C> ResultFuture<C> submit(Callable<C> callable, Executor executor) {
+    return new CombinedTaskFuture<>(sourceFuture, allowCancel, executor, callable);
+  }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ExperimentConfig extends ProtoMessageBase<ExperimentConfig, ExperimentConfigBuilder> implements ProtoMarker {
+    private static final ExperimentConfig defaultInstance = new ExperimentConfig();
+    private int bitField;
+    private RequestSpec request;
+    private ProtoMessage2 response;
+    private int threshold = 1000;
+
+    static {
+        ProtoMessageBase.register(ExperimentConfig.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 == 2) {
+            Object[] objArr = {"", "", ItemParser.INSTANCE, "", ""};
+            ExperimentConfig defaultInstance2 = defaultInstance;
+            return new MessageInfo(defaultInstance2, "", objArr);
+        } else if (i2 == 3) {
+            return new ExperimentConfig();
+        } else {
+            if (i2 == 4) {
+                return new ExperimentConfigBuilder();
+            }
+            if (i2 != 5) {
+                return null;
+            }
+            return defaultInstance;
+        }
+    }
+
+    public static ExperimentConfig getDefaultInstance() {
+        return defaultInstance;
+    }
+}

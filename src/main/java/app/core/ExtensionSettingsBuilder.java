@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Both constructors start from DefaultExtensionSettings' default instance; the marker argument is
+ * ignored.
+ */
+public final class ExtensionSettingsBuilder extends AbstractMessageBuilder<DefaultExtensionSettings, app.core.ExtensionSettingsBuilder> implements HolderProvider {
+    public ExtensionSettingsBuilder() {
+        super(DefaultExtensionSettings.getDefaultInstance());
+    }
+
+    public ExtensionSettingsBuilder(BuilderMarker unused) {
+        super(DefaultExtensionSettings.getDefaultInstance());
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.Locale;
+
+public class FailedPredicateException extends RequestException {
+
+    /** Constructs a FailedPredicateException for the given recognizer and predicate text.
+     */
+    public FailedPredicateException(BaseParser recognizer,
+                                    String predicate) {
+        super(String.format(Locale.getDefault(), "failed predicate: {%s}?", predicate), recognizer, recognizer.input, recognizer.context);
+        Atn atn = (Atn) recognizer.atn;
+        // Looks at the first transition of the current ATN state. The predicate index is read only
+        // when that transition is a PredicateNode.
+        BaseNode trans = (BaseNode) atn.states.stateList.get(recognizer.stateNumber).getTransition(0);
+        if (trans instanceof PredicateNode) {
+            int predIndex = ((PredicateNode) trans).predIndex;
+        }
+
+        // Captures the recognizer's context at the moment of construction.
+        this.errorInfo = recognizer.currentContext();
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum FeatureFlag {
+  UNKNOWN,
+  API,
+  GESTURE,
+  DEBUG_MENU
+}

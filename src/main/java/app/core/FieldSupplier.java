@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Returns the holder's current component each time, without caching it.
+ */
+public final class FieldSupplier implements Factory {
+    public final ComponentHolder holder;
+
+    public FieldSupplier(ComponentHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        return this.holder.component;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class FixedResultFunction implements ContentLoader {
+    public final ListenableFuture result;
+
+    public FixedResultFunction(ListenableFuture result) {
+        this.result = result;
+    }
+
+  @Override
+  public final ListenableFuture load(Object completedFuture) {
+    // Ignores its argument and returns the same future on every call.
+    return result;
+  }
+}

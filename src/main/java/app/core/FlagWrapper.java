@@ -1,0 +1,32 @@
+package app.core;
+
+public final class FlagWrapper {
+    public final FlagDelegate delegate;
+
+    public FlagWrapper(FlagDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Any Throwable from the delegate, including errors, surfaces as InitException with the
+     * original as cause.
+     */
+    public final boolean isEnabled() throws InitException {
+        try {
+            return this.delegate.isEnabled();
+        } catch (Throwable e) {
+            throw new InitException(e);
+        }
+    }
+
+    /**
+     * Same wrapping as isEnabled, so callers handle a single checked exception type.
+     */
+    public final void setEnabled(boolean value) throws InitException {
+        try {
+            this.delegate.setEnabled(value);
+        } catch (Throwable e) {
+            throw new InitException(e);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+/**
+ * Passes every query to the wrapped timeline. Only getIndexOfPeriod and getUidOfPeriod can be
+ * overridden, so a subclass may change period identity while counts and navigation stay those of
+ * the wrapped timeline.
+ */
+public class ForwardingTimeline extends Timeline2 {
+    public final Timeline2 timeline;
+
+    public ForwardingTimeline(Timeline2 timeline) {
+        this.timeline = timeline;
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return this.timeline.getWindowCount();
+    }
+
+    @Override
+    public final int getNextPeriodIndex(int index, int mode, boolean enabled) {
+        return this.timeline.getNextPeriodIndex(index, mode, enabled);
+    }
+
+    @Override
+    public final int getLastWindowIndex(boolean enabled) {
+        return this.timeline.getLastWindowIndex(enabled);
+    }
+
+    @Override
+    public final int getFirstWindowIndex(boolean enabled) {
+        return this.timeline.getFirstWindowIndex(enabled);
+    }
+
+    @Override
+    public int getIndexOfPeriod(Object obj) {
+        return this.timeline.getIndexOfPeriod(obj);
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return this.timeline.getPeriodCount();
+    }
+
+    @Override
+    public final int getPreviousPeriodIndex(int index, int mode, boolean enabled) {
+        // Always delegates with mode 0 and the flag cleared.
+        return this.timeline.getPreviousPeriodIndex(index, 0, false);
+    }
+
+    @Override
+    public Object getUidOfPeriod(int index) {
+        return this.timeline.getUidOfPeriod(index);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class HandshakeListener implements ResultCallback10 {
+    public final MediaPeriodFactory owner;
+
+    /**
+     * Both arguments are ignored, and every result sends event 22 to the owner's event handler.
+     */
+    @Override
+    public final void onResult(AdManagerInterface adManagerInterface, Timeline2 timeline2) {
+        ((EventHandler) ((PlaybackComponent) owner.component).eventHandler).sendEvent(22);
+    }
+
+    public HandshakeListener(MediaPeriodFactory mediaPeriodFactory) {
+        owner = mediaPeriodFactory;
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unused") public final class InfoLoader implements Callable {
+    public final InfoHolder holder;
+
+    public InfoLoader(InfoHolder holder){
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object call(){
+        InfoHolder h = holder;
+        InfoResult result;
+        if (!h.source.isEnabled(h.context)) {
+            result = new InfoResult(null, null, null, null, null);
+        } else {
+            String appId = h.source.getAppId(h.context);
+            String appIdValue = appId == null ? "" : appId;
+            String instanceId = h.source.getInstanceId(h.context);
+            String instanceIdValue = instanceId == null ? "" : instanceId;
+            String screenName = h.source.getScreenName(h.context);
+            String screenNameValue = screenName == null ? "" : screenName;
+            AppInfoSource source = h.source;
+            Context context = h.context;
+            String origin;
+            // Checked again here. If the source turned off in between, origin stays null and ends
+            // up as an empty string.
+            if (!source.isEnabled(context)) {
+                origin = null;
+            } else {
+                // The origin is computed at most once under source.lock and stored on the source
+                // for later calls.
+                synchronized (source.lock) {
+                    origin = source.appIdOrigin;
+                    if (origin == null) {
+                        if (AppInfoSource.isAvailable(context)) {
+                            source.appIdOrigin = source.callMethod("getAppIdOrigin", source.appIdOrigin, AppInfoCalls::getAppIdOrigin);
+                        } else {
+                            // When unavailable, this fixed value is stored and reused instead of
+                            // asking again.
+                            source.appIdOrigin = "fa";
+                        }
+                        origin = source.appIdOrigin;
+                    }
+                }
+            }
+            String originValue = origin == null ? "" : origin;
+            Long timeout;
+            // The timeout flag is read only when the instance id is exactly "TIME_OUT". Otherwise
+            // the timeout is null.
+            if ("TIME_OUT".equals(instanceIdValue)) {
+                Flag<Long> flag = Flags.INSTANCE_ID_TIMEOUT;
+                timeout = FlagRegistry.INSTANCE.values.get(flag);
+            } else {
+                timeout = null;
+            }
+            result = new InfoResult(appIdValue, instanceIdValue, screenNameValue, originValue, timeout);
+        }
+        return result;
+    }
+
+}

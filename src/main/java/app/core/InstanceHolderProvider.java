@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+public final class InstanceHolderProvider implements Provider2 {
+    public final Provider<Context> contextProvider;
+
+    public InstanceHolderProvider(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override // app.core.Provider2
+    public final Object get() {
+        Context pool;
+
+        ContextModule contextProvider = (ContextModule) this.contextProvider;
+        pool = contextProvider.getContext();
+
+        InstanceHolder handler = InstanceHolder.forContext(pool);
+        return handler.getInstance();
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * A transient activity: it hands its intent to IntentProcessor and closes at once, showing no UI.
+ */
+public abstract class IntentForwardActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        IntentProcessor.process(this, getIntent());
+        finish();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        NullChecks.checkParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // Processes getIntent(), not the new intent argument, since setIntent is not called here.
+        IntentProcessor.process(this, getIntent());
+        finish();
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, ItemListMessageBuilder> implements ProtoMarker {
+    private int bitField0;
+    private ByteSequence key;
+    private ByteSequence value;
+    private ProtoList<ListItem> items;
+    private int flags;
+    private ConfigMessage config;
+    private static final ItemListMessage DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized;
+
+    private ItemListMessage() {
+        memoizedIsInitialized = 2;
+        items = ProtoDefaults.EMPTY_LIST;
+        key = ByteSequence.EMPTY;
+        value = key;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ItemListMessage();
+        registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static void addElement(ItemListMessage thiz, ListItem elem){
+        elem.getClass();
+
+        ProtoList<ListItem> l = thiz.items;
+
+        if (!l.isModifiable()) {
+            thiz.items = mutableCopyOf(l);
+        }
+        thiz.items.add(elem);
+    }
+
+    public static ItemListMessageBuilder newBuilder() {
+        return (ItemListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                Object[] _objectinfo = new Object[]{
+                    "",
+                    "",
+                    "",
+                    ListItem.class,
+                    "",
+                    "",
+                    ""
+                };
+
+                return new MessageLayout(
+                    DEFAULT_INSTANCE,
+                    "",
+                    _objectinfo);
+            case 3:
+                return new ItemListMessage();
+            case 4:
+                return new ItemListMessageBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+
+    public static ItemListMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.Map;
+
+public final class JsEngineLoader implements MapCallback {
+    public final TaskContext state;
+    public final TaskLocale config;
+    public final TaskConfig jsEngine;
+
+    public JsEngineLoader(TaskContext state, TaskLocale config, TaskConfig jsEngine) {
+        this.state = state;
+        this.config = config;
+        this.jsEngine = jsEngine;
+    }
+
+    @Override
+    public final void accept(Object obj, Map map) {
+        JsEngine engine = (JsEngine) obj;
+        synchronized (this.state.lock) {
+            if (this.config.getState() == -1 || this.config.getState() == 1) {
+                return;
+            }
+
+            this.state.loadState = 0;
+            JsEngine loadedEngine = this.jsEngine;
+            loadedEngine.registerHandler("/log", EngineEvent.LOG);
+            loadedEngine.registerHandler("/result", EngineEvent.RESULT);
+            this.config.queue.enqueue(this.jsEngine);
+            this.state.engineConfig = this.config;
+            LogUtil.logVerbose("Successfully loaded JS Engine.");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.Map;
+
+public final class JsMessageCallback implements Callback3 {
+
+  public final Map parameters;
+
+  public JsMessageCallback(Map parameters) {
+     this.parameters = parameters;
+  }
+
+  /**
+   * Forwards the parameters to the web view's sendMessageToNativeJs handler.
+   */
+  @Override
+  public final void accept(Object adWebView) {
+    ((AdWebView) adWebView).callNativeJs("sendMessageToNativeJs", parameters);
+  }
+
+  /**
+   * Errors are ignored.
+   */
+  @Override
+  public final void onError(Throwable e) {
+
+  }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import org.json.JSONObject;
+
+public final class JsonConverter3 implements JsonParser, JsonSerializer {
+
+    @Override
+    public final Object parse(JSONObject data) {
+        return data;
+    }
+
+    @Override
+    public final JSONObject asJsonObject(Object annotation) {
+        return (JSONObject) annotation;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class KeyStoreFactory implements Factory {
+    @Override
+    public final Object get() {
+        return new KeyStore();
+    }
+}

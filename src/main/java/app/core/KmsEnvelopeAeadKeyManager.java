@@ -1,0 +1,40 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Key manager for envelope AEAD keys; primitives it produces are AeadCipher instances.
+ */
+public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
+  public KmsEnvelopeAeadKeyManager() {
+    super(EnvelopeKeyMessage.class, new PrimitiveFactoryHolder(AeadCipher.class));
+  }
+  
+  @Override
+  public final KeyFactoryBase<EnvelopeKeyFormat, EnvelopeKeyMessage> createKeyFactory() {
+    return new EnvelopeKeyFactory(this, EnvelopeKeyFormat.class);
+  }
+  
+  @Override
+  public final String getKeyType() {
+    return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
+  }
+  
+  @Override
+  public final int getVersion() {
+    // Version returned by this manager; distinct from the per-key version checked in validateKey.
+    return 6;
+  }
+  
+  @Override
+  public final ProtoMessage parseKey(ByteSequence paramByteSequence) {
+    return EnvelopeKeyMessage.parseFrom(paramByteSequence, ExtensionSet.empty());
+  }
+  
+  @Override
+  public final void validateKey(ProtoMessage paramMessage) throws GeneralSecurityException {
+    // Keys must carry a version the check accepts against maximum 0, otherwise
+    // GeneralSecurityException.
+    KeyValidation.checkVersion(((EnvelopeKeyMessage) paramMessage).getVersion(), 0);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members, kept only as a deprecated type.
+ */
+@Deprecated
+public interface LegacyMarker {}

@@ -1,0 +1,10 @@
+package app.core;
+
+@Deprecated
+public interface LifecycleCallbacks {
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that flushes the held list with mode 4.
+ */
+public final class ListFlushTask implements Runnable {
+    public final ArrayList mNames;
+
+    public ListFlushTask(ArrayList arrayList) {
+        this.mNames = arrayList;
+    }
+
+    @Override
+    public void run() {
+        ListFlusher.flush(this.mNames, 4);
+    }
+}

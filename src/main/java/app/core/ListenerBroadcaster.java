@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Set;
+
+public final class ListenerBroadcaster extends DispatchExecutor<BooleanListener> implements BooleanListener {
+    public ListenerBroadcaster(final Set<Binding<BooleanListener>> set) {
+        super(set);
+    }
+
+    @Override
+    public final void onStateChanged(final boolean b) {
+        notifyListeners(new StateChangeNotification());
+    }
+}

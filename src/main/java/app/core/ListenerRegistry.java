@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerRegistry {
+    public final CopyOnWriteArrayList<ListenerHolder> listeners = new CopyOnWriteArrayList<>();
+
+    public final void unregister(MarkerInterface2 marker) {
+        // The copy-on-write list lets removal happen safely mid-loop over a snapshot. Matching
+        // uses identity, and entries are flagged released before removal.
+        for (ListenerHolder listener : this.listeners) {
+            if (listener.listener == marker) {
+                listener.released = true;
+                this.listeners.remove(listener);
+            }
+        }
+    }
+}

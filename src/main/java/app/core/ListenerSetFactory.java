@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Set;
+
+public final class ListenerSetFactory implements Factory {
+    public final InstanceProvider<Set<Binding<AdEventListener>>> listenersProvider;
+    public final InstanceProvider<AdConfig> clockProvider;
+
+    public ListenerSetFactory(InstanceProvider<Set<Binding<AdEventListener>>> listenersProvider, InstanceProvider<AdConfig> clockProvider) {
+        this.listenersProvider = listenersProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public final Object create() {
+        CombinedSetSupplier combinedSupplier = (CombinedSetSupplier) this.listenersProvider; Set set = combinedSupplier.get();
+        AdConfigProvider adConfigProvider = (AdConfigProvider) this.clockProvider; AdConfig adConfig = adConfigProvider.getAdConfig();
+        return new AdEventListenerSet(set, adConfig);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public class LogEventSink implements LogEventFilter {
+   public final ResultSink<String> sink;
+
+   public LogEventSink(ResultSink<String> sink) {
+      this.sink = sink;
+   }
+
+   @Override
+   public boolean handleError(Exception exception) {
+      return false;
+   }
+
+   @Override
+   public boolean shouldLog(LogEvent event) {
+      if (event.getStatus() != EventStore.Kind.UNREGISTERED && !event.isPersisted() && !event.isSampled()) {
+         return false;
+      }
+
+      this.sink.accept(event.getPayload());
+      return true;
+   }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+public final class Marker {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface that gives implementers no methods to supply.
+ */
+public interface Marker1 {
+}

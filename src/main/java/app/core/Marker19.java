@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members and serves only as a marker type.
+ */
+public interface Marker19 {}

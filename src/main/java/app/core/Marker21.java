@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface.
+ */
+public interface Marker21 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker type.
+ */
+public interface MarkerInterface2 {
+}

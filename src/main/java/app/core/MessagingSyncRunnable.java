@@ -1,0 +1,19 @@
+package app.core;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class MessagingSyncRunnable implements Runnable {
+    public final FirebaseMessaging messaging;
+
+    @Override
+    public void run() {
+        FirebaseMessaging messaging = this.messaging;
+        if (messaging.else_.lpT5()) {
+            messaging.else_();
+        }
+    }
+
+    public MessagingSyncRunnable(FirebaseMessaging messaging) {
+        this.messaging = messaging;
+    }
+}

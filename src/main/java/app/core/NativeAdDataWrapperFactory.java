@@ -1,0 +1,17 @@
+package app.core;
+
+public final class NativeAdDataWrapperFactory implements InstanceFactory {
+    public final InstanceProvider<NativeAdDataHolder> provider;
+
+    public NativeAdDataWrapperFactory(InstanceProvider<NativeAdDataHolder> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a fresh holder and wrapper. The casts require this exact provider
+        // chain or throw ClassCastException.
+        NativeAdData nativeAdData = ((NativeAdComponent) ((NativeAdDataHolderFactory) this.provider).provider).getNativeAdData();
+        return new NativeAdDataWrapper(new NativeAdDataHolder(nativeAdData));
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class NativeTypeProvider implements Factory {
+
+    @Override
+    public final Object getType() {
+        // The type key this factory reports is the fixed string "native".
+        return "native";
+    }
+
+}

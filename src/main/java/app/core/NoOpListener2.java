@@ -1,0 +1,28 @@
+package app.core;
+
+public final class NoOpListener2 implements EventType
+{
+    @Override
+    public final void onStart() {
+    }
+    
+    @Override
+    public final void onStop() {
+    }
+    
+    @Override
+    public final void onPause() {
+    }
+    
+    @Override
+    public final void onResume() {
+    }
+    
+    @Override
+    public final void onDestroy() {
+    }
+    
+    @Override
+    public final void onEvent(final EventDetails details, final String s, final String s2) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public final class NonEmptyListMapper implements Mapper {
+
+    public static final Mapper INSTANCE = new NonEmptyListMapper();
+
+    public final Object apply(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        return new NonEmptyList(arrayList);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Declares parameters non-null by default.
+ */
+@ParametersAreNonnullByDefault
+public final class NonNullDefaults {}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class NonNullProvider2 implements Factory {
+    /**
+     * Throws NullPointerException whenever DirectExecutor.defaultExecutor has not been set.
+     */
+    @Override
+    public final Object provide() {
+        return Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.os.Bundle;
+
+/**
+ * Shared listener that accepts a bundle and does nothing with it.
+ */
+public final class NoopBundleListener implements BundleConsumer {
+	public static final BundleConsumer INSTANCE = new NoopBundleListener();
+
+	@Override
+	public final void accept(Object data) {
+		Bundle bundle = (Bundle) data;
+	}
+
+	public NoopBundleListener() {
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class NullResultFunction implements ContentLoader {
+  public static final ContentLoader INSTANCE = new NullResultFunction();
+
+  @Override
+  public final ListenableFuture load(Object value) {
+    ContentRequest request = (ContentRequest) value;
+    // Always returns the shared NULL future, whatever the request.
+    return ImmediateFutures.NULL;
+  }
+}

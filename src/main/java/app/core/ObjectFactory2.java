@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ObjectFactory2 implements Factory {
+  @Override
+  public final Object create() {
+    // Each call returns a new instance rather than a shared one.
+    return new EmptyMetadata();
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ObjectFactory3 implements Factory {
+    /**
+     * Every call returns a new FactoryObject3; nothing is cached.
+     */
+    @Override
+    public final Object provide() {
+        return new FactoryObject3();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class OwnerValueSupplier implements ValueSource
+{
+    public final ValueHolder owner;
+    
+    @Override
+    public final Object get() {
+        return this.owner.value;
+    }
+    
+    public OwnerValueSupplier(final ValueHolder owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.Map;
+
+public final class PauseResumeHandler implements EventHandler {
+
+    public final void handle(Object obj, Map map) {
+        Lifecycle2 adWebView = (AdWebView) obj;
+        String str = (String) map.get("action");
+        if ("pause".equals(str)) {
+            adWebView.onStart();
+        } else if ("resume".equals(str)) {
+            adWebView.onStop();
+        }
+    }
+}

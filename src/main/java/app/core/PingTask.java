@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Runnable that only logs a fixed ping message.
+ */
+public final class PingTask implements Runnable {
+
+    public static final Runnable INSTANCE = new PingTask();
+
+    @Override
+    public final void run() {
+        VersionCheck.info("Pinged SB successfully.");
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty final class with no members or behaviour.
+ */
+public final class Placeholder12 {
+}

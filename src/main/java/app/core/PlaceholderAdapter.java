@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to ParseValue.
+ */
+public class PlaceholderAdapter extends ParseValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Пустой класс.
+ */
+public final class PlaceholderV10 {
+}

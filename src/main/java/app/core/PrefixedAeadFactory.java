@@ -1,0 +1,16 @@
+package app.core;
+
+public final class PrefixedAeadFactory extends KeyConverter {
+    public PrefixedAeadFactory(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final Object parse(Object key) {
+        AeadKeyMessage message = (AeadKeyMessage) key;
+        // A new AEAD is created on every parse, chosen by the key config's status.
+        AeadPrimitive aead = AeadRegistry.lookup(message.getConfig().getStatus()).create();
+        // The AEAD is wrapped together with the key's output prefix.
+        return new PrefixedAead(message.getConfig().getOutputPrefix(), aead);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ProtoBuilder extends AbstractMessageBuilder<ProtoMessage2, ProtoBuilder> implements HolderProvider {
+
+    public ProtoBuilder() {
+        super(ProtoMessage2.getDefaultInstance());
+    }
+
+    public ProtoBuilder(ProtoBuilderAccess access) {
+        super(ProtoMessage2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ProtoMessage3Builder> implements HolderProvider {
+
+    private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
+    private int flags;
+    private int secondValue;
+
+    static {
+        ProtoMessage4.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoMessage3 parseFrom(ByteSequence input, ExtensionRegistryLite extensionRegistry) {
+        return ProtoMessage4.protoParseHelper(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ProtoMessage3Builder newBuilder() {
+        return (ProtoMessage3Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
+        if (index == 2) {
+            Object[] objects = {"", ""};
+            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+        }
+        if (index == 3) {
+            return new ProtoMessage3();
+        }
+        if (index == 4) {
+            return new ProtoMessage3Builder(null);
+        }
+        if (index == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+
+    public static ProtoMessage3 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setFlags(ProtoMessage3 message, int flags) {
+        message.flags = flags;
+    }
+
+    public final int flags() {
+        return flags;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ProtoMessageBuilder extends MessageBuilder<ProtoMessage, ProtoMessageBuilder> implements MessageOrBuilder {
+    public ProtoMessageBuilder() {
+        super(ProtoMessage.getDefaultInstance());
+    }
+
+    /**
+     * The marker is ignored; both constructors start from ProtoMessage's default instance.
+     */
+    public ProtoMessageBuilder(BuilderMarker marker) {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import com.onesignal.OSUtils;
+import com.onesignal.PermissionsActivity;
+
+import java.util.List;
+
+public class PushNotificationHandler extends PromptHandler {
+
+    @Override
+    public String getPromptKey() {
+        return "push";
+    }
+
+    @Override
+    public void handlePrompt(PushClient.PromptResultListener listener) {
+        // The adapter is registered before any branch, so every path reports back through it.
+        PromptResultAdapter adapter = new PromptResultAdapter(listener);
+        List<PushClient.Observer> observers = PushClient.observers;
+        final NotificationPermissionPrompter prompter = NotificationPermissionPrompter.INSTANCE;
+        NotificationPermissionPrompter.callbacks.add(adapter);
+        // When OSUtils.V() holds, callbacks fire with true at once and no prompt is shown.
+        if (OSUtils.V()) {
+            prompter.fireCallbacks(true);
+        } else if (!NotificationPermissionPrompter.supportsNativePrompt) {
+            prompter.showFallback();
+        } else {
+            PermissionsActivity.startPrompt(true, "NOTIFICATION", "android.permission.POST_NOTIFICATIONS", NotificationPermissionPrompter.class);
+        }
+    }
+}

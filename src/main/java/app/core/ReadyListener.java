@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Hands the stored event to whichever receiver dispatch is given.
+ */
+public final class ReadyListener implements EventAction {
+    public final Event listener;
+
+    public ReadyListener(Event event) {
+        this.listener = event;
+    }
+
+    @Override
+    public final void dispatch(EventReceiver receiver) {
+        receiver.receive(this.listener);
+    }
+}

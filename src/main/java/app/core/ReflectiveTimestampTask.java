@@ -1,0 +1,61 @@
+package app.core;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+/**
+ * Fills the response's first and second timestamps from a reflectively invoked method.
+ */
+public final class ReflectiveTimestampTask extends BaseTimestampTask {
+    public List<Long> timestamps = null;
+
+    @Override
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        AbstractMessageBuilder first = builder;
+        // A built message is copied before it is changed, so results already built are unaffected.
+        if (first.isBuilt) {
+            first.copyOnWriteInternal();
+            first.isBuilt = false;
+        }
+        // Both timestamps are reset to -1 first, so they stay -1 if the lookup throws or returns
+        // the wrong size.
+        SignalResponse.setFirstTimestamp((SignalResponse) first.message, -1L);
+        AbstractMessageBuilder second = builder;
+        if (second.isBuilt) {
+            second.copyOnWriteInternal();
+            second.isBuilt = false;
+        }
+        SignalResponse.setSecondTimestamp((SignalResponse) second.message, -1L);
+        // The result is cached in the field, so later runs reuse it without invoking the method
+        // again.
+        if (timestamps == null)
+            timestamps = (List) timestampMethod.invoke(null, request.value);
+        List<Long> values = this.timestamps;
+        // Exactly two values are needed: the first and the second timestamp, in that order.
+        if (values == null || values.size() != 2)
+            return;
+        // Both writes happen while holding the builder's monitor, so code synchronizing on the
+        // builder sees both or neither.
+        synchronized (builder) {
+            AbstractMessageBuilder third = builder;
+            long firstValue = this.timestamps.get(0).longValue();
+            if (third.isBuilt) {
+                third.copyOnWriteInternal();
+                third.isBuilt = false;
+            }
+            SignalResponse.setFirstTimestamp((SignalResponse) third.message, firstValue);
+            AbstractMessageBuilder fourth = builder;
+            long secondValue = this.timestamps.get(1).longValue();
+            if (fourth.isBuilt) {
+                fourth.copyOnWriteInternal();
+                fourth.isBuilt = false;
+            }
+            SignalResponse.setSecondTimestamp((SignalResponse) fourth.message, secondValue);
+            return;
+        }
+    }
+
+    public ReflectiveTimestampTask(final SharedState2 s, final SignalRequest signalRequest, final int n) {
+        super(s, "6LxD9DBfXSlooSx7/LozL06rdHrjyh7Q8PNFejLJXxiRhvgA5vOTtEhIRp3pKXIi", "yXdkchwXd7KBwiPBiUydLTG3hsBC8U5EW7urXPkQrKc=", signalRequest, n, 31);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Closing rejects the engine reference instead of releasing it normally.
+ */
+public final class RejectCallback implements Closeable2 {
+    public final JsEngineReference engine;
+
+    public RejectCallback(JsEngineReference engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public final void close() {
+        LogUtil.logVerbose("Rejecting reference for JS Engine.");
+        this.engine.reject();
+    }
+}

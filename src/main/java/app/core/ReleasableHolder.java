@@ -1,0 +1,17 @@
+package app.core;
+
+public final class ReleasableHolder implements ImpressionListener {
+    public final AdWebView holder;
+
+    public ReleasableHolder(AdWebView adWebView) {
+        this.holder = adWebView;
+    }
+
+    @Override // app.core.ImpressionListener
+    public final void release() {
+        AdWebView adWebView = this.holder;
+        if (adWebView.getClient() != null) {
+            ((AdWebViewClient) adWebView.getClient()).waitForAttach();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Posted callback that reports surface available and then released to the owner's listener, if
+ * there is one.
+ */
+public final class ReleaseRunnable3 implements Runnable {
+    public final AdMediaPlayerView owner;
+
+    @Override
+    public final void run() {
+        SurfaceListener listener = owner.listener;
+        if (listener != null) {
+            ((PlayerSurfaceListener) listener).onSurfaceAvailable();
+            ((PlayerSurfaceListener) owner.listener).onSurfaceReleased();
+        }
+    }
+
+    public ReleaseRunnable3(AdMediaPlayerView owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Handler;
+
+public final class RendererFactory {
+  public final ExoPlayerAdapter appComponents;
+
+  /**
+   * Always returns exactly two renderers, video first, then audio, sharing one codec selector and
+   * event provider holder.
+   */
+  public final MediaRenderer[] createRenderers(Handler handler,
+      SyncStore keyStoreProvider, AudioEventListener audioEventListener,
+      CallbackTag wrapper, EventCallback eventCallback) {
+    EventProviderHolder providerHolder = NoopFactory.instance;
+    Context context = appComponents.context;
+    // An empty processor array means audio passes through the chain unprocessed.
+    SoundProcessor[] soundProcessors = new SoundProcessor[0];
+    ProcessorChain audioProcessorChain = new ProcessorChain(soundProcessors, false);
+    CodecSelector codecSelector = CodecSelector.DEFAULT;
+    VideoRenderer videoRenderer = new VideoRenderer(context, codecSelector, providerHolder, handler,
+        audioEventListener, audioProcessorChain);
+    AudioRenderer audioRenderer = new AudioRenderer(appComponents.context,
+        codecSelector, providerHolder, handler,
+        keyStoreProvider);
+    return new MediaRenderer[]{videoRenderer, audioRenderer};
+  }
+
+  public RendererFactory(ExoPlayerAdapter appComponents) {
+    this.appComponents = appComponents;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzcbj;
+import com.google.android.gms.internal.ads.zzfcj;
+
+import java.util.Objects;
+
+public final class RequestBinder implements ContentLoader {
+    public final AdLoadPipeline factory;
+    public final zzfcj clientInfo;
+
+    public RequestBinder(AdLoadPipeline factory, zzfcj clientInfo) {
+        this.factory = factory;
+        this.clientInfo = clientInfo;
+    }
+
+    /**
+     * Attaches the client info to the request before starting signal collection, so collectors see
+     * the request already filled in.
+     */
+    @Override
+    public final PendingFuture bind(Object obj) {
+        AdLoadPipeline pipeline = this.factory;
+        zzfcj info = this.clientInfo;
+        zzcbj request = (zzcbj) obj;
+        Objects.requireNonNull(pipeline);
+        request.lpT3 = info;
+        SignalCollector collector = pipeline.signalCollector;
+        RequestSignalFunction requestFunction = new RequestSignalFunction(request);
+        SignalSource source = collector.signalSource;
+        return collector.collect(request, new SourceSignalFunction(source), new CollectorCallback(collector), requestFunction);
+    }
+}

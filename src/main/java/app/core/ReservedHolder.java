@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Holds nothing.
+ */
+public final class ReservedHolder {}

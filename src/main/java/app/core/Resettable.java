@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Reports completion and accepts a target to attach.
+ */
+public interface Resettable {
+    boolean isComplete();
+
+    void attach(ResettableTarget target);
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ResultHandler implements Acceptor {
+
+    public ResultHandler(RequestSignature signature, SignalCollector collector) {
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        AdSignal signal = (AdSignal) result;
+    }
+}

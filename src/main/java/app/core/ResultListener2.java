@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ResultListener2 implements Applier {
+    @Override
+    public final void onResult(Object obj) {
+        AdSignal signal = (AdSignal) obj;
+    }
+
+    public ResultListener2(ResultSource source) {
+    }
+}

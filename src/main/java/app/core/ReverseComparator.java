@@ -1,0 +1,47 @@
+package app.core;
+
+import java.io.Serializable;
+
+import javax.annotation.CheckForNull;
+
+/** An ordering that uses the reverse of a given order. */
+public final class ReverseComparator<T>
+    extends BaseOrdering<T> implements Serializable {
+  public final BaseOrdering<? super T> delegate;
+  public ReverseComparator(BaseOrdering<? super T> forwardOrder) {
+    this.delegate = forwardOrder;
+  }
+
+  @Override
+  public final int compare(T a, T b) {
+    return delegate.compare(b, a);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final <S extends T> BaseOrdering<S> reverse() {
+    return (BaseOrdering<S>) delegate;
+  }
+
+  @Override
+  public final boolean equals(@CheckForNull Object object) {
+    if (object == this) {
+      return true;
+    }
+    if (object instanceof ReverseComparator) {
+      ReverseComparator<?> that = (ReverseComparator<?>) object;
+      return this.delegate.equals(that.delegate);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return -delegate.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return delegate.toString().concat(".reverse()");
+  }
+}

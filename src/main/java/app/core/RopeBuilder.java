@@ -1,0 +1,63 @@
+package app.core;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+
+/**
+ * Adds a sequence to a stack of rope pieces, merging short neighbours so piece sizes stay balanced
+ * against MIN_LENGTHS.
+ */
+public final class RopeBuilder {
+    public final void add(ByteSequence byteSequence) {
+        // This branch handles leaf sequences; ropes are split below and their halves added one by
+        // one.
+        if (byteSequence.isEmpty()) {
+            int size = byteSequence.size();
+            int binarySearch = Arrays.binarySearch(RopeSequence.MIN_LENGTHS, size);
+            if (binarySearch < 0) {
+                // convert the insertion point into the index of the next smaller entry
+                binarySearch = (-(binarySearch + 1)) - 1;
+            }
+            int nextMinLength = RopeSequence.minLength(binarySearch + 1);
+            // The piece is pushed as is when the stack is empty or the top is already large enough
+            // for this size.
+            if (this.pending.isEmpty() || this.pending.peek().size() >= nextMinLength) {
+                this.pending.push(byteSequence);
+                return;
+            }
+            int minLength = RopeSequence.minLength(binarySearch);
+            ByteSequence prefix = this.pending.pop();
+            // Smaller pieces on top are merged into the prefix first, keeping their left-to-right
+            // order.
+            while (!this.pending.isEmpty() && this.pending.peek().size() < minLength) {
+                prefix = new RopeSequence(this.pending.pop(), prefix);
+            }
+            RopeSequence rope = new RopeSequence(prefix, byteSequence);
+            // The new rope keeps absorbing smaller pieces beneath it until the next piece is big
+            // enough for its length.
+            while (!this.pending.isEmpty()) {
+                int length = rope.totalLength;
+                int index = Arrays.binarySearch(RopeSequence.MIN_LENGTHS, length);
+                if (index < 0) {
+                    index = (-(index + 1)) - 1;
+                }
+                if (this.pending.peek().size() >= RopeSequence.minLength(index + 1)) {
+                    break;
+                }
+                rope = new RopeSequence(this.pending.pop(), rope);
+            }
+            this.pending.push(rope);
+            return;
+        }
+        if (!(byteSequence instanceof RopeSequence)) {
+            String valueOf = String.valueOf(byteSequence.getClass());
+            // Any sequence type other than leaf or rope is rejected.
+            throw new IllegalArgumentException("Has a new type of ByteString been created? Found ".concat(valueOf));
+        }
+        RopeSequence rope = (RopeSequence) byteSequence;
+        add(rope.left);
+        add(rope.right);
+    }
+
+    public final ArrayDeque<ByteSequence> pending = new ArrayDeque<>();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class SampleInfo {
+    public TrackFormat format;
+
+    public int index;
+
+    /**
+     * Both bounds are in microseconds, as the Us suffix shows.
+     */
+    public long endUs;
+    public long startUs;
+}

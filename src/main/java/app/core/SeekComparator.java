@@ -1,0 +1,16 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzanm;
+
+import java.util.Comparator;
+
+public final class SeekComparator implements Comparator {
+    public SeekComparator() {
+    }
+
+    @Override
+    public final int compare(Object object, Object object2) {
+        // Sorts in descending order of COM8, so larger values come first.
+        return ((zzanm)object2).COM8 - ((zzanm)object).COM8;
+    }
+}

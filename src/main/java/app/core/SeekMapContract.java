@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface; adds no members to TypedChild.
+ */
+public interface SeekMapContract extends TypedChild {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.List;
+
+public final class SegmentSizeCalculator extends BaseSegmentCalculator {
+
+    public SegmentSizeCalculator(TrackGroupArray trackGroups, int[] tracks,
+                                 SegmentPolicy segmentHelper, List<TrackListener<LongPair>> listeners,
+                                 Estimator estimator) {
+        super(trackGroups, tracks, 0);
+        // The copied list is discarded, so the listeners passed in are not retained by this
+        // instance.
+        ImmutableList.copyOf(listeners);
+    }
+
+    /**
+     * Sends each listener its own increment together with the sum of the first two increments;
+     * increments must hold at least two entries and at least as many as the listener list, or
+     * indexing throws.
+     */
+    public static void onEvent(List<TrackListener<LongPair>> listeners, long[] increments) {
+        long total = 0;
+        // With increments {3, 5}, total is 8 and listener 0 receives (8, 3).
+        for (int i = 0; i < 2; i++) { total += increments[i]; }
+        for (int i = 0; i < listeners.size(); i++) {
+            TrackListener<LongPair> el = listeners.get(i);
+            if (el != null) {
+                el.onEvent(new LongPair(total, increments[i]));
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Groups three services passed around together.
+ */
+public final class ServiceBundle {
+    public final ListenableExecutorService first;
+    public final AdRequestFactory second;
+    public final ResponseHandler third;
+
+    public ServiceBundle(ListenableExecutorService f, AdRequestFactory s, ResponseHandler t) {
+        this.first = f;
+        this.second = s;
+        this.third = t;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+public final class ServiceRequest extends BaseRequest {
+    public final ServiceHolder client;
+    public final Bundle extras;
+    public final Callbacks callbacks;
+
+    public ServiceRequest(ServiceHolder serviceHolder, Bundle bundle, Callbacks callbacks) {
+        super(serviceHolder, true);
+        this.client = serviceHolder;
+        this.extras = bundle;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final void runOnService() throws RemoteException {
+        ServiceHolder serviceHolder = this.client;
+        Bundle bundle = this.extras;
+        Callbacks callbacks = this.callbacks;
+        IAppMeasurementService service = serviceHolder.service;
+        Objects.requireNonNull(service, "null reference");
+        // The session id is delivered through callbacks, not as a return value.
+        service.getSessionId(bundle, callbacks, timestamp);
+    }
+
+    @Override
+    public final void onError() {
+        this.callbacks.onResult(null);
+    }
+}

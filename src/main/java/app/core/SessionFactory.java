@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Passes the config's context, clock, logger and handler straight to a new session.
+ */
+public final class SessionFactory implements Session.Factory {
+    @Override
+    public Session create(Session.Config config) {
+        return new SessionImpl(config.context, config.clock, config.logger, config.handler);
+    }
+}

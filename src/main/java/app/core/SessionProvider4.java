@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SessionProvider4 implements Factory {
+    public final Provider2<SessionConfig> configProvider;
+
+    public final Provider2<ServiceLocator> locatorProvider;
+
+    @Override
+    public final Object create() {
+        SessionConfig config = this.configProvider.get();
+        // The locator provider is cast to ConfigProvider, so any other Provider2 implementation
+        // fails here with ClassCastException.
+        ServiceLocator locator = ((ConfigProvider) this.locatorProvider).getConfig();
+        return new SessionBundle(config, locator);
+    }
+
+    public SessionProvider4(Provider2<SessionConfig> configProvider, Provider2<ServiceLocator> locatorProvider) {
+        this.configProvider = configProvider;
+        this.locatorProvider = locatorProvider;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseWrapper.
+ */
+public final class SetWrapper extends BaseWrapper {
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+public final class SettingsMessage extends ProtoMessageBase
+        <SettingsMessage, SettingsMessageBuilder> implements HolderProvider {
+    private static final SettingsMessage DEFAULT_INSTANCE;
+
+    static {
+        SettingsMessage settingsMessage = new SettingsMessage();
+        DEFAULT_INSTANCE = settingsMessage;
+        ProtoMessageBase.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+    }
+
+    // Field names are resolved reflectively by the message runtime.
+    private int zzb;
+    private int zze = 1000;
+    private RequestSpec zzf;
+
+    @Override
+    public final Object dispatchProtoMethod(int methodIndex, Object firstArg, Object secondArg) {
+        switch (methodIndex - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", SettingsValueVerifier.INSTANCE, ""};
+                SettingsMessage settingsMessage = DEFAULT_INSTANCE;
+                return new MessageInfo(settingsMessage, "", objects);
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new SettingsMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SharedInstances {
+
+    /**
+     * Created once when the class loads and shared by all callers.
+     */
+    public static final SharedState sharedInstance = new SharedState();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class SignInClientBuilder extends GoogleApi.ClientBuilder {
+    @Override
+    public final GoogleApi.Client createClient(Context context, Looper looper, ClientSettings clientSettings, Object object2, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        ClientOptions options = (ClientOptions)object2;
+        int version = SignInDefaults.clientVersion;
+        // Always throws a NullPointerException, so no client is ever returned from here.
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public interface SignInFailureListener extends GoogleApiClient.Com6 {
+
+    /**
+     * Reports a failed connection for the given api.
+     */
+    void onSignInFailed(ConnectionResult result, ApiDescriptor<?> api, boolean isSuccess);
+
+}

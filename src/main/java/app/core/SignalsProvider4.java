@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SignalsProvider4 implements Provider2 {
+
+    @Override // app.core.Provider2
+    public final Object get() {
+        return new KeyRoute(Key.SIGNALS, Key.RENDERER);
+    }
+}

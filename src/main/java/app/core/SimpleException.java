@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SimpleException extends Exception {
+    public SimpleException(String str) {
+        super(str);
+    }
+}

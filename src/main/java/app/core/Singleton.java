@@ -1,0 +1,8 @@
+package app.core;
+
+public final class Singleton implements Module {
+  /**
+   * A shared instance; the class declares no fields or methods of its own.
+   */
+  public static final Singleton INSTANCE = new Singleton();
+}

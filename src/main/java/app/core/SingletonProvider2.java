@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SingletonProvider2 implements Provider
+{
+  /**
+   * Shared stateless instance.
+   */
+  public static final Provider INSTANCE = new SingletonProvider2();
+}

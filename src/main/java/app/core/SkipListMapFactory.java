@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+/** Factory for ConcurrentSkipListMap. */
+public class SkipListMapFactory implements MapFactory {
+
+  public SkipListMapFactory(MapFactories ignored) {}
+
+  @Override
+  public Object get() {
+    // Each call returns a new, empty, independent concurrent sorted map.
+    return new ConcurrentSkipListMap<>();
+  }
+}

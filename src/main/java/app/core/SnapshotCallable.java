@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+public final class SnapshotCallable implements Callable {
+	public final SnapshotSource source;
+
+	public SnapshotCallable(SnapshotSource source){
+		this.source = source;
+	}
+
+	@Override
+	public final Object call() {
+		return new BundleFiller(source.state);
+	}
+}

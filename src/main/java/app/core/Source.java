@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Source {
+    Object getValue();
+    SettingsValue getSettings();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.database.sqlite.SQLiteProgram;
+
+public class SqliteProgramWrapper implements ClosableResource {
+    public final SQLiteProgram program;
+
+    public SqliteProgramWrapper(SQLiteProgram program) {
+        this.program = program;
+    }
+
+    @Override
+    public void close() {
+        this.program.close();
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new StorageImpl on each get(), drawing every dependency from its supplier.
+ */
+public final class StorageFactory implements Supplier {
+   public final Supplier<Context> contextProvider;
+   public final Supplier<EventLogger> eventLoggerProvider;
+   public final Supplier<EventStore> eventStoreProvider;
+   public final Supplier<Scheduler> schedulerProvider;
+   public final Supplier<Executor> executorProvider;
+   public final Supplier<Uploader> uploaderProvider;
+   public final Supplier<EventClock> clockProvider;
+
+   public StorageFactory(Supplier<Context> contextProvider, Supplier<EventLogger> eventLoggerProvider, Supplier<EventStore> eventStoreProvider, Supplier<Scheduler> schedulerProvider, Supplier<Executor> executorProvider, Supplier<Uploader> uploaderProvider, Supplier<EventClock> clockProvider) {
+      this.contextProvider = contextProvider;
+      this.eventLoggerProvider = eventLoggerProvider;
+      this.eventStoreProvider = eventStoreProvider;
+      this.schedulerProvider = schedulerProvider;
+      this.executorProvider = executorProvider;
+      this.uploaderProvider = uploaderProvider;
+      this.clockProvider = clockProvider;
+   }
+
+   /**
+    * Dependencies are fetched in constructor order, one call to each supplier per get().
+    */
+   @Override
+   public Object get() {
+      Context context = this.contextProvider.get();
+      EventLogger eventLogger = this.eventLoggerProvider.get();
+      EventStore eventStore = this.eventStoreProvider.get();
+      Scheduler scheduler = this.schedulerProvider.get();
+      Executor executor = this.executorProvider.get();
+      Uploader uploader = this.uploaderProvider.get();
+      EventClock clock = this.clockProvider.get();
+      return new StorageImpl(context, eventLogger, eventStore, scheduler, executor, uploader, clock);
+   }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Attaches key and callback to the AdWebView passed to onResult; onError does nothing.
+ */
+public final class StringKeyedConsumer implements Callback3 {
+    public final String key;
+    public final ResultCallbackKey callback;
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    public StringKeyedConsumer(String str, ResultCallbackKey resultCallbackKey) {
+        this.key = str;
+        this.callback = resultCallbackKey;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ((AdWebView) obj).attach(this.key, this.callback);
+    }
+}

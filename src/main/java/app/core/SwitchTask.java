@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.Objects;
+
+public class SwitchTask extends LazyValue {
+    public final TaskFactory2 factory;
+    public final JsonReader2 service;
+
+    @Override
+    public Object compute() {
+        TaskFactory2 taskFactory = factory;
+        String value = service.readString();
+        Objects.requireNonNull((DefaultTaskFactory) taskFactory);
+        return new StringResult(value);
+    }
+
+    public SwitchTask(TaskContext executorService, PageIndexBuilder initialValue, TaskFactory2 loader, JsonReader2 background) {
+        super(initialValue);
+        factory = loader;
+        service = background;
+    }
+
+    @Override
+    public void run() {
+        service.release();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public class SystemClock2 implements Clock {
+	@Override
+	public long currentTimeMillis() {
+		// Wall-clock time, which can jump if the system clock is changed.
+		return System.currentTimeMillis();
+	}
+}

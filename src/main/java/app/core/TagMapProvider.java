@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Narrows the source's tag map to header-style names mapping to value lists.
+ */
+public interface TagMapProvider extends ResponseSource {
+    @Override
+    Map<String, List<String>> getTagMap();
+}

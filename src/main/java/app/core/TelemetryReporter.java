@@ -1,0 +1,143 @@
+package app.core;
+
+import android.os.Handler;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.zzi;
+
+/**
+ * Sends a finished task's outcome as a MethodInvocation, message 18, to the manager's handler.
+ * Nothing is sent when the manager is disabled, the root configuration has COM8 false, or the
+ * client is missing or not a BaseGmsClient.
+ */
+public final class TelemetryReporter<T> implements CompletionCallback<T> {
+    public final ApiManager manager;
+    public final int clientId;
+    public final ApiKey<?> apiKey;
+    public final long timeoutMillis;
+
+    public TelemetryReporter(ApiManager manager, int clientId, ApiKey apiKey, long timeoutMillis) {
+        this.manager = manager;
+        this.clientId = clientId;
+        this.apiKey = apiKey;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final void onComplete(Task<T> task) {
+        if (!this.manager.isEnabled()) {
+            return;
+        }
+        RootTelemetryConfiguration acVar = RootTelemetryHolder.getInstance().configuration;
+        if (acVar != null && !acVar.COM8) {
+            return;
+        }
+        Registry registry = this.manager.clientsByKey.get(this.apiKey);
+        if (registry != null) {
+            ApiDefinition.Client client = registry.client;
+            if (client instanceof BaseGmsClient) {
+                BaseGmsClient gmsClient = (BaseGmsClient) client;
+                // Timing is kept only for a positive timeout and, when a configuration exists,
+                // only if its lPt4 is set.
+                boolean z = this.timeoutMillis > 0L;
+                int clientVersion = gmsClient.clientVersion;
+                int rootVersion;
+                int batchPeriodMillis;
+                int maxInBatch;
+                if (acVar != null) {
+                    z &= acVar.lPt4;
+                    batchPeriodMillis = acVar.abstract_;
+                    maxInBatch = acVar.else_;
+                    rootVersion = acVar.coM6;
+                    boolean z2 = false;
+                    if (gmsClient.serviceInfo != null) {
+                        z2 = true;
+                    }
+                    // A client with service info that is not connecting takes its own connection
+                    // configuration over the root one. A null configuration suppresses the report.
+                    if (z2 && !gmsClient.isConnecting()) {
+                        ConnectionTelemetryConfiguration config = resolveTelemetryConfig(registry, gmsClient, this.clientId);
+                        if (config == null) {
+                            return;
+                        }
+                        z = config.lPt4 && this.timeoutMillis > 0L;
+                        maxInBatch = config.else_;
+                    }
+                } else {
+                    // Defaults without a root configuration are version 0, batch period 5000 and
+                    // 100 per batch.
+                    rootVersion = 0;
+                    batchPeriodMillis = 5000;
+                    maxInBatch = 100;
+                }
+                int statusCode;
+                int connectionResultCode;
+                // Codes are success 0/0, cancelled 100/-1 and other failures 101/-1. An
+                // ApiStatusException supplies its own codes, with -1 when it has no connection
+                // result.
+                if (task.isSuccessful()) {
+                    statusCode = 0;
+                    connectionResultCode = 0;
+                } else if (task.isCanceled()) {
+                    statusCode = 100;
+                    connectionResultCode = -1;
+                } else {
+                    Exception exception = task.getException();
+                    if (exception instanceof ApiStatusException) {
+                        Status status = ((ApiStatusException) exception).status;
+                        statusCode = status.COM8;
+                        ConnectionResult mVar = status.else_;
+                        connectionResultCode = mVar == null ? -1 : mVar.COM8;
+                    } else {
+                        statusCode = 101;
+                        connectionResultCode = -1;
+                    }
+                }
+                // Both timing fields stay 0 when timing is off.
+                long j = 0L;
+                long j2 = 0L;
+                if (z) {
+                    j2 = this.timeoutMillis;
+                    j = System.currentTimeMillis();
+                }
+                MethodInvocation invocation = new MethodInvocation(this.clientId, statusCode, connectionResultCode, j2, j, null, null, clientVersion);
+                Handler handler = this.manager.handler;
+                handler.sendMessage(handler.obtainMessage(18, new InvocationRecord(invocation, rootVersion, batchPeriodMillis, maxInBatch)));
+            }
+        }
+    }
+
+    /**
+     * Returns the client's connection configuration only if its COM8 is set, the id passes the
+     * lists, and failureCount is below else_. Otherwise returns null.
+     */
+    public static ConnectionTelemetryConfiguration resolveTelemetryConfig(Registry<?> bVar, BaseGmsClient<?> rVar, int i) {
+        ConnectionTelemetryConfiguration acVar;
+        zzi hVar = rVar.serviceInfo;
+        if (hVar == null) {
+            acVar = null;
+        } else {
+            acVar = hVar.abstract_;
+        }
+        if (acVar != null && acVar.COM8) {
+            // abstract_ lists allowed ids; when it is absent, cOM7 lists excluded ids.
+            int[] iArr2 = acVar.abstract_;
+            if (iArr2 == null) {
+                int[] iArr3 = acVar.cOM7;
+                if (iArr3 != null && ParcelReader.contains(iArr3, i)) {
+                    return null;
+                }
+            } else if (!ParcelReader.contains(iArr2, i)) {
+                return null;
+            }
+            if (bVar.failureCount < acVar.else_) {
+                return acVar;
+            }
+        }
+        return null;
+    }
+}

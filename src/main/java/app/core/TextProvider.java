@@ -1,0 +1,10 @@
+package app.core;
+
+public interface TextProvider {
+
+    /**
+     * Supplies the text to display.
+     */
+    CharSequence getText();
+
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import com.onesignal.OSUtils;
+
+public class ThreadRunner {
+    public final void runOnNewThread(Runnable runnable, String threadName) {
+        NullChecks.checkNotNullParameter(runnable, "runnable");
+        NullChecks.checkNotNullParameter(threadName, "threadName");
+        if(OSUtils.LPt4())
+            (new Thread(runnable, threadName)).start();
+        else
+            runnable.run();
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Begins a transaction on the database and produces no value.
+ */
+public final class TransactionBeginner implements SqlEventStore.Producer {
+
+    public final SQLiteDatabase database;
+
+    public TransactionBeginner(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public final Object beginTransaction() {
+        this.database.beginTransaction();
+        // The result is always null; callers get only the side effect.
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty interface. It declares no methods or constants.
+ */
+public interface TypeMarker {
+
+}

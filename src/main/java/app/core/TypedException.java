@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Parse failure built from a message or a cause.
+ */
+public final class TypedException extends JsonParseFailure {
+    public TypedException(String str) {
+        super(str);
+    }
+
+    public TypedException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class UnhandledFormatException2 extends Exception {
+    public UnhandledFormatException2(AudioFormatInfo info) {
+        super("Unhandled format: " + info);
+    }
+}

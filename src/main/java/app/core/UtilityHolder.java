@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A class with no fields or methods.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class VideoLoadCallback implements BooleanCallback {
+    public final TileserverConfig config;
+    public final AdWebView webView;
+    public final AdResult listener;
+
+    public VideoLoadCallback(TileserverConfig config, AdWebView webView, AdResult listener) {
+        this.config = config;
+        this.webView = webView;
+        this.listener = listener;
+    }
+
+    /**
+     * On success the listener is completed with its own existing result; on failure it gets error
+     * code 1.
+     */
+    @Override
+    public final void onResult(boolean success) {
+        Objects.requireNonNull(this.config);
+        if (success) {
+            // The video URL is pushed only when both a URL and a video controller exist; either
+            // missing just skips this step.
+            if (this.config.params.url != null) {
+                if (this.webView.getVideoController() != null) {
+                    this.webView.getVideoController().setVideoUrl(this.config.params.url);
+                }
+            }
+            this.listener.setResult(this.listener.result);
+            return;
+        }
+        this.listener.error(new AdError(1, "Html video Web View failed to load."));
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+@Deprecated
+public final class ViewStateCache {
+
+    /**
+     * Keys are held weakly, so entries vanish once their view is collected.
+     */
+    public static final WeakHashMap<View, ViewStateCache> viewStates = new WeakHashMap<>();
+}

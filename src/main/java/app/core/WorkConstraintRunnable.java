@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+public class WorkConstraintRunnable implements Runnable {
+
+    public final ConstraintTrackingWorker worker;
+    public final ListenableResult workSpec;
+
+    public WorkConstraintRunnable(ConstraintTrackingWorker worker, ListenableResult workSpec) {
+        this.worker = worker;
+        this.workSpec = workSpec;
+    }
+
+    @Override
+    public void run() {
+        // The pRn check and the chosen action both run under worker.LpT5. The check and the action
+        // are therefore atomic with respect to other holders of that lock.
+        synchronized (worker.LpT5) {
+            if (worker.pRn) {
+                worker.lpT5();
+            } else {
+                worker.lpT3.lPt2(workSpec);
+            }
+        }
+    }
+}
