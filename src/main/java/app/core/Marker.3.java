@@ -1,4 +1,0 @@
-package app.core;
-
-/** Marker interface without members. */
-public interface Marker {}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty interface used only as a type tag.
- */
-public interface Marker {
-}
