@@ -1,6 +1,8 @@
 package app.core;
 
 /**
- * Declares no members; T and U only parameterize the type.
+ * Turns one input of type D into one result of type R.
  */
-public interface Converter<T, U> {}
+public interface Converter<D, R> {
+    R convert(D input);
+}
