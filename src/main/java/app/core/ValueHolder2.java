@@ -3,10 +3,10 @@ package app.core;
 /**
  * Immutable holder for one value, which may be null.
  */
-public final class ValueHolder<T> {
+public final class ValueHolder2<T> {
     public final T value;
 
-    public ValueHolder(T t) {
+    public ValueHolder2(T t) {
         this.value = t;
     }
 }

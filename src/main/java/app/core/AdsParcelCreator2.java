@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzbrl;
 
-public final class AdsParcelCreator implements Parcelable.Creator {
+public final class AdsParcelCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int headerEnd = ParcelReader.readHeader(parcel);

@@ -8,7 +8,7 @@ import javax.annotation.concurrent.GuardedBy;
  * Forwards adapter callbacks to whichever callback, listener or initializer is set; every method
  * locks this, and a null target makes the event a no-op.
  */
-public final class MediationAdapterProxy extends RewardedAdListenerStub implements LoadCallbackReceiver {
+public final class MediationAdapterProxy2 extends RewardedAdListenerStub implements LoadCallbackReceiver {
     @GuardedBy("this")
     public AdLoadCallback loadCallback;
     @GuardedBy("this")

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
 
-public class ResourceCache {
+public class ResourceCache2 {
     public final HashMap<String, ScopedModel> entries = new HashMap<>();
 
     /**

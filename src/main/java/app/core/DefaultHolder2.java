@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultHolder {
+public final class DefaultHolder2 {
    /**
     * One shared instance, created when this class is first initialized.
     */

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds one SharedState for the whole process, created when the class loads.
  */
-public final class Singletons {
+public final class Singletons2 {
   public static final SharedState instance;
 
   static {

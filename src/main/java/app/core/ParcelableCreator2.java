@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.zzasc;
 /**
  * Creates zzasc objects from a Parcel. newArray returns an array filled with nulls.
  */
-public final class ParcelableCreator
+public final class ParcelableCreator2
         implements Parcelable.Creator
 {
-    public ParcelableCreator() {
+    public ParcelableCreator2() {
     }
 
     @Override

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Builder for SettingsMessage that starts from the default message.
+ */
+public final class SettingsMessageBuilder
+        extends AbstractMessageBuilder<SettingsMessage, SettingsMessageBuilder> implements HolderProvider {
+    public SettingsMessageBuilder() {
+        super(SettingsMessage.getDefault());
+    }
+
+    public SettingsMessageBuilder(SettingsBuilderParams builderParams) {
+        super(SettingsMessage.getDefault());
+    }
+}
