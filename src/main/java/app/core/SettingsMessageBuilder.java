@@ -6,10 +6,10 @@ package app.core;
 public final class SettingsMessageBuilder
         extends AbstractMessageBuilder<SettingsMessage, SettingsMessageBuilder> implements HolderProvider {
     public SettingsMessageBuilder() {
-        super(SettingsMessage.getDefault());
+        super(SettingsMessage.getDefaultInstance());
     }
 
     public SettingsMessageBuilder(SettingsBuilderParams builderParams) {
-        super(SettingsMessage.getDefault());
+        super(SettingsMessage.getDefaultInstance());
     }
 }
