@@ -1,9 +1,9 @@
 package app.core;
 
-public final class InstanceProvider implements ValueSupplier {
+public final class InstanceProvider2 implements ValueSupplier {
     public final ComponentRegistry registry;
 
-    public InstanceProvider(ComponentRegistry registry) {
+    public InstanceProvider2(ComponentRegistry registry) {
         this.registry = registry;
     }
 

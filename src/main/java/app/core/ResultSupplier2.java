@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ResultSupplier implements ResultSupplierBase<GbidBundleWriter> {
+public final class ResultSupplier2 implements ResultSupplierBase<GbidBundleWriter> {
     public final ListenableExecutorService executor;
     public final ConfigSource source;
 
-    public ResultSupplier(ListenableExecutorService executor, ConfigSource source) {
+    public ResultSupplier2(ListenableExecutorService executor, ConfigSource source) {
         this.executor = executor;
         this.source = source;
     }

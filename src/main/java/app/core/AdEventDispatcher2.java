@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;
 
-public final class AdEventDispatcher extends AdCallbackStub {
+public final class AdEventDispatcher2 extends AdCallbackStub {
     public Callback4 callback;
     public RewardListener listener;
 
