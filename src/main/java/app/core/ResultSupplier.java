@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResultSupplier {
-    TaskResult getResult();
+    DataSource3 getResult();
 }
