@@ -20,7 +20,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
   }
 
   @Override
-  public <T> JsonAdapter<T> create(JsonConverter2 gson, TypeKey<T> typeToken) {
+  public <T> TypeAdapter<T> create(JsonConverter2 gson, TypeKey<T> typeToken) {
     Type type = typeToken.type;
 
     Class<? super T> rawType = typeToken.rawType;
@@ -30,8 +30,8 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     Checks.checkArgument(Collection.class.isAssignableFrom(rawType));
-    Type collectionType = $Gson$Types.resolve(type, rawType,
-        $Gson$Types.getGenericSupertype(type, rawType, Collection.class));
+    Type collectionType = Types.resolve(type, rawType,
+        Types.getGenericSupertype(type, rawType, Collection.class));
     // For a wildcard such as "? extends List<X>", the first upper bound is used.
     if (collectionType instanceof WildcardType) {
       collectionType = ((WildcardType) collectionType).getUpperBounds()[0];
@@ -43,10 +43,10 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     } else {
       elementType = Object.class;
     }
-    JsonAdapter<?> elementTypeAdapter = gson.getAdapter(new TypeKey<>(elementType));
+    TypeAdapter<?> elementTypeAdapter = gson.getAdapter(new TypeKey<>(elementType));
     ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
 
-    JsonAdapter<T> result = new CollectionAdapter(gson, elementType, elementTypeAdapter, constructor);
+    TypeAdapter<T> result = new CollectionAdapter(gson, elementType, elementTypeAdapter, constructor);
     return result;
   }
 
@@ -54,12 +54,12 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
    * Reads and writes a collection as a JSON array, one element at a time through the element
    * adapter.
    */
-  public static final class CollectionAdapter<E> extends JsonAdapter<Collection<E>> {
-    public final JsonAdapter<E> elementAdapter;
+  public static final class CollectionAdapter<E> extends TypeAdapter<Collection<E>> {
+    public final TypeAdapter<E> elementAdapter;
     public final ObjectConstructor<? extends Collection<E>> constructor;
 
     public CollectionAdapter(JsonConverter2 context, Type elementType,
-                             JsonAdapter<E> elementAdapter, ObjectConstructor<? extends Collection<E>> constructor) {
+                             TypeAdapter<E> elementAdapter, ObjectConstructor<? extends Collection<E>> constructor) {
       this.elementAdapter =
           new TypeAdapterWrapper<E>(context, elementAdapter, elementType);
       this.constructor = constructor;
@@ -81,7 +81,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public Collection<E> read(JsonReader2 in) throws MalformedURLException, UnknownHostException {
+    public Collection<E> read(JsonReader2 in) throws IOException {
       // JSON null reads back as null, not as an empty collection.
       if (in.peek() == JsonToken2.NULL) {
         in.nextNull();

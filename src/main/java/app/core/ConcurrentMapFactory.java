@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Each get returns a new, unshared map; the builder is not used.
  */
-public class ConcurrentMapFactory implements Provider {
-    public ConcurrentMapFactory(Builder builder) {
+public class ConcurrentMapFactory<T> implements ObjectConstructor {
+    public ConcurrentMapFactory(ObjectConstructorFactory builder) {
 
     }
 

@@ -11,7 +11,7 @@ public class ConstructorFactory implements ObjectConstructor {
         this.constructor = constructor;
     }
 
-    @Override public Object create() {
+    @Override public Object get() {
         try {
             return constructor.newInstance(null);
         } catch (InstantiationException e) {

@@ -7,13 +7,13 @@ import java.text.ParsePosition;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DateTypeAdapter extends BaseAdapter {
-    public static final TypeFactory FACTORY = new TypeFactory() {
+public final class DateTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> BaseAdapter<T> create(Serializer serializer, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(JsonConverter2 gson, TypeKey<T> typeToken) {
             // Only exact Date types match; subclasses and other types get null.
             if (typeToken.rawType == Date.class) {
-                return (BaseAdapter<T>) new DateTypeAdapter();
+                return (TypeAdapter<T>) new DateTypeAdapter();
             }
             return null;
         }
@@ -29,8 +29,8 @@ public final class DateTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object read(ValueReader reader) {
-        if (reader.peek() != TokenType.NULL) {
+    public Object read(JsonReader2 reader) throws IOException {
+        if (reader.peek() != JsonToken2.NULL) {
             String str = reader.nextString();
             Date parse;
             // DateFormat is not thread-safe, so parsing and formatting are serialized on this
@@ -47,7 +47,7 @@ public final class DateTypeAdapter extends BaseAdapter {
                         try {
                             parse = DateUtils.parseDate(str, new ParsePosition(0));
                         } catch (ParseException e2) {
-                            throw new ReadException(str, e2);
+                            throw new JsonParseException(str, e2);
                         }
                     }
                 }
@@ -59,7 +59,7 @@ public final class DateTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void write(ValueWriter writer, Object o) throws IOException {
+    public void write(JsonWriter2 writer, Object o) throws IOException {
         Date date = (Date) o;
         synchronized (this) {
             if (date == null) {

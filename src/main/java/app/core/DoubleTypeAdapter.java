@@ -2,15 +2,15 @@ package app.core;
 
 import java.io.IOException;
 
-public class DoubleTypeAdapter extends BaseAdapter {
-    public DoubleTypeAdapter(Serializer serializer) {}
+public class DoubleTypeAdapter extends TypeAdapter {
+    public DoubleTypeAdapter(JsonConverter2 converter) {}
 
     /**
      * A null token is consumed so the reader moves past it.
      */
     @Override
-    public Object read(ValueReader reader) {
-        if (reader.peek() == TokenType.NULL) {
+    public Object read(JsonReader2 reader) throws IOException {
+        if (reader.peek() == JsonToken2.NULL) {
             reader.skipValue();
             return null;
         }
@@ -18,14 +18,14 @@ public class DoubleTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void write(ValueWriter writer, Object o) throws IOException {
+    public void write(JsonWriter2 writer, Object o) throws IOException {
         Number number = (Number) o;
         if (number == null) {
             writer.nullValue();
             return;
         }
         // This check runs before anything is written.
-        Serializer.checkDouble(number.doubleValue());
+        JsonConverter2.validateDouble(number.doubleValue());
         writer.value(number);
     }
 }

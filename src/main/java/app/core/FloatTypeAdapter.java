@@ -2,13 +2,13 @@ package app.core;
 
 import java.io.IOException;
 
-public class FloatTypeAdapter extends TypeAdapter2 {
+public class FloatTypeAdapter extends TypeAdapter {
 
   public FloatTypeAdapter(JsonConverter2 jsonConverter) {
   }
 
   @Override
-  public Object read(JsonReader2 in) {
+  public Object read(JsonReader2 in) throws IOException {
     Float value;
     if (in.peek() == JsonToken2.NULL) {
       in.nextNull();

@@ -3,6 +3,7 @@ package app.core;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -68,7 +69,7 @@ public final class JsonConverter2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public JsonConverter2(Excluder excluder, FieldNamingStrategy fieldNamingStrategy,
+    public JsonConverter2(Excluder excluder, FieldNamingPolicy fieldNamingStrategy,
             Map<Type, InstanceCreator<?>> instanceCreators, boolean serializeNulls,
             boolean complexMapKeySerialization, boolean prefixEnabled,
             boolean htmlSafe, boolean prettyPrint,
@@ -325,6 +326,21 @@ public final class JsonConverter2 {
         return (T) (wrapper != null ? wrapper : classOfT).cast(object);
     }
 
+    /**
+     * Serializes {@code src} as its runtime class into a JSON string; null gives "null".
+     *
+     * @throws TypedException if writing fails
+     */
+    public String toJson(Object src) {
+        StringWriter writer = new StringWriter();
+        try {
+            writeValue(src, src == null ? Object.class : src.getClass(), newJsonWriter(writer));
+        } catch (IOException e) {
+            throw new TypedException(e);
+        }
+        return writer.toString();
+    }
+
     public JsonWriter2 newJsonWriter(Writer writer) throws IOException {
         if (prefixEnabled) {
             // Written straight to the underlying writer before JsonWriter2 wraps it, so the prefix
@@ -391,7 +407,7 @@ public final class JsonConverter2 {
         public TypeAdapter<T> delegate;
 
         @Override public T read(JsonReader2 reader)
-                throws MalformedURLException, UnknownHostException {
+                throws IOException {
             if (delegate == null) {
                 throw new IllegalStateException();
             }

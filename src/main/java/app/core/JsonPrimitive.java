@@ -123,7 +123,7 @@ public final class JsonPrimitive extends JsonElement {
                 b = true;
             }
             // Any other type fails this check, and a null argument throws earlier at getClass.
-            HashMixer.checkArgument(b);
+            Checks.checkArgument(b);
             this.value = o;
         }
     }

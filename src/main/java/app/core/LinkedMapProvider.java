@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 /**
  * Each get call returns a new empty insertion-ordered map.
  */
-public class LinkedMapProvider implements ObjectSupplier {
-  public LinkedMapProvider(ConstructorFactory module) {}
+public class LinkedMapProvider<T> implements ObjectConstructor {
+  public LinkedMapProvider(ObjectConstructorFactory module) {}
 
   @Override
   public Object get() {

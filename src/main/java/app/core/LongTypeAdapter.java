@@ -3,11 +3,11 @@ package app.core;
 import java.io.IOException;
 
 /** Reads and writes nullable {@code Long} values; a number is written through its string form. */
-public final class LongTypeAdapter extends ValueAdapter {
+public final class LongTypeAdapter extends TypeAdapter {
   @Override
-  public Object read(TokenReader in) {
+  public Object read(JsonReader2 in) throws IOException {
     // A JSON null is consumed here and read back as a null Long.
-    if (in.peek() == TokenType.NULL) {
+    if (in.peek() == JsonToken2.NULL) {
       in.nextNull();
       return null;
     }
@@ -15,7 +15,7 @@ public final class LongTypeAdapter extends ValueAdapter {
   }
 
   @Override
-  public void write(TokenWriter out, Object value) throws IOException {
+  public void write(JsonWriter2 out, Object value) throws IOException {
     Number number = (Number) value;
     if (number == null) {
       out.nullValue();

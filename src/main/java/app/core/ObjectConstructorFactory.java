@@ -36,7 +36,7 @@ public final class ObjectConstructorFactory {
         if (typeCreator != null) {
             return new ObjectConstructor<T>() {
                 @Override
-                public T construct() {
+                public T get() {
                     return typeCreator.createInstance(type);
                 }
             };
@@ -49,7 +49,7 @@ public final class ObjectConstructorFactory {
         if (rawTypeCreator != null) {
             return new ObjectConstructor<T>() {
                 @Override
-                public T construct() {
+                public T get() {
                     return rawTypeCreator.createInstance(type);
                 }
             };
@@ -91,11 +91,11 @@ public final class ObjectConstructorFactory {
             } else if (EnumSet.class.isAssignableFrom(rawType)) {
                 return new EnumSetFactory<T>(this, type);
             } else if (Set.class.isAssignableFrom(rawType)) {
-                return new SetFactory<T>(this);
+                return new SetFactory5<T>(this);
             } else if (Queue.class.isAssignableFrom(rawType)) {
                 return new QueueFactory<T>(this);
             } else {
-                return new ListFactory<T>(this);
+                return new ListFactory2<T>(this);
             }
         }
 

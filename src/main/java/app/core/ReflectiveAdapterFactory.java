@@ -17,12 +17,12 @@ import java.util.Map;
  * class and all its superclasses.
  */
 public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
-    public final AnnotationAdapterFactory annotationFactory;
+    public final ObjectTypeAdapterFactory annotationFactory;
     public final Excluder excluder;
     public final FieldNamingPolicy fieldNamingPolicy;
     public final ObjectConstructorFactory constructorConstructor;
 
-    public ReflectiveAdapterFactory(ObjectConstructorFactory constructorConstructor, FieldNamingPolicy fieldNamingPolicy, Excluder excluder, AnnotationAdapterFactory annotationFactory) {
+    public ReflectiveAdapterFactory(ObjectConstructorFactory constructorConstructor, FieldNamingPolicy fieldNamingPolicy, Excluder excluder, ObjectTypeAdapterFactory annotationFactory) {
         this.constructorConstructor = constructorConstructor;
         this.fieldNamingPolicy = fieldNamingPolicy;
         this.excluder = excluder;
@@ -43,7 +43,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
         }
 
         @Override
-        public T read(JsonReader2 reader) throws MalformedURLException, UnknownHostException {
+        public T read(JsonReader2 reader) throws IOException {
             // A JSON null becomes a null result, and no instance is constructed for it.
             if (reader.peek() == JsonToken2.NULL) {
                 reader.nextNull();
@@ -70,7 +70,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
                 } catch (IllegalStateException ex) {
                     // A token-type mismatch surfaces here as IllegalStateException and is reported
                     // as a parse error.
-                    throw new JsonParseError(ex);
+                    throw new JsonParseException(ex);
 
                 } catch (IllegalAccessException ex) {
                     // Every bound field was made accessible in create, so this access failure is
@@ -141,7 +141,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
                             // Type variables are resolved against the current subtype. For
                             // example, a field T in Box<T>, seen from Box<String>, becomes String.
                             Type fieldType = Types.resolve(currentKey.type, rawType, field.getGenericType());
-                            FieldName annotation = field.getAnnotation(FieldName.class);
+                            SerializedName annotation = field.getAnnotation(SerializedName.class);
                             List name;
                             if (annotation == null) {
                                 name = Collections.singletonList(this.fieldNamingPolicy.translateName(field));
@@ -180,8 +180,8 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
 
                                 TypeKey<?> typeKeyObj = new TypeKey<>(fieldType);
                                 Class<?> rawTypeObj = typeKeyObj.rawType;
-                                boolean primitive = PrimitiveTypes.WRAPPERS.containsKey(rawTypeObj);
-                                NullSafeBinding jsonAdapter = field.getAnnotation(NullSafeBinding.class);
+                                boolean primitive = Primitives.WRAPPERS.containsKey(rawTypeObj);
+                                TypeAdapterBinding jsonAdapter = field.getAnnotation(TypeAdapterBinding.class);
                                 TypeAdapter<?> mapped = null;
                                 // An adapter bound through the annotation takes precedence.
                                 // mapping records whether one was found, and gson's own adapter is
@@ -291,7 +291,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
             this.deserialized = deserialized;
         }
 
-        public abstract void readField(JsonReader2 reader, Object target) throws IllegalAccessException, MalformedURLException, UnknownHostException;
+        public abstract void readField(JsonReader2 reader, Object target) throws IllegalAccessException, IOException;
 
         public abstract boolean shouldWrite(Object value) throws IllegalAccessException;
 

@@ -8,12 +8,12 @@ import java.net.UnknownHostException;
 public class ReflectiveFieldBinding extends ReflectiveAdapterFactory.BoundField {
     public final Field field;
     public final boolean direct;
-    public final JsonAdapter typeAdapter;
+    public final TypeAdapter typeAdapter;
     public final JsonConverter2 gson;
     public final TypeKey fieldType;
     public final boolean skipNull;
 
-    public ReflectiveFieldBinding(ReflectiveAdapterFactory reflectiveAdapterFactory, String name, boolean serialized, boolean deserialized, Field field, boolean direct, JsonAdapter typeAdapter,
+    public ReflectiveFieldBinding(ReflectiveAdapterFactory reflectiveAdapterFactory, String name, boolean serialized, boolean deserialized, Field field, boolean direct, TypeAdapter typeAdapter,
                                   JsonConverter2 gson, TypeKey fieldType, boolean skipNull) {
         super(name, serialized, deserialized);
         this.field = field;
@@ -25,8 +25,8 @@ public class ReflectiveFieldBinding extends ReflectiveAdapterFactory.BoundField 
     }
 
     @Override
-    public void read(JsonReader2 reader, Object target)
-            throws IllegalAccessException, MalformedURLException, UnknownHostException {
+    public void readField(JsonReader2 reader, Object target)
+            throws IllegalAccessException, IOException {
         Object fieldValue = typeAdapter.read(reader);
         if (fieldValue != null || !skipNull) {
             field.set(target, fieldValue);
@@ -44,9 +44,9 @@ public class ReflectiveFieldBinding extends ReflectiveAdapterFactory.BoundField 
     }
 
     @Override
-    public void write(JsonWriter2 writer, Object value) throws IOException, IllegalAccessException {
+    public void writeField(JsonWriter2 writer, Object value) throws IOException, IllegalAccessException {
         Object fieldValue = field.get(value);
-        JsonAdapter t = direct ? typeAdapter
+        TypeAdapter t = direct ? typeAdapter
                 : new TypeAdapterWrapper<>(gson, typeAdapter, fieldType.type);
         t.write(writer, fieldValue);
     }

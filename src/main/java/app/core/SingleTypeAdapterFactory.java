@@ -2,22 +2,22 @@ package app.core;
 
 public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
     public final Class type;
-    public final JsonAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public SingleTypeAdapterFactory(Class cls, JsonAdapter typeAdapter) {
+    public SingleTypeAdapterFactory(Class cls, TypeAdapter typeAdapter) {
         type = cls;
         adapter = typeAdapter;
     }
 
     @Override
-    public <T> JsonAdapter<T> create(JsonConverter2 gson, TypeKey<T> typeToken) {
+    public <T> TypeAdapter<T> create(JsonConverter2 gson, TypeKey<T> typeToken) {
         // Exact raw-type match with ==, so subclasses and all other types get null and this
         // factory declines them.
-        return typeToken.rawType == type ? (JsonAdapter<T>) adapter : null;
+        return typeToken.rawType == type ? (TypeAdapter<T>) adapter : null;
     }
 
     @Override
     public String toString() {
-        return LogStrings.newBuilderWith("Factory[type=").append(type.getName()).append(",adapter=").append(adapter).append("]").toString();
+        return new StringBuilder("Factory[type=").append(type.getName()).append(",adapter=").append(adapter).append("]").toString();
     }
 }

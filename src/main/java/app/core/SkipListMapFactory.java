@@ -3,9 +3,9 @@ package app.core;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 /** Factory for ConcurrentSkipListMap. */
-public class SkipListMapFactory implements MapFactory {
+public class SkipListMapFactory<T> implements ObjectConstructor {
 
-  public SkipListMapFactory(MapFactories ignored) {}
+  public SkipListMapFactory(ObjectConstructorFactory ignored) {}
 
   @Override
   public Object get() {

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.TreeMap;
 
-public class TreeMapProvider implements ObjectConstructor2 {
+public class TreeMapProvider<T> implements ObjectConstructor {
 
   public TreeMapProvider(ObjectConstructorFactory objectConstructorFactory) {
   }
 
   @Override
-  public Object create() {
+  public Object get() {
 		return new TreeMap<>();
 	}
 }

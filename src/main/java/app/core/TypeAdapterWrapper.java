@@ -10,20 +10,20 @@ import java.net.UnknownHostException;
  * Serializes with the value's runtime type when the declared type is too general, and reads with
  * the declared adapter.
  */
-public final class TypeAdapterWrapper<T> extends ValueAdapter<T> {
-    public final AdapterRegistry gson;
-    public final ValueAdapter<T> delegate;
+public final class TypeAdapterWrapper<T> extends TypeAdapter<T> {
+    public final JsonConverter2 gson;
+    public final TypeAdapter<T> delegate;
     public final Type type;
 
-    public TypeAdapterWrapper(AdapterRegistry registry, ValueAdapter<T> delegate, Type type2) {
+    public TypeAdapterWrapper(JsonConverter2 registry, TypeAdapter<T> delegate, Type type2) {
         this.gson = registry;
         this.delegate = delegate;
         this.type = type2;
     }
 
     @Override
-    public final void write(ValueWriter writer, T t) throws IOException {
-        ValueAdapter adapter = this.delegate;
+    public final void write(JsonWriter2 writer, T t) throws IOException {
+        TypeAdapter adapter = this.delegate;
         Type type2 = this.type;
         if (t != null) {
             // Only Object, type variables and raw classes are refined. Parameterized types keep
@@ -35,9 +35,9 @@ public final class TypeAdapterWrapper<T> extends ValueAdapter<T> {
         if (type2 != this.type) {
             // Looks up the adapter for the runtime class, e.g. for a field declared as Object
             // holding a String.
-            ValueAdapter runtimeAdapter = this.gson.getAdapter(new TypeKey<>(type2));
+            TypeAdapter runtimeAdapter = this.gson.getAdapter(new TypeKey<>(type2));
             // Prefer a non-reflective declared adapter over a reflective runtime one
-            if ((runtimeAdapter instanceof ReflectiveAdapters.ReflectiveAdapter) && !(this.delegate instanceof ReflectiveAdapters.ReflectiveAdapter)) {
+            if ((runtimeAdapter instanceof ReflectiveAdapterFactory.ObjectAdapter) && !(this.delegate instanceof ReflectiveAdapterFactory.ObjectAdapter)) {
                 runtimeAdapter = this.delegate;
             }
             adapter = runtimeAdapter;
@@ -46,7 +46,7 @@ public final class TypeAdapterWrapper<T> extends ValueAdapter<T> {
     }
 
     @Override
-    public final T read(ValueReader reader) throws MalformedURLException, UnknownHostException {
+    public final T read(JsonReader2 reader) throws IOException {
         // Reading always uses the declared adapter, because no runtime value exists yet.
         return this.delegate.read(reader);
     }
