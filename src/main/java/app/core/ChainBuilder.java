@@ -9,20 +9,20 @@ import java.util.Deque;
  */
 public class ChainBuilder
 {
-    public Deque<FilterGroup> pending;
+    public Deque<FilterGroup> stack;
     public ObjectFilter root;
     public ChainBuilder append(final ObjectFilter filter) {
-        if (this.pending.isEmpty()) {
+        if (this.stack.isEmpty()) {
             this.root = filter;
         }
         else {
-            this.pending.peek().filters.add(filter);
+            this.stack.peek().filters.add(filter);
         }
         return this;
     }
 
     public ChainBuilder() {
         super();
-        this.pending = new ArrayDeque<FilterGroup>();
+        this.stack = new ArrayDeque<FilterGroup>();
     }
 }

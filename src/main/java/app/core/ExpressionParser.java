@@ -292,8 +292,9 @@ public class ExpressionParser extends ExpressionVisitorBase {
 
     @Override
     public Void visitFilterRoot(PathParser.FilterRootContext ctx) {
-        // A filter applies to every element at this step; the filter tree is built fresh for each
+        // A filter is a step of its own over every element; the filter tree is built fresh for each
         // filter root.
+        this.rootBuilder.nextStep();
         this.rootBuilder.current.setSelector(WildcardSelector.INSTANCE);
         this.contextStack = new ChainBuilder();
         Void result = (Void) visitChildren(ctx);
@@ -314,7 +315,7 @@ public class ExpressionParser extends ExpressionVisitorBase {
         ParseValue value = this.valueBuilder.build();
         // The value path is built in its own builder so steps inside the filter do not join the
         // root path.
-        this.contextStack.append(new ExistsFilter(value));
+        this.contextStack.append(new ObjectFilter(value));
         // Cleared so currentBuilder() falls back to the root path.
         this.valueBuilder = null;
 

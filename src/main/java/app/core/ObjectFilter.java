@@ -8,7 +8,7 @@ public class ObjectFilter implements ObjectMatcher {
     }
 
     @Override
-    public boolean accept(Object resolverContext, ResolveOptions flags) {
+    public boolean accept(Object resolverContext, SelectionContext flags) {
         // Matches when resolving gives any non-null value.
         return delegate.resolve(resolverContext, flags) != null;
     }
