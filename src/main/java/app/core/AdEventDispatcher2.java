@@ -17,7 +17,7 @@ public final class AdEventDispatcher2 extends AdCallbackStub {
             // Assumes the listener is a RewardFlagListener; any other type throws
             // ClassCastException.
             RewardFlagListener flagListener = (RewardFlagListener) rewardListener;
-            flagListener.state.rewarded = true;
+            flagListener.state.hasInitialized = true;
         }
     }
 

@@ -4,10 +4,10 @@ import com.drulapp.padashri.MainActivity;
 import com.google.android.gms.internal.ads.zzbcz;
 
 public final class AdLoadCallback2 extends RewardedAdLoadCallbackStub {
-    public final RewardedAdLoadListener listener;
+    public final AdLoadCallback4<FullScreenAd> listener;
     public final FullScreenAd ad;
 
-    public AdLoadCallback2(RewardedAdLoadListener listener, FullScreenAd fullScreenAd) { this.listener = listener; this.ad = fullScreenAd; }
+    public AdLoadCallback2(AdLoadCallback4<FullScreenAd> listener, FullScreenAd fullScreenAd) { this.listener = listener; this.ad = fullScreenAd; }
 
     @Override // app.core.RewardedAdLoadCallbackStub
     public final void onAdFailedToLoad(zzbcz error) {

@@ -55,7 +55,7 @@ public class AnswerRevealCallback extends Callback4 {
                 answer = sb.toString();
             }
 
-            MessageBuilder messageBuilder = MessageBuilder.create(activity);
+            MessageBuilder3 messageBuilder = MessageBuilder3.create(activity);
             AlertView alertView = messageBuilder.alertView;
             if (alertView != null) {
                 alertView.setTitle(R.string.title_correct_answer);

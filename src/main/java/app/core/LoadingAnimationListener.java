@@ -23,7 +23,7 @@ public class LoadingAnimationListener implements Animation.AnimationListener {
         if (i != SquareLoading.finalStep) {
             int next = SquareLoading.stepSquare(this.loading, true, i);
             // Steps past the slow threshold wait 100 ms before the next one, earlier steps 50 ms.
-            this.loading.postDelayed(new SquareStepTask(this.loading, next), next > SquareLoading.slowStepThreshold ? 100 : 50);
+            this.loading.postDelayed(new LoadingAnimationTask(this.loading, next), next > SquareLoading.slowStepThreshold ? 100 : 50);
         }
     }
 
@@ -31,7 +31,7 @@ public class LoadingAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         if (this.mode == SquareLoading.finalStep) {
             // The 300 ms pause separates the end of one full cycle from the start of the next.
-            this.loading.postDelayed(new SquareRestartTask(this.loading, SquareLoading.finalStep), 300);
+            this.loading.postDelayed(new LoadingRunnable(this.loading, SquareLoading.finalStep), 300);
         }
     }
 

@@ -20,11 +20,11 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements R
         if (code == 1) {
             onAdLoaded();
         } else if (code == 2) {
-            onAdFailedToLoad(data.readInt());
+            onAdStatus(data.readInt());
         } else if (code != 3) {
             return false;
         } else {
-            onRewardedAdLoaded(ParcelHelper.readParcelable(data, zzbcz.CREATOR));
+            onAdFailedToLoad(ParcelHelper.readParcelable(data, zzbcz.CREATOR));
         }
         // Only handled codes reach here and mark the reply as having no exception.
         reply.writeNoException();

@@ -6,9 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class BinderStub2 extends Binder implements IInterface {
+public class BinderStub extends Binder implements IInterface {
 
-    public BinderStub2(String name) {
+    public BinderStub(String name) {
         // Registers this object for the descriptor, so same-process queryLocalInterface calls
         // return it directly.
         this.attachInterface(this, name);
@@ -32,13 +32,13 @@ public class BinderStub2 extends Binder implements IInterface {
             data.enforceInterface(getInterfaceDescriptor());
         }
         // Framework codes that super did not consume also reach dispatchTransact.
-        return dispatchTransact(transact, data, reply, flags);
+        return dispatchTransaction(transact, data, reply, flags);
     }
 
     /**
      * Handles no codes by default. Subclasses return true when they consume a call.
      */
-    public boolean dispatchTransact(int transact, Parcel data, Parcel reply, int flags) {
+    public boolean dispatchTransaction(int transact, Parcel data, Parcel reply, int flags) {
         return false;
     }
 }
