@@ -1,7 +1,7 @@
 package app.core;
 
 public final class PacketWriter2 {
-    public final SampleSink sink;
+    public final TrackOutput sink;
 
     public int sequence;
 
@@ -20,7 +20,7 @@ public final class PacketWriter2 {
 
     public long baseTimeUs;
 
-    public PacketWriter2(SampleSink sink) {
+    public PacketWriter2(TrackOutput sink) {
         this.sink = sink;
     }
 
@@ -30,7 +30,7 @@ public final class PacketWriter2 {
             return;
         }
         // Duration is endPts minus startPts cast to int; e.g. 40000 minus 25000 gives 15000.
-        sink.writeSampleMetadata(
+        sink.sampleMetadata(
                 baseTimeUs,
                 syncFlag ? 1 : 0,
                 (int) (endPts - startPts),

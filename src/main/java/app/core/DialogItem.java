@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One item shown in a dialog's list.
+ */
+public class DialogItem {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One item of an {@link ItemGroup}.
+ */
+public class Item {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker17 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A group that message buffers belong to.
+ */
+public class MessageGroup {
+}

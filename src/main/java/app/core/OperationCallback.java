@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Told when an operation fails.
+ */
+public interface OperationCallback {
+    void onFailure(String message);
+}

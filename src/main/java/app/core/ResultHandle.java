@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The handle a {@link ResultBundle} carries beside its items.
+ */
+public class ResultHandle {
+}

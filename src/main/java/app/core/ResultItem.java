@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One item of a {@link ResultBundle}.
+ */
+public class ResultItem {
+}

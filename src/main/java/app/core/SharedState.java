@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A shared stateless object; its instances also serve as locks.
+ */
+public final class SharedState {
+}

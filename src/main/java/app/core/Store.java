@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a {@link StoreOwner} hands out; callers use it only as a type.
+ */
+public class Store {
+}

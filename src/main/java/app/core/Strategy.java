@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a strategy object; it declares no methods.
+ */
+public interface Strategy {
+}
