@@ -19,8 +19,8 @@ public class TintCheckBox extends CheckBox implements TintableBackground, Tintab
     public final TextHelper textHelper;
 
     public TintCheckBox(Context context, AttributeSet attrs) {
-        super(ContextWrapperHelper.wrap(context), attrs, R.attr.checkboxStyle);
-        ViewStyler.apply(this, getContext());
+        super(ThemedContexts.wrap(context), attrs, R.attr.checkboxStyle);
+        ThemeChecks.verify(this, getContext());
 
         buttonHelper = new ButtonHelper(this);
         buttonHelper.loadFromAttributes(attrs, R.attr.checkboxStyle);

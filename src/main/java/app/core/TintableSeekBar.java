@@ -9,21 +9,21 @@ import android.widget.SeekBar;
 import com.drulapp.padashri.kannada.crossword.R;
 
 public class TintableSeekBar extends SeekBar {
-    public final app.core.TintHelper helper;
+    public final app.core.TintHelper2 helper;
 
     public TintableSeekBar(Context context, AttributeSet attrs) {
         // The default style attribute is passed both to the super constructor and to
         // loadAttributes, so theme defaults apply consistently.
         super(context, attrs, R.attr.seekBarStyle);
-        app.core.CompatHelper.setup(this, this.getContext());
-        this.helper = new app.core.TintHelper(this);
+        app.core.ThemeChecks.verify(this, this.getContext());
+        this.helper = new app.core.TintHelper2(this);
         this.helper.loadAttributes(attrs, R.attr.seekBarStyle);
     }
 
     @Override
     public void drawableStateChanged() {
         super.drawableStateChanged();
-        app.core.TintHelper helper = this.helper;
+        app.core.TintHelper2 helper = this.helper;
         Drawable drawable = helper.drawable;
         // The drawable is invalidated only when setState reports a change, which avoids needless
         // redraws.

@@ -136,7 +136,7 @@ public class TooltipCompatHandler implements View.OnLongClickListener, View.OnHo
      * the tooltip above the anchor.
      */
     public void show(boolean fromTouch) {
-        WeakHashMap<View, String> transitionNames = ViewState.transitionNames;
+        WeakHashMap<View, String> transitionNames = ViewStateCache.VIEW_TAGS;
         if (!anchorView.isAttachedToWindow()) {
             // Don't add tooltips if the anchor view is not attached.
             return;

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import com.drulapp.padashri.kannada.crossword.R;
 
 public class TooltipWindow {
-    public final int[] anchorLocation;
-    public final Rect bounds;
+    public final int[] anchorPosition;
+    public final Rect displayFrame;
     public final Context context;
     public final View contentView;
     public final TextView messageView;
     public final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-    public final int[] tooltipLocation = new int[2];
+    public final int[] appPosition = new int[2];
 
     public TooltipWindow(Context context) {
-        this.bounds = new Rect();
-        this.anchorLocation = new int[2];
+        this.displayFrame = new Rect();
+        this.anchorPosition = new int[2];
         this.context = context;
         this.contentView = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
         this.messageView = (TextView) this.contentView.findViewById(R.id.message);

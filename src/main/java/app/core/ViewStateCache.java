@@ -11,4 +11,5 @@ public final class ViewStateCache {
      * Keys are held weakly, so entries vanish once their view is collected.
      */
     public static final WeakHashMap<View, ViewStateCache> viewStates = new WeakHashMap<>();
+    public static final WeakHashMap<View, String> VIEW_TAGS = new WeakHashMap<>();
 }

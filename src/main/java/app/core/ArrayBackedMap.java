@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * A small map kept in two parallel lists; lookups compare keys one by one.
+ */
+public class ArrayBackedMap<K, V> {
+    private final ArrayList<K> keys = new ArrayList<>();
+    private final ArrayList<V> values = new ArrayList<>();
+
+    public boolean isEmpty() {
+        return keys.isEmpty();
+    }
+
+    public V get(Object key) {
+        return getOrDefault(key, null);
+    }
+
+    public V getOrDefault(Object key, V defaultValue) {
+        int i = indexOf(key);
+        return i < 0 ? defaultValue : values.get(i);
+    }
+
+    public V put(K key, V value) {
+        int i = indexOf(key);
+        if (i >= 0) {
+            return values.set(i, value);
+        }
+        keys.add(key);
+        values.add(value);
+        return null;
+    }
+
+    private int indexOf(Object key) {
+        for (int i = 0; i < keys.size(); i++) {
+            if (ObjectUtil.equal(keys.get(i), key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

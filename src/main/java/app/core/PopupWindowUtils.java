@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Tinting of drawables through the platform calls.
+ */
+public final class PopupWindowUtils {
+    private PopupWindowUtils() {
+    }
+
+    /** Gives the drawable to tint; the platform tints drawables itself, so it is the same one. */
+    public static Drawable wrap(Drawable drawable) {
+        return drawable;
+    }
+
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
+        drawable.setTintList(tint);
+    }
+
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
+        drawable.setTintMode(mode);
+    }
+}
