@@ -8,7 +8,7 @@ import android.os.IBinder;
  * Service that reports its callbacks to a lifecycle registry.
  */
 public class LifecycleService extends Service implements LifecycleOwner {
-    public final LifecycleRegistry registry = new LifecycleRegistry(this);
+    public final LifecycleRegistry2 registry = new LifecycleRegistry2(this);
 
     @Override
     public Lifecycle getLifecycle() {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the entry types; it declares no methods.
+ */
+public interface EntryContract {
+}

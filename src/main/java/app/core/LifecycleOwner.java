@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something with a {@link Lifecycle}.
+ */
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Follows the lifecycle of an owner; told of each lifecycle event.
+ */
+public interface StateObserver {
+    void onStateChanged(LifecycleOwner source, Lifecycle.Event event);
+}
