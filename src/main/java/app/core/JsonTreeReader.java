@@ -48,7 +48,7 @@ public final class JsonTreeReader extends JsonReader2 {
     }
 
     private String describePath() {
-        return new StringBuilder(" at path ").append(getPath()).toString();
+        return LogStrings.newBuilderWith(" at path ").append(getPath()).toString();
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public String toString() {
-        return new StringBuilder("Factory[type=").append(type.getName()).append(",adapter=").append(adapter).append("]").toString();
+        return LogStrings.newBuilderWith("Factory[type=").append(type.getName()).append(",adapter=").append(adapter).append("]").toString();
     }
 }
