@@ -29,6 +29,7 @@ import app.core.PromptDialog;
 import app.core.RewardFlagListener;
 import app.core.RewardedAd;
 import app.core.TaggedArrayAdapter;
+import app.core.TooltipCompatHandler;
 
 import com.drulapp.padashri.kannada.crossword.R;
 
@@ -113,6 +114,7 @@ public class MainActivity extends Activity {
         gameLoaded = false;
         findViewById(R.id.date_button).setOnClickListener(new PlayDatePickerListener(this));
         findViewById(R.id.reveal_button).setOnClickListener(view -> revealAnswer());
+        new TooltipCompatHandler(findViewById(R.id.reveal_button), getString(R.string.reveal_tooltip));
         ((ListView) findViewById(R.id.clue_list)).setOnItemClickListener((parent, view, position, id) -> {
             boolean across = position < ltrHints.length;
             selectClue(across ? "ltr" : "ttb", across ? position : position - ltrHints.length);
