@@ -122,6 +122,8 @@ public class MainActivity extends Activity {
         MobileAds.initialize(this, new ActivityBinder(this));
         loadRewardedAd();
         loadInterstitial();
+        app.core.Logger5.initWithContext(this);
+        app.core.Logger5.listener = new EventListener(this);
         loadGame();
     }
 
@@ -377,6 +379,23 @@ public class MainActivity extends Activity {
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the chooser to send the app's share text. */
+    public void shareApp() {
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
+        startActivity(android.content.Intent.createChooser(send, getString(R.string.app_name)));
+    }
+
+    /** The push client's in-app message click listener; the click task reaches the activity through this$0. */
+    public static class EventListener implements app.core.Logger5.Listener {
+        public final MainActivity this$0;
+
+        public EventListener(MainActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

@@ -1,0 +1,65 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/**
+ * The push client's entry point: started from the app with {@link #initWithContext}, it holds the
+ * app's in-app message click listener, the session's influence tracker and the in-app message
+ * controller, shows the pushes it receives and writes the client's log.
+ */
+public class Logger5 {
+
+    public enum LogLevel { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
+
+    /** The app's in-app message click handler; the click task finds the app's side through it. */
+    public interface Listener {}
+
+    /** Messages above this level are not written. */
+    public static LogLevel logLevel = LogLevel.WARN;
+    public static Context appContext;
+    public static Listener listener;
+    public static InfluenceTracker tracker = new InfluenceTracker();
+    public static AppEventBus messageController;
+
+    public static void initWithContext(Context context) {
+        appContext = context.getApplicationContext();
+        getMessageController();
+        log(LogLevel.DEBUG, "initWithContext: " + context, null);
+    }
+
+    public static AppEventBus getMessageController() {
+        if (messageController == null) {
+            messageController = new AppEventBus();
+        }
+        return messageController;
+    }
+
+    /** A push payload arrived from the server: it is shown as a notification. */
+    public static void notificationReceived(Context context, JSONObject payload) {
+        NotificationGenerationJob job = new NotificationGenerationJob(context, payload);
+        job.isNotificationToDisplay = true;
+        NotificationGenerator.show(job);
+    }
+
+    public static void log(LogLevel level, String message, Throwable throwable) {
+        if (level == LogLevel.NONE || level.compareTo(logLevel) > 0) {
+            return;
+        }
+        int priority;
+        switch (level) {
+            case FATAL: priority = Log.ASSERT; break;
+            case ERROR: priority = Log.ERROR; break;
+            case WARN: priority = Log.WARN; break;
+            case INFO: priority = Log.INFO; break;
+            case DEBUG: priority = Log.DEBUG; break;
+            default: priority = Log.VERBOSE; break;
+        }
+        if (throwable != null) {
+            message = message + '\n' + Log.getStackTraceString(throwable);
+        }
+        Log.println(priority, "PushClient", message);
+    }
+}
