@@ -1,0 +1,10 @@
+// Stand-in for OneSignal's OSReceiveReceiptController (com.onesignal), which no served jar holds.
+package com.onesignal;
+
+/** Sends receive receipts for pushes; the tree only names its worker type. */
+public class OSReceiveReceiptController {
+
+    /** The background job that sends one receipt. */
+    public static class ReceiveReceiptWorker {
+    }
+}

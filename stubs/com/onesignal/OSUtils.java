@@ -1,0 +1,18 @@
+// Stand-in for OneSignal's OSUtils (com.onesignal), which no served jar holds.
+package com.onesignal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The push SDK's helpers that the tree calls. */
+public class OSUtils {
+
+    /** Runs the task now when on the main thread, else posts it there. */
+    public static void runOnMainUIThread(Runnable runnable) {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+}
