@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -23,6 +24,7 @@ import app.core.FullScreenAd;
 import app.core.GameState;
 import app.core.InterstitialAd;
 import app.core.JsonConverter2;
+import app.core.Logger5;
 import app.core.MobileAds;
 import app.core.PlayDatePickerListener;
 import app.core.PromptDialog;
@@ -124,8 +126,8 @@ public class MainActivity extends Activity {
         MobileAds.initialize(this, new ActivityBinder(this));
         loadRewardedAd();
         loadInterstitial();
-        app.core.Logger5.initWithContext(this);
-        app.core.Logger5.listener = new EventListener(this);
+        Logger5.initWithContext(this);
+        Logger5.listener = new EventListener(this);
         loadGame();
     }
 
@@ -386,14 +388,14 @@ public class MainActivity extends Activity {
 
     /** Opens the chooser to send the app's share text. */
     public void shareApp() {
-        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
-        startActivity(android.content.Intent.createChooser(send, getString(R.string.app_name)));
+        send.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, getPackageName()));
+        startActivity(Intent.createChooser(send, getString(R.string.app_name)));
     }
 
     /** The push client's in-app message click listener; the click task reaches the activity through this$0. */
-    public static class EventListener implements app.core.Logger5.Listener {
+    public static class EventListener implements Logger5.Listener {
         public final MainActivity this$0;
 
         public EventListener(MainActivity activity) {

@@ -3,7 +3,11 @@ package com.drulapp.padashri;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,12 +34,14 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import app.core.PushServerStandIn;
+
 import puzzleserver.PuzzleServer;
 
 /**
  * Starts the puzzle server and the app under Robolectric and plays a session: the day's puzzle,
  * an answer revealed after a rewarded ad, the puzzle solved, the interstitial after the countdown,
- * and the day before picked. Prints each screen's texts and writes it to target/screen-*.png.
+ * the day before picked, a push shown and the app shared from an in-app message. Prints each screen's texts and writes it to target/screen-*.png.
  * Run on its own with the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,17 @@ public class AppStart {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivityTest.waitFor(() -> MainActivity.gameLoaded);
         show(activity.getWindow().getDecorView(), "8-day-before");
+
+        PushServerStandIn.sendNotification(activity, activity.getString(R.string.app_name), "ಇಂದಿನ ಪದಬಂಧ ಸಿದ್ಧವಾಗಿದೆ");
+        for (Notification notification : shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("== notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        PushServerStandIn.sendInAppMessage();
+        PushServerStandIn.clickShareButton();
+        idle(0);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        System.out.println("== share: " + ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         server.stop();
     }
 
