@@ -10,6 +10,6 @@ import java.util.concurrent.Executor;
 public final class AppExecutors {
 
     @RecentlyNonNull
-    public static final Executor backgroundExecutor = new BackgroundExecutor();
-    public static final Executor mainExecutor = new MainThreadExecutor();
+    public static final Executor backgroundExecutor = new BackgroundExecutor2();
+    public static final Executor mainExecutor = new MainThreadExecutor2();
 }

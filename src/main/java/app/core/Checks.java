@@ -9,4 +9,14 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /**
+     * Returns index when it lies in [0, size), else throws IndexOutOfBoundsException.
+     */
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException();
+        }
+        return index;
+    }
 }

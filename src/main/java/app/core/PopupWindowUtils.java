@@ -3,9 +3,10 @@ package app.core;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.PopupWindow;
 
 /**
- * Tinting of drawables through the platform calls.
+ * Tinting of drawables and popup window settings through the platform calls.
  */
 public final class PopupWindowUtils {
     private PopupWindowUtils() {
@@ -22,5 +23,13 @@ public final class PopupWindowUtils {
 
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
         drawable.setTintMode(mode);
+    }
+
+    public static void setWindowLayoutType(PopupWindow popup, int layoutType) {
+        popup.setWindowLayoutType(layoutType);
+    }
+
+    public static void setOverlapAnchor(PopupWindow popup, boolean overlapAnchor) {
+        popup.setOverlapAnchor(overlapAnchor);
     }
 }

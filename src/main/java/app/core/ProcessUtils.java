@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class ProcessUtils {
-    public static final String TAG = Logger2.tagWithPrefix("ProcessUtils");
+    public static final String TAG = Logger2.truncateTag("ProcessUtils");
 
     private static String getCurrentProcess(Context context) {
         String currentProcessName;
@@ -54,7 +54,7 @@ public class ProcessUtils {
         return currentProcessName;
     }
 
-    public static boolean isMainProcess(Context context, WorkConfiguration config) {
+    public static boolean isMainProcess(Context context, Configuration config) {
         String currentProcess = getCurrentProcess(context);
 
         Objects.requireNonNull(config);

@@ -18,7 +18,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         if (position != ListView.INVALID_POSITION) {
-            DropDownList dropDownList = spinner.dropDownList;
+            DropDownListView dropDownList = spinner.dropDownList;
             if (dropDownList != null) {
                 dropDownList.setListSelectionHidden(false);
             }

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.os.Build;
+
+/**
+ * Shared platform facts: the SDK level the code branches on.
+ */
+public final class AppUtils {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private AppUtils() {
+    }
+}
