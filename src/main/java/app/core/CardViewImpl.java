@@ -19,8 +19,8 @@ public class CardViewImpl implements CardViewDelegate {
             throw new IllegalArgumentException("Invalid radius " + radius + ". Must be >= 0");
         }
         float rounded = (int) (radius + 0.5F);
-        if (shadowState.radius != rounded) {
-            shadowState.radius = rounded;
+        if (shadowState.cornerRadiusValue != rounded) {
+            shadowState.cornerRadiusValue = rounded;
             shadowState.dirty = true;
             shadowState.invalidateSelf();
         }
@@ -55,22 +55,22 @@ public class CardViewImpl implements CardViewDelegate {
     @Override
     public float getMinWidth(Tagged cardViewWrapper) {
         RoundRectDrawableWithShadow shadowState = getShadowState(cardViewWrapper);
-        float f = shadowState.maxElevation;
-        float max = Math.max(f, f / 2.0F + (shadowState.radius + shadowState.insetPadding)) * 2.0F;
-        return (shadowState.maxElevation + shadowState.insetPadding) * 2.0F + max;
+        float f = shadowState.maxShadowSize;
+        float max = Math.max(f, f / 2.0F + (shadowState.cornerRadiusValue + shadowState.insetShadow)) * 2.0F;
+        return (shadowState.maxShadowSize + shadowState.insetShadow) * 2.0F + max;
     }
 
     @Override
     public float getMaxElevation(Tagged cardViewWrapper) {
-        return getShadowState(cardViewWrapper).maxElevation;
+        return getShadowState(cardViewWrapper).maxShadowSize;
     }
 
     @Override
     public float getMinHeight(Tagged cardViewWrapper) {
         RoundRectDrawableWithShadow shadowState = getShadowState(cardViewWrapper);
-        float f = shadowState.maxElevation;
-        float max = Math.max(f, f * 1.5F / 2.0F + (shadowState.radius + shadowState.insetPadding)) * 2.0F;
-        return (shadowState.maxElevation * 1.5F + shadowState.insetPadding) * 2.0F + max;
+        float f = shadowState.maxShadowSize;
+        float max = Math.max(f, f * 1.5F / 2.0F + (shadowState.cornerRadiusValue + shadowState.insetShadow)) * 2.0F;
+        return (shadowState.maxShadowSize * 1.5F + shadowState.insetShadow) * 2.0F + max;
     }
 
     public final RoundRectDrawableWithShadow getShadowState(Tagged cardView) {
@@ -92,36 +92,36 @@ public class CardViewImpl implements CardViewDelegate {
     @Override
     public void setMaxElevation(Tagged cardViewWrapper, float maxElevation) {
         RoundRectDrawableWithShadow shadowState = getShadowState(cardViewWrapper);
-        shadowState.setDimensions(shadowState.elevation, maxElevation);
+        shadowState.setShadowSize(shadowState.cornerRadius, maxElevation);
         updatePadding(cardViewWrapper);
     }
 
     @Override
     public float getRadius(Tagged cardViewWrapper) {
-        return getShadowState(cardViewWrapper).radius;
+        return getShadowState(cardViewWrapper).cornerRadiusValue;
     }
 
     @Override
     public void setBackgroundColor(Tagged cardView, ColorStateList colorStateList) {
         RoundRectDrawableWithShadow shadowState = getShadowState(cardView);
-        shadowState.setColor(colorStateList);
+        shadowState.setCardColor(colorStateList);
         shadowState.invalidateSelf();
     }
 
     @Override
     public float getElevation(Tagged cardViewWrapper) {
-        return getShadowState(cardViewWrapper).elevation;
+        return getShadowState(cardViewWrapper).cornerRadius;
     }
 
     @Override
     public void setElevation(Tagged wrapper, float elevation) {
         RoundRectDrawableWithShadow shadowState = getShadowState(wrapper);
-        shadowState.setDimensions(elevation, shadowState.maxElevation);
+        shadowState.setShadowSize(elevation, shadowState.maxShadowSize);
     }
 
     @Override
     public ColorStateList getBackgroundColor(Tagged cardView) {
-        return getShadowState(cardView).tint;
+        return getShadowState(cardView).cardColor;
     }
 
     @Override

@@ -10,16 +10,16 @@ import android.text.TextUtils;
 
 public class CustomTabsConnection {
 
-    public final ServiceCallback callback;
+    public final ICustomTabsService callback;
 
     public final ComponentName componentName;
 
-    public CustomTabsConnection(ServiceCallback callback, ComponentName componentName) {
+    public CustomTabsConnection(ICustomTabsService callback, ComponentName componentName) {
         this.callback = callback;
         this.componentName = componentName;
     }
 
-    public static boolean bindService(Context context, String packageName, TabsServiceConnection connection) {
+    public static boolean bindService(Context context, String packageName, CustomTabsServiceConnection connection) {
         Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
 
         if (!TextUtils.isEmpty(packageName)) {
@@ -29,7 +29,7 @@ public class CustomTabsConnection {
         return context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
     }
 
-    public CustomTabsSession newSession(SessionCallback sessionCallback) {
+    public CustomTabsSession newSession(SessionCallback2 sessionCallback) {
         TabsCallback.Stub sessionStub = new TabsCallback.Stub() {
             public Handler handler = new Handler(Looper.getMainLooper());
         };
