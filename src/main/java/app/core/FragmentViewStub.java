@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-public class FragmentViewStub extends ViewContainer
+public class FragmentViewStub extends ViewContainer2
 {
     public final Fragment fragment;
     
