@@ -31,7 +31,7 @@ public final class ChannelId implements Resettable {
   }
 
   @Override
-  public void attach(AttachTarget target) {
+  public void attach(ResettableTarget target) {
     // Attaching copies the id into the target's channelId field.
     target.channelId = id;
   }
@@ -42,7 +42,7 @@ public final class ChannelId implements Resettable {
   }
 
   @Override
-  public boolean isStateful() {
+  public boolean isComplete() {
     // Only the final id is held, so there is no state to reset.
     return false;
   }

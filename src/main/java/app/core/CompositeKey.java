@@ -15,9 +15,9 @@ public class CompositeKey {
         int n = 0;
         int n2 = arrresettable.length;
         for (int i = 0; i < n2; ++i) {
-            n = HashMixer.mixHash(n, arrresettable[i]);
+            n = HashMixer.mixObject(n, arrresettable[i]);
         }
-        this.hash = HashMixer.finishHash(n, arrresettable.length);
+        this.hash = HashMixer.finish(n, arrresettable.length);
     }
 
     @Override

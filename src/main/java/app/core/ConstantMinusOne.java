@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConstantMinusOne implements FactorySupplier {
     @Override
-    public final Object value() {
+    public final Object get() {
         return -1;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 // 定义排除范围的类，在范围匹配前检查并跳过代理范围内的值
-public final class ExcludingRange extends BaseRange {
-    public ExcludingRange(ViewNode viewNode, RangeContext context) {
+public final class ExcludingRange extends StateWrapper {
+    public ExcludingRange(ViewNode viewNode, ValueRange context) {
         super(viewNode, context);
     }
 
@@ -11,8 +11,8 @@ public final class ExcludingRange extends BaseRange {
      * excluded when the delegate holds 5.
      */
     @Override
-    public boolean contains(int i, int i2, int i3) {
-        return i >= i2 && i <= i3 && !this.delegate.contains(i);
+    public boolean evaluate(int i, int i2, int i3) {
+        return i >= i2 && i <= i3 && !this.state.contains(i);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class FixedSizeNode extends ViewNode {
     public ViewNode child;
 
     @Override
-    public int getSize() {
+    public int getType() {
         // The node always reports a size of 12, whatever child is set.
         return 12;
     }

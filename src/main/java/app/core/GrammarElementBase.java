@@ -15,20 +15,20 @@ public abstract class GrammarElementBase {
 
     // Builds the element-type id table; the resulting map is not stored.
     static {
-        // Type ids must match the TOKEN_NAMES positions; EpsilonElement is 1 through
-        // PrecedenceElement at 10.
+        // Type ids must match the TOKEN_NAMES positions; EpsilonNode is 1 through
+        // GreaterEqualCondition at 10.
         Collections.unmodifiableMap(new HashMap<Class<? extends GrammarElementBase>, Integer>() {
             {
-                put(EpsilonElement.class, 1);
-                put(RangeElement.class, 2);
+                put(EpsilonNode.class, 1);
+                put(CharRangeNode.class, 2);
                 put(RuleElement.class, 3);
                 put(PredicateElement.class, 4);
                 put(AtomElement.class, 5);
-                put(ActionElement.class, 6);
-                put(SetElement.class, 7);
-                put(NotSetElement.class, 8);
-                put(WildcardElement.class, 9);
-                put(PrecedenceElement.class, 10);
+                put(ActionEvent.class, 6);
+                put(StateWrapper.class, 7);
+                put(ExcludingRange.class, 8);
+                put(DotSymbol.class, 9);
+                put(GreaterEqualCondition.class, 10);
             }
         });
     }
@@ -49,7 +49,7 @@ public abstract class GrammarElementBase {
     /**
      * Returns null unless a subclass supplies a predicate label.
      */
-    public ElementLabel getPredicate() {
+    public ValueRange getPredicate() {
         return null;
     }
 

@@ -30,7 +30,7 @@ public final class IntPair implements Resettable {
   public int hashCode() {
     // Mixes a leading 1, then both fields, finishing with the count 3; equal pairs give equal
     // hashes as equals requires.
-    return HashMixer.finish(HashMixer.mix(HashMixer.mix(HashMixer.mix(0, 1), this.first), this.second), 3);
+    return HashMixer.finish(HashMixer.mixInt(HashMixer.mixInt(HashMixer.mixInt(0, 1), this.first), this.second), 3);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class IntPair implements Resettable {
    * Only checks that the holder is not null.
    */
   @Override
-  public void attach(Holder holder) {
+  public void attach(ResettableTarget holder) {
     // Throws on a null holder; otherwise nothing is stored.
     Objects.requireNonNull(holder);
   }

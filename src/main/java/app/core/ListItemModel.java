@@ -4,7 +4,7 @@ public final class ListItemModel extends ViewNode {
    public ItemData itemData;
 
    @Override
-   public int getViewType() {
+   public int getType() {
       return 8;
    }
 }

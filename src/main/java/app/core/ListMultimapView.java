@@ -29,7 +29,7 @@ public final class ListMultimapView extends MultimapBase
   public final Collection values() {
     // Returns a fresh empty collection from the factory on each call, not a view of the stored
     // values.
-    return (Collection)factory.create();
+    return (Collection)factory.get();
   }
   @Override
   public final Map asMap() {

@@ -10,7 +10,7 @@ public final class PopMode implements Resettable {
     public static final PopMode INSTANCE = new PopMode();
 
     @Override
-    public final void attach(LexerState lexer) {
+    public final void attach(ResettableTarget lexer) {
         IntStack modeStack = lexer.modeStack;
         // Popping with no saved mode throws EmptyStackException.
         if (modeStack.size == 0) {
@@ -22,7 +22,7 @@ public final class PopMode implements Resettable {
     @Override
     public final int hashCode() {
         // Constant hash, consistent with the identity equality below.
-        return HashUtil.finish(HashUtil.update(0, 4), 1);
+        return HashMixer.finish(HashMixer.mixInt(0, 4), 1);
     }
 
     @Override

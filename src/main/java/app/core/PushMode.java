@@ -28,17 +28,17 @@ public final class PushMode implements Resettable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash = HashMixer.combine(hash, 5);
-        hash = HashMixer.combine(hash, this.mode);
+        hash = HashMixer.mixInt(hash, 5);
+        hash = HashMixer.mixInt(hash, this.mode);
         return HashMixer.finish(hash, 2);
     }
 
     @Override
-    public void attach(final PushTarget pushTarget) {
+    public void attach(final ResettableTarget pushTarget) {
         int newMode = this.mode;
         // The old mode is pushed before it is replaced, so a later pop can restore it.
-        pushTarget.modes.push(pushTarget.currentMode);
-        pushTarget.currentMode = newMode;
+        pushTarget.modeStack.push(pushTarget.mode);
+        pushTarget.mode = newMode;
     }
 
     @Override

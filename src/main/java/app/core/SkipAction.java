@@ -6,7 +6,7 @@ public final class SkipAction implements Resettable {
   @Override
   public int hashCode() {
     // Fixed hash, which agrees with identity equals for the single INSTANCE.
-    return HashMixer.finish(HashMixer.mix(0, 6), 1);
+    return HashMixer.finish(HashMixer.mixInt(0, 6), 1);
   }
 
   @Override
@@ -20,7 +20,7 @@ public final class SkipAction implements Resettable {
   }
 
   @Override
-  public void attach(ActionContext context) {
+  public void attach(ResettableTarget context) {
     // Sets state -3 on the context, and this action never reports completion.
     context.state = -3;
   }

@@ -1,0 +1,42 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A state of a grammar's state graph: its number in the graph and the elements (transitions)
+ * leading out of it. Subclasses give the state's kind through {@link #getType()}.
+ */
+public abstract class ViewNode {
+    public int index = -1;
+    public final List<GrammarElementBase> children = new ArrayList<>();
+
+    public abstract int getType();
+
+    public int childCount() {
+        return children.size();
+    }
+
+    public GrammarElementBase childAt(int i) {
+        return children.get(i);
+    }
+
+    public void addChild(GrammarElementBase child) {
+        children.add(child);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ViewNode && index == ((ViewNode) o).index;
+    }
+
+    @Override
+    public int hashCode() {
+        return index;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(index);
+    }
+}
