@@ -1,17 +1,17 @@
 package app.core;
 
-/** Filter that accepts every other filter and uses the {@link ScanMode#DEEP_SCAN deep scan} mode. */
-public class DeepScanFilter extends ScanFilter {
+/** Filter that accepts every other filter and uses the {@link OperatorKind#DEEP_SCAN deep scan} mode. */
+public class DeepScanFilter extends PathOperator {
 
   public static final DeepScanFilter INSTANCE = new DeepScanFilter();
 
   @Override
-  public ScanMode getScanMode() {
-    return ScanMode.DEEP_SCAN;
+  public OperatorKind getKind() {
+    return OperatorKind.DEEP_SCAN;
   }
 
   @Override
-  public boolean accepts(ScanFilter scanFilter) {
+  public boolean matches(PathOperator scanFilter) {
     return true;
   }
 

@@ -2,9 +2,9 @@ package app.core;
 
 public class FilterChain extends FilterBase {
     @Override
-    public boolean matches(Object val, TaskFactory2 filterFactory) {
+    public boolean test(Object val, TaskFactory2 filterFactory) {
         for (var node: this.filters) {
-            if (node.matches(val, filterFactory) == false) {
+            if (node.test(val, filterFactory) == false) {
                 return false;
             }
         }

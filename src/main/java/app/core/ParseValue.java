@@ -62,6 +62,11 @@ public class ParseValue {
         return value;
     }
 
+    /** Resolves this (relative) path against a value with a streaming matcher's provider. */
+    public Object evaluate(Object value, TaskFactory2 provider) {
+        return resolve(value, provider);
+    }
+
     /**
      * Whether the value at nodes[depth], reached from the root nodes[0] through keys[1..depth]
      * (String member names and Integer array indices), is one this path selects.

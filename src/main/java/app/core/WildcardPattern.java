@@ -1,15 +1,15 @@
 package app.core;
 
-public class WildcardPattern extends TypeArgument {
+public class WildcardPattern extends PathOperator {
     public static final WildcardPattern INSTANCE = new WildcardPattern();
 
-    @Override // app.core.TypeArgument
-    public TypeArgument.Kind getKind() {
-        return TypeArgument.Kind.WILDCARD;
+    @Override // app.core.PathOperator
+    public OperatorKind getKind() {
+        return OperatorKind.WILDCARD;
     }
 
-    @Override // app.core.TypeArgument
-    public boolean matches(TypeArgument pattern) {
+    @Override // app.core.PathOperator
+    public boolean matches(PathOperator pattern) {
         return true;
     }
 
