@@ -7,11 +7,11 @@ public class Interner {
     public final Map<MethodNode, MethodNode> canonicals = new HashMap();
 
     /**
-     * Returns the first stored node equal to this one. SENTINEL is returned as is and never
+     * Returns the first stored node equal to this one. EMPTY is returned as is and never
      * stored.
      */
     public MethodNode intern(MethodNode node) {
-        if (node == MethodNode.SENTINEL) {
+        if (node == MethodNode.EMPTY) {
             return node;
         }
         MethodNode existing = this.canonicals.get(node);

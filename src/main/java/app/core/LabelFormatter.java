@@ -2,7 +2,7 @@ package app.core;
 
 public interface LabelFormatter extends FormatterBase {
     /**
-     * Turns one LabelInfo into its display text.
+     * Turns the symbols of one Interval into their text.
      */
-    String formatLabel(LabelInfo labelInfo);
+    String formatLabel(Interval labelInfo);
 }
