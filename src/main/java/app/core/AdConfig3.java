@@ -1,12 +1,12 @@
 package app.core;
 
-public final class AdConfig3 extends LiteMessage<AdConfig3, AdConfig3Builder> implements HolderProvider {
+public final class AdConfig3 extends ProtoMessage4<AdConfig3, AdConfig3Builder> implements HolderProvider {
     private int flags;
     private ProtoMessage2 primary;
     private ProtoMessage2 secondary;
     private ProtoMessage2 tertiary;
     private int sizeBytes;
-    private MutableList<ProtoMessage2> items = (MutableList<ProtoMessage2>) (MutableList) ProtoDefaults.EMPTY_LIST;
+    private MutableList<ProtoMessage2> items = (MutableList<ProtoMessage2>) (MutableList) ProtoArrayList.EMPTY_LIST;
     private int version;
 
     @Override // app.core.LiteMessage
@@ -32,7 +32,7 @@ public final class AdConfig3 extends LiteMessage<AdConfig3, AdConfig3Builder> im
     private static final AdConfig3 DEFAULT_INSTANCE = new AdConfig3();
 
     static {
-        LiteMessage.registerDefaultInstance(AdConfig3.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(AdConfig3.class, DEFAULT_INSTANCE);
     }
 
     public static AdConfig3 getDefaultInstance() {

@@ -13,7 +13,7 @@ public final class AdRequestBuilder extends AbstractMessageBuilder<AdRequestMess
   /**
    * The access argument is not used; both constructors start from the same default instance.
    */
-  public AdRequestBuilder(AdRequestBuilderAccess access) {
+  public AdRequestBuilder(UnusedStub access) {
     super(AdRequestMessage.getDefaultInstance());
   }
 }

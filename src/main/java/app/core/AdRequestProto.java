@@ -27,7 +27,7 @@ public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdReques
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", AdRequestUnit.VERIFIER, "", "", "", "", "", "", "", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", AdRequestUnit.VERIFIER, "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new AdRequestProto();
             case 4:

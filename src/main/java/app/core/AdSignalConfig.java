@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdSignalConfig extends ProtoMessageBase<AdSignalConfig, AdSignalConfigBuilder> implements ProtoMarker {
+public final class AdSignalConfig extends ProtoMessage4<AdSignalConfig, AdSignalConfigBuilder> implements HolderProvider {
     private static final AdSignalConfig defaultInstance;
     private int bitField;
     private int count;
@@ -14,7 +14,7 @@ public final class AdSignalConfig extends ProtoMessageBase<AdSignalConfig, AdSig
     static {
         AdSignalConfig shortcutConfig = new AdSignalConfig();
         defaultInstance = shortcutConfig;
-        ProtoMessageBase.register(AdSignalConfig.class, shortcutConfig);
+        ProtoMessage4.registerDefaultInstance(AdSignalConfig.class, shortcutConfig);
     }
 
     public static void setTitle(AdSignalConfig config, String title) {
@@ -32,7 +32,7 @@ public final class AdSignalConfig extends ProtoMessageBase<AdSignalConfig, AdSig
     public static void addAllItems(AdSignalConfig config, Iterable iterable) {
         ProtoList<ConfigItem> protoList = config.items;
         if (!protoList.isMutable()) {
-            config.items = ProtoMessageBase.mutableCopy(protoList);
+            config.items = ProtoMessage4.mutableCopy(protoList);
         }
         ListHelper.addAll(iterable, config.items);
     }

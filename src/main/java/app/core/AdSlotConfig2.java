@@ -19,7 +19,7 @@ public final class AdSlotConfig2 extends ProtoMessage4<AdSlotConfig2, AdSlotConf
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AdTypeConfig.VERIFIER, "", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AdTypeConfig.VERIFIER, "", "", ""});
             case 3:
                 return new AdSlotConfig2();
             case 4:

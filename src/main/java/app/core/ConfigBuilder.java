@@ -5,16 +5,16 @@ public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, C
         super(ConfigMessage.getDefaultInstance());
     }
 
-    public ConfigBuilder(ConfigOptions configOptions) {
+    public ConfigBuilder(UnusedStub configOptions) {
         super(ConfigMessage.getDefaultInstance());
     }
 
     public final ConfigBuilder addEntry(ConfigEntry entry) {
-        if (built) {
+        if (isBuilt) {
             copyOnWrite();
-            built = false;
+            isBuilt = false;
         }
-        ConfigMessage.addEntry(message, entry.toProto());
+        ConfigMessage.addEntry(instance, entry.toProto());
         return this;
     }
 }

@@ -5,7 +5,7 @@ public final class ConfigBuilder4 extends AbstractMessageBuilder<ConfigMessage, 
       super(ConfigMessage.newBuilder());
    }
 
-   public ConfigBuilder4(ConfigOptions options) {
+   public ConfigBuilder4(UnusedStub options) {
       super(ConfigMessage.newBuilder());
    }
 }

@@ -17,7 +17,7 @@ public final class ConfigBuilder5 extends AbstractMessageBuilder<ConfigProto2, C
         return this;
     }
 
-    public ConfigBuilder5(BuilderToken token) {
+    public ConfigBuilder5(UnusedStub token) {
         super(ConfigProto2.getDefaultInstance());
     }
 }

@@ -10,7 +10,7 @@ package app.core;
     /**
      * The argument is ignored; both constructors start from the default instance.
      */
-    public ConfigBuilder6(ConfigBuilderAccess builder) {
+    public ConfigBuilder6(UnusedStub builder) {
         super(ProtoMessage3.getDefaultInstance());
     }
 

@@ -5,7 +5,7 @@ public final class ConfigItemBuilder extends AbstractMessageBuilder<ConfigItem, 
         super(ConfigItem.getDefaultInstance());
     }
 
-    public ConfigItemBuilder(BuilderAccess access) {
+    public ConfigItemBuilder(UnusedStub access) {
         super(ConfigItem.getDefaultInstance());
     }
 }

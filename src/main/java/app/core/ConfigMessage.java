@@ -43,7 +43,7 @@ public final class ConfigMessage extends BaseMessage<ConfigMessage, ConfigMessag
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigMessage();
             case 4:

@@ -10,7 +10,7 @@ public final class ConfigMessage2 extends ProtoMessage4<ConfigMessage2, ConfigMe
     static {
         ConfigMessage2 config2 = new ConfigMessage2();
         DEFAULT_INSTANCE = config2;
-        ProtoMessage4.registerDefault(ConfigMessage2.class, config2);
+        ProtoMessage4.registerDefaultInstance(ConfigMessage2.class, config2);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ConfigMessage2 extends ProtoMessage4<ConfigMessage2, ConfigMe
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", ""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ConfigMessage2();
             case 4:

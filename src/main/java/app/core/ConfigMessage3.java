@@ -44,7 +44,7 @@ public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigMe
         return (ConfigMessage3Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigMessage3 parseFrom(ByteSequence byteString, ExtensionLookup registry) {
+    public static ConfigMessage3 parseFrom(ByteSequence byteString, ExtensionRegistry registry) {
         return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Snapshot configuration message. */
-public final class ConfigMessage4 extends ProtoMessageBase<ConfigMessage4, ConfigMessage4Builder>
+public final class ConfigMessage4 extends ProtoMessage4<ConfigMessage4, ConfigMessage4Builder>
         implements HolderProvider {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
     private int bitField;
@@ -20,7 +20,7 @@ public final class ConfigMessage4 extends ProtoMessageBase<ConfigMessage4, Confi
     static {
         ConfigMessage4 ConfigMessage4 = new ConfigMessage4();
         DEFAULT_INSTANCE = ConfigMessage4;
-        ProtoMessageBase.registerDefaultInstance(ConfigMessage4.class, ConfigMessage4);
+        ProtoMessage4.registerDefaultInstance(ConfigMessage4.class, ConfigMessage4);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ConfigMessage5 extends ProtoMessage4<ConfigMessage5, ConfigMessage5Builder> implements ProtoMarker {
+public final class ConfigMessage5 extends ProtoMessage4<ConfigMessage5, ConfigMessage5Builder> implements HolderProvider {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
     private int bitField;
 
-    public static ConfigMessage5 parseFrom(ByteSequence byteString, ExtensionLookup extensionRegistry) {
+    public static ConfigMessage5 parseFrom(ByteSequence byteString, ExtensionRegistry extensionRegistry) {
         return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -22,7 +22,7 @@ public final class ConfigMessage5 extends ProtoMessage4<ConfigMessage5, ConfigMe
                 return (byte) 1;
             case 2:
                 info = new Object[]{""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", info);
+                return new MessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new ConfigMessage5();
             case 4:

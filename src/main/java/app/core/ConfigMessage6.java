@@ -1,21 +1,21 @@
 package app.core;
 
-public final class ConfigMessage6 extends ProtoMessageBase<ConfigMessage6, AdResponseBuilder> implements HolderProvider {
+public final class ConfigMessage6 extends ProtoMessage4<ConfigMessage6, AdResponseBuilder> implements HolderProvider {
     private static final ConfigMessage6 DEFAULT_INSTANCE;
     private String text_ = "";
 
     static {
         ConfigMessage6 configMessage6 = new ConfigMessage6();
         DEFAULT_INSTANCE = configMessage6;
-        ProtoMessageBase.registerDefaultInstance(ConfigMessage6.class, configMessage6);
+        ProtoMessage4.registerDefaultInstance(ConfigMessage6.class, configMessage6);
     }
 
     public final String getText() {
         return this.text_;
     }
 
-    public static ConfigMessage6 parseFrom(ByteSequence data, ExtensionLookup extensionLookup) {
-        return ProtoMessageBase.parsePartial(DEFAULT_INSTANCE, data, extensionLookup);
+    public static ConfigMessage6 parseFrom(ByteSequence data, ExtensionRegistry extensionLookup) {
+        return ProtoMessage4.parsePartial(DEFAULT_INSTANCE, data, extensionLookup);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ConfigMessage6 extends ProtoMessageBase<ConfigMessage6, AdRes
             case 2:
                 Object[] objects = {""};
                 ConfigMessage6 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", objects);
+                return new MessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ConfigMessage6();
             case 4:

@@ -5,7 +5,7 @@ public final class ConfigMessageBuilder extends ProtoBuilder<ConfigMessage, Conf
         super(ConfigMessage.getDefaultInstance());
     }
 
-    public ConfigMessageBuilder(BuilderToken token) {
+    public ConfigMessageBuilder(UnusedStub token) {
         super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -16,7 +16,7 @@ public final class ConfigProto extends ProtoMessage4<ConfigProto, ConfigProtoBui
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ConfigProto();
             case 4:

@@ -20,7 +20,7 @@ public final class DebugSettings extends ProtoMessage4<DebugSettings, DebugSetti
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                return new MessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
             case 3:
                 return new DebugSettings();
             case 4:

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ExperimentConfig extends ProtoMessageBase<ExperimentConfig, ExperimentConfigBuilder> implements ProtoMarker {
+public final class ExperimentConfig extends ProtoMessage4<ExperimentConfig, ExperimentConfigBuilder> implements HolderProvider {
     private static final ExperimentConfig defaultInstance = new ExperimentConfig();
     private int bitField;
     private RequestSpec request;
@@ -8,7 +8,7 @@ public final class ExperimentConfig extends ProtoMessageBase<ExperimentConfig, E
     private int threshold = 1000;
 
     static {
-        ProtoMessageBase.register(ExperimentConfig.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(ExperimentConfig.class, defaultInstance);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ExtensionSettingsBuilder extends AbstractMessageBuilder<Defau
         super(DefaultExtensionSettings.getDefaultInstance());
     }
 
-    public ExtensionSettingsBuilder(BuilderMarker unused) {
+    public ExtensionSettingsBuilder(UnusedStub unused) {
         super(DefaultExtensionSettings.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagMessage extends ProtoMessageBase<FlagMessage, FlagMessageBuilder> implements HolderProvider {
+public final class FlagMessage extends ProtoMessage4<FlagMessage, FlagMessageBuilder> implements HolderProvider {
     private static final FlagMessage DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -9,7 +9,7 @@ public final class FlagMessage extends ProtoMessageBase<FlagMessage, FlagMessage
     static {
         FlagMessage flagMessage = new FlagMessage();
         DEFAULT_INSTANCE = flagMessage;
-        ProtoMessageBase.registerDefaultInstance(FlagMessage.class, flagMessage);
+        ProtoMessage4.registerDefaultInstance(FlagMessage.class, flagMessage);
     }
 
     public static FlagMessage getDefaultInstance() {

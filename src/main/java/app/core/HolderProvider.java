@@ -1,5 +1,4 @@
 package app.core;
 
 public interface HolderProvider {
-    Metadata getHolder();
 }

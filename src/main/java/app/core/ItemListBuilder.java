@@ -10,20 +10,20 @@ public final class ItemListBuilder extends AbstractMessageBuilder<ItemList, Item
     }
 
     public final ItemListBuilder addItem(ProtoConfig2 value) {
-        if (this.built) {
-            ensureMutable();
-            this.built = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        ItemList.addItemTo(this.message, value);
+        ItemList.addItemTo(this.instance, value);
         return this;
     }
 
     public final ItemListBuilder clearItems() {
-        if (this.built) {
-            ensureMutable();
-            this.built = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        ItemList.clearItemsFrom(this.message);
+        ItemList.clearItemsFrom(this.instance);
         return this;
     }
 }

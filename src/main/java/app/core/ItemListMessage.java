@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, ItemListMessageBuilder> implements ProtoMarker {
+public final class ItemListMessage extends ProtoMessage4<ItemListMessage, ItemListMessageBuilder> implements HolderProvider {
     private int bitField0;
     private ByteSequence key;
     private ByteSequence value;
@@ -53,7 +53,7 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage, Ite
                     ""
                 };
 
-                return new MessageLayout(
+                return new MessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     _objectinfo);

@@ -11,7 +11,7 @@ public final class KeysetBuilder extends AbstractMessageBuilder<KeysetProto, Key
   /**
    * The access argument is not used.
    */
-  public KeysetBuilder(KeysetProtoAccess paramAccess) {
+  public KeysetBuilder(UnusedStub paramAccess) {
     super(KeysetProto.defaultInstance());
   }
 }

@@ -15,7 +15,7 @@ public final class LiteMessage extends ProtoMessage4<LiteMessage, SettingsBuilde
     return DEFAULT_INSTANCE;
   }
 
-  public static LiteMessage parseFrom(MessageBytes data, ParseRegistry extensionRegistry) {
+  public static LiteMessage parseFrom(MessageBytes data, ExtensionRegistry extensionRegistry) {
     return parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

@@ -11,7 +11,7 @@ public final class MessageBuilder2 extends AbstractMessageBuilder<ProtoMessage2,
         super(ProtoMessage2.getDefaultInstance());
     }
 
-    public MessageBuilder2(MessageBuilderMarker marker) {
+    public MessageBuilder2(UnusedStub marker) {
         super(ProtoMessage2.getDefaultInstance());
     }
 }

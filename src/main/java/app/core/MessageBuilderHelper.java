@@ -47,7 +47,7 @@ public final class MessageBuilderHelper
         return this;
     }
 
-    public MessageBuilderHelper(BuilderToken token) {
+    public MessageBuilderHelper(UnusedStub token) {
         super(BytesMessage.getDefaultInstance());
     }
 }

@@ -19,7 +19,7 @@ public final class MessageProto extends ProtoMessage4<MessageProto, MessageProto
         return (MessageProtoBuilder)MessageProto.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageProto parseFrom(final ByteSequence byteSequence, final ExtensionLookup extensionRegistry) {
+    public static MessageProto parseFrom(final ByteSequence byteSequence, final ExtensionRegistry extensionRegistry) {
         return ProtoMessage4.parsePartialFrom(MessageProto.DEFAULT_INSTANCE, byteSequence, extensionRegistry);
     }
 
@@ -35,7 +35,7 @@ public final class MessageProto extends ProtoMessage4<MessageProto, MessageProto
             case 2: {
                 final Object[] array = { "", "" };
                 final MessageProto default_INSTANCE = MessageProto.DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 3: {
                 return new MessageProto();

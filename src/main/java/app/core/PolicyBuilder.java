@@ -9,7 +9,7 @@ public final class PolicyBuilder extends AbstractMessageBuilder<PolicyMessage, P
         super(PolicyMessage.getDefaultInstance());
     }
 
-    public PolicyBuilder(final PolicyMarker marker) {
+    public PolicyBuilder(final UnusedStub marker) {
         super(PolicyMessage.getDefaultInstance());
     }
 }

@@ -19,7 +19,7 @@ public final class PowerSettings extends ProtoMessage4<PowerSettings, PowerSetti
    }
 
    public static PowerSettingsBuilder newBuilder() {
-      return (PowerSettingsBuilder) DEFAULT_INSTANCE.newBuilderForType();
+      return (PowerSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    // Dispatches on the requested operation id (one-based).

@@ -12,7 +12,7 @@ public final class PowerSettingsBuilder
     /**
      * Starts from the default message, like the no-argument constructor.
      */
-    public PowerSettingsBuilder(PowerSettingsBuilderParams builderParams) {
+    public PowerSettingsBuilder(UnusedStub builderParams) {
         super(PowerSettings.getDefault());
     }
 }

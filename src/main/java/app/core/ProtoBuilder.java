@@ -6,7 +6,7 @@ public final class ProtoBuilder extends AbstractMessageBuilder<ProtoMessage2, Pr
         super(ProtoMessage2.getDefaultInstance());
     }
 
-    public ProtoBuilder(ProtoBuilderAccess access) {
+    public ProtoBuilder(UnusedStub access) {
         super(ProtoMessage2.getDefaultInstance());
     }
 }

@@ -37,7 +37,7 @@ public final class ProtoConfig2
         {
           String info = "";
           Object[] objects = new Object[] {""};
-          return new ProtoSchemaInfo(DEFAULT_INSTANCE, info, objects);
+          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:
         return new ProtoConfig2();

@@ -22,7 +22,7 @@ public final class ProtoConfig3 extends ProtoMessage4<ProtoConfig3, ProtoConfig3
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 0:
                 return (byte) 1;
             case 3:

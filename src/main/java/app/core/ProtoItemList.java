@@ -7,7 +7,7 @@ public final class ProtoItemList extends ProtoMessage4<ProtoItemList, ProtoItemL
     private static final ProtoItemList DEFAULT_INSTANCE = new ProtoItemList();
     private int bitField0;
 
-    private MutableList<ProtoConfig> items = (MutableList<ProtoConfig>) (MutableList) ProtoArrayList.EMPTY;
+    private MutableList<ProtoConfig> items = (MutableList<ProtoConfig>) (MutableList) ProtoArrayList.EMPTY_LIST;
 
     static {
         ProtoMessage4.registerDefaultInstance(ProtoItemList.class, DEFAULT_INSTANCE);
@@ -28,7 +28,7 @@ public final class ProtoItemList extends ProtoMessage4<ProtoItemList, ProtoItemL
                  objects[1] = "";
                  objects[2] = ProtoConfig.class;
 
-                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                 return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 0:
                 return (byte) 1;
             case 3:

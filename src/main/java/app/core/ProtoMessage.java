@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ProtoMessage extends ProtoMessageBase<ProtoMessage, ConfigMessageBuilder> implements HolderProvider {
+public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ConfigMessageBuilder> implements HolderProvider {
 
 
 	private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
 
 	static {
-		ProtoMessageBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+		ProtoMessage4.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
 	}
 
 	private int flags;
@@ -45,7 +45,7 @@ public final class ProtoMessage extends ProtoMessageBase<ProtoMessage, ConfigMes
 	}
 
 	public static ProtoMessage parseFrom(ByteSequence byteSequence, ExtensionRegistry extensionRegistry) {
-		return ProtoMessageBase.parseFromBytes(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+		return ProtoMessage4.parseFromBytes(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
 	}
 
 	public static ProtoMessage getDefaultInstance() {

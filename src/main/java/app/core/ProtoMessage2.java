@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage2 extends ProtoMessageBase<ProtoMessage2, RequestBuilder2> implements HolderProvider {
+public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, RequestBuilder2> implements HolderProvider {
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int bitField0;
     private int first_;
@@ -9,7 +9,7 @@ public final class ProtoMessage2 extends ProtoMessageBase<ProtoMessage2, Request
     static {
         ProtoMessage2 protoMessage = new ProtoMessage2();
         DEFAULT_INSTANCE = protoMessage;
-        ProtoMessageBase.registerDefaultInstance(ProtoMessage2.class, protoMessage);
+        ProtoMessage4.registerDefaultInstance(ProtoMessage2.class, protoMessage);
     }
 
     public static ProtoMessage2 getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class ProtoMessage2 extends ProtoMessageBase<ProtoMessage2, Request
     }
 
     // Answers the base class's requests by operation code: initialization state, message info, new instance, builder, default instance.
-    @Override // app.core.ProtoMessageBase
+    @Override // app.core.ProtoMessage4
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:

@@ -10,7 +10,7 @@ public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ProtoMessa
         ProtoMessage4.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoMessage3 parseFrom(ByteSequence input, ExtensionRegistryLite extensionRegistry) {
+    public static ProtoMessage3 parseFrom(ByteSequence input, ExtensionRegistry extensionRegistry) {
         return ProtoMessage4.protoParseHelper(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

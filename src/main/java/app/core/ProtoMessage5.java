@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage5 extends ProtoMessageBase<ProtoMessage5, ProtoMessage5Builder> implements HolderProvider {
+public final class ProtoMessage5 extends ProtoMessage4<ProtoMessage5, ProtoMessage5Builder> implements HolderProvider {
     private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
     private int bitField0;
     private SettingsMessage2 modemInfo;
@@ -12,7 +12,7 @@ public final class ProtoMessage5 extends ProtoMessageBase<ProtoMessage5, ProtoMe
     private ByteSequence userAgent = deviceModel;
 
     static {
-        ProtoMessageBase.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessageB extends ProtoMessageBase<ProtoMessageB, ProtoMessageBBuilder> implements HolderProvider {
+public final class ProtoMessageB extends ProtoMessage4<ProtoMessageB, ProtoMessageBBuilder> implements HolderProvider {
     private static final ProtoMessageB DEFAULT_INSTANCE;
     private int bitField0;
     private String timestamp_ = "";
@@ -10,7 +10,7 @@ public final class ProtoMessageB extends ProtoMessageBase<ProtoMessageB, ProtoMe
     static {
         ProtoMessageB protoMessage = new ProtoMessageB();
         DEFAULT_INSTANCE = protoMessage;
-        ProtoMessageBase.registerDefaultInstance(ProtoMessageB.class, protoMessage);
+        ProtoMessage4.registerDefaultInstance(ProtoMessageB.class, protoMessage);
     }
 
     public ProtoMessageB() {
@@ -31,7 +31,7 @@ public final class ProtoMessageB extends ProtoMessageBase<ProtoMessageB, ProtoMe
     }
 
     // Answers the base class's requests by operation code: initialization state, message info, new instance, builder, default instance.
-    @Override // app.core.ProtoMessageBase
+    @Override // app.core.ProtoMessage4
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:

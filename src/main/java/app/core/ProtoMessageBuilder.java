@@ -8,7 +8,7 @@ public final class ProtoMessageBuilder extends MessageBuilder<ProtoMessage, Prot
     /**
      * The marker is ignored; both constructors start from ProtoMessage's default instance.
      */
-    public ProtoMessageBuilder(BuilderMarker marker) {
+    public ProtoMessageBuilder(UnusedStub marker) {
         super(ProtoMessage.getDefaultInstance());
     }
 }

@@ -17,7 +17,7 @@ public final class ProtoSettingsMessage extends ProtoMessage4<ProtoSettingsMessa
 
     public static ProtoSettingsBuilder newBuilder()
     {
-        return (ProtoSettingsBuilder)DEFAULT_INSTANCE.makeImmutable();
+        return (ProtoSettingsBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PushMessageConfig extends ProtoMessage4<PushMessageConfig, De
             case 0:
                 return Byte.valueOf(initializedState);
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", DisplayTypeVerifier.INSTANCE, ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", DisplayTypeVerifier.INSTANCE, ""});
             case 3:
                 return new PushMessageConfig();
             case 4:

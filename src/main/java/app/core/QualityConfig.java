@@ -16,7 +16,7 @@ public final class QualityConfig extends ProtoMessage4<QualityConfig, QualityCon
   }
 
   public static QualityConfigBuilder createBuilder() {
-    return (QualityConfigBuilder) DEFAULT_INSTANCE.newBuilder();
+    return (QualityConfigBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static QualityConfig getDefaultInstance() {

@@ -9,7 +9,7 @@ public final class RequestBuilder extends AbstractMessageBuilder<RequestMessage,
         super(RequestMessage.getDefaultInstance());
     }
     
-    public RequestBuilder(final RequestMarker marker) {
+    public RequestBuilder(final UnusedStub marker) {
         super(RequestMessage.getDefaultInstance());
     }
 }

@@ -12,15 +12,15 @@ public final class RequestBuilder3 extends AbstractMessageBuilder<RequestMessage
     public final RequestBuilder3 addValue(ByteSequence byteString) {
         // The shared instance is copied once before the first write so the default instance is
         // never modified.
-        if (this.needsCopy) {
+        if (this.isBuilt) {
             copyOnWrite();
-            this.needsCopy = false;
+            this.isBuilt = false;
         }
         RequestMessage3.addValue(instance, byteString);
         return this;
     }
 
-    public RequestBuilder3(BuilderMarker marker) {
+    public RequestBuilder3(UnusedStub marker) {
         super(RequestMessage3.defaultInstance());
     }
 }

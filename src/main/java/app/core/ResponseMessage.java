@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResponseMessage extends ProtoMessageBase<ResponseMessage, ResponseBuilder> implements HolderProvider {
+public final class ResponseMessage extends ProtoMessage4<ResponseMessage, ResponseBuilder> implements HolderProvider {
   private static final ResponseMessage DEFAULT_INSTANCE;
   private int bitField0;
   private int status;
@@ -32,6 +32,6 @@ public final class ResponseMessage extends ProtoMessageBase<ResponseMessage, Res
   static {
     ResponseMessage defaultInstance = new ResponseMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase.registerDefaultInstance(ResponseMessage.class, defaultInstance);
+    ProtoMessage4.registerDefaultInstance(ResponseMessage.class, defaultInstance);
   }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class SettingsMessage extends ProtoMessageBase
+public final class SettingsMessage extends ProtoMessage4
         <SettingsMessage, SettingsMessageBuilder> implements HolderProvider {
     private static final SettingsMessage DEFAULT_INSTANCE;
 
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        ProtoMessageBase.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        ProtoMessage4.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     // Field names are resolved reflectively by the message runtime.

@@ -31,7 +31,7 @@ public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, Buil
                 }
                 return new Builder();
             }
-            return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         return (byte) 1;
     }

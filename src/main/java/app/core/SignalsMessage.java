@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignalsMessage extends ProtoMessageBase<SignalsMessage, SignalsMessageBuilder> implements HolderProvider {
+public final class SignalsMessage extends ProtoMessage4<SignalsMessage, SignalsMessageBuilder> implements HolderProvider {
     private static final SignalsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int count;
@@ -10,7 +10,7 @@ public final class SignalsMessage extends ProtoMessageBase<SignalsMessage, Signa
     static {
         SignalsMessage signalsMessage = new SignalsMessage();
         DEFAULT_INSTANCE = signalsMessage;
-        ProtoMessageBase.registerDefaultInstance(SignalsMessage.class, signalsMessage);
+        ProtoMessage4.registerDefaultInstance(SignalsMessage.class, signalsMessage);
     }
 
     public static SignalsMessage getDefaultInstance() {

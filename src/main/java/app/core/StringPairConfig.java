@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringPairConfig extends ProtoMessageBase<StringPairConfig, StringPairConfigBuilder> implements ProtoMarker {
+public final class StringPairConfig extends ProtoMessage4<StringPairConfig, StringPairConfigBuilder> implements HolderProvider {
     private static final StringPairConfig defaultInstance;
     private int bitField;
     private String name = "";
@@ -9,7 +9,7 @@ public final class StringPairConfig extends ProtoMessageBase<StringPairConfig, S
     static {
         StringPairConfig stringPairConfig = new StringPairConfig();
         defaultInstance = stringPairConfig;
-        ProtoMessageBase.register(StringPairConfig.class, stringPairConfig);
+        ProtoMessage4.registerDefaultInstance(StringPairConfig.class, stringPairConfig);
     }
 
     @Override

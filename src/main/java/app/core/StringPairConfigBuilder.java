@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Starts from the value returned by StringPairConfig.newBuilder().
+ * Builder for StringPairConfig; starts from its default instance.
  */
 public final class StringPairConfigBuilder extends AbstractMessageBuilder<StringPairConfig, app.core.StringPairConfigBuilder> implements HolderProvider {
     public StringPairConfigBuilder() {
-        super(StringPairConfig.newBuilder());
+        super(StringPairConfig.getDefaultInstance());
     }
 }
