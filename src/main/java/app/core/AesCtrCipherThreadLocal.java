@@ -11,7 +11,7 @@ public final class AesCtrCipherThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return CipherProvider.instance.createCipher("AES/CTR/NoPadding");
+            return CryptoEngines.CIPHER.getInstance("AES/CTR/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

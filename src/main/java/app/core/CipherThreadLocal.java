@@ -14,7 +14,7 @@ public final class CipherThreadLocal extends ThreadLocal<Cipher> {
   @Override
   public final Cipher initialValue() {
     try {
-      return (Cipher) CipherProvider.CIPHER.getInstance("AES/GCM/NoPadding");
+      return (Cipher) CryptoEngines.CIPHER.getInstance("AES/GCM/NoPadding");
     } catch (GeneralSecurityException gse) {
       // An unavailable transformation surfaces as an unchecked exception on the first get() in
       // that thread.

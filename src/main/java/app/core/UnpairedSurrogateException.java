@@ -3,6 +3,6 @@ package app.core;
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(int index, int total) {
         // Message reads, for example, "Unpaired surrogate at index 3 of 10".
-        super(StringUtil.format5(54, "Unpaired surrogate at index ", index, " of ", total));
+        super(LogStrings.format5(54, "Unpaired surrogate at index ", index, " of ", total));
     }
 }
