@@ -10,4 +10,9 @@ public final class AppUtils {
 
     private AppUtils() {
     }
+
+    /** Null-safe equality: both null, or a.equals(b). */
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
 }

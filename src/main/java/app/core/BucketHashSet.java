@@ -250,7 +250,7 @@ public class BucketHashSet<T> implements Set<T> {
             if (bucket == null) continue;
             for (T element : bucket) {
                 if (element == null) break;
-                result = HashMixer.combine(result, this.strategy.hash(element));
+                result = HashMixer.mixInt(result, this.strategy.hash(element));
             }
         }
         return HashMixer.finish(result, this.count);

@@ -109,11 +109,11 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
                 if (e == null) {
                     break;
                 }
-                hash = HashUtil.combine(hash, hasher.hash(e.key));
+                hash = HashMixer.mixInt(hash, hasher.hash(e.key));
             }
         }
         // Only keys feed the hash; values never change it.
-        return HashUtil.finish(hash, count);
+        return HashMixer.finish(hash, count);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettableFuture<V> extends ListenableFutureBase<V> {
+public class SettableFuture<V> extends ListenableFutureBase<V> {
 	@Override
   public final boolean setValue(V newValue) {
     // Overrides only widen access so any holder can complete the future.

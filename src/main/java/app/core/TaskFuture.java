@@ -9,7 +9,7 @@ public final class TaskFuture extends ListenableFutureBase<Void> implements Runn
     public final Runnable task;
 
     @Override
-    public final String describe() {
+    public final String pendingToString() {
         String maybeRequest = String.valueOf(this.task);
         // Capacity is the task text length plus 7 for "task=[" and "]".
         return LogStrings.appendAllToString(new StringBuilder(maybeRequest.length() + 7), "task=[", maybeRequest, "]");
@@ -28,7 +28,6 @@ public final class TaskFuture extends ListenableFutureBase<Void> implements Runn
             // The failure is recorded before rethrowing, so listeners see it even if the caller
             // swallows the exception.
             setException(th);
-            Object marker = FutureSupport.SENTINEL;
             if (th instanceof RuntimeException) {
                 throw (RuntimeException) th;
             }
