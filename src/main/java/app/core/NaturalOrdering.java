@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class NaturalOrdering extends BaseOrdering implements Serializable {
+public final class NaturalOrdering extends SortKey implements Serializable {
     public static final NaturalOrdering INSTANCE = new NaturalOrdering();
 
     @Override
@@ -16,7 +16,7 @@ public final class NaturalOrdering extends BaseOrdering implements Serializable 
     }
 
     @Override
-    public final BaseOrdering reverse() {
+    public final SortKey reverse() {
         // Returns the shared reverse instance instead of wrapping this one.
         return ReversedNaturalOrder.INSTANCE;
     }

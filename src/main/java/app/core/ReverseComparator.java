@@ -6,9 +6,9 @@ import javax.annotation.CheckForNull;
 
 /** An ordering that uses the reverse of a given order. */
 public final class ReverseComparator<T>
-    extends BaseOrdering<T> implements Serializable {
-  public final BaseOrdering<? super T> delegate;
-  public ReverseComparator(BaseOrdering<? super T> forwardOrder) {
+    extends SortKey<T> implements Serializable {
+  public final SortKey<? super T> delegate;
+  public ReverseComparator(SortKey<? super T> forwardOrder) {
     this.delegate = forwardOrder;
   }
 
@@ -19,8 +19,8 @@ public final class ReverseComparator<T>
 
   @SuppressWarnings("unchecked")
   @Override
-  public final <S extends T> BaseOrdering<S> reverse() {
-    return (BaseOrdering<S>) delegate;
+  public final <S extends T> SortKey<S> reverse() {
+    return (SortKey<S>) delegate;
   }
 
   @Override
