@@ -15,4 +15,11 @@ public final class AppUtils {
     public static boolean objectsEqual(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }
+
+    /** Throws IllegalStateException when the expression is false. */
+    public static void ensureState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
