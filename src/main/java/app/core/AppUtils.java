@@ -10,4 +10,16 @@ public final class AppUtils {
 
     private AppUtils() {
     }
+
+    /** Null-safe equality: both null, or a.equals(b). */
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    /** Throws IllegalStateException when the expression is false. */
+    public static void ensureState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
