@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Build;
+import android.util.Log;
 
 /**
  * Shared platform facts: the SDK level the code branches on.
@@ -9,5 +10,40 @@ public final class AppUtils {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private AppUtils() {
+    }
+
+    /** Throws IllegalStateException when the condition does not hold. */
+    public static void ensureState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Throws IllegalArgumentException when the condition does not hold. */
+    public static void checkArgumentFlag(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Returns the reference, throwing IllegalStateException when it is null. */
+    public static <T> T checkNonNullState(T reference) {
+        if (reference == null) {
+            throw new IllegalStateException();
+        }
+        return reference;
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= index < size. */
+    public static int checkIndexBounds(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException();
+        }
+        return index;
+    }
+
+    /** Logs a warning, with the throwable when there is one. */
+    public static void logWarning(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
     }
 }

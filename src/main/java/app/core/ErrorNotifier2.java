@@ -1,17 +1,17 @@
 package app.core;
 
 public final class ErrorNotifier2 implements Runnable {
-    public final ReportOwner task;
+    public final EventDispatcher5 task;
     public final Exception error;
 
-    public ErrorNotifier2(ReportOwner task, Exception error) {
+    public ErrorNotifier2(EventDispatcher5 task, Exception error) {
         this.task = task;
         this.error = error;
     }
 
     @Override
     public final void run() {
-        ReportOwner task = this.task;
+        EventDispatcher5 task = this.task;
         AudioEventListener listener = task.listener;
         int sdkVersion = PlatformInfo.SDK_VERSION;
         listener.onAudioDecoderError(this.error);

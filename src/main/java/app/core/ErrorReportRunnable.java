@@ -1,20 +1,20 @@
 package app.core;
 
 public final class ErrorReportRunnable implements Runnable {
-    public final ReportOwner owner;
+    public final EventDispatcher5 owner;
     public final Exception error;
 
     @Override
     public final void run() {
         // Hands the sink error to the owner's audio listener.
-        ReportOwner reportOwner = owner;
+        EventDispatcher5 reportOwner = owner;
         Exception exc = error;
         AudioEventListener listener = reportOwner.listener;
         int i = BuildInfo.SDK_INT;
         listener.onAudioSinkError(exc);
     }
 
-    public ErrorReportRunnable(ReportOwner owner, Exception exc) {
+    public ErrorReportRunnable(EventDispatcher5 owner, Exception exc) {
         this.owner = owner;
         this.error = exc;
     }

@@ -25,6 +25,8 @@ public interface Input extends ReadableSource {
 
     void readFully(byte[] target, int offset, int length);
 
+    boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput);
+
     void skip(int length);
 
     int skipFully(int length);

@@ -14,7 +14,7 @@ public final class PlaybackControl {
         // The listener is read on every call, so updates are ignored until one is set.
         PlaybackListener playbackListener = this.host.eventListener;
         if (playbackListener != null) {
-            playbackListener.onPlaybackUpdate(playing, position);
+            playbackListener.onPlaybackChanged(playing, position);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class PositionUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.listener.onAudioSinkUnderrun2(this.position);
+        this.owner.listener.onAudioPositionAdvancing(this.position);
     }
 }

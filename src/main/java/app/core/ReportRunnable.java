@@ -1,12 +1,12 @@
 package app.core;
 
 public final class ReportRunnable implements Runnable {
-	public final ReportOwner owner;
+	public final EventDispatcher5 owner;
 	public final String key;
 	public final long startTime;
 	public final long endTime;
 
-	public ReportRunnable(ReportOwner owner, String key, long startTime, long endTime){
+	public ReportRunnable(EventDispatcher5 owner, String key, long startTime, long endTime){
 		this.owner = owner;
 		this.key = key;
 		this.startTime = startTime;
@@ -15,7 +15,7 @@ public final class ReportRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		ReportOwner owner = this.owner;
+		EventDispatcher5 owner = this.owner;
 		String key = this.key;
 		long startTime = this.startTime;
 		long endTime = this.endTime;

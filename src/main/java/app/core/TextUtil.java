@@ -17,4 +17,14 @@ public final class TextUtil {
         }
         return text.subSequence(0, MAX_LENGTH);
     }
+
+    /** A builder started with the text. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Appends the four parts in order. */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }
