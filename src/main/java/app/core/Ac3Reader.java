@@ -15,7 +15,7 @@ public final class Ac3Reader implements EventSink2 {
     public long timeUs;
     public String formatId;
     public TrackOutput output;
-    public final ParsableByteArray sampleBuffer;
+    public final ByteReader sampleBuffer;
     public MediaFormat2 format;
     public int state;
     public boolean matchingSyncWord;
@@ -26,7 +26,7 @@ public final class Ac3Reader implements EventSink2 {
         // Header bytes are written through sampleBuffer.data and parsed with bitArray. Both are
         // sized to HEADER_SIZE, 128 bytes.
         this.bitArray = new BitReader(new byte[128], 128);
-        this.sampleBuffer = new ParsableByteArray(this.bitArray.data);
+        this.sampleBuffer = new ByteReader(this.bitArray.data);
         this.state = STATE_FINDING_HEADER;
         // This sentinel means no timestamp is known yet. Until seek supplies a real time, finished
         // frames get no sample metadata.
@@ -35,7 +35,7 @@ public final class Ac3Reader implements EventSink2 {
     }
 
     @Override
-    public final void consume(ParsableByteArray parsableByteArray) {
+    public final void consume(ByteReader parsableByteArray) {
         // createTracks must run before any data arrives, or this check fails.
         AppUtils.checkNonNullState(this.output);
         while (parsableByteArray.bytesLeft() > 0) {

@@ -10,7 +10,7 @@ public interface AudioEventListener
 
     void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled);
 
-    void onAudioEnabled(DecoderCounters audioDecoderCounters);
+    void onAudioEnabled(LockHolder audioDecoderCounters);
 
     void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedMs);
 
@@ -22,7 +22,7 @@ public interface AudioEventListener
 
     void onAudioDecoderReleased(String decoderName);
 
-    void onAudioDisabled(DecoderCounters audioDecoderCounters);
+    void onAudioDisabled(LockHolder audioDecoderCounters);
 
     void onAudioDecoderError(Exception audioDecoderError);
 }

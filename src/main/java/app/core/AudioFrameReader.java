@@ -7,7 +7,7 @@ import java.util.Arrays;
  */
 public final class AudioFrameReader implements EventSink2 {
 
-  public final ParsableByteArray headerBuffer;
+  public final ByteReader headerBuffer;
   public final String language;
 
   public long frameDurationUs;
@@ -22,14 +22,14 @@ public final class AudioFrameReader implements EventSink2 {
   public int syncWord;
 
   public AudioFrameReader(String language) {
-    headerBuffer = new ParsableByteArray(new byte[18]);
+    headerBuffer = new ByteReader(new byte[18]);
     state = STATE_FINDING_SYNC;
     timeUs = TIME_UNSET;
     this.language = language;
   }
 
   @Override
-  public void consume(ParsableByteArray data) {
+  public void consume(ByteReader data) {
     AppUtils.checkNonNullState(output);
     while (data.bytesLeft() > 0) {
       switch (state) {
@@ -78,14 +78,14 @@ public final class AudioFrameReader implements EventSink2 {
    * Attempts to locate the start of the next audio frame.
    *
    * <p>If an audio frame is located then {@link #state} is updated to {@link #STATE_READING_HEADER}
-   * and the caller should proceed to {@link #readHeaderPartial(ParsableByteArray)}.
+   * and the caller should proceed to {@link #readHeaderPartial(ByteReader)}.
    *
    * <p>If an audio frame is not located then {@link #state} remains unchanged, indicating that
-   * {@link #findSync(ParsableByteArray)} should be called again to locate the next audio frame.
+   * {@link #findSync(ByteReader)} should be called again to locate the next audio frame.
    *
    * @param pesBuffer The buffer to read data from.
    */
-  private void findSync(ParsableByteArray pesBuffer) {
+  private void findSync(ByteReader pesBuffer) {
     while (pesBuffer.bytesLeft() > 0) {
       syncWord <<= 8;
       syncWord |= pesBuffer.readUnsignedByte();
@@ -113,7 +113,7 @@ public final class AudioFrameReader implements EventSink2 {
    *
    * @param pesBuffer The buffer to read data from.
    */
-  private void readHeaderPartial(ParsableByteArray pesBuffer) {
+  private void readHeaderPartial(ByteReader pesBuffer) {
     int bytesToRead = Math.min(pesBuffer.bytesLeft(), 18 - bytesInFrame);
     pesBuffer.readBytes(headerBuffer.data, bytesInFrame, bytesToRead);
     bytesInFrame += bytesToRead;
@@ -244,7 +244,7 @@ public final class AudioFrameReader implements EventSink2 {
    *
    * @param pesBuffer The buffer to read data from.
    */
-  private void readFrameRemainder(ParsableByteArray pesBuffer) {
+  private void readFrameRemainder(ByteReader pesBuffer) {
     int bytesToRead = Math.min(pesBuffer.bytesLeft(), frameSize - bytesInFrame);
     output.appendBuffer(pesBuffer, bytesToRead, 0);
     bytesInFrame += bytesToRead;

@@ -337,7 +337,7 @@ public final class AudioTimeStretcher {
                 // without bound.
                 if (nextOldPosition == oldSampleRate) {
                     oldRatePosition = 0;
-                    StateChecks.checkState(currentNewPosition == newSampleRate);
+                    Checks.checkState(currentNewPosition == newSampleRate);
                     newRatePosition = 0;
                 }
                 position++;

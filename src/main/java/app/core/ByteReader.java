@@ -32,6 +32,11 @@ public final class ByteReader {
         position = 0;
     }
 
+    /** Like ensureCapacity: position 0 and limit bytes readable, in a fresh array when too small. */
+    public void reset(int limit) {
+        reset(capacity() < limit ? new byte[limit] : data, limit);
+    }
+
     public int bytesLeft() {
         return limit - position;
     }

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class ChunkDecoder implements ChunkConsumer {
 
-  public final ParsableByteArray window;
+  public final ByteReader window;
   public final TrackOutputListener sink;
 
   public boolean finished;
@@ -16,11 +16,11 @@ public final class ChunkDecoder implements ChunkConsumer {
 
   public ChunkDecoder(TrackOutputListener dataRef) {
     sink = dataRef;
-    window = new ParsableByteArray(32);
+    window = new ByteReader(32);
   }
 
   @Override
-  public void feed(ParsableByteArray buffer, int flags) {
+  public void feed(ByteReader buffer, int flags) {
     int pesPayloadStartPosition = -1;
     if ((flags & 1) != 0) {
       int pointerField = buffer.readUnsignedByte();

@@ -18,6 +18,6 @@ public final class DelayedSeekTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.listener.onAudioDecoderInitialized(this.startTime, this.endTime, this.mode);
+        this.owner.listener.onAudioSinkUnderrun(this.startTime, this.endTime, this.mode);
     }
 }

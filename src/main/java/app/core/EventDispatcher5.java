@@ -14,7 +14,7 @@ public final class EventDispatcher5 {
         synchronized (lockHolder) {
         }
         if (this.handler != null) {
-            this.handler.post(new DispatchRunnable(this, lockHolder));
+            this.handler.post(() -> this.listener.onAudioDisabled(lockHolder));
         }
     }
 

@@ -19,10 +19,10 @@ public final class FlvExtractor implements ChunkReader {
    */
   private static final long TIME_UNSET = -9223372036854775807L;
 
-  public final ParsableByteArray headerBuffer;
-  public final ParsableByteArray fileHeaderBuffer;
-  public final ParsableByteArray tagHeaderBuffer;
-  public final ParsableByteArray tagDataBuffer;
+  public final ByteReader headerBuffer;
+  public final ByteReader fileHeaderBuffer;
+  public final ByteReader tagHeaderBuffer;
+  public final ByteReader tagDataBuffer;
   public int state;
   public int bytesToSkip;
   public int tagType;
@@ -41,10 +41,10 @@ public final class FlvExtractor implements ChunkReader {
    * and an 11-byte tag header. The tag data buffer grows as needed.
    */
   public FlvExtractor(){
-    headerBuffer = new ParsableByteArray(4);
-    fileHeaderBuffer = new ParsableByteArray(9);
-    tagHeaderBuffer = new ParsableByteArray(11);
-    tagDataBuffer = new ParsableByteArray();
+    headerBuffer = new ByteReader(4);
+    fileHeaderBuffer = new ByteReader(9);
+    tagHeaderBuffer = new ByteReader(11);
+    tagDataBuffer = new ByteReader();
     metadataReader = new MetadataTagReader();
     state = STATE_READING_FLV_HEADER;
   }
@@ -169,14 +169,14 @@ public final class FlvExtractor implements ChunkReader {
           boolean wasHandled = true;
           if (tagType == TAG_TYPE_AUDIO && audioReader != null) {
             ensureOutputSeekMap();
-            ParsableByteArray tagData = readTagData(input);
+            ByteReader tagData = readTagData(input);
             wasConsumed = audioReader.consume(tagData, mediaTimeUs);
           } else if (tagType == TAG_TYPE_VIDEO && videoReader != null) {
             ensureOutputSeekMap();
-            ParsableByteArray tagData = readTagData(input);
+            ByteReader tagData = readTagData(input);
             wasConsumed = videoReader.consume(tagData, mediaTimeUs);
           } else if (tagType == TAG_TYPE_SCRIPT_DATA && !seekMapSent) {
-            ParsableByteArray tagData = readTagData(input);
+            ByteReader tagData = readTagData(input);
             wasConsumed = metadataReader.consume(tagData, mediaTimeUs);
             long durationUs = metadataReader.durationUs;
             if (durationUs != TIME_UNSET) {
@@ -222,7 +222,7 @@ public final class FlvExtractor implements ChunkReader {
     }
   }
 
-  public ParsableByteArray readTagData(Input input) {
+  public ByteReader readTagData(Input input) {
     // Growth at least doubles the buffer: a length of 100 with a 150-byte tag gives 200, and a
     // 500-byte tag gives 500.
     if (tagDataSize > tagDataBuffer.data.length) {

@@ -13,7 +13,7 @@ public final class HevcConfig {
      * 4-byte start code. Reading past the end of truncated input is reported as a BaseRequest
      * error.
      */
-    public static HevcConfig parse(ParsableByteArray data) throws BaseRequest {
+    public static HevcConfig parse(ByteReader data) throws BaseRequest {
         try {
             // Skips the 21 header bytes ahead of the length-size byte.
             data.skipBytes(21);

@@ -5,7 +5,7 @@ public final class MediaExtractor implements ChunkReader {
   public static final UriTrackResolver FACTORY = ExtractorFactories.INSTANCE;
 
   public final StreamPayloadReader streamReader;
-  public final ParsableByteArray packetBuffer;
+  public final ByteReader packetBuffer;
 
   public long firstFramePosition;
   public long timestampOffset;
@@ -13,14 +13,14 @@ public final class MediaExtractor implements ChunkReader {
   public boolean outputFormatSent;
   public ReadListener extractorOutput;
 
-  public final ParsableByteArray headerBuffer;
+  public final ByteReader headerBuffer;
   public final BitReader headerBitReader;
 
   public MediaExtractor(int flags) {
     streamReader = new StreamPayloadReader(true, null);
-    packetBuffer = new ParsableByteArray(2048);
+    packetBuffer = new ByteReader(2048);
     firstFramePosition = -1;
-    headerBuffer = new ParsableByteArray(10);
+    headerBuffer = new ByteReader(10);
     headerBitReader = new BitReader(headerBuffer.data, headerBuffer.data.length);
   }
 

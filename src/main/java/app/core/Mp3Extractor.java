@@ -15,7 +15,7 @@ public final class Mp3Extractor implements ChunkReader {
   /**
    * Holds the 4-byte header peeks and the 3-byte encoder delay/padding peek.
    */
-  public final ParsableByteArray scratch = new ParsableByteArray(10);
+  public final ByteReader scratch = new ByteReader(10);
   public final Mp3FrameHeader header = new Mp3FrameHeader();
   public final GaplessInfo gapless = new GaplessInfo();
   public final MetadataReader metadataReader = new MetadataReader();
@@ -234,7 +234,7 @@ public final class Mp3Extractor implements ChunkReader {
       }
       // The seek map and format are built once, from the first frame after synchronization.
       if (seekMap == null) {
-        ParsableByteArray parsableByteArray = new ParsableByteArray(header.frameSize);
+        ByteReader parsableByteArray = new ByteReader(header.frameSize);
         ((DefaultExtractorInput) input).tryPeekFully(parsableByteArray.data, 0, header.frameSize, false);
         Mp3FrameHeader mp3FrameHeader = header;
         int i2;

@@ -43,7 +43,7 @@ public final class PesReader implements TsPayloadReader {
     }
 
     @Override
-    public final void consume(ParsableByteArray data, int flags) throws BaseRequest {
+    public final void consume(ByteReader data, int flags) throws BaseRequest {
         // createTracks must run first to set the adjuster.
         AppUtils.checkNonNullState(this.timestampAdjuster);
         long timeUs;
@@ -191,7 +191,7 @@ public final class PesReader implements TsPayloadReader {
      * true once i bytes are in, or immediately if they already were. A null target skips the bytes
      * instead of copying them.
      */
-    public final boolean readIntoScratch(ParsableByteArray parsableByteArray, byte[] bArr, int i) {
+    public final boolean readIntoScratch(ByteReader parsableByteArray, byte[] bArr, int i) {
         int min = Math.min(parsableByteArray.bytesLeft(), i - this.bytesRead);
         if (min <= 0) {
             return true;

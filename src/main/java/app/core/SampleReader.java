@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class SampleReader {
     public final Allocator allocator;
-    public final ParsableByteArray scratch;
+    public final ByteReader scratch;
     public MemoryChunk readHead;
     public MemoryChunk writeHead;
     public MemoryChunk readAllocationNode;
@@ -25,7 +25,7 @@ public final class SampleReader {
      */
     public SampleReader(Allocator allocator) {
         this.allocator = allocator;
-        this.scratch = new ParsableByteArray(32);
+        this.scratch = new ByteReader(32);
         MemoryChunk memoryChunk = new MemoryChunk(0L);
         this.readHead = memoryChunk;
         this.writeHead = memoryChunk;
@@ -37,7 +37,7 @@ public final class SampleReader {
      * covering streamHolder.count bytes. Both are advanced past any header consumed, and the chunk
      * where reading stopped is returned.
      */
-    public static MemoryChunk readSampleData(MemoryChunk memoryChunk, DecoderInputBuffer2 decoderInputBuffer, PendingRequest streamHolder, ParsableByteArray scratchBuffer) {
+    public static MemoryChunk readSampleData(MemoryChunk memoryChunk, DecoderInputBuffer2 decoderInputBuffer, PendingRequest streamHolder, ByteReader scratchBuffer) {
         MemoryChunk node2;
         if (decoderInputBuffer.hasFlag(1073741824)) {
             long offset = streamHolder.timestamp;

@@ -7,7 +7,7 @@ public final class WavHeaderWriter {
             0x320, 0x320, 0x1E0, 0x190, 0x190, 0x800
     };
 
-    public static void writeHeader(int frameSize, ParsableByteArray buffer) {
+    public static void writeHeader(int frameSize, ByteReader buffer) {
         // Writes a fixed 7-byte header.
         buffer.reset(7);
         buffer.data[0] = (byte) -84;
