@@ -8,7 +8,7 @@ public final class AdtsReader2 {
     public boolean hasKeyFrame;
     public long firstTimestamp;
     public long lastTimestamp;
-    public final ParsableBytes scratch;
+    public final ByteReader scratch;
 
     public AdtsReader2(int flags) {
         HeaderParser headerParser = new HeaderParser();
@@ -16,11 +16,11 @@ public final class AdtsReader2 {
         this.firstTimestamp = -9223372036854775807L;
         this.lastTimestamp = -9223372036854775807L;
         this.lastKeyframeTime = -9223372036854775807L;
-        this.scratch = new ParsableBytes();
+        this.scratch = new ByteReader();
     }
 
     public final int resetBuffer(Input input) {
-        ParsableBytes buffer = this.scratch;
+        ByteReader buffer = this.scratch;
         byte[] data = ByteArrays.EMPTY;
         int length = data.length;
         buffer.data = data;

@@ -20,7 +20,7 @@ public final class ChunkReader2 extends PacketReader {
 
     @EnsuresNonNullIf(expression = "#3.format", result = false)
     @Override
-    public final boolean readChunk(ParsableBytes data, long chunkTime, ReaderSetup output) {
+    public final boolean readChunk(ByteReader data, long chunkTime, ReaderSetup output) {
         byte[] buffer = data.data;
         StreamMetadata state = currentState;
         if (state == null) {
@@ -48,7 +48,7 @@ public final class ChunkReader2 extends PacketReader {
     }
 
     @Override
-    public final long readTimestamp(ParsableBytes data) {
+    public final long readTimestamp(ByteReader data) {
         int tagType = data.data[0] & 255;
         if ((tagType == 255 ? 1 : 0) != 0) {
             int t1 = (data.data[2] & 255) >> 4;

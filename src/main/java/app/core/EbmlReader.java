@@ -15,7 +15,7 @@ public final class EbmlReader {
      * Input must be a BufferedInput and len at most 8, the buffer size. Example: 01 00 gives 256.
      */
     public long readBytesAsLong(Input input, int len) {
-        ((BufferedInput) input).readFully(buffer, 0, len, false);
+        ((DefaultInput) input).readFully(buffer, 0, len, false);
         long l = 0;
         for (int j=0; j<len; j++) {
             l = l<<8 | (buffer[j] & 0xff);

@@ -36,7 +36,7 @@ public final class ProgressiveMediaLoader  {
     public final void load() throws IOException, InterruptedException {
         while (!this.loadCanceled) {
             int result = 0;
-            InputReader input = null;
+            DefaultInput input = null;
             try {
                 long position = this.positionHolder.position;
                 long length = this.dataSource.open(new DataSpec(uri, null, position, position, -1L));
@@ -49,7 +49,7 @@ public final class ProgressiveMediaLoader  {
                     this.contentLength = length;
                 }
 
-                input = new InputReader(this.dataSource, position, length);
+                input = new DefaultInput(this.dataSource, position, length);
 
                 Extractor extractor = this.extractorHolder.create(input, this.dataSource.getResponseHeaders());
 

@@ -35,7 +35,7 @@ public final class SeekTrackerAdapter implements SeekMap {
 
   // Hands out a pending seek once, encoded as -(offset + 2); -1 when none is pending.
   @Override
-  public final long read(InputReader input) {
+  public final long read(DefaultInput input) {
     long offset = chunkOffset;
     if (offset >= 0L) {
       chunkOffset = -1L;

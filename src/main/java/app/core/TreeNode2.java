@@ -41,7 +41,7 @@ public final class TreeNode2 extends FourCc {
         int size = leaves.size();
         for (int i = 0; i < size; ++i) {
             TaggedValueHolder leaf = leaves.get(i);
-            if (leaf.tag == type) {
+            if (leaf.value == type) {
                 return leaf;
             }
         }

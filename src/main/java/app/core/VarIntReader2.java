@@ -1,7 +1,7 @@
 package app.core;
 
 public final class VarIntReader2 {
-  public final ScratchBuffer buffer = new ScratchBuffer(8);
+  public final ByteReader buffer = new ByteReader(8);
   public int bytesRead;
 
   public VarIntReader2() {

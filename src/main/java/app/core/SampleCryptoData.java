@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * How the samples of a track are encrypted; null for clear samples.
+ */
+public final class SampleCryptoData {
+}
