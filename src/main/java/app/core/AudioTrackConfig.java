@@ -17,9 +17,9 @@ public final class AudioTrackConfig {
     public final int frameSize;
     public final int outputMode;
     public final int sampleRate;
-    public final TrackFormat sourceConfig;
+    public final MediaFormat2 sourceConfig;
 
-    public AudioTrackConfig(TrackFormat sourceConfig, int outputMode, int frameSize, int sampleRate, int channelConfig, int encoding, AudioProcessor[] audioProcessors) {
+    public AudioTrackConfig(MediaFormat2 sourceConfig, int outputMode, int frameSize, int sampleRate, int channelConfig, int encoding, AudioProcessor[] audioProcessors) {
         this.sourceConfig = sourceConfig;
         this.outputMode = outputMode;
         this.frameSize = frameSize;

@@ -4,7 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class DecoderInputBuffer {
-    public final CryptoInfo decoderInput = new CryptoInfo();
+    public final CryptoBuffers decoderInput = new CryptoBuffers();
     public ByteBuffer data;
     public int flags;
     public long timestampUs;
@@ -42,6 +42,6 @@ public final class DecoderInputBuffer {
      */
     public final ByteBuffer ensureCapacity(int i) {
         ByteBuffer byteBuffer = this.data;
-        throw new IllegalStateException(LogStrings.startSizedBuilder(44, "Buffer too small (", byteBuffer == null ? 0 : byteBuffer.capacity(), " < ", i).append(")").toString());
+        throw new IllegalStateException(LogStrings.newBuilder5(44, "Buffer too small (", byteBuffer == null ? 0 : byteBuffer.capacity(), " < ", i).append(")").toString());
     }
 }

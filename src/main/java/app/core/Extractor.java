@@ -7,11 +7,11 @@ import java.io.IOException;
  */
 public interface Extractor {
 
-    boolean sniff(ExtractorInput input) throws IOException, InterruptedException;
+    boolean sniff(Input input) throws IOException, InterruptedException;
 
     void init(Marker8 output);
 
-    int read(ExtractorInput input, PositionHolder seekPosition)
+    int read(Input input, PositionHolder seekPosition)
             throws IOException, InterruptedException;
 
     void seek(long timeStampUs, long timeStampUs2);

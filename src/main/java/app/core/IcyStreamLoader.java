@@ -202,7 +202,7 @@ public final class IcyStreamLoader {
 
                     Extractor current = extractor.extractor;
                     Objects.requireNonNull(current);
-                    ExtractorInput input = extractor.input;
+                    Input input = extractor.input;
                     Objects.requireNonNull(input);
                     result = current.read(input, positionHolder);
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SampleInfo {
-    public TrackFormat format;
+    public MediaFormat2 format;
 
     public int index;
 

@@ -8,7 +8,7 @@ public final class TrackState {
 
   public boolean isEnded;
 
-  public TrackFormat format;
+  public MediaFormat2 format;
 
   public long[] timestamps = new long[0];
   public int[] sizes = new int[0];
