@@ -21,6 +21,16 @@ public class FourCc {
   }
 
 
+  /** Packs four characters into an int, the first in the high byte; "ftyp" gives 0x66747970. */
+  public static int encode(String type) {
+    int result = 0;
+    for (int i = 0; i < 4; i++) {
+      result = result << 8 | type.charAt(i) & 0xFF;
+    }
+    return result;
+  }
+
+
   public static int getTypeId(int value) {
     // Takes only the top byte, the first character in toFourCc.
     return value >> 24 & 255;

@@ -39,7 +39,7 @@ public final class SonicAudioProcessor implements DecoderBuffer {
         this.sonic = new AudioTimeStretcher(this.inputSampleRate, this.channelCount);
         AudioTimeStretcher sonic = this.sonic;
         float f = this.speed;
-        sonic.rate = f;
+        sonic.speed = f;
         sonic.pitch = this.pitch;
         this.outputBuffer = DecoderBuffer.EMPTY_BUFFER;
         this.totalInputBytes = 0;
@@ -62,7 +62,7 @@ public final class SonicAudioProcessor implements DecoderBuffer {
         }
         if (this.sonic != null) {
             AudioTimeStretcher audioTimeStretcher = this.sonic;
-            if (audioTimeStretcher.outputPosition != 0) {
+            if (audioTimeStretcher.outputFrameCount != 0) {
                 z = false;
             }
         }
@@ -85,33 +85,33 @@ public final class SonicAudioProcessor implements DecoderBuffer {
     @Override
     public final void reset() {
         // Requires a prior flush, since `sonic` is null until then. The expected output is
-        // outputPosition + (inputCount / (rate/pitch) + outputCount) / pitch, rounded. For
+        // outputFrameCount + (inputFrameCount / (rate/pitch) + pitchFrameCount) / pitch, rounded. For
         // example, 1000 input frames at rate 2 and pitch 1 give 500.
         AudioTimeStretcher audioTimeStretcher = this.sonic;
-        int i = audioTimeStretcher.inputCount;
+        int i = audioTimeStretcher.inputFrameCount;
         float f = (float) i;
-        float f2 = audioTimeStretcher.rate;
+        float f2 = audioTimeStretcher.speed;
         float f3 = audioTimeStretcher.pitch;
-        i = audioTimeStretcher.outputPosition
-                + (int) (((f / (f2 / f3)) + ((float) audioTimeStretcher.outputCount))
+        i = audioTimeStretcher.outputFrameCount
+                + (int) (((f / (f2 / f3)) + ((float) audioTimeStretcher.pitchFrameCount))
                 / f3 + 0.5f);
-        int i2 = audioTimeStretcher.doublePeriod;
-        // Pads with 2 × doublePeriod frames of silence so the remaining input gets processed.
-        audioTimeStretcher.ensureOutputCapacity(((i2 + i2) + audioTimeStretcher.inputCount));
+        int i2 = audioTimeStretcher.maxRequiredFrameCount;
+        // Pads with 2 × maxRequiredFrameCount frames of silence so the remaining input gets processed.
+        audioTimeStretcher.ensureOutputCapacity(((i2 + i2) + audioTimeStretcher.inputFrameCount));
         int i3 = 0;
-        while (i3 < (audioTimeStretcher.doublePeriod + audioTimeStretcher.doublePeriod) * audioTimeStretcher.channelCount) {
-            audioTimeStretcher.outputBuffer[(audioTimeStretcher.inputCount * audioTimeStretcher.channelCount) + i3] = (short) 0;
+        while (i3 < (audioTimeStretcher.maxRequiredFrameCount + audioTimeStretcher.maxRequiredFrameCount) * audioTimeStretcher.channelCount) {
+            audioTimeStretcher.outputBuffer[(audioTimeStretcher.inputFrameCount * audioTimeStretcher.channelCount) + i3] = (short) 0;
             i3++;
         }
-        audioTimeStretcher.inputCount += audioTimeStretcher.doublePeriod + audioTimeStretcher.doublePeriod;
-        audioTimeStretcher.processRate();
+        audioTimeStretcher.inputFrameCount += audioTimeStretcher.maxRequiredFrameCount + audioTimeStretcher.maxRequiredFrameCount;
+        audioTimeStretcher.processStreamInput();
         // Clamps output to the expected count, so the padding adds no extra frames.
-        if (audioTimeStretcher.outputPosition > i) {
-            audioTimeStretcher.outputPosition = i;
+        if (audioTimeStretcher.outputFrameCount > i) {
+            audioTimeStretcher.outputFrameCount = i;
         }
-        audioTimeStretcher.inputCount = 0;
-        audioTimeStretcher.pendingSkip = 0;
-        audioTimeStretcher.outputCount = 0;
+        audioTimeStretcher.inputFrameCount = 0;
+        audioTimeStretcher.remainingInputToCopyBufferSize = 0;
+        audioTimeStretcher.pitchFrameCount = 0;
         this.inputEnded = true;
     }
 
@@ -144,13 +144,13 @@ public final class SonicAudioProcessor implements DecoderBuffer {
             int frameCount = asShortBuffer.remaining() / i2;
             int i3 = (frameCount * i2) << 1;
             audioTimeStretcher.ensureOutputCapacity(frameCount);
-            asShortBuffer.get(audioTimeStretcher.outputBuffer, audioTimeStretcher.inputCount * audioTimeStretcher.channelCount, i3 / 2);
-            audioTimeStretcher.inputCount += frameCount;
-            audioTimeStretcher.processRate();
+            asShortBuffer.get(audioTimeStretcher.outputBuffer, audioTimeStretcher.inputFrameCount * audioTimeStretcher.channelCount, i3 / 2);
+            audioTimeStretcher.inputFrameCount += frameCount;
+            audioTimeStretcher.processStreamInput();
             buffer.position(buffer.position() + remaining);
         }
         // Output bytes are frames × channels × 2; 300 stereo frames give 1200 bytes.
-        int outputBytes = this.sonic.outputPosition * this.channelCount * 2;
+        int outputBytes = this.sonic.outputFrameCount * this.channelCount * 2;
         if (outputBytes > 0) {
             // The buffer is reused when large enough; otherwise a direct buffer in native byte
             // order is allocated.
@@ -167,13 +167,13 @@ public final class SonicAudioProcessor implements DecoderBuffer {
             int remaining2 = shortBuffer.remaining() / audioTimeStretcher2.channelCount;
             // Copies at most what fits, then shifts the remaining frames to the front of the
             // stretcher buffer.
-            int min = Math.min(remaining2, audioTimeStretcher2.outputPosition);
+            int min = Math.min(remaining2, audioTimeStretcher2.outputFrameCount);
             shortBuffer.put(audioTimeStretcher2.inputBuffer, 0, min * audioTimeStretcher2.channelCount);
-            audioTimeStretcher2.outputPosition -= min;
+            audioTimeStretcher2.outputFrameCount -= min;
             System.arraycopy(
                     audioTimeStretcher2.inputBuffer,
                     min * audioTimeStretcher2.channelCount, audioTimeStretcher2.inputBuffer, 0,
-                    audioTimeStretcher2.outputPosition * audioTimeStretcher2.channelCount);
+                    audioTimeStretcher2.outputFrameCount * audioTimeStretcher2.channelCount);
             this.totalOutputBytes += outputBytes;
             this.inputBuffer.limit(outputBytes);
             this.outputBuffer = this.inputBuffer;
