@@ -10,7 +10,7 @@ public final class EmptyTimeline extends Timeline {
     }
 
     @Override
-    public final PeriodInfo getPeriod(int index, PeriodInfo period, boolean flag) {
+    public final TimedEntry getPeriod(int index, TimedEntry period, boolean flag) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -20,7 +20,7 @@ public final class EmptyTimeline extends Timeline {
     }
 
     @Override
-    public final TimestampHolder getWindow(int index, TimestampHolder window, boolean flag, long offset) {
+    public final TimestampHolder getWindowUnchecked(int index, TimestampHolder window, boolean flag, long offset) {
         throw new IndexOutOfBoundsException();
     }
 
