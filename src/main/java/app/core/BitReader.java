@@ -4,7 +4,7 @@ package app.core;
  * Reads bits, most significant first, from a byte array: bytePosition is the byte being read,
  * bitPosition the next bit in it (0 to 7), and byteLimit the end of valid data.
  */
-public final class BitReader {
+public class BitReader {
     public byte[] data;
     public int bytePosition;
     public int bitPosition;
@@ -77,7 +77,7 @@ public final class BitReader {
         }
     }
 
-    private void assertValidOffset() {
+    protected final void assertValidOffset() {
         ParcelReader.checkState(bytePosition >= 0
                 && (bytePosition < byteLimit || (bytePosition == byteLimit && bitPosition == 0)));
     }
