@@ -91,7 +91,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
             AppUtils.ensureState(!false);
             SparseBooleanKey flags = new SparseBooleanKey(sparseBooleanArray);
             EqualityWrapper commands = new EqualityWrapper(flags);
-            TrackGroupArray transport = builder.transport;
+            EntityKey transport = builder.transport;
             Marker11 storage = builder.storage;
             Tracker tracker = builder.tracker;
             Marker16 stateStore = builder.stateStore;

@@ -4,7 +4,7 @@ package app.core;
  * Wraps a single track index as a selection with that track chosen at position 0.
  */
 public final class IntArraySource extends TrackIndexSelection {
-  public IntArraySource(TrackGroupArray trackGroups, int track, int type) {
+  public IntArraySource(EntityKey trackGroups, int track, int type) {
     super(trackGroups, new int[] {track}, 0);
   }
 }

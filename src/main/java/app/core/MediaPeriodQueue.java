@@ -121,7 +121,7 @@ public final class MediaPeriodQueue {
    /**
     * Appends after the loading holder, or starts the queue when empty, and posts an update.
     */
-   public final MediaPeriodHolder enqueueNextPeriod(Renderer[] renderers, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, MediaPeriodFactory periodFactory, MediaPeriodInfo info, Allocator allocator) {
+   public final MediaPeriodHolder enqueueNextPeriod(Renderer[] renderers, EntityKey trackGroups, TrackSelectorResult trackSelectorResult, MediaPeriodFactory periodFactory, MediaPeriodInfo info, Allocator allocator) {
       MediaPeriodHolder loading = this.loadingPeriodHolder;
       long rendererOffsetUs;
       // The first holder of an ad starts at the content position, with the unset value mapped to

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SegmentSizeCalculator extends BaseSegmentCalculator {
 
-    public SegmentSizeCalculator(TrackGroupArray trackGroups, int[] tracks,
+    public SegmentSizeCalculator(EntityKey trackGroups, int[] tracks,
                                  SegmentPolicy segmentHelper, List<TrackListener<LongPair>> listeners,
                                  Estimator estimator) {
         super(trackGroups, tracks, 0);

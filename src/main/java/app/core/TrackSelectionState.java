@@ -2,7 +2,7 @@ package app.core;
 
 public final class TrackSelectionState {
 
-  public final TrackGroupArray trackGroups;
+  public final EntityKey trackGroups;
   public final boolean[] mappedTrackInfos;
   public final boolean[] tracksEnabled;
   public final boolean[] trackSupport;
@@ -11,7 +11,7 @@ public final class TrackSelectionState {
    * Both new arrays are sized to the track group count and start all false. mappedTrackInfos is
    * kept as passed.
    */
-  public TrackSelectionState(TrackGroupArray trackGroups, boolean[] mappedTrackInfos) {
+  public TrackSelectionState(EntityKey trackGroups, boolean[] mappedTrackInfos) {
     this.trackGroups = trackGroups;
     this.mappedTrackInfos = mappedTrackInfos;
     this.tracksEnabled = new boolean[trackGroups.length];
