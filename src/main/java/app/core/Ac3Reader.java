@@ -352,7 +352,7 @@ public final class Ac3Reader implements EventSink2 {
                         // The buffered header belongs to the frame, so it is written to the output
                         // first. bytesRead stays 128, so the sample state copies only the
                         // remainder.
-                        this.sampleBuffer.rewind(STATE_FINDING_HEADER);
+                        this.sampleBuffer.setPosition(STATE_FINDING_HEADER);
                         this.output.appendBuffer(this.sampleBuffer, HEADER_SIZE, STATE_FINDING_HEADER);
                         this.state = STATE_READING_SAMPLE;
                         break;
@@ -364,7 +364,7 @@ public final class Ac3Reader implements EventSink2 {
 
     @Override
     public final void createTracks(ReadListener readListener, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         this.formatId = idGenerator.getIdString();
         this.output = readListener.track(idGenerator.getCurrentId(), STATE_READING_HEADER);
     }

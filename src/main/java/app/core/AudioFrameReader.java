@@ -49,7 +49,7 @@ public final class AudioFrameReader implements EventSink2 {
 
   @Override
   public void init(ReadListener readListener, IdGenerator idGenerator) {
-    idGenerator.generateNewId2();
+    idGenerator.generateNewId();
     mimeType = idGenerator.getIdString();
     output = readListener.track(idGenerator.getCurrentId(), 1);
   }

@@ -1,12 +1,13 @@
 package app.core;
 
 /**
- * Callback set for a request's progress, result, completion and flushing.
+ * Reads one elementary stream out of the packets of a container: tracks are created first, then
+ * each packet's payload is consumed and its end signalled; seek and reset drop partial data.
  */
 public interface EventSink2 {
-  void onProgress(long bytesUploaded, int bytesSent);
-  void onResult(ResultData data, ResultTask task);
-  void onComplete();
-  void handleRequest(HttpRequest httpRequest) throws BaseRequest;
-  void flush();
+  void seek(long timeUs, int flags);
+  void createTracks(ReadListener readListener, IdGenerator idGenerator);
+  void reset();
+  void consume(ByteReader data) throws BaseRequest;
+  void packetFinished();
 }
