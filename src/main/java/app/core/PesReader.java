@@ -84,7 +84,7 @@ public final class PesReader implements TsPayloadReader {
                         // Every PES header must begin with the 24-bit prefix 0x000001. Anything
                         // else drops back to searching.
                         if (startCodePrefix != 1) {
-                            LogUtils.warn(41, "Unexpected start code prefix: ", startCodePrefix, TAG);
+                            LogStrings.logWarnBuilt(41, "Unexpected start code prefix: ", startCodePrefix, TAG);
                             this.payloadSize = -1;
                             setState(STATE_FINDING_HEADER);
                             break;
@@ -108,7 +108,7 @@ public final class PesReader implements TsPayloadReader {
                                 // payload bytes.
                                 this.payloadSize = (min - 3) - this.extendedHeaderLength;
                                 if (this.payloadSize < 0) {
-                                    LogUtils.warn(47, "Found negative packet payload size: ", this.payloadSize, TAG);
+                                    LogStrings.logWarnBuilt(47, "Found negative packet payload size: ", this.payloadSize, TAG);
                                     this.payloadSize = -1;
                                 }
                             }
