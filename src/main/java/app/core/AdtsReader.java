@@ -16,7 +16,7 @@ public final class AdtsReader implements EventSink2
     public int state = 0;
     public int frameSize;
     public String trackId;
-    public final ParsableBuffer header = new ParsableBuffer(4);
+    public final ByteReader header = new ByteReader(4);
     public int offset;
 
     public AdtsReader(final String language) {
@@ -39,10 +39,10 @@ public final class AdtsReader implements EventSink2
     }
 
     @Override
-    public final void createTracks(final ExtractorSink sink, final TrackIdSource idSource) {
+    public final void createTracks(final ReadListener sink, final IdGenerator idSource) {
         idSource.generateNewId();
-        this.trackId = idSource.getFormatId();
-        this.output = sink.createTrack(idSource.getTrackId(), 1);
+        this.trackId = idSource.getIdString();
+        this.output = sink.track(idSource.getCurrentId(), 1);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AdtsReader implements EventSink2
     }
 
     @Override
-    public final void consume(final ParsableBuffer buffer) {
+    public final void consume(final ByteReader buffer) {
         Checks.checkNotNull(this.output);
         readLoop:
         while (buffer.bytesLeft() > 0) {
@@ -84,7 +84,7 @@ public final class AdtsReader implements EventSink2
                     continue;
                 }
                 case 1: {
-                    final ParsableBuffer header = this.header;
+                    final ByteReader header = this.header;
                     final byte[] headerData = header.data;
                     final int offset = this.offset;
                     // The header may be split across buffers; offset tracks how much of the 4
@@ -152,6 +152,6 @@ public final class AdtsReader implements EventSink2
     }
 
     @Override
-    public final void finished() {
+    public final void packetFinished() {
     }
 }

@@ -48,7 +48,7 @@ public final class AudioFrameReader implements EventSink2 {
   }
 
   @Override
-  public void init(ReadListener readListener, IdGenerator idGenerator) {
+  public void createTracks(ReadListener readListener, IdGenerator idGenerator) {
     idGenerator.generateNewId();
     mimeType = idGenerator.getIdString();
     output = readListener.track(idGenerator.getCurrentId(), 1);
@@ -62,7 +62,7 @@ public final class AudioFrameReader implements EventSink2 {
   }
 
   @Override
-  public void flush() {
+  public void packetFinished() {
     // Do nothing.
   }
 

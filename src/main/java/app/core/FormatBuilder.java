@@ -24,4 +24,6 @@ public final class FormatBuilder {
     public int encoderPadding;
     public int mask;
     public int priority;
+    /** DRM data of the track; null for clear content. */
+    public Object drmInitData;
 }

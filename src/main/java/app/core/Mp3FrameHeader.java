@@ -4,7 +4,7 @@ package app.core;
  * Decodes one 32-bit MP3 frame header into its sample rate, bitrate, frame size and channels.
  */
 public final class Mp3FrameHeader {
-    public int alphabetSize;
+    public int sampleRate;
     public int bitrate;
     public int channels;
     public int frameSize;
@@ -47,12 +47,12 @@ public final class Mp3FrameHeader {
         this.version = versionId;
         this.layerName = Mp3Tables.LAYER_NAMES[3 - layer];
         int sampleRate = Mp3Tables.SAMPLE_RATES[sampleRateIndex];
-        this.alphabetSize = sampleRate;
+        this.sampleRate = sampleRate;
         // MPEG-2 halves and MPEG-2.5 quarters the base sample rate.
         if (versionId == 2) {
-            this.alphabetSize = sampleRate / 2;
+            this.sampleRate = sampleRate / 2;
         } else if (versionId == 0) {
-            this.alphabetSize = sampleRate / 4;
+            this.sampleRate = sampleRate / 4;
         }
         // Padding bit, which adds one slot to the frame.
         int frameSizeDiff = (headerData >>> 9) & 1;
@@ -65,7 +65,7 @@ public final class Mp3FrameHeader {
                 bitrate2 = Mp3Tables.BITRATES_V2_L1[bitrateIndex - 1];
             }
             this.bitrate = bitrate2;
-            this.frameSize = ((((bitrate2 * 12) / this.alphabetSize) + frameSizeDiff) * 4);
+            this.frameSize = ((((bitrate2 * 12) / this.sampleRate) + frameSizeDiff) * 4);
         } else {
             if (versionId == 3) {
                 if (layer == 2) {
@@ -86,7 +86,7 @@ public final class Mp3FrameHeader {
                     frameSizeCoefficient = 72;
                 }
             }
-            this.frameSize = (((bitrate2 * frameSizeCoefficient) / this.alphabetSize) + frameSizeDiff);
+            this.frameSize = (((bitrate2 * frameSizeCoefficient) / this.sampleRate) + frameSizeDiff);
         }
         // Channel mode 3 is single-channel; every other mode is treated as two channels.
         if (((headerData >> 6) & 3) == 3) {
