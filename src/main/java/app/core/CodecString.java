@@ -4,10 +4,10 @@ public final class CodecString {
     /**
      * Returns null for any profile other than 4, 5, 7, 8 or 9.
      */
-    public static CodecString fromBitstream(final ParsableByteArray bitstream) {
-        bitstream.skipBits(2);
+    public static CodecString fromBitstream(final ByteReader bitstream) {
+        bitstream.skipBytes(2);
         final int firstByte = bitstream.readUnsignedByte();
-        // After 2 skipped bits, profile is the top 7 bits of the first byte. Level is its low bit
+        // After 2 skipped bytes, profile is the top 7 bits of the first byte. Level is its low bit
         // followed by the top 5 bits of the next byte. For example, bytes 0x10, 0x30 give profile
         // 8, level 6, "hev1.08.06".
         final int profile = firstByte >> 1;
