@@ -15,7 +15,7 @@ public final class Ac3Reader implements EventSink2 {
     public long timeUs;
     public String formatId;
     public TrackOutput output;
-    public final ParsableByteArray sampleBuffer;
+    public final ByteReader sampleBuffer;
     public MediaFormat2 format;
     public int state;
     public boolean matchingSyncWord;
@@ -26,7 +26,7 @@ public final class Ac3Reader implements EventSink2 {
         // Header bytes are written through sampleBuffer.data and parsed with bitArray. Both are
         // sized to HEADER_SIZE, 128 bytes.
         this.bitArray = new BitReader(new byte[128], 128);
-        this.sampleBuffer = new ParsableByteArray(this.bitArray.data);
+        this.sampleBuffer = new ByteReader(this.bitArray.data);
         this.state = STATE_FINDING_HEADER;
         // This sentinel means no timestamp is known yet. Until seek supplies a real time, finished
         // frames get no sample metadata.
@@ -35,7 +35,7 @@ public final class Ac3Reader implements EventSink2 {
     }
 
     @Override
-    public final void consume(ParsableByteArray parsableByteArray) {
+    public final void consume(ByteReader parsableByteArray) {
         // createTracks must run before any data arrives, or this check fails.
         AppUtils.checkNonNullState(this.output);
         while (parsableByteArray.bytesLeft() > 0) {
@@ -352,7 +352,7 @@ public final class Ac3Reader implements EventSink2 {
                         // The buffered header belongs to the frame, so it is written to the output
                         // first. bytesRead stays 128, so the sample state copies only the
                         // remainder.
-                        this.sampleBuffer.rewind(STATE_FINDING_HEADER);
+                        this.sampleBuffer.setPosition(STATE_FINDING_HEADER);
                         this.output.appendBuffer(this.sampleBuffer, HEADER_SIZE, STATE_FINDING_HEADER);
                         this.state = STATE_READING_SAMPLE;
                         break;
@@ -364,7 +364,7 @@ public final class Ac3Reader implements EventSink2 {
 
     @Override
     public final void createTracks(ReadListener readListener, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         this.formatId = idGenerator.getIdString();
         this.output = readListener.track(idGenerator.getCurrentId(), STATE_READING_HEADER);
     }

@@ -43,7 +43,7 @@ public final class PesReader implements TsPayloadReader {
     }
 
     @Override
-    public final void consume(ParsableByteArray data, int flags) throws BaseRequest {
+    public final void consume(ByteReader data, int flags) throws BaseRequest {
         // createTracks must run first to set the adjuster.
         AppUtils.checkNonNullState(this.timestampAdjuster);
         long timeUs;
@@ -84,7 +84,7 @@ public final class PesReader implements TsPayloadReader {
                         // Every PES header must begin with the 24-bit prefix 0x000001. Anything
                         // else drops back to searching.
                         if (startCodePrefix != 1) {
-                            LogUtils.warn(41, "Unexpected start code prefix: ", startCodePrefix, TAG);
+                            LogStrings.logWarnBuilt(41, "Unexpected start code prefix: ", startCodePrefix, TAG);
                             this.payloadSize = -1;
                             setState(STATE_FINDING_HEADER);
                             break;
@@ -108,7 +108,7 @@ public final class PesReader implements TsPayloadReader {
                                 // payload bytes.
                                 this.payloadSize = (min - 3) - this.extendedHeaderLength;
                                 if (this.payloadSize < 0) {
-                                    LogUtils.warn(47, "Found negative packet payload size: ", this.payloadSize, TAG);
+                                    LogStrings.logWarnBuilt(47, "Found negative packet payload size: ", this.payloadSize, TAG);
                                     this.payloadSize = -1;
                                 }
                             }
@@ -191,7 +191,7 @@ public final class PesReader implements TsPayloadReader {
      * true once i bytes are in, or immediately if they already were. A null target skips the bytes
      * instead of copying them.
      */
-    public final boolean readIntoScratch(ParsableByteArray parsableByteArray, byte[] bArr, int i) {
+    public final boolean readIntoScratch(ByteReader parsableByteArray, byte[] bArr, int i) {
         int min = Math.min(parsableByteArray.bytesLeft(), i - this.bytesRead);
         if (min <= 0) {
             return true;
