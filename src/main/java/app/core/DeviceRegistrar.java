@@ -7,9 +7,9 @@ public class DeviceRegistrar implements Runnable {
     @Override
     public void run() {
         try {
-            PushSdk.registerDevice();
+            Logger5.registerDevice();
         } catch (JSONException e) {
-            PushSdk.log(PushSdk.LogLevel.FATAL, "FATAL Error registering device!", e);
+            Logger5.log(Logger5.LogLevel.FATAL, "FATAL Error registering device!", e);
         }
 
     }

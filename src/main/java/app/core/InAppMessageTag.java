@@ -10,7 +10,7 @@ public class InAppMessageTag {
 
     @Override
     public String toString() {
-        return TextUtil.newBuilder("OSInAppMessageTag{adds=").append(this.adds).append(", removes=").append(this.removes).append('}').toString();
+        return TextUtil.builderOf("OSInAppMessageTag{adds=").append(this.adds).append(", removes=").append(this.removes).append('}').toString();
     }
 
     /**

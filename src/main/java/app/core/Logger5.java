@@ -3,7 +3,11 @@ package app.core;
 import android.content.Context;
 import android.util.Log;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The push client's entry point: started from the app with {@link #initWithContext}, it holds the
@@ -23,6 +27,8 @@ public class Logger5 {
     public static Listener listener;
     public static InfluenceTracker tracker = new InfluenceTracker();
     public static AppEventBus messageController;
+    /** The id the push server gave this device, null until it is registered. */
+    public static String playerId;
 
     public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
@@ -42,6 +48,32 @@ public class Logger5 {
         NotificationGenerationJob job = new NotificationGenerationJob(context, payload);
         job.isNotificationToDisplay = true;
         NotificationGenerator.show(job);
+    }
+
+    /** Registers this device with the push server, which answers with the device's id. */
+    public static void registerDevice() throws JSONException {
+        JSONObject device = new JSONObject()
+                .put("device_type", 1)
+                .put("language", Locale.getDefault().getLanguage())
+                .put("timezone", TimeZone.getDefault().getRawOffset() / 1000);
+        if (appContext != null) {
+            device.put("package", appContext.getPackageName());
+        }
+        MeasureSender.send("players", "POST", device, new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    playerId = new JSONObject(response).optString("id", null);
+                } catch (JSONException e) {
+                    log(LogLevel.ERROR, "Bad register response: " + response, e);
+                }
+            }
+
+            @Override
+            public void onFailure(int status, String response, Throwable throwable) {
+                log(LogLevel.WARN, "Device registration failed: " + status, throwable);
+            }
+        }, 120000, null);
     }
 
     public static void log(LogLevel level, String message, Throwable throwable) {

@@ -14,7 +14,7 @@ public class LogoutCallback extends ResponseCallback {
      */
     @Override
     public void onFailure(int i, String str, Throwable th) {
-        Logger5.log(Logger5.Level.WARN, "Failed last request. statusCode: " + i + "\nresponse: " + str, (Throwable) null);
+        Logger5.log(Logger5.LogLevel.WARN, "Failed last request. statusCode: " + i + "\nresponse: " + str, (Throwable) null);
         if (LogoutManager.containsMessage(this.owner, i, str, "already logged out of email")) {
             LogoutManager.clearSession(this.owner);
         } else if (LogoutManager.containsMessage(this.owner, i, str, "not a valid device_type")) {

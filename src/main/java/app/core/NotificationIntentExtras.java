@@ -48,7 +48,7 @@ public final class NotificationIntentExtras {
 
     @Override
     public String toString() {
-        StringBuilder builder = LogStrings.startBuilder("OSNotificationIntentExtras(dataArray=");
+        StringBuilder builder = LogStrings.newBuilderWith("OSNotificationIntentExtras(dataArray=");
         builder.append(this.dataArray);
         builder.append(", jsonData=");
         builder.append(this.jsonData);

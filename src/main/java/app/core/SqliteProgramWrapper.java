@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class SqliteProgramWrapper implements ClosableResource {
+public class SqliteProgramWrapper implements Closeable2 {
     public final SQLiteProgram program;
 
     public SqliteProgramWrapper(SQLiteProgram program) {
