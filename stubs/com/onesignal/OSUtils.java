@@ -15,4 +15,9 @@ public class OSUtils {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
+
+    /** Whether the caller runs on the main thread. */
+    public static boolean LPt4() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
 }

@@ -18,7 +18,7 @@ public abstract class IntentForwardActivity extends Activity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        NullChecks.checkParameter(intent, "intent");
+        Checks.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Processes getIntent(), not the new intent argument, since setIntent is not called here.
         IntentProcessor.process(this, getIntent());

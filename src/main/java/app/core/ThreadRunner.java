@@ -4,8 +4,8 @@ import com.onesignal.OSUtils;
 
 public class ThreadRunner {
     public final void runOnNewThread(Runnable runnable, String threadName) {
-        NullChecks.checkNotNullParameter(runnable, "runnable");
-        NullChecks.checkNotNullParameter(threadName, "threadName");
+        Checks.checkNotNullParameter(runnable, "runnable");
+        Checks.checkNotNullParameter(threadName, "threadName");
         if(OSUtils.LPt4())
             (new Thread(runnable, threadName)).start();
         else
