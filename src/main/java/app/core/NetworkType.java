@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The kind of network a unit of work needs before it may run.
+ */
+public enum NetworkType {
+    NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
+}
