@@ -3,21 +3,21 @@ package app.core;
 import java.util.Objects;
 
 public class LanguageManager {
-    public LanguageProvider strategy;
+    public LanguageSource strategy;
     public static LanguageManager instance;
 
     /**
      * Registers itself as the shared instance before choosing a provider, even if the null check
      * then throws.
      */
-    public LanguageManager(PreferenceAccess osShared) {
+    public LanguageManager(PrefsStore osShared) {
         instance = this;
         Objects.requireNonNull(osShared);
         // A stored language value selects the stored provider; otherwise the device language is
         // used.
-        if (PreferenceStore.getString(PreferenceStore.defaultPrefsName, "PREFS_OS_LANGUAGE",
+        if (PrefsStore.getString(PrefsStore.PREFS_NAME, "PREFS_OS_LANGUAGE",
                 (String) null) != null) {
-            this.strategy = new StoredLanguageProvider(osShared);
+            this.strategy = new LanguageProvider(osShared);
         } else {
             this.strategy = new DeviceLanguageProvider();
         }

@@ -4,9 +4,9 @@ package app.core;
  * Provides the language stored in preferences, defaulting to English.
  */
 public class LanguageProvider implements LanguageSource {
-    public final PreferencesHolder prefs;
+    public final PrefsStore prefs;
 
-    public LanguageProvider(PreferencesHolder prefs) {
+    public LanguageProvider(PrefsStore prefs) {
         this.prefs = prefs;
     }
 
