@@ -9,7 +9,7 @@ public abstract class InAppMessagePrompt {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("OSInAppMessagePrompt{key=");
+        StringBuilder builder = TextUtil.builderOf("OSInAppMessagePrompt{key=");
         builder.append(getKey());
         builder.append(" prompted=");
         builder.append(this.prompted);

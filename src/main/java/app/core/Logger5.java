@@ -21,6 +21,9 @@ public class Logger5 {
     /** The app's in-app message click handler; the click task finds the app's side through it. */
     public interface Listener {}
 
+    /** Told when an in-app message's prompt has been answered. */
+    public interface InAppListener {}
+
     /** Messages above this level are not written. */
     public static LogLevel logLevel = LogLevel.WARN;
     public static Context appContext;
