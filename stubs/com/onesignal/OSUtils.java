@@ -6,6 +6,8 @@ import android.os.Looper;
 
 /** The push SDK's helpers that the tree calls. */
 public class OSUtils {
+    /** Status codes of failed requests that are not retried. */
+    public static final int[] V = {400, 402, 403, 404, 409, 410};
 
     /** Runs the task now when on the main thread, else posts it there. */
     public static void runOnMainUIThread(Runnable runnable) {

@@ -26,8 +26,8 @@ public class EngagementCallback extends ResponseCallback {
         EngagementReporter reporter = parent;
         Set set = clickedIds;
         PrefsStore prefsStore = reporter.prefs;
-        String prefsName = SharedPrefsHelper.PREFS_NAME;
+        String prefsName = PrefsStore.PREFS_NAME;
         Objects.requireNonNull(prefsStore);
-        SharedPrefsHelper.saveStringSet(prefsName, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", set);
+        PrefsStore.saveStringSet(prefsName, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", set);
     }
 }

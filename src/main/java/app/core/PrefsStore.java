@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The push client's preferences: values kept in the app's shared preferences files, read with a
  * default while the client has no context yet.
@@ -14,6 +17,14 @@ public class PrefsStore {
     public static String getString(String prefsName, String key, String defaultValue) {
         SharedPreferences prefs = getPrefs(prefsName);
         return prefs == null ? defaultValue : prefs.getString(key, defaultValue);
+    }
+
+    /** Does nothing while the client has no context. */
+    public static void saveStringSet(String prefsName, String key, Set<String> value) {
+        SharedPreferences prefs = getPrefs(prefsName);
+        if (prefs != null) {
+            prefs.edit().putStringSet(key, new HashSet<>(value)).apply();
+        }
     }
 
     private static SharedPreferences getPrefs(String prefsName) {

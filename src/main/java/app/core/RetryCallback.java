@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public class RetryCallback extends ResponseCallback {
 
-    public final WebViewBridge.Delegate callbackDelegate;
-    public final WebViewBridge owner;
+    public final EngagementReporter.Callback callbackDelegate;
+    public final EngagementReporter owner;
 
-    public RetryCallback(final WebViewBridge bridge, WebViewBridge.Delegate delegate) {
+    public RetryCallback(final EngagementReporter bridge, EngagementReporter.Callback delegate) {
         this.owner = bridge;
         this.callbackDelegate = delegate;
     }
@@ -25,7 +25,7 @@ public class RetryCallback extends ResponseCallback {
 
     @Override
     public void onFailure(int statusCode, String response, Throwable throwable) {
-        WebViewBridge.logResponse(this.owner, "html", statusCode, response);
+        EngagementReporter.logFailure(this.owner, "html", statusCode, response);
         JSONObject jsonObject = new JSONObject();
 
         // Status codes listed in OSUtils.V are never retried
