@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.Set;
-
 /**
  * Sends the push server an in-app message's engagement (views, clicks, its page) and logs how
  * each request went; remembers the clicks already sent and how often a page load was retried.
