@@ -6,6 +6,8 @@ import android.os.Looper;
 
 /** The push SDK's helpers that the tree calls. */
 public class OSUtils {
+    /** Status codes of failed requests that are not retried. */
+    public static final int[] V = {400, 402, 403, 404, 409, 410};
 
     /** Runs the task now when on the main thread, else posts it there. */
     public static void runOnMainUIThread(Runnable runnable) {
@@ -14,5 +16,10 @@ public class OSUtils {
         } else {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
+    }
+
+    /** Whether the caller runs on the main thread. */
+    public static boolean LPt4() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }
