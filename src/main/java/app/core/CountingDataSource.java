@@ -31,19 +31,19 @@ public final class CountingDataSource implements DataSource3 {
   }
 
   @Override
-  public long open(DataSpec2 dataSpec) throws IOException {
+  public long read(DataSpec2 dataSpec) throws IOException {
     // Set before the upstream open, so the fields hold the requested URI and no headers if that
     // open throws.
     uri = dataSpec.uri;
     responseHeaders = Collections.emptyMap();
-    long open = upstream.open(dataSpec);
+    long open = upstream.read(dataSpec);
     uri = Objects.requireNonNull(getUri());
     responseHeaders = getHeaders();
     return open;
   }
 
   @Override
-  public int read(byte[] buffer, int offset, int readLength) throws AdConfigException, InvalidResponseException, IoWrapperException, WrappedException3, ParserException, ExceptionWrapper {
+  public int read(byte[] buffer, int offset, int readLength) throws IOException {
     int bytesRead = upstream.read(buffer, offset, readLength);
     // -1 marks end of input and must not be added to the total.
     if (bytesRead != -1) {
@@ -63,7 +63,7 @@ public final class CountingDataSource implements DataSource3 {
   }
 
   @Override
-  public void close() throws IOException {
-    upstream.close();
+  public void open() throws IOException {
+    upstream.open();
   }
 }

@@ -19,4 +19,10 @@ public interface DataSource3 extends DataSource
 
     public abstract long read(DataSpec2 dataSpec)
         throws IOException;
+
+    /** The same as open(), which closes a DataSource3. */
+    @Override
+    default void close() throws IOException {
+        open();
+    }
 }

@@ -33,7 +33,7 @@ public final class RangedDataSource implements DataSource3 {
 
     // Reads from the upstream source up to the limit, then continues from the tail source.
     @Override
-    public final int read(byte[] buffer, int offset, int readLength) throws AdConfigException, InvalidResponseException, IoWrapperException, WrappedException3, ParserException, ExceptionWrapper {
+    public final int read(byte[] buffer, int offset, int readLength) throws IOException {
         int bytesRead = 0;
         long position = this.position;
         long limit = this.limit;
