@@ -4,6 +4,7 @@ import java.util.Queue;
 
 public final class ByteArrays {
     public static final int ZERO = 0;
+    public static final byte[] EMPTY = new byte[0];
 
     static {
         new ByteArraySupport();

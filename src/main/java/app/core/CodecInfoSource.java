@@ -5,7 +5,7 @@ import android.media.MediaCodecList;
 
 public final class CodecInfoSource implements CodecInfoProvider {
 	@Override
-	public final boolean isSupportedType(
+	public final boolean isSecurePlaybackSupported(
 		final String type,
 		final MediaCodecInfo.CodecCapabilities capabilities
 	) {
@@ -14,7 +14,7 @@ public final class CodecInfoSource implements CodecInfoProvider {
 	}
 
 	@Override
-	public final MediaCodecInfo getCodecInfoAt(final int i) {
+	public final MediaCodecInfo getCodecInfo(final int i) {
 		return MediaCodecList.getCodecInfoAt(i);
 	}
 	@Override
@@ -22,8 +22,8 @@ public final class CodecInfoSource implements CodecInfoProvider {
 		return MediaCodecList.getCodecCount();
 	}
 	@Override
-	public final boolean isHardwareAccelerated() {
-		// Always reports that hardware acceleration is off.
+	public final boolean isCodecListAvailable() {
+		// The old list never states secure decoders on its own.
 		return false;
 	}
 }

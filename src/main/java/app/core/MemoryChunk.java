@@ -6,7 +6,7 @@ import java.util.Objects;
  * A 64k chunk of memory.
  */
 public final class MemoryChunk {
-  public MemoryBuffer buffer;
+  public Allocation buffer;
   public boolean released;
   public MemoryChunk next;
   public final long start;

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class TypePair {
-  public final TypeDescriptor first;
-  public final TypeDescriptor second;
+  public final SeekPoint first;
+  public final SeekPoint second;
 
-  public TypePair(TypeDescriptor first, TypeDescriptor second) {
+  public TypePair(SeekPoint first, SeekPoint second) {
     this.first = first;
     this.second = second;
   }
