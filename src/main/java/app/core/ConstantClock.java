@@ -10,13 +10,13 @@ public final class ConstantClock extends ConstantSeekMap implements SeekTimeMap 
   }
 
   @Override
-  public final long getEndPosition() {
+  public final long getDataEndPosition() {
     // -1 signals that the end position is unset.
     return -1L;
   }
 
   @Override
-  public final long getTimeUsAtPosition(long position) {
+  public final long getTimeUs(long position) {
     return 0;
   }
 }

@@ -27,14 +27,14 @@ public final class ContentDataSource extends BaseDataSource {
   }
 
   @Override
-  public long open(DataSpec2 dataSpec) throws IoWrapperException {
+  public long read(DataSpec2 dataSpec) throws IoWrapperException {
     try {
       uri = dataSpec.uri;
       transferInitializing(dataSpec);
 
       if (ContentResolver.SCHEME_CONTENT.equals(dataSpec.uri.getScheme())) {
         Bundle bundle = new Bundle();
-        if (Intrinsics.sdkVersion >= 31) {
+        if (BuildInfo.SDK_INT >= 31) {
           ContentResolverHelper.configureBundle(bundle);
         }
         assetFileDescriptor = contentResolver.openTypedAssetFileDescriptor(uri, "*/*", bundle);
@@ -113,7 +113,7 @@ public final class ContentDataSource extends BaseDataSource {
     int bytesToRead = bytesRemaining != -1 ? (int) Math.min(bytesRemaining, totalBytes) : totalBytes;
     int bytesRead;
     try {
-      int sdkVersion = Intrinsics.sdkVersion;
+      int sdkVersion = BuildInfo.SDK_INT;
       bytesRead = fileInputStream.read(buffer, offset, bytesToRead);
     } catch (IOException e) {
         throw new IoWrapperException(e,'\u07d0');
@@ -135,7 +135,7 @@ public final class ContentDataSource extends BaseDataSource {
   }
 
   @Override
-  public void close() throws IoWrapperException {
+  public void open() throws IoWrapperException {
     uri = null;
     try {
       if (fileInputStream != null) {

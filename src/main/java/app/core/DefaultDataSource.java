@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * prepare picks a delegate by URI scheme. Each delegate kind is created on first need and reused
+ * read(DataSpec2) picks a delegate by URI scheme. Each delegate kind is created on first need and reused
  * afterwards. Unmatched schemes go to baseDataSource.
  */
 public final class DefaultDataSource implements DataSource3
@@ -89,15 +89,15 @@ public final class DefaultDataSource implements DataSource3
     }
 
     @Override
-    public final int read(final byte[] buffer, final int offset, final int length) throws AdConfigException, InvalidResponseException, IoWrapperException, WrappedException3, ParserException, ExceptionWrapper {
-        // Throws NullPointerException when no delegate is current, for example before prepare or
+    public final int read(final byte[] buffer, final int offset, final int length) throws IOException {
+        // Throws NullPointerException when no delegate is current, for example before read(DataSpec2) or
         // after open.
         return Objects.requireNonNull(this.currentDataSource).read(buffer, offset, length);
     }
 
     @Override
-    public final long prepare(final DataSpec2 dataSpec) throws IOException {
-        // prepare requires that no delegate is current. Calling prepare twice without open in
+    public final long read(final DataSpec2 dataSpec) throws IOException {
+        // read(DataSpec2) requires that no delegate is current. Calling it twice without open in
         // between fails this check.
         AppUtils.ensureState(this.currentDataSource == null);
         final String scheme = dataSpec.uri.getScheme();
@@ -113,7 +113,7 @@ public final class DefaultDataSource implements DataSource3
             }
             else {
                 if (this.fileDataSource == null) {
-                    this.addListenersTo(this.fileDataSource = new LocalFileSource());
+                    this.addListenersTo(this.fileDataSource = new FileDataSource());
                 }
                 currentDataSource = this.fileDataSource;
             }
@@ -126,7 +126,7 @@ public final class DefaultDataSource implements DataSource3
         }
         else if ("content".equals(scheme)) {
             if (this.contentDataSource == null) {
-                this.addListenersTo(this.contentDataSource = new ContentUriSource(this.appContext));
+                this.addListenersTo(this.contentDataSource = new ContentDataSource(this.appContext));
             }
             currentDataSource = this.contentDataSource;
         }
@@ -146,7 +146,7 @@ public final class DefaultDataSource implements DataSource3
                     throw new RuntimeException("Error instantiating RTMP extension", e);
                 }
                 if (this.rtmpDataSource == null) {
-                    // The fallback is cached, so the class lookup is not retried on later prepare
+                    // The fallback is cached, so the class lookup is not retried on later opens
                     // calls.
                     this.rtmpDataSource = this.baseDataSource;
                 }
@@ -174,9 +174,9 @@ public final class DefaultDataSource implements DataSource3
             }
             currentDataSource = this.rawResourceDataSource;
         }
-        // If the delegate's prepare throws, currentDataSource stays set, and only open clears it.
+        // If the delegate's read(DataSpec2) throws, currentDataSource stays set, and only open clears it.
         this.currentDataSource = currentDataSource;
-        return this.currentDataSource.prepare(dataSpec);
+        return this.currentDataSource.read(dataSpec);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class DefaultDataSource implements DataSource3
             currentDataSource.open();
         }
         finally {
-            // Cleared even when open throws, so the next prepare may choose a delegate again.
+            // Cleared even when open throws, so the next read(DataSpec2) may choose a delegate again.
             this.currentDataSource = null;
         }
     }

@@ -19,12 +19,12 @@ public final class FileDataSource extends BaseDataSource {
     }
 
     @Override
-    public final long openFile(DataRequest dataSpec) throws ExceptionWrapper {
+    public final long read(DataSpec2 dataSpec) throws ExceptionWrapper {
         Uri uri = dataSpec.uri;
         this.uri = uri;
         // Listeners hear of the transfer before the file is opened, so a failed open still follows
         // an initializing notice.
-        notifyTransferInitializing(dataSpec);
+        transferInitializing(dataSpec);
         String path;
         try {
             path = uri.getPath();
@@ -67,12 +67,12 @@ public final class FileDataSource extends BaseDataSource {
             throw new ExceptionWrapper(null, null, 2008);
         }
         this.opened = true;
-        notifyTransferStarted(dataSpec);
+        transferStarted(dataSpec);
         return this.bytesRemaining;
     }
 
     @Override
-    public final int readBytes(byte[] buffer, int offset, int readLength) throws ExceptionWrapper {
+    public final int read(byte[] buffer, int offset, int readLength) throws ExceptionWrapper {
         // A zero-length request returns 0 even at end of input; -1 is returned only once nothing
         // remains.
         if (readLength == 0) {
@@ -88,7 +88,7 @@ public final class FileDataSource extends BaseDataSource {
             // remainder and notify listeners.
             if (bytesRead > 0) {
                 this.bytesRemaining -= bytesRead;
-                notifyBytesTransferred(bytesRead);
+                bytesTransferred(bytesRead);
             }
             return bytesRead;
         } catch (IOException e) {
@@ -102,7 +102,7 @@ public final class FileDataSource extends BaseDataSource {
     }
 
     @Override
-    public final void closeFile() throws ExceptionWrapper {
+    public final void open() throws ExceptionWrapper {
         // Cleared first so getUri returns null even if close throws.
         this.uri = null;
         try {
@@ -115,7 +115,7 @@ public final class FileDataSource extends BaseDataSource {
             this.file = null;
             if (this.opened) {
                 this.opened = false;
-                notifyTransferEnded();
+                transferEnded();
             }
         }
     }

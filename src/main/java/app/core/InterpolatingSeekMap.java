@@ -6,7 +6,7 @@ import android.util.Pair;
  * Piecewise-linear map between the timesUs and positionsUs arrays. They are parallel and must be
  * sorted for the binary search.
  */
-public final class InterpolatingSeekMap implements SeekMap {
+public final class InterpolatingSeekMap implements SeekTimeMap {
     public final long durationUs;
     public final long[] positionsUs;
     public final long[] timesUs;
@@ -16,7 +16,7 @@ public final class InterpolatingSeekMap implements SeekMap {
         this.positionsUs = positionsUs;
         // The sentinel -9223372036854775807 means no duration was given. It is then taken from the
         // last positionsUs entry, converted from ms to us.
-        this.durationUs = durationUs == -9223372036854775807L ? TimeUtil.msToUs(positionsUs[positionsUs.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? TimeUnits.millisToMicros(positionsUs[positionsUs.length - 1]) : durationUs;
     }
 
     /**
@@ -54,8 +54,8 @@ public final class InterpolatingSeekMap implements SeekMap {
     public final SeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to [0, durationUs] and converted to ms before lookup. One point is
         // returned as both seek points.
-        Pair<Long, Long> point = interpolate(TimeUtil.usToMs(BuildInfo.clamp(timeUs, 0, this.durationUs)), this.positionsUs, this.timesUs);
-        SeekPoint seekPoint = new SeekPoint(TimeUtil.msToUs(((Long) point.first).longValue()), ((Long) point.second).longValue());
+        Pair<Long, Long> point = interpolate(TimeUnits.microsToMillis(BuildInfo.clamp(timeUs, 0, this.durationUs)), this.positionsUs, this.timesUs);
+        SeekPoint seekPoint = new SeekPoint(TimeUnits.millisToMicros(((Long) point.first).longValue()), ((Long) point.second).longValue());
         return new SeekPoints(seekPoint, seekPoint);
     }
 
@@ -65,12 +65,12 @@ public final class InterpolatingSeekMap implements SeekMap {
     }
 
     @Override
-    public final long getStartPosition() {
+    public final long getDataEndPosition() {
         return -1;
     }
 
     @Override
-    public final long getPositionUs(long value) {
-        return TimeUtil.msToUs(((Long) interpolate(value, this.timesUs, this.positionsUs).second).longValue());
+    public final long getTimeUs(long value) {
+        return TimeUnits.millisToMicros(((Long) interpolate(value, this.timesUs, this.positionsUs).second).longValue());
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SeekMap2
-implements SeekMap {
+implements SeekTimeMap {
     public final long startPosition;
     public final int headerLength;
     public final long totalBytes;
@@ -23,21 +23,21 @@ implements SeekMap {
     @Override
     public final boolean isSeekable() {
         // Seekable only with a table. Without one, getSeekPoints points just past the header and
-        // positionFor returns 0.
+        // getTimeUs returns 0.
         if (this.seekTable == null) return false;
         return true;
     }
 
     @Override
-    public final long getDurationUs() {
+    public final long getDataEndPosition() {
         return this.endPosition;
     }
 
     @Override
-    public final TypePair getSeekPoints(long l) {
+    public final SeekPoints getSeekPoints(long l) {
         if (!this.isSeekable()) {
-            SeekPosition position = new SeekPosition(0L, this.startPosition + (long)this.headerLength);
-            return new TypePair(position, position);
+            SeekPoint position = new SeekPoint(0L, this.startPosition + (long)this.headerLength);
+            return new SeekPoints(position, position);
         }
         // Input is clamped to [0, totalBytes] and turned into a percentage. The table is indexed
         // 0..99, and its values are scaled against 256.
@@ -64,17 +64,17 @@ implements SeekMap {
         // The offset is clamped to at least headerLength and below durationUs. For example, d 60
         // with durationUs 25600 gives 6000, which is added to startPosition.
         long offset = LoaderConstants.constrainValue(Math.round(d / 256.0 * d5), this.headerLength, this.durationUs + -1L);
-        SeekPosition position = new SeekPosition(l2, this.startPosition + offset);
-        return new TypePair(position, position);
+        SeekPoint position = new SeekPoint(l2, this.startPosition + offset);
+        return new SeekPoints(position, position);
     }
 
     @Override
-    public final long getDataSize() {
+    public final long getDurationUs() {
         return this.totalBytes;
     }
 
     @Override
-    public final long positionFor(long l) {
+    public final long getTimeUs(long l) {
         // Works back from a position: the offset past startPosition is scaled to 0..256,
         // floor-searched in the table, then interpolated between index% and (index+1)% of
         // totalBytes. Offsets at or before the header map to 0.
