@@ -1,7 +1,7 @@
 package app.core;
 
 public final class AdtsReader2 {
-    public final HeaderParser headerParser;
+    public final TimestampAdjuster headerParser;
     public long lastKeyframeTime;
     public boolean released;
     public boolean needsFlush;
@@ -11,7 +11,7 @@ public final class AdtsReader2 {
     public final ByteReader scratch;
 
     public AdtsReader2(int flags) {
-        HeaderParser headerParser = new HeaderParser();
+        TimestampAdjuster headerParser = new TimestampAdjuster(0L);
         this.headerParser = headerParser;
         this.firstTimestamp = -9223372036854775807L;
         this.lastTimestamp = -9223372036854775807L;

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Serves a fixed, non-empty byte array as a data source for any requested range.
  */
-public final class ByteArrayDataSource implements UriDataSource {
+public final class ByteArrayDataSource implements DataSource2 {
     public final byte[] data;
     public int position;
     public int remaining;
@@ -36,7 +36,7 @@ public final class ByteArrayDataSource implements UriDataSource {
     }
 
     @Override
-    public final long open(DataRequest request) throws IOException {
+    public final long open(DataSpec request) throws IOException {
         this.uri = request.uri;
         // The position and length are cast to int without a check, because the whole array fits in
         // an int.

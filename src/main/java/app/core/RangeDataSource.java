@@ -34,15 +34,15 @@ public final class RangeDataSource implements DataSource2 {
     }
 
     @Override
-    public long open(nm0 dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         uri = dataSpec.uri;
         final long openstart = dataSpec.position;
         // First part runs from the start position up to the split, and is skipped when the request
         // starts at or past it. Example: split 100, position 40, length 100 opens 40..99, 60 bytes
         // here.
-        nm0 specA =
+        DataSpec specA =
                 openstart < splitPosition
-                        ? new nm0(
+                        ? new DataSpec(
                         dataSpec.uri,
                         null,
                         openstart,
@@ -53,10 +53,10 @@ public final class RangeDataSource implements DataSource2 {
                         : null;
         // Second part starts at the later of split and position, and an unbounded length stays
         // unbounded. In the same example it opens 100..139, 40 bytes.
-        nm0 specB =
+        DataSpec specB =
                 dataSpec.length == -1
                         || dataSpec.position + dataSpec.length > splitPosition
-                        ? new nm0(
+                        ? new DataSpec(
                         dataSpec.uri,
                         null,
                         Math.max(splitPosition, dataSpec.position),
