@@ -5,44 +5,44 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 public abstract class AudioProcessorBase implements AudioProcessor {
-  public AudioFormat inputAudioFormat;
-  public AudioFormat outputAudioFormat;
-  public AudioFormat pendingInputFormat;
-  public AudioFormat pendingOutputFormat;
+  public AudioFormatInfo inputFormat;
+  public AudioFormatInfo outputAudioFormat;
+  public AudioFormatInfo pendingInputFormat;
+  public AudioFormatInfo pendingOutputFormat;
   public boolean inputEnded;
   public ByteBuffer buffer = EMPTY_BUFFER;
   public ByteBuffer outputBuffer = EMPTY_BUFFER;
 
   public AudioProcessorBase() {
-    inputAudioFormat = AudioFormat.NOT_SET;
-    outputAudioFormat = AudioFormat.NOT_SET;
-    pendingInputFormat = AudioFormat.NOT_SET;
-    pendingOutputFormat = AudioFormat.NOT_SET;
+    inputFormat = AudioFormatInfo.UNKNOWN;
+    outputAudioFormat = AudioFormatInfo.UNKNOWN;
+    pendingInputFormat = AudioFormatInfo.UNKNOWN;
+    pendingOutputFormat = AudioFormatInfo.UNKNOWN;
   }
 
   @Override
-  public final AudioFormat configureAndGet(AudioFormat inputAudioFormat) throws AudioProcessingException {
-    this.inputAudioFormat = inputAudioFormat;
-    this.outputAudioFormat = configure(inputAudioFormat);
-    return isActive() ? this.outputAudioFormat : AudioFormat.NOT_SET;
+  public final AudioFormatInfo configureAndGet(AudioFormatInfo inputFormat) throws UnhandledFormatException2 {
+    this.inputFormat = inputFormat;
+    this.outputAudioFormat = onConfigure(inputFormat);
+    return isActive() ? this.outputAudioFormat : AudioFormatInfo.UNKNOWN;
   }
 
-  public abstract AudioFormat configure(AudioFormat inputAudioFormat) throws AudioProcessingException;
+  public abstract AudioFormatInfo onConfigure(AudioFormatInfo inputFormat) throws UnhandledFormatException2;
 
   @Override
   public boolean isActive() {
-    return this.outputAudioFormat != AudioFormat.NOT_SET;
+    return this.outputAudioFormat != AudioFormatInfo.UNKNOWN;
   }
 
   @Override
   public final void reset() {
     flush();
     this.buffer = EMPTY_BUFFER;
-    this.inputAudioFormat = AudioFormat.NOT_SET;
-    this.outputAudioFormat = AudioFormat.NOT_SET;
-    this.pendingInputFormat = AudioFormat.NOT_SET;
-    this.pendingOutputFormat = AudioFormat.NOT_SET;
-    onFlush();
+    this.inputFormat = AudioFormatInfo.UNKNOWN;
+    this.outputAudioFormat = AudioFormatInfo.UNKNOWN;
+    this.pendingInputFormat = AudioFormatInfo.UNKNOWN;
+    this.pendingOutputFormat = AudioFormatInfo.UNKNOWN;
+    onReset();
   }
 
 
@@ -56,9 +56,9 @@ public abstract class AudioProcessorBase implements AudioProcessor {
   public final void flush() {
     this.outputBuffer = EMPTY_BUFFER;
     this.inputEnded = false;
-    this.pendingInputFormat = this.inputAudioFormat;
+    this.pendingInputFormat = this.inputFormat;
     this.pendingOutputFormat = this.outputAudioFormat;
-    onReset();
+    onFlush();
   }
 
   @Override

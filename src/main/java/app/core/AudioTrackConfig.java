@@ -45,7 +45,7 @@ public final class AudioTrackConfig {
         return (j10 * 1000000) / this.sampleRate;
     }
 
-    public final AudioTrack createAudioTrack(boolean z10, AudioAttributesHolder attributesHolder, int i10) throws AudioInitException {
+    public final AudioTrack createAudioTrack(boolean z10, DefaultAudioAttributes attributesHolder, int i10) throws AudioInitException {
         AudioTrack audioTrack;
         try {
             int i11 = BuildInfo.SDK_INT;
@@ -53,10 +53,10 @@ public final class AudioTrackConfig {
             // streaming on every path.
             if (i11 >= 29) {
                 AudioFormat format = AudioOutputSink.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding);
-                AudioAttributes attributes = attributesHolder.getAudioAttributes();
+                AudioAttributes attributes = attributesHolder.getAttributes();
                 audioTrack = new AudioTrack.Builder().setAudioAttributes(attributes).setAudioFormat(format).setTransferMode(1).setBufferSizeInBytes(this.bufferSize).setSessionId(i10).setOffloadedPlayback(false).build();
             } else if (i11 >= 21) {
-                audioTrack = new AudioTrack(attributesHolder.getAudioAttributes(), AudioOutputSink.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding), this.bufferSize, 1, i10);
+                audioTrack = new AudioTrack(attributesHolder.getAttributes(), AudioOutputSink.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding), this.bufferSize, 1, i10);
             } else {
                 Objects.requireNonNull(attributesHolder);
                 // Session id 0 takes the constructor without a session id argument.

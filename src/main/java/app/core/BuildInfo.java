@@ -12,6 +12,7 @@ import java.util.Locale;
  */
 public final class BuildInfo {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static final byte[] EMPTY_BYTES = new byte[0];
     public static final int sdkInt = SDK_INT;
     public static final int sdkVersion = SDK_INT;
     public static final int version = SDK_INT;

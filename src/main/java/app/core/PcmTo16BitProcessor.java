@@ -57,7 +57,7 @@ public final class PcmTo16BitProcessor extends AudioProcessorBase {
                 }
             } else {
                 for (; position < limit; position += 4) {
-                    short sample = (short) (int) (MediaUtil.clamp(buffer.getFloat(position), -1.0F, 1.0F) * 32767.0F);
+                    short sample = (short) (int) (BuildInfo.constrain(buffer.getFloat(position), -1.0F, 1.0F) * 32767.0F);
                     output.put((byte) (sample & 0xff));
                     output.put((byte) (sample >> 8 & 0xff));
                 }
@@ -73,16 +73,16 @@ public final class PcmTo16BitProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final PcmFormat onConfigure(PcmFormat format) throws UnsupportedPcmFormatException {
+    public final AudioFormatInfo onConfigure(AudioFormatInfo format) throws UnhandledFormatException2 {
         int encoding = format.encoding;
         if (encoding != 3) {
             if (encoding == 2) {
-                return PcmFormat.NOT_SET;
+                return AudioFormatInfo.UNKNOWN;
             }
             if (encoding != 268435456 && encoding != 536870912 && encoding != 805306368 && encoding != 4) {
-                throw new UnsupportedPcmFormatException(format);
+                throw new UnhandledFormatException2(format);
             }
         }
-        return new PcmFormat(format.sampleRate, format.channelCount, 2);
+        return new AudioFormatInfo(format.sampleRate, format.channelCount, 2);
     }
 }

@@ -12,7 +12,7 @@ public final class SilenceTrimmingProcessor extends AudioProcessorBase {
     public int state;
     public boolean enabled;
     public byte[] pendingBuffer;
-    public byte[] paddingBuffer = pendingBuffer = MediaUtil.EMPTY_BYTES;
+    public byte[] paddingBuffer = pendingBuffer = BuildInfo.EMPTY_BYTES;
 
     // Returns the frame-aligned position of the first sample above the silence threshold, or the limit.
     public final int findNoisePosition(ByteBuffer buffer) {
@@ -28,8 +28,8 @@ public final class SilenceTrimmingProcessor extends AudioProcessorBase {
     @Override
     public final void onFlush() {
         if (enabled) {
-            PcmFormat format = this.inputFormat;
-            int bytesPerFrame = format.bytesPerFrame;
+            AudioFormatInfo format = this.inputFormat;
+            int bytesPerFrame = format.channelMask;
             frameSize = bytesPerFrame;
             long sampleRate = format.sampleRate;
             int pendingLength = (int) (150000L * sampleRate / 1000000L) * bytesPerFrame;
@@ -154,7 +154,7 @@ public final class SilenceTrimmingProcessor extends AudioProcessorBase {
     public final void onReset() {
         enabled = false;
         paddingSize = 0;
-        paddingBuffer = pendingBuffer = MediaUtil.EMPTY_BYTES;
+        paddingBuffer = pendingBuffer = BuildInfo.EMPTY_BYTES;
     }
 
     @Override
@@ -169,14 +169,14 @@ public final class SilenceTrimmingProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final PcmFormat onConfigure(PcmFormat format) throws UnsupportedPcmFormatException {
+    public final AudioFormatInfo onConfigure(AudioFormatInfo format) throws UnhandledFormatException2 {
         if (format.encoding != 2) {
-            throw new UnsupportedPcmFormatException(format);
+            throw new UnhandledFormatException2(format);
         }
         if (enabled) {
             return format;
         }
-        return PcmFormat.NOT_SET;
+        return AudioFormatInfo.UNKNOWN;
     }
 
     @Override
