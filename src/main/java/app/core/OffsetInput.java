@@ -14,12 +14,12 @@ public final class OffsetInput implements Input {
   }
 
   @Override
-  public void skipFully(int length) {
+  public void skip(int length) {
     ((DefaultInput) delegate).skipFully(length, false);
   }
 
   @Override
-  public int skip(int length) {
+  public int skipFully(int length) {
     // Always throws a NullPointerException.
     throw null;
   }
@@ -37,9 +37,14 @@ public final class OffsetInput implements Input {
   }
 
   @Override
-  public boolean peekFully(byte[] storage, int offset, int capacity, boolean j) {
+  public boolean tryPeekFully(byte[] storage, int offset, int capacity, boolean j) {
     // Like readFully above, always peeks 8 bytes into index 0.
-    return delegate.peekFully(storage, 0, 8, true);
+    return delegate.tryPeekFully(storage, 0, 8, true);
+  }
+
+  @Override
+  public boolean tryReadFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
+    return delegate.tryReadFully(target, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -59,7 +64,7 @@ public final class OffsetInput implements Input {
   }
 
   @Override
-  public void advancePeekPosition(int target) {
+  public void advancePeek(int target) {
     ((DefaultInput) delegate).advancePeekPosition(target, false);
   }
 
