@@ -4,7 +4,7 @@ package app.core;
  * Collects blocks that start with a 3-byte header holding their length, optionally checks their
  * CRC, and passes each complete block on to a listener.
  */
-public final class ChunkDecoder implements ChunkConsumer {
+public final class ChunkDecoder implements TsPayloadReader {
 
   public final ByteReader window;
   public final TrackOutputListener sink;
@@ -20,7 +20,7 @@ public final class ChunkDecoder implements ChunkConsumer {
   }
 
   @Override
-  public void feed(ByteReader buffer, int flags) {
+  public void consume(ByteReader buffer, int flags) {
     int pesPayloadStartPosition = -1;
     if ((flags & 1) != 0) {
       int pointerField = buffer.readUnsignedByte();
@@ -104,14 +104,14 @@ public final class ChunkDecoder implements ChunkConsumer {
   }
 
   @Override
-  public void start(DataSpec dataSpec, ReadListener readListener,
+  public void createTracks(TimestampAdjuster timestampAdjuster, ReadListener readListener,
       IdGenerator idGenerator) {
-    sink.onSample(dataSpec, readListener, idGenerator);
+    sink.onSample(timestampAdjuster, readListener, idGenerator);
     finished = true;
   }
 
   @Override
-  public void finish() {
+  public void seek() {
     finished = true;
   }
 
