@@ -1,0 +1,34 @@
+// Stand-in for Google Play services' ConnectionResult, which no served jar holds.
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+import android.os.Parcelable;
+
+import app.core.ConnectionResultCreator;
+
+/** The outcome of connecting to a Play services API: an error code, 0 for success. */
+public class ConnectionResult {
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
+    public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
+
+    public final int version;
+    public final int errorCode;
+    public final PendingIntent resolution;
+    public final String message;
+
+    public ConnectionResult(int version, int errorCode, PendingIntent resolution, String message) {
+        this.version = version;
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+        this.message = message;
+    }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
+        this(1, errorCode, resolution, null);
+    }
+
+    public ConnectionResult(int errorCode) {
+        this(errorCode, null);
+    }
+}

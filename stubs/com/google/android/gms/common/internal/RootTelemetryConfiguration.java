@@ -1,0 +1,24 @@
+// Stand-in for Google Play services' RootTelemetryConfiguration, which no served jar holds.
+package com.google.android.gms.common.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.ParcelReader;
+
+/** The telemetry settings Play services sends for all APIs; the stand-in reads none of its fields. */
+public class RootTelemetryConfiguration {
+    public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR =
+            new Parcelable.Creator<RootTelemetryConfiguration>() {
+                @Override
+                public RootTelemetryConfiguration createFromParcel(Parcel parcel) {
+                    parcel.setDataPosition(ParcelReader.validateObjectHeader(parcel));
+                    return new RootTelemetryConfiguration();
+                }
+
+                @Override
+                public RootTelemetryConfiguration[] newArray(int size) {
+                    return new RootTelemetryConfiguration[size];
+                }
+            };
+}
