@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class SignInCallbacksStub extends BinderInterfaceBase implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
     public SignInCallbacksStub() {
         // This descriptor must match the one that remote callers write, or enforceInterface
         // rejects their transactions.

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' Result (a call's result, com.google.android.gms.common.api), which the tree does not hold.
+package app.core;
+
+/** The result that a PendingResult delivers. */
+public interface Result {
+}
