@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' string helper, which the tree does not hold.
+package app.core;
+
+/** Joins text onto a builder sized by the caller. */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}
