@@ -3,11 +3,11 @@ package app.core;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityResumeNotifier implements ActivityCallbacks {
+public final class ActivityResumeNotifier implements ActivityCallbackRegistrar {
     public final Activity activity;
 
     @Override
-    public final void notifyResumed(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityResumed(this.activity);
     }
 

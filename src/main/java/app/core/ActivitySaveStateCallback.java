@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class ActivitySaveStateCallback implements LifecycleCallbackAction {
+public final class ActivitySaveStateCallback implements ActivityCallbackRegistrar {
     public final Activity activity;
     public final Bundle outState;
 
     @Override
-    public final void dispatch(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivitySaveInstanceState(activity, outState);
     }
 

@@ -7,11 +7,11 @@ import android.app.Application;
  * Replays an activity start to a lifecycle callback, so a callback registered late can still be
  * told the activity already started.
  */
-public final class ActivityStartedNotifier implements ActivityLifecycleNotifier {
+public final class ActivityStartedNotifier implements ActivityCallbackRegistrar {
     public final Activity activity;
 
     @Override
-    public final void dispatchActivityStarted(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityStarted(this.activity);
     }
 

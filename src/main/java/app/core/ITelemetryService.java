@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Прокси сервиса телеметрии.
  */
-public final class ITelemetryService extends RemoteProxy implements IInterface {
+public final class ITelemetryService extends ProxyBase implements IInterface {
 
     /**
      * Wraps the remote binder under the telemetry service's interface descriptor.
