@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' DynamiteModule (dynamically loaded modules), which no served jar holds.
+package com.google.android.gms.dynamite;
+
+import android.content.Context;
+
+import app.core.ModuleSelection;
+import app.core.ModuleVersions;
+
+/** A module that Play services loads at run time, local or remote. */
+public class DynamiteModule {
+    /** Picks the local or the remote copy of a module from their versions. */
+    public interface VersionPolicy {
+        ModuleSelection selectModule(Context context, String moduleId, ModuleVersions versions);
+    }
+}
