@@ -7,7 +7,7 @@ public final class AnalyticsEventConsumer implements FirebaseCallback {
     public final Bundle params;
 
     @Override
-    public final void sendEvent(FirebaseService service) {
+    public final void apply(FirebaseService service) {
         // Always logs under the "am" origin with the stored name and parameters.
         service.logEvent("am", eventName, params);
     }

@@ -17,7 +17,7 @@ public final class AppPackageConfigurer implements FirebaseCallback {
   }
 
   @Override
-  public final void configure(FirebaseService fireService) {
+  public final void apply(FirebaseService fireService) {
     fireService.setPackageInfo(
         new ContextWrapperEvent<>(context), appId, context.getPackageName());
   }

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Value type wrapping a non-null list of log entries; equality depends only on that list.
  */
-public final class BatchedLogRequest extends AdResult {
+public final class BatchedLogRequest extends ItemList {
     public final List<CacheEntryInfo> logRequests;
 
     public BatchedLogRequest(List<CacheEntryInfo> logRequests) {
@@ -15,7 +15,7 @@ public final class BatchedLogRequest extends AdResult {
     }
 
     @Override
-    public final List<CacheEntryInfo> getLogRequests() {
+    public final List<CacheEntryInfo> getItems() {
         return this.logRequests;
     }
 
@@ -26,8 +26,8 @@ public final class BatchedLogRequest extends AdResult {
         }
         // Compares with any AdResult, not only this class, so other implementations with an equal
         // list count as equal.
-        if (obj instanceof AdResult) {
-            return this.logRequests.equals(((AdResult) obj).getLogRequests());
+        if (obj instanceof ItemList) {
+            return this.logRequests.equals(((ItemList) obj).getItems());
         }
         return false;
     }

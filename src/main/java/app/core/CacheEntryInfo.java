@@ -15,11 +15,11 @@ public abstract class CacheEntryInfo {
 
     public abstract long getExpiry();
 
-    public abstract EntryType getType();
+    public abstract QosTier getType();
 
-    public abstract List<EntryItem> getItems();
+    public abstract List<LogEvent> getItems();
 
-    public abstract EntryPayload getValue();
+    public abstract ClientInfo getValue();
 
     public abstract Integer getVersion();
 }

@@ -16,7 +16,7 @@ public final class ClientInfoEncoder implements ObjectEncoder {
   @Override
   public void encode(final Object o, final Object o2) throws IOException {
     ClientInfo clientInfo = (ClientInfo) o;
-    ObjectEncoderContext context = (ObjectEncoderContext) o2;
+    ValueWriter3 context = (ValueWriter3) o2;
     context.add(CLIENT_TYPE_KEY, clientInfo.getClientType());
     context.add(
         ANDROID_CLIENT_INFO_KEY, clientInfo.getAndroidClientInfo());

@@ -25,4 +25,10 @@ public interface FirebaseService extends IInterface {
     long getTimestamp();
 
     String getPackageName();
+
+    void logEvent(String origin, String name, Bundle params);
+
+    void applyValue(String value);
+
+    void setPackageInfo(ObjectWrapper context, String appId, String packageName);
 }

@@ -17,7 +17,7 @@ public final class NetworkInfoEncoder implements ValueEncoder {
         // Callers must pass a ClientNetworkInfo and an EncoderContext, or a ClassCastException is
         // thrown.
         ClientNetworkInfo clientInfo = (ClientNetworkInfo) value;
-        EncoderContext objectEncoderContext = (EncoderContext) writer;
+        ValueWriter3 objectEncoderContext = (ValueWriter3) writer;
         // Field order here fixes the order in the encoded output.
         objectEncoderContext.add(NETWORK_TYPE_KEY, clientInfo.getNetworkType());
         objectEncoderContext.add(MOBILE_SUBTYPE_KEY, clientInfo.getMobileSubtype());

@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' ObjectWrapper, which wraps an object to hand it across a binder.
+package app.core;
+
+/** Holds one object to pass to a remote service. */
+public final class ContextWrapperEvent<T> extends ObjectWrapper.Stub {
+    public final T value;
+
+    public ContextWrapperEvent(T value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's call into the Firebase measurement service (not in the first commit).
+package app.core;
+
+/** A call made on the Firebase measurement service once it is connected. */
+public interface FirebaseCallback {
+    void apply(FirebaseService service);
+}
