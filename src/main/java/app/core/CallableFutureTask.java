@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  * Runs a callable and forwards its outcome to the wrapped future.
  */
 public final class CallableFutureTask extends AbstractFutureTask {
-    public final FutureImpl future;
+    public final ListenableTask future;
     public final Callable callable;
 
-    public CallableFutureTask(FutureImpl future, Callable callable) {
+    public CallableFutureTask(ListenableTask future, Callable callable) {
         this.future = future;
         // A null callable fails at construction rather than when the task runs.
         Objects.requireNonNull(callable);
@@ -46,6 +46,6 @@ public final class CallableFutureTask extends AbstractFutureTask {
 
     @Override
     public final void set(Object obj) {
-        this.future.set(obj);
+        this.future.setValue(obj);
     }
 }

@@ -6,9 +6,9 @@ import java.util.concurrent.ExecutorService;
 public interface ListenableExecutorService extends ExecutorService {
 
    /**
-    * Like submit, but returns an ObservableFuture so listeners can be attached.
+    * Like submit, but returns a ListenableFuture so listeners can be attached.
     */
-   ObservableFuture<?> submitRunnable(Runnable task);
+   ListenableFuture<?> submitRunnable(Runnable task);
 
-   <T> ObservableFuture<T> submitCallable(Callable<T> task);
+   <T> ListenableFuture<T> submitCallable(Callable<T> task);
 }
