@@ -26,7 +26,7 @@ public abstract class AbstractFuture<InputT, OutputT> extends RemainingFutureSta
 
     public static void handleAllCompleted(AbstractFuture abstractFuture, ImmutableCollection immutableCollection) {
         Objects.requireNonNull(abstractFuture);
-        int remaining = RemainingFutureState.COUNTER.decrementAndGetRemaining(abstractFuture);
+        int remaining = RemainingFutureState.COUNTER.decrementRemaining(abstractFuture);
         int i = 0;
         AppUtils.checkState(remaining >= 0, "Less than 0 remaining futures");
         if (remaining == 0) {

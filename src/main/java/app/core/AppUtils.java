@@ -51,4 +51,44 @@ public final class AppUtils {
     public static void logWarning(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /** Throws IllegalStateException with the message when the expression is false. */
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Throws NullPointerException naming the index of the first null among the first length. */
+    public static Object[] checkElementsNotNull(Object[] array, int length) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= index <= size. */
+    public static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in 0.." + size);
+        }
+        return index;
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= start <= end <= size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range " + start + ".." + end + " not in 0.." + size);
+        }
+    }
+
+    /** Throws IllegalArgumentException naming the value when it is negative. */
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

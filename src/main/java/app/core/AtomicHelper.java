@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import javax.annotation.CheckForNull;
 
 public final class AtomicHelper extends StateUpdater {
-    public final AtomicReferenceFieldUpdater<AggregateState<?>, Set<Throwable>> setUpdater;
-    public final AtomicIntegerFieldUpdater<AggregateState<?>> countUpdater;
+    public final AtomicReferenceFieldUpdater<RemainingFutureState<?>, Set<Throwable>> setUpdater;
+    public final AtomicIntegerFieldUpdater<RemainingFutureState<?>> countUpdater;
 
     public AtomicHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicIntegerFieldUpdater atomicIntegerFieldUpdater) {
         this.setUpdater = atomicReferenceFieldUpdater;
@@ -16,12 +16,12 @@ public final class AtomicHelper extends StateUpdater {
     }
 
     @Override // app.core.StateUpdater
-    public final void casSeenExceptions(AggregateState<?> state, @CheckForNull Set<Throwable> set, Set<Throwable> set2) {
+    public final void casSeenExceptions(RemainingFutureState<?> state, @CheckForNull Set<Throwable> set, Set<Throwable> set2) {
         this.setUpdater.compareAndSet(state, null, set2);
     }
 
     @Override // app.core.StateUpdater
-    public final int decrementRemaining(AggregateState<?> state) {
+    public final int decrementRemaining(RemainingFutureState<?> state) {
         return this.countUpdater.decrementAndGet(state);
     }
 }

@@ -4,26 +4,26 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-public final class CountingCompletionListener extends CountingStateUpdater {
+public final class CountingCompletionListener extends StateUpdater {
 
    @Override
-   public final void complete(CountingFutureState<?> state, @CheckForNull Set<Throwable> expected, Set<Throwable> update) {
+   public final void casSeenExceptions(RemainingFutureState<?> state, @CheckForNull Set<Throwable> expected, Set<Throwable> update) {
       // All reads and writes lock on the state object so concurrent completions stay consistent.
       synchronized (state) {
          // Only the first set of seen exceptions is stored.
-         if (CountingFutureState.getSeenExceptions(state) == null) {
-            CountingFutureState.setSeenExceptions(state, update);
+         if (RemainingFutureState.getSeenExceptions(state) == null) {
+            RemainingFutureState.setSeenExceptions(state, update);
          }
       }
    }
 
    @Override
-   public final int decrementRemaining(CountingFutureState<?> state) {
+   public final int decrementRemaining(RemainingFutureState<?> state) {
       synchronized (state) {
          // Decrement and store happen under one lock; with 3 remaining, two concurrent calls
          // return 2 and 1, never 2 twice.
-         int remaining = CountingFutureState.getRemaining(state) - 1;
-         CountingFutureState.setRemaining(state, remaining);
+         int remaining = RemainingFutureState.getRemaining(state) - 1;
+         RemainingFutureState.setRemaining(state, remaining);
          return remaining;
       }
    }

@@ -61,7 +61,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     public abstract boolean isPartialView();
 
-    public abstract ImmutableIterator<E> iteratorImpl();
+    public abstract ReadOnlyIterator<E> iteratorImpl();
 
     public int startIndex() {
         throw new UnsupportedOperationException();
@@ -79,12 +79,12 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     public ImmutableList<E> asList() {
         ImmutableList list;
         if (isEmpty()) {
-            IndexedListIterator<Object> indexedListIterator = ImmutableList.EMPTY_ITERATOR;
-            list = ArrayBackedImmutableList.EMPTY;
+            IndexedListIterator<Object> indexedListIterator = ImmutableList.EMPTY;
+            list = RegularImmutableList.EMPTY;
         } else {
             Object[] array = toArray(EMPTY_ARRAY);
-            IndexedListIterator<Object> indexedListIterator2 = ImmutableList.EMPTY_ITERATOR;
-            list = ImmutableList.asImmutableList(array, array.length);
+            IndexedListIterator<Object> indexedListIterator2 = ImmutableList.EMPTY;
+            list = ImmutableList.createFromArray(array, array.length);
         }
         return list;
     }

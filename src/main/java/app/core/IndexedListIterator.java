@@ -6,13 +6,13 @@ import java.util.NoSuchElementException;
 /**
  * List iterator over a fixed size read through get(index); it cannot add or set elements.
  */
-public abstract class IndexedListIterator extends BaseIterator implements ListIterator {
+public abstract class IndexedListIterator<E> extends ReadOnlyIterator implements ListIterator {
     public final int size;
     public int cursor;
 
     public IndexedListIterator(int size, int cursor) {
         // The start cursor is checked against size before being stored.
-        Checks.checkIndex(cursor, size, "index");
+        AppUtils.checkPositionIndex(cursor, size, "index");
         this.size = size;
         this.cursor = cursor;
     }

@@ -20,7 +20,7 @@ public abstract class IndexedValuesFuture<Value, Collection>
 			list = Collections.<ValueHolder2<Value>>emptyList();
 		} else {
 			int size = futures.size();
-			ParcelReader.checkNonNegative(size, "initialArraySize");
+			AppUtils.checkNonNegative(size, "initialArraySize");
 			list = new ArrayList<>(size);
 		}
     // Fills one null slot per input future so set(index) works for every index.
@@ -30,7 +30,7 @@ public abstract class IndexedValuesFuture<Value, Collection>
 		this.pending = list;
 	}
   @Override
-  public final void setOneValue(int index, Value newValue) {
+  public final void handleOneResult(int index, Value newValue) {
     List<ValueHolder2<Value>> localList = this.pending;
     if (localList != null) {
       // Ignored once resources are released. The holder marks a slot as set even when the value is
@@ -40,11 +40,11 @@ public abstract class IndexedValuesFuture<Value, Collection>
   }
 
 	@Override
-	public final void combineValues() {
+	public final void runCompletion() {
     List<ValueHolder2<Value>> localList = this.pending;
     if (localList != null) {
       int size = localList.size();
-      ParcelReader.checkNonNegative(size, "initialArraySize");
+      AppUtils.checkNonNegative(size, "initialArraySize");
       List<Value> newValue = new ArrayList<>(size);
       for (ValueHolder2<Value> optional : localList) {
         // Slots never set become null in the result, keeping results in input order.
@@ -55,9 +55,9 @@ public abstract class IndexedValuesFuture<Value, Collection>
 	}
 
 	@Override
-	public final void releaseResources(int reason) {
+	public final void releaseFutures(int reason) {
     // Dropping both lists lets later set calls and combineValues become no-ops.
-    this.collection = null;
+    this.futures = null;
 		this.pending = null;
 	}
 }

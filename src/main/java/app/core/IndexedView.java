@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Iterator over yt3 whose bounds are fixed to the list size when it is built.
+ * Iterator over an immutable list whose bounds are fixed to the list size when it is built.
  */
 public final class IndexedView<E> extends IndexedListIterator<E> {
-    public final yt3<E> list;
+    public final ImmutableList<E> list;
 
-    public IndexedView(yt3<E> list, int i) {
+    public IndexedView(ImmutableList<E> list, int i) {
         super(list.size(), i);
         this.list = list;
     }

@@ -1,35 +1,51 @@
 package app.core;
 
-public final class RegularImmutableList extends ImmutableList<Object> {
-  public final transient Object[] elements;
-  public final transient int offset;
-  public final transient int length;
+/** An immutable list over the first size elements of an array, which it does not copy. */
+public final class RegularImmutableList<E> extends ImmutableList<E> {
+    public static final ImmutableList<Object> EMPTY = new RegularImmutableList<>(new Object[0], 0);
 
-  public RegularImmutableList(Object[] elements, int offset, int length) {
-    this.elements = elements;
-    this.offset = offset;
-    this.length = length;
-  }
+    public final transient Object[] array;
+    public final transient int size;
 
-  @Override
-  public final Object get(int index) {
-    Preconditions.checkIndex(index, this.length, "index");
-    // Elements are stored in pairs, so every second slot from the offset is read.
-    Object result = this.elements[index + index + this.offset];
-    if (result != null) {
-      return result;
+    public RegularImmutableList(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
     }
-    throw new NullPointerException();
-  }
 
-  @Override
-  public final boolean isPartialView() {
-    return true;
-  }
+    @Override
+    public final int size() {
+        return size;
+    }
 
-  @Override
-  public final int size() {
-    return this.length;
-  }
+    @Override
+    public final boolean isPartialView() {
+        return false;
+    }
 
+    @Override
+    public final Object[] internalArray() {
+        return array;
+    }
+
+    @Override
+    public final int startIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int endIndex() {
+        return size;
+    }
+
+    @Override
+    public final int copyInto(Object[] dst, int offset) {
+        System.arraycopy(array, 0, dst, offset, size);
+        return offset + size;
+    }
+
+    @Override
+    public final E get(int index) {
+        Checks.checkIndex(index, size);
+        return (E) array[index];
+    }
 }

@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/** Helpers for futures. */
+public final class TaskUtils {
+    private TaskUtils() {
+    }
+
+    /**
+     * The value of a future that is already done, waiting through interrupts; throws
+     * IllegalStateException when it is not done.
+     */
+    public static <V> V getDone(Future<V> future) throws ExecutionException {
+        AppUtils.checkState(future.isDone(), "Future was expected to be done: " + future);
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
