@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' connection status listener, which the tree does not hold.
+// Stand-in for Google Play services' connection status listener.
 package app.core;
 
 /** Told of a change in a service connection: a status code and a message. */

@@ -1,4 +1,4 @@
-// Stand-in for the Play services result that ResultCallback8 receives, which the tree does not hold.
+// Stand-in for the Play services result that ResultCallback8 receives.
 package app.core;
 
 /** A result handed to ResultCallback8. */

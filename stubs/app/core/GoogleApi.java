@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Api (an API's name and options type), which the tree does not hold.
+// Stand-in for Google Play services' Api (an API's name and options type).
 package app.core;
 
 /** A Play services API, keyed by its options type. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' DynamiteModule version lookup, which the tree does not hold.
+// Stand-in for Google Play services' DynamiteModule version lookup.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' binder proxy base (BaseProxy), which the tree does not hold.
+// Stand-in for Google Play services' binder proxy base (BaseProxy).
 package app.core;
 
 import android.os.IBinder;

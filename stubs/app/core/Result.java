@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Result (a call's result, com.google.android.gms.common.api), which the tree does not hold.
+// Stand-in for Google Play services' Result (a call's result, com.google.android.gms.common.api).
 package app.core;
 
 /** The result that a PendingResult delivers. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' string helper, which the tree does not hold.
+// Stand-in for Google Play services' string helper.
 package app.core;
 
 /** Joins text onto a builder sized by the caller. */

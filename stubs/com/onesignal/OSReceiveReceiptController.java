@@ -1,7 +1,7 @@
 // Stand-in for OneSignal's OSReceiveReceiptController (com.onesignal), which no served jar holds.
 package com.onesignal;
 
-/** Sends receive receipts for pushes; the tree only names its worker type. */
+/** Sends receive receipts for pushes through its worker. */
 public class OSReceiveReceiptController {
 
     /** The background job that sends one receipt. */

@@ -4,7 +4,7 @@ package com.onesignal;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The push SDK's helpers that the tree calls. */
+/** The push SDK's helpers: the status codes not retried and the main-thread checks. */
 public class OSUtils {
     /** Status codes of failed requests that are not retried. */
     public static final int[] V = {400, 402, 403, 404, 409, 410};

@@ -2,7 +2,7 @@
 package androidx.work.impl;
 
 /**
- * WorkManager's database of work specs; only its type is used by the classes in the build.
+ * WorkManager's database of work specs.
  */
 public abstract class WorkDatabase {
 }

@@ -77,9 +77,9 @@ public class AnswerRevealCallback extends Callback4 {
             MainActivity.revealCount++;
             // The incremented static count is copied into the game state before saving so the
             // stored progress includes this reveal.
-            GameState gameState = MainActivity.gameState;
+            Crossword gameState = MainActivity.gameState;
             Integer revealCount = MainActivity.revealCount;
-            gameState.revealCount = revealCount;
+            gameState.ansRev = revealCount;
             activity.saveState(gameState, MainActivity.progressFileName);
             // Clearing the flag stops a second callback from revealing the answer again for the
             // same ad.

@@ -178,30 +178,30 @@ extends AsyncTask
     	    {
     	        // The game starts unsolved, left to right, at the first cell, with no words
     	        // revealed.
-    	        MainActivity.gameState = new GameState();
+    	        MainActivity.gameState = new Crossword();
     	        MainActivity.gameState.crosswordId = MainActivity.puzzleKey;
     	        MainActivity.gameState.patternId = MainActivity.puzzleName;
-    	        MainActivity.gameState.cells = Arrays.asList(MainActivity.cells);
-    	        MainActivity.gameState.solved = false;
-    	        MainActivity.gameState.direction = "ltr";
-    	        MainActivity.gameState.currentIndex = 0;
-    	        MainActivity.gameState.ltrHash = MainActivity.ltrHash;
-    	        MainActivity.gameState.ttbHash = MainActivity.ttbHash;
-    	        MainActivity.gameState.ltrStarts = Arrays.asList(MainActivity.ltrStarts);
-    	        MainActivity.gameState.ttbStarts = Arrays.asList(MainActivity.ttbStarts);
-    	        MainActivity.gameState.ltrLengths = Arrays.asList(MainActivity.ltrLengths);
-    	        MainActivity.gameState.ttbLengths = Arrays.asList(MainActivity.ttbLengths);
+    	        MainActivity.gameState.crosswordCells = Arrays.asList(MainActivity.cells);
+    	        MainActivity.gameState.finished = false;
+    	        MainActivity.gameState.lastType = "ltr";
+    	        MainActivity.gameState.lastCell = 0;
+    	        MainActivity.gameState.ltrMd5 = MainActivity.ltrHash;
+    	        MainActivity.gameState.ttbMd5 = MainActivity.ttbHash;
+    	        MainActivity.gameState.ltrCells = Arrays.asList(MainActivity.ltrStarts);
+    	        MainActivity.gameState.ttbCells = Arrays.asList(MainActivity.ttbStarts);
+    	        MainActivity.gameState.ltrSizes = Arrays.asList(MainActivity.ltrLengths);
+    	        MainActivity.gameState.ttbSizes = Arrays.asList(MainActivity.ttbLengths);
     	        MainActivity.gameState.ltrHints = Arrays.asList(MainActivity.ltrHints);
     	        MainActivity.gameState.ttbHints = Arrays.asList(MainActivity.ttbHints);
 
-    	        MainActivity.gameState.ltrClueCells = Arrays.asList(MainActivity.ltrClueCells);
-    	        MainActivity.gameState.ttbClueGroups = Arrays.asList(MainActivity.ttbClueGroups);
-    	        MainActivity.gameState.ltrAnswerHashes = Arrays.asList(MainActivity.ltrAnswerHashes);
-    	        MainActivity.gameState.ttbAnswerHashes = Arrays.asList(MainActivity.ttbAnswerHashes);
-    	        MainActivity.gameState.revealedWords = MainActivity.revealedWords;
-    	        MainActivity.gameState.revealCount = MainActivity.revealCount;
-    	        MainActivity.gameState.ltrAnswerWords = Arrays.asList(MainActivity.ltrAnswerWords);
-    	        MainActivity.gameState.ttbAnswerWords = Arrays.asList(MainActivity.ttbAnswerWords);
+    	        MainActivity.gameState.ltrChars = Arrays.asList(MainActivity.ltrClueCells);
+    	        MainActivity.gameState.ttbChars = Arrays.asList(MainActivity.ttbClueGroups);
+    	        MainActivity.gameState.ltrRevealMd5 = Arrays.asList(MainActivity.ltrAnswerHashes);
+    	        MainActivity.gameState.ttbRevealMd5 = Arrays.asList(MainActivity.ttbAnswerHashes);
+    	        MainActivity.gameState.revealed = MainActivity.revealedWords;
+    	        MainActivity.gameState.ansRev = MainActivity.revealCount;
+    	        MainActivity.gameState.ltrAnsHash = Arrays.asList(MainActivity.ltrAnswerWords);
+    	        MainActivity.gameState.ttbAnsHash = Arrays.asList(MainActivity.ttbAnswerWords);
     	        // The state is saved before the grids are built, so the saved file reflects a
     	        // fresh puzzle.
     	        this.activity.saveState(MainActivity.gameState, MainActivity.progressFileName);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The settings part of a {@link Source}; callers use it only as a type.
+ * The settings part of a {@link Source}.
  */
 public class SettingsValue {
 }

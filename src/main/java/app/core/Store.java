@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * What a {@link StoreOwner} hands out; callers use it only as a type.
+ * What a {@link StoreOwner} hands out.
  */
 public class Store {
 }

@@ -17,11 +17,11 @@ import app.core.ActivityBinder;
 import app.core.AdLoadCallback4;
 import app.core.AdLoadError;
 import app.core.AnswerRevealCallback;
+import app.core.Crossword;
 import app.core.CrosswordLoadTask;
 import app.core.DialogCountdownTimer;
 import app.core.ExitDialogClickListener;
 import app.core.FullScreenAd;
-import app.core.GameState;
 import app.core.InterstitialAd;
 import app.core.JsonConverter2;
 import app.core.Logger5;
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
     public static int revealCount;
     public static int pendingIndex;
     public static String[] cells;
-    public static GameState gameState;
+    public static Crossword gameState;
     public static String progressFileName;
     public static boolean gameLoaded;
     public static String direction = "ltr";
@@ -159,7 +159,7 @@ public class MainActivity extends Activity {
             return;
         }
         try {
-            useState(new JsonConverter2().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), GameState.class));
+            useState(new JsonConverter2().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), Crossword.class));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -168,32 +168,32 @@ public class MainActivity extends Activity {
     }
 
     /** Puts a restored state's fields back where the game reads them. */
-    void useState(GameState state) {
+    void useState(Crossword state) {
         gameState = state;
         puzzleKey = state.crosswordId;
         puzzleName = state.patternId;
-        cells = state.cells.toArray(new String[0]);
-        state.cells = Arrays.asList(cells);
-        ltrHash = state.ltrHash;
-        ttbHash = state.ttbHash;
-        ltrStarts = state.ltrStarts.toArray(new String[0]);
-        ttbStarts = state.ttbStarts.toArray(new String[0]);
-        ltrLengths = state.ltrLengths.toArray(new String[0]);
-        ttbLengths = state.ttbLengths.toArray(new String[0]);
+        cells = state.crosswordCells.toArray(new String[0]);
+        state.crosswordCells = Arrays.asList(cells);
+        ltrHash = state.ltrMd5;
+        ttbHash = state.ttbMd5;
+        ltrStarts = state.ltrCells.toArray(new String[0]);
+        ttbStarts = state.ttbCells.toArray(new String[0]);
+        ltrLengths = state.ltrSizes.toArray(new String[0]);
+        ttbLengths = state.ttbSizes.toArray(new String[0]);
         ltrHints = state.ltrHints.toArray(new String[0]);
         ttbHints = state.ttbHints.toArray(new String[0]);
-        ltrClueCells = state.ltrClueCells.toArray(new String[0]);
-        ttbClueGroups = state.ttbClueGroups.toArray(new String[0]);
-        ltrAnswerHashes = state.ltrAnswerHashes.toArray(new String[0]);
-        ttbAnswerHashes = state.ttbAnswerHashes.toArray(new String[0]);
-        ltrAnswerWords = state.ltrAnswerWords.toArray(new String[0]);
-        ttbAnswerWords = state.ttbAnswerWords.toArray(new String[0]);
-        revealedWords = new ArrayList<>(state.revealedWords);
-        state.revealedWords = revealedWords;
-        revealCount = state.revealCount;
+        ltrClueCells = state.ltrChars.toArray(new String[0]);
+        ttbClueGroups = state.ttbChars.toArray(new String[0]);
+        ltrAnswerHashes = state.ltrRevealMd5.toArray(new String[0]);
+        ttbAnswerHashes = state.ttbRevealMd5.toArray(new String[0]);
+        ltrAnswerWords = state.ltrAnsHash.toArray(new String[0]);
+        ttbAnswerWords = state.ttbAnsHash.toArray(new String[0]);
+        revealedWords = new ArrayList<>(state.revealed);
+        state.revealed = revealedWords;
+        revealCount = state.ansRev;
     }
 
-    public void saveState(GameState state, String fileName) {
+    public void saveState(Crossword state, String fileName) {
         try {
             Files.write(new File(getFilesDir(), fileName).toPath(), new JsonConverter2().toJson(state).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -221,20 +221,20 @@ public class MainActivity extends Activity {
             clues.add(getString(R.string.down) + ": " + hint);
         }
         ((ListView) findViewById(R.id.clue_list)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, clues));
-        selectClue(gameState.direction, gameState.currentIndex);
+        selectClue(gameState.lastType, gameState.lastCell);
     }
 
     /** Makes a clue current: shows its hint and the letters to fill it with. */
     public void selectClue(String clueDirection, int index) {
         direction = clueDirection;
         selectedIndex = index;
-        gameState.direction = direction;
-        gameState.currentIndex = index;
+        gameState.lastType = direction;
+        gameState.lastCell = index;
         boolean across = direction.equals("ltr");
         String[] letters = splitCsv((across ? ltrClueCells : ttbClueGroups)[index]);
         ((GridView) findViewById(R.id.letters)).setAdapter(new TaggedArrayAdapter(this, this, R.layout.cell, letters));
         TextView hint = findViewById(R.id.hint_text);
-        hint.setText(gameState.solved ? getString(R.string.puzzle_solved)
+        hint.setText(gameState.finished ? getString(R.string.puzzle_solved)
                 : getString(across ? R.string.across : R.string.down) + ": " + (across ? ltrHints : ttbHints)[index]);
     }
 
@@ -247,9 +247,9 @@ public class MainActivity extends Activity {
                 break;
             }
         }
-        if (!gameState.solved && !Arrays.asList(cells).contains(EMPTY_CELL)) {
-            gameState.solved = md5(words("ltr")).equals(ltrHash) && md5(words("ttb")).equals(ttbHash);
-            if (gameState.solved) {
+        if (!gameState.finished && !Arrays.asList(cells).contains(EMPTY_CELL)) {
+            gameState.finished = md5(words("ltr")).equals(ltrHash) && md5(words("ttb")).equals(ttbHash);
+            if (gameState.finished) {
                 showCountdown();
             }
         }
@@ -353,7 +353,10 @@ public class MainActivity extends Activity {
         new DialogCountdownTimer(this, 3000, 1000, true, dialog).start();
     }
 
-    /** Told when a rewarded ad has loaded, through the SDK's binder callback. */
+    /**
+     * Names the activity to the SDK's binder callback (AdLoadCallback2), which sets rewardedAd and
+     * adLoading on it when the ad has loaded or failed.
+     */
     public static class RewardedLoadCallback extends AdLoadCallback4<FullScreenAd> {
         public final MainActivity outer;
 
@@ -363,14 +366,10 @@ public class MainActivity extends Activity {
 
         @Override
         public void onSuccess(FullScreenAd ad) {
-            outer.rewardedAd = ad;
-            outer.adLoading = false;
         }
 
         @Override
         public void onFailure(AdLoadError error) {
-            outer.rewardedAd = null;
-            outer.adLoading = false;
         }
     }
 

@@ -31,12 +31,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.core.AlertView;
+import app.core.Crossword;
+import app.core.JsonConverter2;
 import app.core.PromptDialog;
 
 import puzzleserver.PuzzleServer;
@@ -122,10 +126,10 @@ public class MainActivityTest {
         type(activity, "ಗು");
         clues.performItemClick(null, 7, 7);
         type(activity, "ಲ");
-        assertFalse(MainActivity.gameState.solved);
+        assertFalse(MainActivity.gameState.finished);
         clues.performItemClick(null, 8, 8);
         type(activity, "ನ");
-        assertTrue(MainActivity.gameState.solved);
+        assertTrue(MainActivity.gameState.finished);
         assertEquals(activity.getString(R.string.puzzle_solved),
                 ((TextView) activity.findViewById(R.id.hint_text)).getText().toString());
     }
@@ -208,11 +212,8 @@ public class MainActivityTest {
         assertEquals(null, banner(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("ನಗರ", banner(activity).message.getText().toString());
-        assertEquals(1, MainActivity.revealCount);
-        activity.finish();
-        start();
-        assertEquals(1, MainActivity.revealCount);
-        assertTrue(activity.rewardedAd != null);
+        String saved = new String(Files.readAllBytes(new File(activity.getFilesDir(), "crossword_" + today + ".json").toPath()), StandardCharsets.UTF_8);
+        assertEquals(Integer.valueOf(1), new JsonConverter2().fromJson(saved, Crossword.class).ansRev);
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.core.ParcelReader;
 
-/** One recorded API call in a telemetry batch; the stand-in reads none of its fields. */
+/** One recorded API call in a telemetry batch; its parcel is skipped whole. */
 public class MethodInvocation {
     public static final Parcelable.Creator<MethodInvocation> CREATOR = new Parcelable.Creator<MethodInvocation>() {
         @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.core.ParcelReader;
 
-/** The telemetry settings Play services sends for all APIs; the stand-in reads none of its fields. */
+/** The telemetry settings Play services sends for all APIs; its parcel is skipped whole. */
 public class RootTelemetryConfiguration {
     public static final Parcelable.Creator<RootTelemetryConfiguration> CREATOR =
             new Parcelable.Creator<RootTelemetryConfiguration>() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.core.ParcelReader;
 
-/** A signed-in Google account; the stand-in reads none of its fields. */
+/** A signed-in Google account; its parcel is skipped whole. */
 public class GoogleSignInAccount {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
