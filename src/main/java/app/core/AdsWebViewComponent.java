@@ -322,7 +322,7 @@ public final class AdsWebViewComponent extends BaseAdComponent {
         List childPlural = Collections.emptyList();
         childSingles.add(this.childListenerBindingProvider);
         this.childListenerSetProvider = new CombinedSetSupplier(childSingles, childPlural);
-        Provider2 jh = new SetProvider(this.childListenerSetProvider);
+        Provider2 jh = new SetProvider9(this.childListenerSetProvider);
         this.childListenerProvider = jh instanceof DoubleCheckProvider ? jh : new DoubleCheckProvider<>(jh);
         Provider2 atomic = new SourceExecutorFactory(this.eventRelayProvider, this.coreComponent.executorProvider);
         this.callbackBindingProvider = atomic instanceof DoubleCheckProvider ? atomic : new DoubleCheckProvider<>(atomic);

@@ -1,14 +1,7 @@
 package app.core;
 
-public final class Factory implements Provider2 {
-    @Override
-    public final Object get() {
-        return AppComponents.instance.clientInfo;
-    }
-
-    /**
-     * The module argument is unused; get reads the shared AppComponents instance.
-     */
-    public Factory(ProviderModule module) {
-    }
+/**
+ * An unscoped provider: each get runs the binding's construction again.
+ */
+public interface Factory<T> extends Provider<T> {
 }

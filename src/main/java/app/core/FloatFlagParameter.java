@@ -14,13 +14,13 @@ public final class FloatFlagParameter extends ConfigFlag {
     }
 
     @Override
-    public final Object readFromPreferences(SharedPreferences sharedPreferences) {
+    public final Object getFromPreferences(SharedPreferences sharedPreferences) {
         // The default must be a non-null Float or the unboxing throws.
         return sharedPreferences.getFloat(this.key, (float)((Float)this.defaultValue));
     }
 
     @Override
-    public final Object readFromBundle(Bundle bundle) {
+    public final Object getFromBundle(Bundle bundle) {
         // Bundle keys carry the "com.google.android.gms.ads.flag." prefix, e.g. key "x" reads
         // "com.google.android.gms.ads.flag.x"; preferences and JSON use the bare key.
         String key = this.key;
@@ -28,14 +28,14 @@ public final class FloatFlagParameter extends ConfigFlag {
     }
 
     @Override
-    public final Object readFromJson(JSONObject jsonObject) {
+    public final Object getFromJson(JSONObject jsonObject) {
         // JSON numbers are read as double and narrowed to float, so precision beyond float is
         // lost.
         return (float)jsonObject.optDouble(this.key, (double)((Float)this.defaultValue).floatValue());
     }
 
     @Override
-    public final void writeToPreferences(SharedPreferences.Editor editor, Object obj) {
+    public final void putToEditor(SharedPreferences.Editor editor, Object obj) {
         // obj must be a Float; any other type throws ClassCastException.
         Float value = (Float)obj;
         editor.putFloat(this.key, value.floatValue());

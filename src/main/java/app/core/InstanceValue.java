@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The shared value that {@link Instances2} holds; it carries no state.
+ * The shared value that {@link Instances3} holds; it carries no state.
  */
 public final class InstanceValue {
 }

@@ -11,14 +11,14 @@ public final class IntegerFlag extends ConfigFlag {
     }
 
     @Override
-    public final Object readPreference(SharedPreferences preferences) {
+    public final Object getFromPreferences(SharedPreferences preferences) {
         // SharedPreferences.getInt throws ClassCastException if the key holds a value of another
         // type.
         return preferences.getInt(this.key, (Integer) this.defaultValue);
     }
 
     @Override
-    public final Object readBundle(Bundle bundle) {
+    public final Object getFromBundle(Bundle bundle) {
         String flagKey = this.key;
         // Bundle keys carry the flag prefix. A missing key returns the flag default, not getInt's
         // 0.
@@ -26,13 +26,13 @@ public final class IntegerFlag extends ConfigFlag {
     }
 
     @Override
-    public final Object readJson(JSONObject jsonObject) {
+    public final Object getFromJson(JSONObject jsonObject) {
         // optInt returns the default when the key is absent or cannot be converted to an int.
         return Integer.valueOf(jsonObject.optInt(this.key, ((Integer) this.defaultValue).intValue()));
     }
 
     @Override
-    public final void writePreference(SharedPreferences.Editor editor, Object o) {
+    public final void putToEditor(SharedPreferences.Editor editor, Object o) {
         // The value must be an Integer. Any other type throws ClassCastException.
         editor.putInt(this.key, ((Integer) o).intValue());
     }

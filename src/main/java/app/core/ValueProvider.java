@@ -1,15 +1,10 @@
 package app.core;
 
-public final class ValueProvider implements Factory {
-  public final Provider2<Config> provider;
-  
-  @Override
-  public final Object get() {
-    Config config = provider.get();
-    return new BundleSignalSource(config);
-  }
-  
-  public ValueProvider(Provider2<Config> provider) {
-    this.provider = provider;
-  }
+/**
+ * A provider of T; of wraps a fixed value.
+ */
+public interface ValueProvider<T> extends Provider2<T> {
+    static <T> ValueProvider<T> of(T value) {
+        return () -> value;
+    }
 }

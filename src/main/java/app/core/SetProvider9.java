@@ -5,10 +5,10 @@ import java.util.Set;
 /**
  * Factory that wraps the provided listener set in a new ChildListener on each get.
  */
-public final class SetProvider implements Factory {
+public final class SetProvider9 implements Factory {
     public final Provider2<Set<Binding<ImpressionListener>>> providerSet;
 
-    public SetProvider(Provider2<Set<Binding<ImpressionListener>>> providerSet) {
+    public SetProvider9(Provider2<Set<Binding<ImpressionListener>>> providerSet) {
         this.providerSet = providerSet;
     }
 

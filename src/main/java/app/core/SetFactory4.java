@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SetFactory implements Factory {
+public final class SetFactory4 implements Factory {
     public final Provider<SetKey> keyProvider;
 
     @Override
@@ -17,7 +17,7 @@ public final class SetFactory implements Factory {
         return provideSet;
     }
 
-    public SetFactory(SetModule module, Provider<SetKey> provider, Provider<Executor> executorProvider) {
+    public SetFactory4(SetModule module, Provider<SetKey> provider, Provider<Executor> executorProvider) {
         this.keyProvider = provider;
     }
 }

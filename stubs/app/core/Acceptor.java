@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's listener event interface (not in the first commit).
+package app.core;
+
+/** Receives one value. */
+public interface Acceptor<T> {
+    void accept(T value);
+}

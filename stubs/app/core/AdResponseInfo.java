@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad response info (not in the first commit).
+package app.core;
+
+/** What the ad service answered for one request. */
+public class AdResponseInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's asynchronous transform step (not in the first commit).
+package app.core;
+
+/** Turns a value into a future of the next value. */
+public interface ContentLoader {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's clock interface (not in the first commit).
+package app.core;
+
+/** Tells the time. */
+public interface MonotonicClock {
+    long wallClockMillis();
+
+    long nanoTime();
+
+    long elapsedRealtime();
+}

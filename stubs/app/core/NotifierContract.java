@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's ad listener interface (not in the first commit).
+package app.core;
+
+/** Told of an ad's life: loaded, opened, clicked, impression, closed. */
+public interface NotifierContract {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdImpression();
+
+    void onAdLoaded();
+
+    void onAdOpened();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad overlay option parcel (not in the first commit).
+package com.google.android.gms.internal.ads;
+
+/** The SDK's ad overlay option parcel. */
+public class zzbdr {
+}
