@@ -26,8 +26,8 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
   public int hash = 0;
 
   static {
-    // Reading this value forces PlatformProbe to initialise before any ByteSequence is used.
-    int unused = PlatformProbe.VALUE;
+    // Reading this value forces ConstantHolder to initialise before any ByteSequence is used.
+    int unused = ConstantHolder.VALUE;
   }
 
   /**
@@ -174,38 +174,38 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
         int newSize = result.size2() + leftSize;
         if (newSize < 128) {
           // Small results are copied into a single flat array.
-          result = RopeSequence.concatenateBytes(left, result);
+          result = RopeByteString.concatenate(left, result);
         } else {
-          if (left instanceof RopeSequence) {
-            RopeSequence leftRope = (RopeSequence) left;
+          if (left instanceof RopeByteString) {
+            RopeByteString leftRope = (RopeByteString) left;
             int rightSize = leftRope.right.size2();
             // A short right leaf of the left rope is merged with the new part, so no extra level
             // is added.
             if (result.size2() + rightSize < 128) {
-              ByteSequence newRight = RopeSequence.concatenateBytes(leftRope.right, result);
-              return new RopeSequence(leftRope.left, newRight);
+              ByteSequence newRight = RopeByteString.concatenate(leftRope.right, result);
+              return new RopeByteString(leftRope.left, newRight);
             }
             // When the left rope leans left, the new part is grouped with its right child to limit
             // depth growth.
             if (leftRope.left.getTreeDepth() > leftRope.right.getTreeDepth()
                 && leftRope.treeDepth > result.getTreeDepth()) {
-              RopeSequence newRight = new RopeSequence(leftRope.right, result);
-              return new RopeSequence(leftRope.left, newRight);
+              RopeByteString newRight = new RopeByteString(leftRope.right, result);
+              return new RopeByteString(leftRope.left, newRight);
             }
           }
           // A new node is valid only if its size reaches the minimum length for its depth.
-          if (newSize >= RopeSequence.minLength(Math.max(left.getTreeDepth(), result.getTreeDepth()) + 1)) {
-            result = new RopeSequence(left, result);
+          if (newSize >= RopeByteString.minLengthForDepth(Math.max(left.getTreeDepth(), result.getTreeDepth()) + 1)) {
+            result = new RopeByteString(left, result);
           } else {
             // Too short for its depth: rebuild the rope from its balanced parts.
-            RopeBalancer balancer = new RopeBalancer();
-            balancer.insert(left);
-            balancer.insert(result);
-            result = balancer.stack.pop();
+            RopeBuilder balancer = new RopeBuilder();
+            balancer.add(left);
+            balancer.add(result);
+            result = balancer.pending.pop();
             // Stack entries are popped and joined right to left, preserving byte order.
-            while (!balancer.stack.isEmpty()) {
-              ByteSequence next = balancer.stack.pop();
-              result = new RopeSequence(next, result);
+            while (!balancer.pending.isEmpty()) {
+              ByteSequence next = balancer.pending.pop();
+              result = new RopeByteString(next, result);
             }
           }
         }
@@ -221,7 +221,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
       return ByteConstants.EMPTY_BYTES;
     }
     final byte[] result = new byte[size];
-    copyToInternal(result, 0, 0, size);
+    copyTo(result, 0, 0, size);
     return result;
   }
 
@@ -269,9 +269,9 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
 
   public abstract ByteBuffer asReadOnlyByteBuffer();
 
-  public abstract void copyToInternal(byte[] target, int sourceOffset, int targetOffset, int numberToCopy);
+  public abstract void copyTo(byte[] target, int sourceOffset, int targetOffset, int numberToCopy);
 
-  public abstract int partialCheck(int state, int offset, int length);
+  public abstract int validUtf8Partial(int state, int offset, int length);
 
   public abstract byte internalByteAt(int index);
 
@@ -281,7 +281,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
 
   public abstract boolean isValidUtf8();
 
-  public abstract boolean isBalanced();
+  public abstract boolean isEmpty();
 
   public abstract byte byteAt(int index);
 
@@ -292,7 +292,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
 
   public abstract String decodeString(Charset charset);
 
-  public abstract CodedInput newCodedInput();
+  public abstract CodedInput newCodedBuilder();
 
   public abstract int size2();
 }

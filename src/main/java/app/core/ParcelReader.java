@@ -223,4 +223,55 @@ public final class ParcelReader {
     public static boolean equalObjects(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** The bytes as text: printable ASCII as is, the usual escapes, anything else as a three-digit octal escape. */
+    public static String escapeBytes(ByteSequence input) {
+        StringBuilder builder = new StringBuilder(input.size2());
+        for (int i = 0; i < input.size2(); i++) {
+            byte b = input.byteAt(i);
+            switch (b) {
+                case 7:
+                    builder.append("\\a");
+                    break;
+                case '\b':
+                    builder.append("\\b");
+                    break;
+                case '\f':
+                    builder.append("\\f");
+                    break;
+                case '\n':
+                    builder.append("\\n");
+                    break;
+                case '\r':
+                    builder.append("\\r");
+                    break;
+                case '\t':
+                    builder.append("\\t");
+                    break;
+                case 11:
+                    builder.append("\\v");
+                    break;
+                case '\\':
+                    builder.append("\\\\");
+                    break;
+                case '\'':
+                    builder.append("\\\'");
+                    break;
+                case '"':
+                    builder.append("\\\"");
+                    break;
+                default:
+                    if (b >= 0x20 && b <= 0x7e) {
+                        builder.append((char) b);
+                    } else {
+                        builder.append('\\');
+                        builder.append((char) ('0' + ((b >>> 6) & 3)));
+                        builder.append((char) ('0' + ((b >>> 3) & 7)));
+                        builder.append((char) ('0' + (b & 7)));
+                    }
+                    break;
+            }
+        }
+        return builder.toString();
+    }
 }

@@ -56,7 +56,7 @@ public final class RopeByteString extends ByteSequence {
         if (rightLen > 0) {
             right.copyTo(newArray, begin, leftLen, rightLen);
         }
-        return new ArrayByteSequence(newArray);
+        return new LiteralByteSequence(newArray);
     }
 
     public static int minLengthForDepth(int i) {
@@ -194,9 +194,9 @@ public final class RopeByteString extends ByteSequence {
         int i2 = byteString.hash;
         if (i == 0 || i2 == 0 || i == i2) {
             TreeLeafIterator thisLeaves = new TreeLeafIterator(this);
-            LeafByteSequence piece = thisLeaves.next();
+            LeafSequence piece = thisLeaves.next();
             TreeLeafIterator otherLeaves = new TreeLeafIterator(byteString);
-            LeafByteSequence piece2 = otherLeaves.next();
+            LeafSequence piece2 = otherLeaves.next();
             int i3 = 0;
             i2 = 0;
             int i4 = 0;
@@ -259,13 +259,13 @@ public final class RopeByteString extends ByteSequence {
             arrayDeque.push(ropeByteString2);
             ropeByteString = ropeByteString2.left;
         }
-        LeafByteSequence piece = (LeafByteSequence) ropeByteString;
+        LeafSequence piece = (LeafSequence) ropeByteString;
         while (true) {
             if (piece != null) {
                 if (piece == null) {
                     throw new NoSuchElementException();
                 }
-                LeafByteSequence nextPiece;
+                LeafSequence nextPiece;
                 // Empty leaves are skipped when finding the next piece.
                 do {
                     if (arrayDeque.isEmpty()) {
@@ -276,7 +276,7 @@ public final class RopeByteString extends ByteSequence {
                         ropeByteString2 = (RopeByteString) ropeByteString;
                         arrayDeque.push(ropeByteString2);
                     }
-                    nextPiece = (LeafByteSequence) ropeByteString;
+                    nextPiece = (LeafSequence) ropeByteString;
                 } while (nextPiece.size2() == 0);
 
                 arrayList.add(piece.asReadOnlyByteBuffer());
@@ -310,6 +310,11 @@ public final class RopeByteString extends ByteSequence {
     @Override
     public final Iterator iterator() {
         return new RopeByteIterator(this);
+    }
+
+    @Override
+    public final ByteBuffer asReadOnlyByteBuffer() {
+        return ByteBuffer.wrap(toByteArray()).asReadOnlyBuffer();
     }
 
     @Override

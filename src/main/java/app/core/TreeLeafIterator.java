@@ -9,22 +9,22 @@ import java.util.NoSuchElementException;
  */
 public final class TreeLeafIterator implements Iterator<LeafSequence> {
   // Null if this iterator is being initialized for a leaf.
-  public final ArrayDeque<ConcatNode> stack;
+  public final ArrayDeque<RopeByteString> stack;
   // If this is null it means we have iterated past the end.
   public LeafSequence nextNode;
 
   public TreeLeafIterator(ByteSequence root) {
-    if (root instanceof ConcatNode) {
-      ConcatNode treeRoot = (ConcatNode) root;
+    if (root instanceof RopeByteString) {
+      RopeByteString treeRoot = (RopeByteString) root;
       // The tree depth is used as the stack's initial capacity, enough for one path from root to
       // leaf.
-      this.stack = new ArrayDeque<>(treeRoot.depth);
+      this.stack = new ArrayDeque<>(treeRoot.treeDepth);
       stack.push(treeRoot);
 
       // Descends the left spine so that the first leaf becomes next.
       ByteSequence current = treeRoot.left;
-      while (current instanceof ConcatNode) {
-        ConcatNode node = (ConcatNode) current;
+      while (current instanceof RopeByteString) {
+        RopeByteString node = (RopeByteString) current;
         stack.push(node);
         current = node.left;
       }
@@ -67,8 +67,8 @@ public final class TreeLeafIterator implements Iterator<LeafSequence> {
       if (stack != null && !stack.isEmpty()) {
         // Each popped node's left side is already done; its right subtree holds the next leaves.
         ByteSequence current = stack.pop().right;
-        while (current instanceof ConcatNode) {
-          ConcatNode node = (ConcatNode) current;
+        while (current instanceof RopeByteString) {
+          RopeByteString node = (RopeByteString) current;
           stack.push(node);
           current = node.left;
         }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives the bytes a {@link ByteSequence} writes out.
+ */
+public abstract class ByteOutput {
+    public abstract void write(byte[] value, int offset, int length);
+}
