@@ -4,5 +4,5 @@ package app.core;
  * Called once a pending task finishes.
  */
 public interface CompletionListener<TResult> {
-  void onComplete(PendingTask<TResult> paramTask);
+  void onComplete(Task<TResult> paramTask);
 }

@@ -15,15 +15,15 @@ public final class CompletionTask<TResult> implements CompletionListener<TResult
 
     @Nullable
     @GuardedBy("mLock")
-    public CompleteCallback<TResult> listener;
+    public OnCompleteListener<TResult> listener;
 
-    public CompletionTask(Executor executor, CompleteCallback<TResult> listener) {
+    public CompletionTask(Executor executor, OnCompleteListener<TResult> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public final void onComplete(TaskEvent<TResult> t) {
+    public final void onComplete(Task<TResult> t) {
         synchronized (lock) {
             if (listener == null) {
                 return;

@@ -3,14 +3,14 @@ package app.core;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailureRelay implements RemoteClient.ConnectionFailureCallback {
-    public final FailureListener listener;
+    public final OnConnectionFailedListener listener;
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
         listener.onConnectionFailed(result);
     }
 
-    public ConnectionFailureRelay(FailureListener listener) {
+    public ConnectionFailureRelay(OnConnectionFailedListener listener) {
         this.listener = listener;
     }
 }

@@ -4,19 +4,19 @@ import java.util.concurrent.Executor;
 
 public final class ContinuationRunnable implements Runnable {
 
-    public final PendingTask continuation;
+    public final Task continuation;
     public final ContinuationTask task;
 
-    public ContinuationRunnable(ContinuationTask task, PendingTask continuation) {this.task = task; this.continuation = continuation;}
+    public ContinuationRunnable(ContinuationTask task, Task continuation) {this.task = task; this.continuation = continuation;}
 
     @Override
     public final void run() {
-        PendingTask continuation;
+        Task continuation;
         try {
             // The continuation function receives the completed task and must return another task
             // to chain.
-            continuation = (PendingTask) this.task.function.then(this.continuation);
-        } catch (WrappedExecutionException wrapped) {
+            continuation = (Task) this.task.function.then(this.continuation);
+        } catch (RuntimeExecutionException wrapped) {
             // The real cause is unwrapped, so callers see the original exception rather than the
             // wrapper.
             if (wrapped.getCause() instanceof  Exception) {
@@ -42,9 +42,9 @@ public final class ContinuationRunnable implements Runnable {
         }
         // Listeners run immediately on the completing thread and forward the inner task's outcome
         // to task.
-        Executor executor = TaskExecutorHolder.immediate;
-        continuation.addSuccessListener(executor, this.task);
-        continuation.addFailureListener(executor, this.task);
-        continuation.addCanceledListener(executor, this.task);
+        Executor executor = TaskExecutors.IMMEDIATE;
+        continuation.addOnSuccessListener(executor, this.task);
+        continuation.addOnFailureListener(executor, this.task);
+        continuation.addOnCanceledListener(executor, this.task);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * A one-count latch released by the first success, failure or result callback; later calls have no
  * further effect.
  */
-public final class CountDownCallback implements ResultListener, SuccessListener, FailureListener {
+public final class CountDownCallback implements ResultListener, SuccessListener2, FailureListener {
     public final CountDownLatch latch = new CountDownLatch(1);
 
     @Override
@@ -24,6 +24,6 @@ public final class CountDownCallback implements ResultListener, SuccessListener,
         this.latch.countDown();
     }
 
-    public CountDownCallback(PendingTask task) {
+    public CountDownCallback(Task task) {
     }
 }

@@ -12,9 +12,9 @@ public final class TaskCompletionListener<TResult> implements CompletionListener
 
     @Nullable
     @GuardedBy("mLock")
-    public OnCompleteListener listener;
+    public FailureListener listener;
 
-    public TaskCompletionListener(Executor executor, @Nullable OnCompleteListener listener) {
+    public TaskCompletionListener(Executor executor, @Nullable FailureListener listener) {
         lock = new Object();
         this.executor = executor;
         this.listener = listener;
@@ -23,7 +23,7 @@ public final class TaskCompletionListener<TResult> implements CompletionListener
 
     @Override
     public void onComplete(Task<TResult> task) {
-        if (task.isCanceled() || task.isFailed()) {
+        if (task.isCanceled() || task.isSuccessful()) {
             return;
         }
         synchronized (lock) {
@@ -31,6 +31,6 @@ public final class TaskCompletionListener<TResult> implements CompletionListener
                 return;
             }
         }
-        executor.execute(new CompletionRunnable(this, task));
+        executor.execute(new TaskCompletionNotifier(this, task));
     }
 }

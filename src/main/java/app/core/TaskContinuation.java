@@ -9,5 +9,5 @@ import java.io.IOException;
  */
 public interface TaskContinuation<TResult, TContinuationResult> {
   @RecentlyNonNull
-  TContinuationResult then(@RecentlyNonNull PendingTask<TResult> paramTask) throws IOException;
+  TContinuationResult then(@RecentlyNonNull Task<TResult> paramTask) throws IOException;
 }

@@ -20,7 +20,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCanceledListener(Executor executor,
-                                                     SuccessListener<? super TResult> listener) {
+                                                     SuccessListener2 listener) {
         mListeners.enqueue(new CanceledListener<>(executor, listener));
         notifyListeners();
         return this;
@@ -63,7 +63,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnFailureListener(Executor executor,
                                                     FailureListener listener) {
-        mListeners.enqueue(new FailureListenerWrapper<TResult>(executor, listener));
+        mListeners.enqueue(new TaskCompletionListener<TResult>(executor, listener));
         notifyListeners();
         return this;
     }
@@ -71,9 +71,9 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
             Executor executor,
-            Continuation<TResult, Task<TContinuationResult>> continuation) {
+            TaskContinuation<TResult, Task<TContinuationResult>> continuation) {
         TaskImpl<TContinuationResult> task = new TaskImpl<>();
-        mListeners.enqueue(new ContinueWithTaskListener<>(executor, continuation, task));
+        mListeners.enqueue(new ContinuationTask<>(executor, continuation, task));
         notifyListeners();
         return task;
     }
@@ -87,7 +87,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
-            Continuation<TResult, Task<TContinuationResult>> continuation) {
+            TaskContinuation<TResult, Task<TContinuationResult>> continuation) {
         return continueWithTask(TaskExecutors.IMMEDIATE, continuation);
     }
 
@@ -137,8 +137,8 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(
-            Executor executor, OnSuccessListener listener) {
-        mListeners.enqueue(new TaskCompletionListener<>(executor, listener));
+            Executor executor, SuccessListener<? super TResult> listener) {
+        mListeners.enqueue(new TaskCompletionListener2<>(executor, listener));
         notifyListeners();
         return this;
     }
@@ -157,7 +157,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final <TContinuationResult> Task<TContinuationResult> continueWith(
             Executor executor,
-            Continuation<TResult, TContinuationResult> continuation) {
+            TaskContinuation<TResult, TContinuationResult> continuation) {
         TaskImpl<TContinuationResult> task = new TaskImpl<>();
         mListeners.enqueue(new ContinueWithListener<>(executor, continuation, task));
         notifyListeners();
@@ -174,7 +174,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCompleteListener(Executor executor,
                                                      OnCompleteListener<TResult> listener) {
-        mListeners.enqueue(new CompleteListener<>(executor, listener));
+        mListeners.enqueue(new CompletionTask<>(executor, listener));
         notifyListeners();
         return this;
     }
