@@ -1,5 +1,7 @@
 package app.core;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
@@ -35,6 +37,10 @@ public class Logger5 {
 
     public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
+        ActivityLifecycleListener.registerActivityLifecycleCallbacks((Application) appContext);
+        if (context instanceof Activity && ActivityCallbackHolder.registry.currentActivity == null) {
+            ActivityCallbackHolder.registry.setCurrentActivity((Activity) context);
+        }
         getMessageController();
         log(LogLevel.DEBUG, "initWithContext: " + context, null);
     }
