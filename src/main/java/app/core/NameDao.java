@@ -10,19 +10,19 @@ public final class NameDao implements Dao {
     this.__db = __db;
     this.__insertAdapterOfWorkNameEntity = new EntityInsertAdapter(__db) {
       @Override
-      public void bind(final SqliteStatementWrapper statement, final Object o) {
+      public void bindValues(final SqliteStatementWrapper statement, final Object o) {
         final WorkNameEntity entity = (WorkNameEntity) o;
         // Indexes are 1-based in column-list order: 1 is name, 2 is work_spec_id; nulls bind as
         // SQL NULL.
         if (entity.name == null) {
-          statement.sqliteStatement.bindNull(1);
+          statement.statement.bindNull(1);
         } else {
-          statement.sqliteStatement.bindString(1, entity.name);
+          statement.statement.bindString(1, entity.name);
         }
         if (entity.workSpecId == null) {
-          statement.sqliteStatement.bindNull(2);
+          statement.statement.bindNull(2);
         } else {
-          statement.sqliteStatement.bindString(2, entity.workSpecId);
+          statement.statement.bindString(2, entity.workSpecId);
         }
       }
 

@@ -112,7 +112,7 @@ public abstract class RoomDatabaseBase {
             return wrapper.database.rawQueryWithFactory(
                     new QueryCursorFactory(wrapper, query),
                     query.getLabel(),
-                    SqliteDatabaseWrapper.NO_ARGS,
+                    SqliteDatabaseWrapper.EMPTY_ARGS,
                     (String)null,
                     signal);
         } else {

@@ -22,14 +22,14 @@ public class SqliteDatabaseWrapper implements SupportDatabase {
         return database.getPath();
     }
 
-    public Cursor query(DatabaseQuery query) {
+    public Cursor query(Labeled query) {
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
-                query.bindTo(new QueryProgram(sqliteQuery));
+                query.bind(new QueryProgram(sqliteQuery));
                 return new SQLiteCursor(driver, editTable, sqliteQuery);
             }
-        }, query.getSql(), EMPTY_ARGS, null);
+        }, query.getLabel(), EMPTY_ARGS, null);
     }
 
     @Override

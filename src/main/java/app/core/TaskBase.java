@@ -12,5 +12,5 @@ public abstract class TaskBase {
         this.secondary = i2;
     }
 
-    public abstract void apply(TaskTarget target);
+    public abstract void apply(SupportDatabase target);
 }

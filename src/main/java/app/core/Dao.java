@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a data access object of a Room database.
+ */
+public interface Dao {
+}

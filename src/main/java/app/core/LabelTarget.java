@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A compiled SQL program that a {@link Labeled} query binds its arguments to.
+ */
+public interface LabelTarget {
+}
