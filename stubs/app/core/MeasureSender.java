@@ -16,6 +16,11 @@ public class MeasureSender {
     /** The requests sent so far, as "METHOD url body". */
     public static final List<String> sent = new ArrayList<>();
 
+    /** Sends one POST request. */
+    public static void send(String url, JSONObject body, ResponseCallback callback) {
+        send(url, "POST", body, callback, 120000, null);
+    }
+
     /** Sends one request; a null method is a GET. The timeout and cache key do not matter here. */
     public static synchronized void send(String url, String method, JSONObject body, ResponseCallback callback, int timeout, String cacheKey) {
         String verb = method == null ? "GET" : method;

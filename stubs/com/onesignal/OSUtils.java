@@ -1,6 +1,8 @@
 // Stand-in for OneSignal's OSUtils (com.onesignal), which no served jar holds.
 package com.onesignal;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,5 +23,11 @@ public class OSUtils {
     /** Whether the caller runs on the main thread. */
     public static boolean LPt4() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /** Whether the app's notifications are turned on. */
+    public static boolean V() {
+        NotificationManager manager = (NotificationManager) app.core.Logger5.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        return manager != null && manager.areNotificationsEnabled();
     }
 }

@@ -146,7 +146,7 @@ public final class AdsComponent4 extends AdProviderFactory {
     public final Provider<ListenerBinding<TapListener>> statsTapListener;
     public final Provider<Set<ListenerBinding<TapListener>>> tapListeners;
     public final Provider<TapEmitter> tapEmitter;
-    public final Provider<ResponseHandler> responseHandler;
+    public final Provider<ResponseHandler2> responseHandler;
     public final Provider npaSettingHandler;
     public final Provider<Map<String, AppSettingHandler>> appSettingHandlers;
     public final Provider<CookieSettingHandler> cookieSettingHandler;

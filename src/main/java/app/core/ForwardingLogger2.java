@@ -15,11 +15,11 @@ public class ForwardingLogger2 extends LogSink {
   @Override
   public void log(
       int level, String msg, Throwable tr) {
-    delegate.log(level, msg, tr);
+    delegate.onFailure(level, msg, tr);
   }
 
   @Override
   public void logMessage(String msg) {
-    delegate.logMessage(msg);
+    delegate.saveOutcome(msg);
   }
 }

@@ -34,7 +34,7 @@ public final class JavascriptInvoker implements ResultCallback3 {
       // A random UUID keeps concurrent calls from sharing a callback id.
       String paramCallbackId = UUID.randomUUID().toString();
       CallbackRegistry.callbacks.register(
-          paramCallbackId, new ResponseHandler(bridge, webView, callback));
+          paramCallbackId, new ResponseHandler2(bridge, webView, callback));
 
       JSONObject params = new JSONObject();
       params.put("id", paramCallbackId);

@@ -8,6 +8,8 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -25,6 +27,22 @@ public class Logger5 {
 
     /** Told when an in-app message's prompt has been answered. */
     public interface InAppListener {}
+
+    /** Told the outcome of a permission prompt. */
+    public interface PromptCallback {}
+
+    /** Told whether a permission was granted. */
+    public interface PermissionCallback {
+        void onResult(boolean granted);
+    }
+
+    /** What a permission prompt ended with. */
+    public enum PromptResult { PERMISSION_GRANTED, PERMISSION_DENIED }
+
+    /** Told when the push client's permission state changes. */
+    public interface Observer {}
+
+    public static final List<Observer> observers = new ArrayList<>();
 
     /** Messages above this level are not written. */
     public static LogLevel logLevel = LogLevel.WARN;

@@ -10,17 +10,17 @@ public final class MeasureSourcesRequest extends BaseMeasure {
      */
     public MeasureSourcesRequest(HttpClient client) {
         super(client);
-        Validation.requireParam(client, "client");
+        Preconditions.checkNotNull(client, "client");
     }
 
     @Override
-    public void sendEvent(JSONObject jsonObject,
+    public void handleResponse(JSONObject jsonObject,
                           ResponseHandler responseHandler) {
-        Validation.requireParam(jsonObject, "jsonObject");
-        Validation.requireParam(responseHandler, "responseHandler");
+        Preconditions.checkNotNull(jsonObject, "jsonObject");
+        Preconditions.checkNotNull(responseHandler, "responseHandler");
         // The listener must be an OutcomeListener; any other type throws ClassCastException here,
         // and null throws afterwards.
-        OutcomeListener outcomes = (OutcomeListener) this.listener;
+        OutcomeListener outcomes = (OutcomeListener) this.client;
         Objects.requireNonNull(outcomes);
 
         MeasureSender.send("outcomes/measure_sources", jsonObject, new ForwardingLogger2(outcomes, responseHandler));

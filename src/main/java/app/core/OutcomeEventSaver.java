@@ -16,7 +16,7 @@ public class OutcomeEventSaver implements ResponseHandler {
     @Override
     public void saveOutcome(String responseJSON) {
         OutcomeRepository repository = database.repositoryHolder.get();
-        OutcomeEventsCache cache = repository.eventsCache;
+        OutcomeEventsCache cache = repository.outcomeEventsCache;
         synchronized (cache) {
             String[] whereArgs = {String.valueOf(event.timestamp)};
             ((DatabaseHelper) cache.databaseProvider).delete("outcome", "timestamp = ?", whereArgs);

@@ -8,10 +8,10 @@ public final class OutcomeMeasurer extends BaseMeasure {
     }
 
     @Override
-    public void sendMeasure(JSONObject jsonObject, ResponseHandler callback) {
+    public void handleResponse(JSONObject jsonObject, ResponseHandler callback) {
         // The cast assumes the client passed to the constructor is a RestClientWrapper; any other
         // client type throws ClassCastException.
-        RestClientWrapper restClient = (RestClientWrapper) client;
-        MeasureSender.send("outcomes/measure", jsonObject, new ClientResponseHandler(restClient, callback));
+        OutcomeListener restClient = (OutcomeListener) client;
+        MeasureSender.send("outcomes/measure", jsonObject, new ForwardingLogger2(restClient, callback));
     }
 }

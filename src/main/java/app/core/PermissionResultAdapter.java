@@ -1,18 +1,18 @@
 package app.core;
 
-public final class PermissionResultAdapter implements NotificationSdk.PermissionCallback {
-    public final NotificationSdk.PromptCallback callback;
+public final class PermissionResultAdapter implements Logger5.PermissionCallback {
+    public final Logger5.PromptCallback callback;
 
     @Override
     public final void onResult(boolean granted) {
-        NotificationSdk.PromptCallback callback = this.callback;
-        NotificationSdk.PromptResult result = granted
-                ? NotificationSdk.PromptResult.PERMISSION_GRANTED
-                : NotificationSdk.PromptResult.PERMISSION_DENIED;
+        Logger5.PromptCallback callback = this.callback;
+        Logger5.PromptResult result = granted
+                ? Logger5.PromptResult.PERMISSION_GRANTED
+                : Logger5.PromptResult.PERMISSION_DENIED;
         ((PromptResultHandler) callback).handle(result);
     }
 
-    public PermissionResultAdapter(NotificationSdk.PromptCallback callback) {
+    public PermissionResultAdapter(Logger5.PromptCallback callback) {
         this.callback = callback;
     }
 }

@@ -13,10 +13,10 @@ public class PushNotificationHandler extends PromptHandler {
     }
 
     @Override
-    public void handlePrompt(PushClient.PromptResultListener listener) {
+    public void handlePrompt(Logger5.PromptCallback listener) {
         // The adapter is registered before any branch, so every path reports back through it.
-        PromptResultAdapter adapter = new PromptResultAdapter(listener);
-        List<PushClient.Observer> observers = PushClient.observers;
+        PermissionResultAdapter adapter = new PermissionResultAdapter(listener);
+        List<Logger5.Observer> observers = Logger5.observers;
         final NotificationPermissionPrompter prompter = NotificationPermissionPrompter.INSTANCE;
         NotificationPermissionPrompter.callbacks.add(adapter);
         // When OSUtils.V() holds, callbacks fire with true at once and no prompt is shown.

@@ -6,9 +6,9 @@ package app.core;
 public final class ServiceBundle {
     public final ListenableExecutorService first;
     public final AdRequestFactory second;
-    public final ResponseHandler third;
+    public final ResponseHandler2 third;
 
-    public ServiceBundle(ListenableExecutorService f, AdRequestFactory s, ResponseHandler t) {
+    public ServiceBundle(ListenableExecutorService f, AdRequestFactory s, ResponseHandler2 t) {
         this.first = f;
         this.second = s;
         this.third = t;

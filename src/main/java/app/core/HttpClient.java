@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The push client's connection to the push server's REST API.
+ */
+public interface HttpClient {
+}
