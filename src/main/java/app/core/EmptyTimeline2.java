@@ -1,7 +1,7 @@
 package app.core;
 
 /** Empty timeline without any windows or periods. */
-public final class EmptyTimeline2 extends Timeline {
+public final class EmptyTimeline2 extends Timeline2 {
 
   /**
    * Every index is out of range, so all index lookups throw.
@@ -12,7 +12,7 @@ public final class EmptyTimeline2 extends Timeline {
   }
 
   @Override
-  public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, boolean setTag) {
+  public final Window2 getWindow(int windowIndex, Window2 window, long defaultPositionProjectionUs) {
     throw new IndexOutOfBoundsException();
   }
 
@@ -22,7 +22,7 @@ public final class EmptyTimeline2 extends Timeline {
   }
 
   @Override
-  public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, long positionUs) {
+  public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
     throw new IndexOutOfBoundsException();
   }
 

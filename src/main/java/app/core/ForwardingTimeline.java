@@ -18,8 +18,8 @@ public class ForwardingTimeline extends Timeline2 {
     }
 
     @Override
-    public final int getNextPeriodIndex(int index, int mode, boolean enabled) {
-        return this.timeline.getNextPeriodIndex(index, mode, enabled);
+    public final int getNextIndexByRepeatMode(int index, int mode, boolean enabled) {
+        return this.timeline.getNextIndexByRepeatMode(index, mode, enabled);
     }
 
     @Override
@@ -30,6 +30,16 @@ public class ForwardingTimeline extends Timeline2 {
     @Override
     public final int getFirstWindowIndex(boolean enabled) {
         return this.timeline.getFirstWindowIndex(enabled);
+    }
+
+    @Override
+    public final Window2 getWindow(int index, Window2 window, long defaultPositionProjectionUs) {
+        return this.timeline.getWindow(index, window, defaultPositionProjectionUs);
+    }
+
+    @Override
+    public final Period getPeriod(int index, Period period, boolean setIds) {
+        return this.timeline.getPeriod(index, period, setIds);
     }
 
     @Override

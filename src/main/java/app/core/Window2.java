@@ -1,0 +1,24 @@
+package app.core;
+
+/** One window of a {@link Timeline2}: the range of period indices it spans. */
+public final class Window2 {
+    public int firstPeriodIndex;
+    public int lastPeriodIndex;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Window2)) {
+            return false;
+        }
+        Window2 other = (Window2) obj;
+        return firstPeriodIndex == other.firstPeriodIndex && lastPeriodIndex == other.lastPeriodIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        return firstPeriodIndex * 31 + lastPeriodIndex;
+    }
+}

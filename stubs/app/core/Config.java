@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's configuration module (not in the first commit).
+package app.core;
+
+/** The ads SDK's configuration module, passed to its components and held by ConfigHolder. */
+public final class Config {
+}
