@@ -10,7 +10,7 @@ public class ChunkHeaderReader extends RequestException {
     /**
      * This overload takes an explicit error code and context instead of the parser's own context.
      */
-    public ChunkHeaderReader(BaseParser bettingParser, int errorCode, kk5 ctx) {
+    public ChunkHeaderReader(BaseParser bettingParser, int errorCode, ParserRuleContext ctx) {
         super(bettingParser, bettingParser.input, ctx);
         this.errorCode = errorCode;
         errorInfo = bettingParser.getErrorInfo();

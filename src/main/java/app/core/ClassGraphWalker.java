@@ -46,8 +46,8 @@ public class ClassGraphWalker {
                     try {
                         path.clear(target.index);
 
-                        for(int i = 0; i < method.argCount(); ++i) {
-                            this.walk(this.graph.states.get(method.stateIndexAt(i)), end, method.argAt(i), out, visited, path, within, anywhere);
+                        for(int i = 0; i < method.childCount(); ++i) {
+                            this.walk(this.graph.states.get(method.repeatCount(i)), end, method.child(i), out, visited, path, within, anywhere);
                         }
                     } finally {
                         if (wasVisited) {
@@ -63,12 +63,12 @@ public class ClassGraphWalker {
 
             for(int i = 0; i < childCount; ++i) {
                 GrammarElementBase child = target.childAt(i);
-                if (child.getClass() == ReferenceNode.class) {
-                    ReferenceNode referenceNode = (ReferenceNode)child;
+                if (child.getClass() == RuleElement.class) {
+                    RuleElement referenceNode = (RuleElement)child;
                     // A reference whose target is already on the current chain is skipped, which
                     // stops unbounded recursion through cycles.
                     if (!path.get(referenceNode.target.index)) {
-                        BoundedRepeat nextMethod = BoundedRepeat.of(method, referenceNode.repeat.min);
+                        BoundedRepeat nextMethod = BoundedRepeat.of(method, referenceNode.followState.index);
 
                         try {
                             // The bit is set for this branch only and is cleared in finally, even

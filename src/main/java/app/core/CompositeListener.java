@@ -34,7 +34,7 @@ public class CompositeListener implements ParseListener {
     }
 
     @Override
-    public void onValue(ParseNode<?, ?> node, Object value,
+    public void onValue(RequestSpec<?, ?> node, Object value,
                         int startState, int endState, String key,
                         RequestException exception) {
         for (ParseListener listener : delegates) {

@@ -12,7 +12,7 @@ public class EscapedTextValue extends RequestException {
    * @param index index of the offending character
    * @param lexer the parser state, not passed on
    */
-  public EscapedTextValue(TextScanner input, LabelFormatter label, int index, ParserStateSet lexer) {
+  public EscapedTextValue(TextScanner input, LabelFormatter label, int index, ParseState lexer) {
     // The lexer argument is not passed to the superclass or stored.
     super(input, label, null);
     this.index = index;
@@ -24,7 +24,7 @@ public class EscapedTextValue extends RequestException {
     // An index outside the label range, including a negative one, leaves the symbol empty, giving
     // EscapedTextValue('').
     if (index >= 0 && index < ((LabelFormatter) metadata).size()) {
-      String value = ((LabelFormatter) metadata).formatLabel(IndexRange.of(index, index));
+      String value = ((LabelFormatter) metadata).formatLabel(Interval.of(index, index));
 
       StringBuilder escaped = new StringBuilder();
       // Only tab, newline and carriage return are escaped; other control characters pass through

@@ -9,15 +9,15 @@ public class FailedPredicateException extends RequestException {
     public FailedPredicateException(BaseParser recognizer,
                                     String predicate) {
         super(String.format(Locale.getDefault(), "failed predicate: {%s}?", predicate), recognizer, recognizer.input, recognizer.context);
-        Atn atn = (Atn) recognizer.atn;
+        StateGraph atn = (StateGraph) recognizer.atn;
         // Looks at the first transition of the current ATN state. The predicate index is read only
         // when that transition is a PredicateNode.
-        BaseNode trans = (BaseNode) atn.states.stateList.get(recognizer.stateNumber).getTransition(0);
-        if (trans instanceof PredicateNode) {
-            int predIndex = ((PredicateNode) trans).predIndex;
+        BaseNode trans = (BaseNode) atn.states.get(recognizer.state).childAt(0);
+        if (trans instanceof PredicateElement) {
+            int predIndex = ((PredicateElement) trans).predIndex;
         }
 
         // Captures the recognizer's context at the moment of construction.
-        this.errorInfo = recognizer.currentContext();
+        this.errorInfo = recognizer.getErrorInfo();
     }
 }

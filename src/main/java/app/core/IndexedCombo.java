@@ -20,13 +20,13 @@ public class IndexedCombo extends ContextNode {
     private static int hashOf(ContextNode[] children, int[] keys) {
         int hash = 1;
         for (ContextNode child : children) {
-            hash = HashCodes.mixObject(hash, child);
+            hash = HashMixer.mixObject(hash, child);
         }
         for (int key : keys) {
-            hash = HashCodes.mixInt(hash, key);
+            hash = HashMixer.mixInt(hash, key);
         }
         // For example, two children give a final length value of 4.
-        return HashCodes.finish(hash, children.length * 2);
+        return HashMixer.finish(hash, children.length * 2);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class Node2 {
     Node2 other = (Node2) obj;
     // Owners compare by id only, and a payload may be null on both sides. Depth is not compared,
     // only the up bit.
-    return this.owner.id == other.owner.id
+    return this.owner.index == other.owner.index
             && this.index == other.index
             && (this.payload == other.payload
             || (this.payload != null && this.payload.equals(other.payload)))
@@ -85,7 +85,7 @@ public class Node2 {
     // Flags are left out of the hash, so nodes that differ only in the up bit share a hash, which
     // equals allows.
     int c = 7;
-    c = HashMixer.mixInt(c, owner.id);
+    c = HashMixer.mixInt(c, owner.index);
     c = HashMixer.mixInt(c, index);
     c = HashMixer.mixObject(c, payload);
     c = HashMixer.mixObject(c, marker);

@@ -5,9 +5,9 @@ package app.core;
  * stored.
  */
 public class PairedNode extends RequestException {
-    public final ParsedNode left;
+    public final ErrorInfo left;
 
-    public PairedNode(BaseParser parser, ParserSource source, ParsedNode left, ParsedNode right, NodeInfo info, ParserContext context) {
+    public PairedNode(BaseParser parser, RequestMetadata source, ErrorInfo left, ErrorInfo right, ParseState info, ParserRuleContext context) {
         // The context is handed to the superclass, while the nodes are set here.
         super(parser, source, context);
         this.left = left;
@@ -16,6 +16,6 @@ public class PairedNode extends RequestException {
 
     public PairedNode(BaseParser parser) {
         // The source, both nodes and then the context are taken from the parser in this order.
-        this(parser, parser.source, parser.nextNode(), parser.nextNode(), null, parser.context);
+        this(parser, parser.input, parser.getErrorInfo(), parser.getErrorInfo(), null, parser.context);
     }
 }

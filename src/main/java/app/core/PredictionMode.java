@@ -16,7 +16,7 @@ public enum PredictionMode {
    * Groups configs equal by owner id and payload, collecting their index values into one set per
    * group. Every set holds at least one bit.
    */
-  public static Collection<BitSet> groupAlts(final NodeSet configs) {
+  public static Collection<BitSet> groupAlts(final ParseState configs) {
 
     final ConfigAltMap map = new ConfigAltMap();
 
@@ -60,7 +60,7 @@ public enum PredictionMode {
   /**
    * An empty set counts as all final.
    */
-  public static boolean allConfigsAreFinal(final NodeSet configs) {
+  public static boolean allConfigsAreFinal(final ParseState configs) {
     for (Node2 config : configs) {
       if (!(config.owner instanceof MethodOwnerNode)) {
         return false;
@@ -87,7 +87,7 @@ public enum PredictionMode {
     @Override
     public int hash(Object obj) {
       final Node2 config = (Node2) obj;
-      return HashMixer.finish(HashMixer.updateObject(HashMixer.updateInt(7, config.owner.id),
+      return HashMixer.finish(HashMixer.mixObject(HashMixer.mixInt(7, config.owner.index),
           config.payload), 2);
     }
 
@@ -101,7 +101,7 @@ public enum PredictionMode {
       else if (k1 == null || k2 == null) {
         return false;
       }
-      return k1.owner.id == k2.owner.id && k1.payload.equals(k2.payload);
+      return k1.owner.index == k2.owner.index && k1.payload.equals(k2.payload);
     }
   }
 

@@ -397,7 +397,7 @@ public abstract class RuleExpression {
         @Override
         public int hashCode() {
             // 3 is the count of values mixed in.
-            return HashMixer.finishHash(HashMixer.mixInt(HashMixer.mixInt(HashMixer.mixInt(0, this.minPrecedence), this.maxPrecedence), this.strict ? 1 : 0), 3);
+            return HashMixer.finish(HashMixer.mixInt(HashMixer.mixInt(HashMixer.mixInt(0, this.minPrecedence), this.maxPrecedence), this.strict ? 1 : 0), 3);
         }
 
         @Override

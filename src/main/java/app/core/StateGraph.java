@@ -15,7 +15,7 @@ public class StateGraph {
 	 * flags are set.
 	 */
 	public final List<ViewNode> states;
-	public final List<Edge> edges;
+	public final List<TypeSelector> edges;
 	public final List<Tag> tags;
 
 	public final int flags;
@@ -31,7 +31,7 @@ public class StateGraph {
 		this.states = new ArrayList<ViewNode>();
 		// allocated but never stored
 		new LinkedHashMap<>();
-		this.edges = new ArrayList<Edge>();
+		this.edges = new ArrayList<TypeSelector>();
 		this.tags = new ArrayList<Tag>();
 		this.options = options;
 		this.flags = flags;
@@ -88,7 +88,7 @@ public class StateGraph {
 
 		// Results go into a new set so the unions below leave the cached closures unchanged.
 		final ValueRange result = new ValueRange();
-		result.union(closure);
+		result.addAll(closure);
 		result.add(-2);
 
 		// Walk to outer state until matching is found.
@@ -98,12 +98,12 @@ public class StateGraph {
 		// -2.
 		while (start != null && start.value >= 0 && closure.contains(-2)) {
 			final ViewNode calleeState = this.states.get(start.value);
-			final ReferenceNode calleeNode = (ReferenceNode) calleeState
-					.getChild(0);
+			final RuleElement calleeNode = (RuleElement) calleeState
+					.childAt(0);
 
 			final ViewNode returnState = calleeNode.target;
 			closure = this.getCachedClosure(returnState);
-			result.union(closure);
+			result.addAll(closure);
 			result.add(-2);
 			start = start.next;
 		}
@@ -129,7 +129,7 @@ public class StateGraph {
 		return state.closure;
 	}
 
-	public Edge getEdge(final int token) {
+	public TypeSelector getEdge(final int token) {
 		if (!this.edges.isEmpty()) {
 			// token is a list index; an out-of-range token throws, while an empty list gives null.
 			return this.edges.get(token);

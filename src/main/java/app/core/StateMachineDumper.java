@@ -50,7 +50,7 @@ public class StateMachineDumper {
         if ( t!=null && t.index!=Integer.MAX_VALUE) {
           buf.append(stateLabel(s));
           // Child i is shown with the display name of symbol i - 1.
-          String label = ((NamedAlphabet) alphabet).getDisplayName(i - 1);
+          String label = ((Alphabet) alphabet).getDisplayName(i - 1);
           buf.append("-");
           buf.append(label);
           buf.append("->");

@@ -9,9 +9,9 @@ public class TreeNode {
 
         public int weight;
 
-        public NodeRef target;
+        public RuleExpression target;
 
-        public Link(NodeRef target, int weight) {
+        public Link(RuleExpression target, int weight) {
             this.weight = weight;
             this.target = target;
         }
@@ -32,16 +32,16 @@ public class TreeNode {
      * Equality and hashing rest on the key alone, so a key changed after insertion into a hash
      * collection strands the node.
      */
-    public NodeKey key = new NodeKey(true);
+    public ParseState key = new ParseState(true);
     public boolean expanded;
     public boolean linked = false;
     public Link[] links;
-    public NodeSource source;
+    public CompositeKey source;
     public TreeNode[] children;
 
     public TreeNode() {}
 
-    public TreeNode(NodeKey key) {
+    public TreeNode(ParseState key) {
         this.key = key;
     }
 
@@ -60,7 +60,7 @@ public class TreeNode {
 
     @Override
     public int hashCode() {
-        return Hashing.finish(Hashing.combine(7, this.key.hashCode()), 1);
+        return HashMixer.finish(HashMixer.mixInt(7, this.key.hashCode()), 1);
     }
 
     @Override

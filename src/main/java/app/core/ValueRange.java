@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class ValueRange {
     public final List<int[]> ranges = new ArrayList<>();
+    public boolean accepting;
 
     public static ValueRange of(int min, int max) {
         ValueRange range = new ValueRange();
@@ -45,6 +46,26 @@ public class ValueRange {
         for (int[] r : new ArrayList<>(other.ranges)) {
             add(r[0], r[1]);
         }
+    }
+
+    /** The values in both a and b. */
+    public static ValueRange intersect(ValueRange a, ValueRange b) {
+        ValueRange result = new ValueRange();
+        for (int[] r : a.ranges) {
+            for (int[] o : b.ranges) {
+                int min = Math.max(r[0], o[0]);
+                int max = Math.min(r[1], o[1]);
+                if (min <= max) {
+                    result.add(min, max);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** Marks this set as a finished (cached) closure. */
+    public void setAccepting(boolean accepting) {
+        this.accepting = accepting;
     }
 
     public boolean contains(int value) {

@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A state of a grammar's state graph: its number in the graph and the elements (transitions)
- * leading out of it. Subclasses give the state's kind through {@link #getType()}.
+ * A state of a grammar's state graph: the graph it belongs to (owner), its number in it and the
+ * elements (transitions) leading out of it; closure caches the symbols that can follow it within
+ * its rule. Subclasses give the state's kind through {@link #getType()}.
  */
 public abstract class ViewNode {
+    public StateGraph owner;
     public int index = -1;
+    public ValueRange closure;
     public final List<GrammarElementBase> children = new ArrayList<>();
 
     public abstract int getType();

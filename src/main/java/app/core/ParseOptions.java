@@ -1,0 +1,5 @@
+package app.core;
+
+/** Options a parser is built with; a state graph keeps the ones it was made for. */
+public final class ParseOptions {
+}

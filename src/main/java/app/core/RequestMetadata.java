@@ -1,0 +1,5 @@
+package app.core;
+
+/** The stream of symbols a recognizer reads. */
+public interface RequestMetadata {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Visits the rule contexts of a parse tree, giving back a result of type T. */
+public interface Visitor<T> {
+    T visit(ChainNode node);
+}
