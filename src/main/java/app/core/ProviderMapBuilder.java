@@ -3,15 +3,15 @@ package app.core;
 import java.util.Objects;
 
 /**
- * Builds a ProviderMap from providers added to the map inherited from MapBuilderBase.
+ * Builds a ProviderMapFactory from providers added to the map inherited from AbstractMapBuilder.
  */
-public final class ProviderMapBuilder<K, V> extends MapBuilderBase<K, V, Provider2<V>> {
+public final class ProviderMapBuilder<K, V> extends AbstractMapBuilder<K, V, Provider2<V>> {
     public ProviderMapBuilder() {
         super(1);
     }
 
-    public final ProviderMap<K, V> build() {
-        return new ProviderMap<>(this.map);
+    public final ProviderMapFactory<K, V> build() {
+        return new ProviderMapFactory<>(this.map);
     }
 
     public final ProviderMapBuilder addNetworkProvider(Provider2 provider) {

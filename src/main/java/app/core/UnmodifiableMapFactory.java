@@ -26,7 +26,7 @@ public final class UnmodifiableMapFactory<K, V> extends MapFactoryBase<K, V, V> 
     public final Map<K, V> get() {
         int size = values.size();
         // Insertion order of the source map is kept by the LinkedHashMap.
-        LinkedHashMap result = new LinkedHashMap(ParcelReader.capacityFor(size));
+        LinkedHashMap result = new LinkedHashMap(AppUtils.capacityFor(size));
         for (Map.Entry entry : values.entrySet()) {
             result.put(entry.getKey(), ((Provider2) entry.getValue()).get());
         }
