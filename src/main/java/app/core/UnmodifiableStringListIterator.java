@@ -10,7 +10,7 @@ public final class UnmodifiableStringListIterator implements ListIterator {
     public UnmodifiableStringListIterator(StringList source, int i) {
         this.list = source;
         this.startIndex = i;
-        this.iterator = source.values.listIterator(i);
+        this.iterator = source.items.listIterator(i);
     }
 
     @Override
