@@ -10,7 +10,7 @@ public final class CatchingFuture<V, X extends Throwable> extends CatchingFuture
 
   @Override
   public final void setResult(Object output) {
-    set(output);
+    setValue(output);
   }
 
   @Override
