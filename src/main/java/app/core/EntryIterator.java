@@ -29,7 +29,7 @@ public final class EntryIterator implements Iterator {
         AppUtils.checkState(this.currentEntry != null, "no calls to next() since the last call to remove()");
         Collection collection = (Collection) this.currentEntry.getValue();
         this.delegate.remove();
-        this.owner.multimap.totalSize -= collection.size();
+        this.owner.owner.totalSize -= collection.size();
         collection.clear();
         this.currentEntry = null;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public class MultimapKeySet extends KeySetView {
+public class MultimapKeySet extends KeySetView2 {
     public final MultimapBase owner;
 
     @Override
@@ -35,7 +35,7 @@ public class MultimapKeySet extends KeySetView {
     @Override
     public final Iterator iterator() {
         Iterator it = map.entrySet().iterator();
-        return new KeySetIterator(this, it);
+        return new EntryIterator(this, it);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MultimapKeySet extends KeySetView {
     public final void clear() {
         Iterator iterator = iterator();
         while (true) {
-            KeySetIterator keyIterator = (KeySetIterator) iterator;
+            EntryIterator keyIterator = (EntryIterator) iterator;
             if (!keyIterator.hasNext()) {
                 return;
             }

@@ -6,7 +6,7 @@ import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
 
-public class SortedKeySetView extends MultimapKeySet implements SortedSet {
+public class SortedKeySetView extends MultimapKeySet implements SortedSet<Object> {
   public final MultimapBase owner2;
   public SortedKeySetView(MultimapBase outer, SortedMap subMap) {
     super(outer, subMap);
@@ -14,7 +14,7 @@ public class SortedKeySetView extends MultimapKeySet implements SortedSet {
   }
 
   public SortedMap backingSortedMap() {
-    return (SortedMap) this.backingMap;
+    return (SortedMap) this.map;
   }
 
   @Override
