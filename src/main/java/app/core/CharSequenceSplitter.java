@@ -3,7 +3,7 @@ package app.core;
 public final class CharSequenceSplitter extends SplitterIterator {
     public final MatcherSource matcher;
 
-    public CharSequenceSplitter(MatcherSource source, SplitterConfig slicer, CharSequence input) {
+    public CharSequenceSplitter(MatcherSource source, TextSplitter slicer, CharSequence input) {
         super(slicer, input);
         this.matcher = source;
     }
@@ -13,7 +13,7 @@ public final class CharSequenceSplitter extends SplitterIterator {
         CharMatcher matcher = this.matcher.charMatcher;
         CharSequence input = this.sequence;
         int length = input.length();
-        AppUtils.checkIndex(pos, length, "index");
+        AppUtils.checkPositionIndex(pos, length, "index");
         for (int i = pos; i < length; i++) {
             if (matcher.matches(input.charAt(i))) {
                 return i;
