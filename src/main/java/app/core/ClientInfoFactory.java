@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds client info from the context and config settings each time get is called.
  */
-public final class ClientInfoFactory implements Factory<ClientInfo> {
+public final class ClientInfoFactory implements Factory<ClientInfo2> {
     public final InstanceProvider<Context> contextSource;
     public final InstanceProvider<ConfigSource> httpSource;
 
@@ -15,10 +15,10 @@ public final class ClientInfoFactory implements Factory<ClientInfo> {
     }
 
     @Override
-    public final ClientInfo get() {
+    public final ClientInfo2 get() {
         // The providers must be ContextModule and ConfigSourceModule, or the casts throw.
         Context context = ((ContextModule) this.contextSource).getContext();
         ConfigSource config = ((ConfigSourceModule) this.httpSource).getConfig();
-        return new ClientInfo(context, config.settings);
+        return new ClientInfo2(context, config.settings);
     }
 }

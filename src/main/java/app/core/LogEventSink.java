@@ -13,7 +13,7 @@ public class LogEventSink implements LogEventFilter {
    }
 
    @Override
-   public boolean shouldLog(LogEvent event) {
+   public boolean shouldLog(LogEvent2 event) {
       if (event.getStatus() != EventStore.Kind.UNREGISTERED && !event.isPersisted() && !event.isSampled()) {
          return false;
       }

@@ -8,6 +8,6 @@ public final class MessagingClientEventExtensionEncoder implements ObjectEncoder
 
     @Override // app.core.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(DESCRIPTOR, ((SerializerRegistry) obj).createSerializer());
+        ((ValueWriter3) obj2).add(DESCRIPTOR, ((SerializerRegistry) obj).createSerializer());
     }
 }
