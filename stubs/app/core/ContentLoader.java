@@ -3,4 +3,5 @@ package app.core;
 
 /** Turns a value into a future of the next value. */
 public interface ContentLoader {
+    ListenableFuture apply(Object input) throws Exception;
 }

@@ -14,7 +14,7 @@ public final class CompleteWithTrueRunnable implements Runnable {
         // completed.
         synchronized (adLoadTimeout) {
             if (!adLoadTimeout.resultFuture.isDone()) {
-                adLoadTimeout.resultFuture.set(Boolean.valueOf(true));
+                adLoadTimeout.resultFuture.setValue(Boolean.valueOf(true));
             }
         }
     }

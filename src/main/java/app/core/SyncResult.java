@@ -27,6 +27,6 @@ public abstract class SyncResult {
   /** Creates default fatal failure value. */
   public static SyncResult fatalFailure() {
     // Fatal results carry a retry delay of -1, which is not a real delay.
-    return new AutoValueResult(Status.FATAL_ERROR, -1L);
+    return new AutoValue_SyncResult(Status.FATAL_ERROR, -1L);
   }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's handle of a queued task (not in the first commit).
+package app.core;
+
+/** Names one queued task. */
+public class TaskHandle {
+}

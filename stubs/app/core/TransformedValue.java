@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's transformed value type (not in the first commit).
+package app.core;
+
+/** The value type a cast transform yields. */
+public class TransformedValue {
+}
