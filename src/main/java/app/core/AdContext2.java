@@ -8,6 +8,6 @@ public final class AdContext2 extends ContextWrapperBase {
     public AdContext2(@RecentlyNonNull Context context) {
         // Java requires the super call first, so the null check runs afterwards.
         super(context, 0);
-        AppUtils.checkNotNull(context, "Context cannot be null");
+        Preconditions.checkNotNull(context, "Context cannot be null");
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's on-screen bounds of a view item (not in the first commit).
+package app.core;
+
+/** A view item's bounds on screen: left x, top y, right and bottom. */
+public class BoundsItem {
+    public final float x;
+    public final float y;
+    public final float right;
+    public final float bottom;
+
+    public BoundsItem(float x, float y, float right, float bottom) {
+        this.x = x;
+        this.y = y;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

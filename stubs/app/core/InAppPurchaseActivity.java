@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's in-app purchase activity (not in the first commit).
+package app.core;
+
+import android.app.Activity;
+
+/** The activity that runs an ad's in-app purchase. */
+public class InAppPurchaseActivity extends Activity {
+}

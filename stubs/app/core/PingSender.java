@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ping sender (not in the first commit).
+package app.core;
+
+/** Sends a ping to a URL. */
+public interface PingSender {
+    void send(String url);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's wrapper activity (not in the first commit).
+package app.core;
+
+import android.app.Activity;
+
+/** The activity that wraps another ad activity. */
+public class WrapperActivity extends Activity {
+}
