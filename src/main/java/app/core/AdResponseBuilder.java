@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Builder for AdResponseMessage, starting from its default instance.
+ * Builder for {@link ConfigMessage6}, starting from its default instance.
  */
-public final class AdResponseBuilder extends AbstractMessageBuilder<AdResponseMessage, AdResponseBuilder>
+public final class AdResponseBuilder extends AbstractMessageBuilder<ConfigMessage6, AdResponseBuilder>
                                       implements HolderProvider {
 
   public AdResponseBuilder() {
-    super(AdResponseMessage.getDefaultInstance());
+    super(ConfigMessage6.getDefaultInstance());
   }
 }

@@ -45,7 +45,7 @@ public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigMe
     }
 
     public static ConfigMessage3 parseFrom(ByteSequence byteString, ExtensionRegistry registry) {
-        return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
     public final int getStatus() {

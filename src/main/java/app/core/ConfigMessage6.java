@@ -15,11 +15,11 @@ public final class ConfigMessage6 extends ProtoMessage4<ConfigMessage6, AdRespon
     }
 
     public static ConfigMessage6 parseFrom(ByteSequence data, ExtensionRegistry extensionLookup) {
-        return ProtoMessage4.parsePartial(DEFAULT_INSTANCE, data, extensionLookup);
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, extensionLookup);
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

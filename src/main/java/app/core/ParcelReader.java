@@ -224,6 +224,14 @@ public final class ParcelReader {
         return Objects.equals(a, b);
     }
 
+    /** The bytes of {@code first} followed by those of {@code second}. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] result = new byte[first.length + second.length];
+        System.arraycopy(first, 0, result, 0, first.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
+
     /** The bytes as text: printable ASCII as is, the usual escapes, anything else as a three-digit octal escape. */
     public static String escapeBytes(ByteSequence input) {
         StringBuilder builder = new StringBuilder(input.size2());

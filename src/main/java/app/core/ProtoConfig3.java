@@ -15,7 +15,7 @@ public final class ProtoConfig3 extends ProtoMessage4<ProtoConfig3, ProtoConfig3
     }
 
     public static ProtoConfig3 parseFrom(ByteSequence byteSequence, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
     }
 
     @Override

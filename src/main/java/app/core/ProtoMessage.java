@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ConfigMessageBuilder> implements HolderProvider {
+public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ProtoMessageBuilder> implements HolderProvider {
 
 
 	private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
@@ -12,8 +12,8 @@ public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ConfigMessag
 	private int flags;
 	private ByteSequence payload = ByteSequence.EMPTY;
 
-	public static ConfigMessageBuilder newBuilder() {
-		return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+	public static ProtoMessageBuilder newBuilder() {
+		return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public final ByteSequence getPayload() {
@@ -35,7 +35,7 @@ public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ConfigMessag
 			return new ProtoMessage();
 		} else {
 			if (i1 == 4) {
-				return new ConfigMessageBuilder(null);
+				return new ProtoMessageBuilder(null);
 			}
 			if (i1 != 5) {
 				return null;
@@ -45,7 +45,7 @@ public final class ProtoMessage extends ProtoMessage4<ProtoMessage, ConfigMessag
 	}
 
 	public static ProtoMessage parseFrom(ByteSequence byteSequence, ExtensionRegistry extensionRegistry) {
-		return ProtoMessage4.parseFromBytes(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+		return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
 	}
 
 	public static ProtoMessage getDefaultInstance() {

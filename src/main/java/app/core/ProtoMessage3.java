@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ProtoMessage3Builder> implements HolderProvider {
+public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ConfigBuilder6> implements HolderProvider {
 
     private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
     private int flags;
@@ -11,11 +11,11 @@ public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ProtoMessa
     }
 
     public static ProtoMessage3 parseFrom(ByteSequence input, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.protoParseHelper(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProtoMessage3Builder newBuilder() {
-        return (ProtoMessage3Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigBuilder6 newBuilder() {
+        return (ConfigBuilder6) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ProtoMessa
             return new ProtoMessage3();
         }
         if (index == 4) {
-            return new ProtoMessage3Builder(null);
+            return new ConfigBuilder6(null);
         }
         if (index == 5) {
             return DEFAULT_INSTANCE;

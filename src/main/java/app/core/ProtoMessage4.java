@@ -93,6 +93,12 @@ public abstract class ProtoMessage4<M extends ProtoMessage4<M, B>, B extends Abs
         return message;
     }
 
+    /** Parses the whole of {@code bytes} like {@link #parsePartialFrom(ProtoMessage4, byte[], int, int, ExtensionRegistry)}. */
+    public static <T extends ProtoMessage4<T, ?>> T parsePartialFrom(T defaultInstance, ByteSequence bytes, ExtensionRegistry registry) {
+        byte[] array = bytes.toByteArray();
+        return parsePartialFrom(defaultInstance, array, 0, array.length, registry);
+    }
+
     public static <T extends ProtoMessage4<T, ?>> T checkInitialized(T message) {
         if (message != null && !message.isInitialized()) {
             throw new IllegalArgumentException("Message missing required fields");

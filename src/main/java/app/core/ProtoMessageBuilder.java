@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessageBuilder extends MessageBuilder<ProtoMessage, ProtoMessageBuilder> implements MessageOrBuilder {
+public final class ProtoMessageBuilder extends AbstractMessageBuilder<ProtoMessage, ProtoMessageBuilder> implements HolderProvider {
     public ProtoMessageBuilder() {
         super(ProtoMessage.getDefaultInstance());
     }
