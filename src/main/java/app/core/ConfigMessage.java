@@ -3,12 +3,12 @@ package app.core;
 /**
  * A lightweight protobuf-like message holding a {@link ConfigInfo} and a status value.
  */
-public final class ConfigMessage extends BaseMessage<ConfigMessage, ConfigMessageBuilder> implements HolderProvider {
+public final class ConfigMessage extends ProtoMessage4<ConfigMessage, ConfigMessageBuilder> implements HolderProvider {
     private static final ConfigMessage DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage();
-        BaseMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setConfig(ConfigMessage config, ConfigInfo value) {
@@ -29,8 +29,8 @@ public final class ConfigMessage extends BaseMessage<ConfigMessage, ConfigMessag
     }
 
     public static ConfigMessage parseFrom(ByteSequence bytes,
-                                          ExtensionTable registry) {
-        return BaseMessage.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
+                                          ExtensionRegistry registry) {
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
     private int status;

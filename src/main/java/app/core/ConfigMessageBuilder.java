@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ConfigMessageBuilder extends ProtoBuilder<ConfigMessage, ConfigMessageBuilder> implements HolderProvider {
+public final class ConfigMessageBuilder extends AbstractMessageBuilder<ConfigMessage, ConfigMessageBuilder> implements HolderProvider {
     public ConfigMessageBuilder() {
-        super(ConfigMessage.getDefaultInstance());
+        super(ConfigMessage.defaultInstance());
     }
 
     public ConfigMessageBuilder(UnusedStub token) {
-        super(ConfigMessage.getDefaultInstance());
+        super(ConfigMessage.defaultInstance());
     }
 }

@@ -33,7 +33,7 @@ public final class ProtoMessage6
   private byte memoizedIsInitialized = 2;
 
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0:
@@ -50,7 +50,7 @@ public final class ProtoMessage6
       case 3:
         return new ProtoMessage6();
       case 4:
-        return new ConfigBuilder7(null);
+        return new ConfigBuilder7();
       case 5:
         return DEFAULT_INSTANCE;
       default:

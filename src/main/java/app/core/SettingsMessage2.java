@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, Builder> implements HolderProvider {
+public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, SettingsMessage2Builder> implements HolderProvider {
     private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     private int bitField;
     private ByteSequence keyBytes = ByteSequence.EMPTY;
@@ -16,7 +16,7 @@ public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, Buil
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -29,7 +29,7 @@ public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, Buil
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new Builder();
+                return new SettingsMessage2Builder();
             }
             return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
