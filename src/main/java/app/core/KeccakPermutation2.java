@@ -1,20 +1,20 @@
 package app.core;
 
 /**
- * Applies one fixed Boolean network to the lanes of a KeccakState, reading some lanes and
+ * Applies one fixed Boolean network to the lanes of a KeccakState2, reading some lanes and
  * overwriting others in place. Running it twice changes the state twice, so each call is a
  * separate step and calls are not interchangeable.
  */
 public final class KeccakPermutation2 implements ByteArrayCallback {
 
-    public final KeccakState state;
+    public final KeccakState2 state;
 
     /**
      * Stores the reference it is given, so every change made by onResult shows up in that same
-     * KeccakState object. A null argument is accepted here, but onResult then throws a
+     * KeccakState2 object. A null argument is accepted here, but onResult then throws a
      * NullPointerException when it reads the first lane.
      */
-    public KeccakPermutation2(KeccakState keccak) {
+    public KeccakPermutation2(KeccakState2 keccak) {
         state = keccak;
     }
 
@@ -24,7 +24,7 @@ public final class KeccakPermutation2 implements ByteArrayCallback {
         // The whole body uses only AND, OR, XOR and NOT on int values. Each of the 32 bit
         // positions is therefore computed on its own, with no carries between them and no
         // overflow. Negated values such as ~t8 are ordinary ints, not errors.
-        KeccakState s = state;
+        KeccakState2 s = state;
         int t0 = s.lane0;
         int lane1 = s.lane1;
         int lane2 = s.lane2;

@@ -15,8 +15,8 @@ public final class LiteMessage extends ProtoMessage4<LiteMessage, SettingsBuilde
     return DEFAULT_INSTANCE;
   }
 
-  public static LiteMessage parseFrom(MessageBytes data, ExtensionRegistry extensionRegistry) {
-    return parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static LiteMessage parseFrom(ByteSequence data, ExtensionRegistry extensionRegistry) {
+    return parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override

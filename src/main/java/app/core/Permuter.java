@@ -8,9 +8,9 @@ package app.core;
  */
 public final class Permuter implements ByteArrayCallback {
 
-    public final KeccakState state;
+    public final KeccakState3 state;
 
-    public Permuter(KeccakState state) {
+    public Permuter(KeccakState3 state) {
         this.state = state;
     }
 
@@ -20,7 +20,7 @@ public final class Permuter implements ByteArrayCallback {
         // Every wN local is a snapshot taken before any store. Later lines use the snapshot, not
         // the field. For example, w14 keeps the entry value of S.w14 even though S.w14 is replaced
         // at the end.
-        KeccakState S = state;
+        KeccakState3 S = state;
         int w0 = S.w0;
         int w1 = S.w1;
         // Lane example: w0 = 0b1100 and w1 = 0b1010 give t1 = 0b1000. t3 = w1 & ~w0 = 0b0010. t5 =

@@ -6,10 +6,10 @@ import java.io.IOException;
  * Reads variable-length integers whose first byte encodes the length in its leading zero bits.
  */
 public final class VarIntReader {
-    public final BitSource buffer = new BitSource(8);
+    public final ByteReader buffer = new ByteReader(8);
     public int bytesRead;
 
-    public final long readVarInt(StreamInput input) throws IOException, InterruptedException {
+    public final long readVarInt(Input input) throws IOException, InterruptedException {
         long result;
         input.readFully(buffer.data, 0, 1);
         int firstByte = buffer.data[0] & 255;

@@ -59,7 +59,7 @@ public final class VarintReader2 {
     /**
      * Reads a varint from the input, if possible.
      *
-     * @param input The {@link ByteInput} from which to read.
+     * @param input The {@link Input} from which to read.
      * @param allowEndOfInput True to indicate that returning {@code -1} is acceptable in case we
      *     reach the end of input when attempting to read the beginning of a new integer.
      * @param removeMask True to have the mask on the first byte of the integer removed.
@@ -69,7 +69,7 @@ public final class VarintReader2 {
      * @throws IOException If an error occurs reading from the source.
      * @throws InterruptedException If the thread is interrupted.
      */
-    public final long readVarint(ByteInput input, boolean allowEndOfInput, boolean removeMask, int maxLength)
+    public final long readVarint(Input input, boolean allowEndOfInput, boolean removeMask, int maxLength)
             throws IOException, InterruptedException {
         if (state == 0) {
             // End of input is accepted only before the first byte; the remaining bytes are read
