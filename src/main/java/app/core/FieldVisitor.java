@@ -10,21 +10,21 @@ public interface FieldVisitor {
     /**
      * visitObject alone also receives a hexdump string and a RequestException.
      */
-    void visitObject(FieldAccessor<?, ?> field, Object fieldValue, 
+    void visitObject(RequestSpec<?, ?> field, Object fieldValue, 
                              int pos, int len, String hexdump,
                              RequestException skipException);
 
     void visitBoolean(BaseParser handler, 
                              Automaton field, int pos, 
                              int len, boolean fieldValue, 
-                             BitSet bs, ParseContext parser);
+                             BitSet bs, ParseState parser);
 
     void visitInt(BaseParser handler, 
                          Automaton field, int pos, int len, 
-                         int fieldValue, ParseContext parser);
+                         int fieldValue, ParseState parser);
 
     void visitBitSet(BaseParser handler, 
                             Automaton field, int pos, 
                             int len, BitSet fieldValue, 
-                            ParseContext parser);
+                            ParseState parser);
 }
