@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-public final class IntentRunnable implements TaskCompleteListener {
+public final class IntentRunnable implements OnCompleteListener {
     public final IntentHandler owner;
     public final Intent intent;
 
@@ -12,7 +12,7 @@ public final class IntentRunnable implements TaskCompleteListener {
     }
 
     @Override
-    public void run(ResultTask task) {
+    public void onComplete(Task task) {
         owner.handleIntent(this.intent);
     }
 }

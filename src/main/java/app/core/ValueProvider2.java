@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ValueProvider2 {
-    ResultTask<TokenResult> getTokens(boolean forceRefresh);
+    Task<TokenResult> getTokens(boolean forceRefresh);
 
-    ResultTask<String> getIds();
+    Task<String> getIds();
 }
