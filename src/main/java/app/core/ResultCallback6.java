@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
  *
  * @param <R> Return type of a result
  */
-public interface ResultCallback6<R extends CallResult> {
+public interface ResultCallback6<R extends Result> {
 
     /**
      * Called when a result is delivered.
