@@ -17,7 +17,7 @@ public final class ScheduledTaskCanceller implements CompletionListener {
     }
 
     @Override
-    public final void cancel(TaskResult task) {
+    public final void onComplete(Task task) {
         TaskRegistry registry = this.owner;
         String key = this.key;
         ScheduledFuture scheduledFuture = this.future;

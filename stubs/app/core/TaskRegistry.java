@@ -1,0 +1,10 @@
+// Stand-in for Firebase cloud messaging's request registry (not in the first commit).
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The requests still waiting for a reply, by request id. */
+public final class TaskRegistry {
+    public final Map<String, RpcCallback> pending = new HashMap<>();
+}
