@@ -212,6 +212,104 @@ public final class ParcelReader {
         return value;
     }
 
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    /** Writes a field header whose size is filled in by endHeader; returns the start of the value. */
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Fills in the size of the field that beginHeader started. */
+    public static void endHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** A null value is written as an empty field when writeNull is set, else left out. */
+    private static void writeNull(Parcel parcel, int id, boolean writeNull) {
+        if (writeNull) {
+            parcel.writeInt(id);
+        }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        endHeader(parcel, start);
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder value, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeStrongBinder(value);
+        endHeader(parcel, start);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeBundle(value);
+        endHeader(parcel, start);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        endHeader(parcel, start);
+    }
+
+    /** Each element is written after its size, 0 standing for a null element. */
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] values, int flags, boolean writeNull) {
+        if (values == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeInt(values.length);
+        for (T value : values) {
+            if (value == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int valueStart = parcel.dataPosition();
+                value.writeToParcel(parcel, flags);
+                int valueEnd = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(valueEnd - valueStart);
+                parcel.setDataPosition(valueEnd);
+            }
+        }
+        endHeader(parcel, start);
+    }
+
     public static boolean objectsEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
