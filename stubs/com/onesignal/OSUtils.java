@@ -30,4 +30,13 @@ public class OSUtils {
         NotificationManager manager = (NotificationManager) app.core.Logger5.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         return manager != null && manager.areNotificationsEnabled();
     }
+
+    /** Sleeps the calling thread for the given milliseconds. */
+    public static void COn(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class EmailCredential extends Credential {
+public class EmailCredential extends UserState {
 
     public EmailCredential(String emailAddress, boolean alreadySetup) {
         // The stored name is "email" followed by the address.
@@ -12,7 +12,7 @@ public class EmailCredential extends Credential {
     }
 
     @Override
-    public Credential withName(String name) {
+    public UserState withName(String name) {
         return new EmailCredential(name, false);
     }
 }

@@ -9,21 +9,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EmailSubscriptionChannel extends UserStateSync {
+public class EmailSubscriptionChannel extends UserStateSynchronizer {
 
     public EmailSubscriptionChannel() {
-        super(SyncManager.Channel.EMAIL);
+        super(SyncManager2.Channel.EMAIL);
     }
 
     @Override
     public void onUpdateFailed() {
-        List<PushSdk.Callback> callbacks = PushSdk.callbacks;
+        List<Logger5.Callback> callbacks = Logger5.callbacks;
     }
 
     @Override
     public void updateIdDependents(String id) {
-        PushSdk.setEmailId(id);
-        Context context = PushSdk.appContext;
+        Logger5.setEmailId(id);
+        Context context = Logger5.appContext;
         EmailSubscriptionState state;
         // With no app context the state stays null, and the dereference below throws a
         // NullPointerException.
@@ -31,12 +31,12 @@ public class EmailSubscriptionChannel extends UserStateSync {
             state = null;
         } else {
             // Created lazily on first use
-            if (PushSdk.emailState == null) {
-                StateObservable observable = (PushSdk.emailState = new EmailSubscriptionState(false)).observable;
+            if (Logger5.emailState == null) {
+                StateObservable observable = (Logger5.emailState = new EmailSubscriptionState(false)).observable;
                 OSEmailSubscriptionChangedInternalObserver observer = new OSEmailSubscriptionChangedInternalObserver();
                 observable.observers.add(observer);
             }
-            state = PushSdk.emailState;
+            state = Logger5.emailState;
         }
         // Observers are notified only when the id actually differs, treating null to null as no
         // change.
@@ -48,7 +48,7 @@ public class EmailSubscriptionChannel extends UserStateSync {
         // A JSON failure is printed and swallowed, so the id change has already taken effect
         // locally.
         try {
-            SyncManager.sendUpdate(new JSONObject().put("parent_player_id", id));
+            SyncManager2.sendUpdate(new JSONObject().put("parent_player_id", id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -56,17 +56,17 @@ public class EmailSubscriptionChannel extends UserStateSync {
 
     @Override
     public String getId() {
-        return PushSdk.getEmailId();
+        return Logger5.getEmailId();
     }
 
     @Override
     public UserState newUserState(String id, boolean subscribed) {
-        return new EmailUserState(id, subscribed);
+        return new EmailCredential(id, subscribed);
     }
 
     @Override
     public void onUpdateSucceeded(JSONObject jsonObject) {
-        List<PushSdk.Callback> callbacks = PushSdk.callbacks;
+        List<Logger5.Callback> callbacks = Logger5.callbacks;
     }
 
     @Override

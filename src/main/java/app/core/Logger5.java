@@ -39,6 +39,22 @@ public class Logger5 {
     /** What a permission prompt ended with. */
     public enum PromptResult { PERMISSION_GRANTED, PERMISSION_DENIED }
 
+    /** Told when the email's update on the push server has ended. */
+    public interface Callback {}
+
+    public static final List<Callback> callbacks = new ArrayList<>();
+    /** The id the push server gave this device's email, null without one. */
+    public static String emailId;
+    public static EmailSubscriptionState emailState;
+
+    public static void setEmailId(String id) {
+        emailId = id;
+    }
+
+    public static String getEmailId() {
+        return emailId;
+    }
+
     /** Told when the push client's permission state changes. */
     public interface Observer {}
 

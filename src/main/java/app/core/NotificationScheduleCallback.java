@@ -29,7 +29,7 @@ public class NotificationScheduleCallback implements CallbackHub.Callback {
         if (!this.critical && shouldRetry) {
             return;
         }
-        OSNotificationWorkManager.V(this.context, HashMixer.serialize(this.payload), this.notificationId, this.tag, this.timestamp, this.critical);
+        OSNotificationWorkManager.V(this.context, HashMixer2.serialize(this.payload), this.notificationId, this.tag, this.timestamp, this.critical);
         if (this.critical) {
             OSUtils.COn(100);
         }

@@ -28,14 +28,14 @@ public class PrefsJsonCallback extends ResponseCallback {
             tagsObj = new JSONObject(resultString);
             if (tagsObj.has("tags")) {
                 synchronized (this.owner.syncLock) {
-                    StateSynchronizer synchronizer = this.owner;
+                    UserStateSynchronizer synchronizer = this.owner;
                     // Merged tags are computed from the old saved and pending tags before the
                     // saved copy is replaced.
                     JSONObject oldTags = synchronizer.getSavedState().getData().json.optJSONObject("tags");
                     JSONObject newTags = this.owner.getPendingState().getData().json.optJSONObject("tags");
                     JSONObject mergedTags;
                     synchronized (synchronizer.syncLock) {
-                        mergedTags = HashMixer.merge(oldTags, newTags, null, null);
+                        mergedTags = HashMixer2.merge(oldTags, newTags, null, null);
                     }
                     UserState userState = this.owner.getSavedState();
                     JSONObject tagsObj2 = tagsObj.optJSONObject("tags");

@@ -1,6 +1,6 @@
 package app.core;
 
-public class SmsAddress extends CacheKey {
+public class SmsAddress extends UserState {
 
     public SmsAddress(String messageId, boolean addToCache) {
         // The cache key is built from the "sms" prefix and the message id.
@@ -8,11 +8,11 @@ public class SmsAddress extends CacheKey {
     }
 
     @Override
-    public void reset() {
+    public void validate() {
     }
 
     @Override
-    public CacheKey withValue(String value) {
+    public UserState withName(String value) {
         // Copies made through here are never added to the cache.
         return new SmsAddress(value, false);
     }
