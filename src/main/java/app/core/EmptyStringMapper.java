@@ -15,7 +15,7 @@ public final class EmptyStringMapper implements DatabaseOperation
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object convert(final Object o) {
         return "";
     }
 }

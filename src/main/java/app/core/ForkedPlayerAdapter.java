@@ -335,7 +335,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
         // track reselection.
         if (trackSelector.enabledTracks.get(i) != readinessStateWhilePlaying) {
           trackSelector.enabledTracks.put(i, readinessStateWhilePlaying);
-          InvalidationCallback trackSelectionListener = trackSelector.callback;
+          TrackSelectionCallback trackSelectionListener = trackSelector.callback;
           if (trackSelectionListener != null) {
             ((PlaybackLoop) trackSelectionListener).handler.sendEmptyMessage(10);
           }
