@@ -3,14 +3,14 @@ package app.core;
 /**
  * Permission strategy named "location"; enable() switches the entry on.
  */
-public class LocationPermissionStrategy extends PermissionStrategy {
+public class LocationPermissionStrategy extends PromptHandler {
     @Override
-    public void enable(PermissionRegistry.Entry data) {
-        PermissionRegistry.setEnabled(data, true);
+    public void handlePrompt(Logger5.PromptCallback data) {
+        Logger5.promptLocation(data, true);
     }
 
     @Override
-    public String getName() {
+    public String getPromptKey() {
         return "location";
     }
 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
+
+import com.onesignal.PermissionsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,6 +63,22 @@ public class Logger5 {
     public interface Observer {}
 
     public static final List<Observer> observers = new ArrayList<>();
+
+    /**
+     * Asks for the location permission: answered at once when it is held, else through the
+     * permission prompt, offering the settings when fallbackToSettings is set.
+     */
+    public static void promptLocation(PromptCallback callback, boolean fallbackToSettings) {
+        if (appContext != null && appContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            if (callback instanceof PromptResultHandler) {
+                ((PromptResultHandler) callback).handle(PromptResult.PERMISSION_GRANTED);
+            }
+            return;
+        }
+        PermissionsActivity.startPrompt(fallbackToSettings, "LOCATION",
+                Manifest.permission.ACCESS_FINE_LOCATION, LocationPermissionStrategy.class);
+    }
 
     /** Messages above this level are not written. */
     public static LogLevel logLevel = LogLevel.WARN;
