@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 public class AnimationEndListener2 extends AnimatorListenerAdapter {
    public final MessageLayout.DismissCallback listener;
-   public final InAppMessageView owner;
+   public final HostView owner;
 
-   public AnimationEndListener2(InAppMessageView owner, MessageLayout.DismissCallback listener) {
+   public AnimationEndListener2(HostView owner, MessageLayout.DismissCallback listener) {
       this.owner = owner;
       this.listener = listener;
    }
@@ -17,9 +17,9 @@ public class AnimationEndListener2 extends AnimatorListenerAdapter {
     */
    @Override
    public void onAnimationEnd(Animator animator) {
-      InAppMessageView.removeMessage(this.owner);
+      HostView.removeMessage(this.owner);
       if (this.listener != null) {
-         this.listener.onDismissed();
+         this.listener.onComplete();
       }
 
    }

@@ -24,6 +24,11 @@ public class AppEventBus {
         }
     }
 
+    /** A shown message was dismissed; it is no longer known. */
+    public void onMessageDismissed(MessageLayout.Message message) {
+        messageIds.remove(message.messageId);
+    }
+
     /** A button of a shown message was clicked; {@code action} is what the message page sent for it. */
     public void onMessageActionOccurred(String messageId, JSONObject action) {
         if (!messageIds.contains(messageId)) {

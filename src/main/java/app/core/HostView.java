@@ -72,9 +72,9 @@ public class HostView {
       MessageDismissListener dismissListener = (MessageDismissListener) view.listener;
       Logger5.getMessageController().onMessageDismissed(dismissListener.layout.message);
       MessageLayout layout = dismissListener.layout;
-      if (ActivityLifecycleState.current != null) {
+      if (ActivityCallbackHolder.registry != null) {
         String key = MessageLayout.keyPrefix + layout.message.messageId;
-        ActivityTracker.observers.remove(key);
+        ActivityCallbackRegistry.callbacks.remove(key);
       }
     }
   }
@@ -228,7 +228,7 @@ public class HostView {
 
   @Override
   public String toString() {
-    return LogStrings.newBuilder("InAppMessageView{currentActivity=").append(
+    return LogStrings.newBuilderWith("InAppMessageView{currentActivity=").append(
         this.currentActivity).append(", pageWidth=").append(
         this.pageWidth).append(", pageHeight=").append(
         this.pageHeight).append(", displayDuration=").append(
