@@ -1,9 +1,13 @@
 package app.core;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
+
+import com.onesignal.PermissionsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,10 +43,42 @@ public class Logger5 {
     /** What a permission prompt ended with. */
     public enum PromptResult { PERMISSION_GRANTED, PERMISSION_DENIED }
 
+    /** Told when the email's update on the push server has ended. */
+    public interface Callback {}
+
+    public static final List<Callback> callbacks = new ArrayList<>();
+    /** The id the push server gave this device's email, null without one. */
+    public static String emailId;
+    public static EmailSubscriptionState emailState;
+
+    public static void setEmailId(String id) {
+        emailId = id;
+    }
+
+    public static String getEmailId() {
+        return emailId;
+    }
+
     /** Told when the push client's permission state changes. */
     public interface Observer {}
 
     public static final List<Observer> observers = new ArrayList<>();
+
+    /**
+     * Asks for the location permission: answered at once when it is held, else through the
+     * permission prompt, offering the settings when fallbackToSettings is set.
+     */
+    public static void promptLocation(PromptCallback callback, boolean fallbackToSettings) {
+        if (appContext != null && appContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            if (callback instanceof PromptResultHandler) {
+                ((PromptResultHandler) callback).handle(PromptResult.PERMISSION_GRANTED);
+            }
+            return;
+        }
+        PermissionsActivity.startPrompt(fallbackToSettings, "LOCATION",
+                Manifest.permission.ACCESS_FINE_LOCATION, LocationPermissionStrategy.class);
+    }
 
     /** Messages above this level are not written. */
     public static LogLevel logLevel = LogLevel.WARN;
