@@ -9,7 +9,7 @@ public final class ByteReader {
     public int position;
     public int limit;
 
-    public ByteReader() { }
+    public ByteReader() { data = new byte[0]; }
 
 
     /**
@@ -124,7 +124,7 @@ public final class ByteReader {
     /**
      * Consumes four bytes into a long, unsigned and big-endian: FF FF FF FF gives 4294967295.
      */
-    public long readUnsignedInt24() {
+    public long readUnsignedInt() {
         byte[] bArr = this.data;
         int i = this.position;
         this.position = i + 1;
@@ -143,6 +143,13 @@ public final class ByteReader {
         return rValue;
     }
 
+
+    /** Consumes three bytes into an int, unsigned and big-endian: FF FF FF gives 16777215. */
+    public int readUnsignedInt24() {
+        int value = (data[position] & 0xFF) << 16 | (data[position + 1] & 0xFF) << 8 | (data[position + 2] & 0xFF);
+        position += 3;
+        return value;
+    }
 
     /**
      * Throws when the top bit is set, after position has already moved 8 bytes.

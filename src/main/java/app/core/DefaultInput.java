@@ -83,6 +83,18 @@ public final class DefaultInput implements Input {
         return bytesSkipped != -1;
     }
 
+    /** Skips length bytes like skipFully, but an input that ends first throws its EOFException. */
+    public void advance(int length, boolean allowEndOfInput) throws EOFException {
+        try {
+            skipFully(length, allowEndOfInput);
+        } catch (UncheckedIOException e) {
+            if (e.getCause() instanceof EOFException) {
+                throw (EOFException) e.getCause();
+            }
+            throw e;
+        }
+    }
+
     @Override
     public int skipFully(int length) {
         skipFully(length, false);

@@ -70,7 +70,7 @@ public final class FlvExtractor implements ChunkReader {
   @Override
   public boolean hasNextChunk(Input input)  {
     byte[] buf = headerBuffer.data;
-    DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
+    DefaultInput extractorInput = (DefaultInput) input;
     // Check if file starts with "FLV" tag
     extractorInput.tryPeekFully(buf, 0, 3, false);
     headerBuffer.setPosition(0);
@@ -91,7 +91,7 @@ public final class FlvExtractor implements ChunkReader {
     // Peeking from the start by the data offset lands on the first previous-tag-size field, which
     // must be zero.
     input.resetPeekPosition();
-    DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
+    DefaultInput peekInput = (DefaultInput) input;
     peekInput.advancePeekPosition(dataOffset, false);
     peekInput.tryPeekFully(headerBuffer.data, 0, 4, false);
     headerBuffer.setPosition(0);
@@ -103,7 +103,7 @@ public final class FlvExtractor implements ChunkReader {
   public int read(Input input, ReadBuffer readBuffer) throws BaseRequest {
     // setListener must be called before read.
     AppUtils.checkNonNullState(output); // Asserts that extractor output is set.
-    DefaultExtractorInput extractorInput;
+    DefaultInput extractorInput;
     while (true) {
       int readResult;
       switch (state) {
@@ -132,7 +132,7 @@ public final class FlvExtractor implements ChunkReader {
           }
           return -1;
         case STATE_SKIPPING_TO_TAG_HEADER:
-          extractorInput = (DefaultExtractorInput) input;
+          extractorInput = (DefaultInput) input;
           readResult = bytesToSkip;
           extractorInput.skipFully(readResult, false);
           bytesToSkip = 0;
@@ -186,7 +186,7 @@ public final class FlvExtractor implements ChunkReader {
             }
           } else {
             // Tags with no matching reader are skipped, and the loop goes on without returning.
-            extractorInput = (DefaultExtractorInput) input;
+            extractorInput = (DefaultInput) input;
             readResult = tagDataSize;
             extractorInput.skipFully(
                 readResult, false);
@@ -236,7 +236,7 @@ public final class FlvExtractor implements ChunkReader {
     // The limit confines readers to this tag's bytes, even when the buffer holds stale data beyond
     // it.
     tagDataBuffer.setLimit(tagDataSize);
-    ((DefaultExtractorInput) input).tryReadFully(tagDataBuffer.data, 0, tagDataSize, false);
+    ((DefaultInput) input).tryReadFully(tagDataBuffer.data, 0, tagDataSize, false);
     return tagDataBuffer;
   }
 }

@@ -77,6 +77,11 @@ public class LogStrings {
     return sb.toString();
   }
 
+  /** Appends the four parts to the given builder, sized by the caller, and returns its content. */
+  public static String concat(StringBuilder sb, String a, String b, String c, String d) {
+    return sb.append(a).append(b).append(c).append(d).toString();
+  }
+
   public static String concat2(String a, String b) {
     return new StringBuilder().append(a).append(b).toString();
   }

@@ -17,9 +17,9 @@ public final class MethodInvoker extends InstanceAllocator
     }
     
     @Override
-    public <T> T allocate(final Class<T> clazz) throws IllegalAccessException, InvocationTargetException {
+    public <T> T newInstance(final Class<T> clazz) throws IllegalAccessException, InvocationTargetException {
         // The class is checked first so the reflective call only runs for instantiable classes.
-        InstanceAllocator.checkInstantiable(clazz);
+        InstanceAllocator.assertInstantiable(clazz);
         return (T) this.method.invoke((Object)null, clazz, this.argument);
     }
 }

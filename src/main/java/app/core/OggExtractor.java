@@ -7,7 +7,7 @@ import java.io.IOException;
  * Measures the total granule count, then seeks by granule. State 0 starts measuring, 1 walks the
  * pages, 2 bisects, 3 steps forward and 4 idles.
  */
-public final class OggExtractor implements Extractor {
+public final class OggExtractor implements Extractor2 {
     private static final long constraintAdjustment = -65307L;
     public int state;
     public final long startPosition;
@@ -79,7 +79,7 @@ public final class OggExtractor implements Extractor {
                 }
                 pageReader.populateHeader(input, false);
                 int pageSize = pageReader.headerSize + pageReader.bodySize;
-                ((DefaultExtractorInput) input).advance(pageSize, false);
+                ((DefaultInput) input).advance(pageSize, false);
                 position = pageReader.granulePosition;
 
                 // Stops at a page with the end-of-stream flag (type bit 4), at endPosition, or at
@@ -87,7 +87,7 @@ public final class OggExtractor implements Extractor {
                 while ((pageReader.type & 4) != 4 && pageReader.readPage(input, -1) && input.getPosition() < endPosition && pageReader.populateHeader(input, true)) {
                     int nextPageSize = pageReader.headerSize + pageReader.bodySize;
                     try {
-                        ((DefaultExtractorInput) input).advance(nextPageSize, false);
+                        ((DefaultInput) input).advance(nextPageSize, false);
                         populate = true;
                     } catch (EOFException e) {
                         populate = false;
@@ -182,7 +182,7 @@ public final class OggExtractor implements Extractor {
                     size = pageReader.headerSize;
                     size += pageReader.bodySize;
 
-                    ((DefaultExtractorInput) input).advance(size, false);
+                    ((DefaultInput) input).advance(size, false);
                     searchPosition = input.getPosition();
                     previousGranule = pageReader.granulePosition;
                 }

@@ -9,4 +9,7 @@ public interface ReadListener {
     TrackOutput track(int id, int type);
 
     void endTracks();
+
+    /** The stream's seek map, once the extractor knows it. */
+    void seekMap(SeekMap seekMap);
 }
