@@ -9,7 +9,7 @@ public final class PrefixedDataSourceFactory implements ResultSupplier {
     public final DataSource3 getResult() {
         ResultSupplier delegate = this.delegate;
         byte[] prefix = this.prefix;
-        int defaultValue = PlayerHost.defaultValue;
+        int defaultValue = BuildInfo.sdkVersion;
         // Each call builds a new stream over the same prefix array and wraps it with the prefix
         // length and the delegate's source.
         DataSource3 dataSource = delegate.getResult();
