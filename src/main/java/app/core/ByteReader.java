@@ -144,6 +144,15 @@ public final class ByteReader {
     }
 
 
+    /** Consumes four bytes of seven bits each, as ID3 sizes are stored: 00 00 02 01 gives 257. */
+    public int readSynchSafeInt() {
+        int b1 = readUnsignedByte();
+        int b2 = readUnsignedByte();
+        int b3 = readUnsignedByte();
+        int b4 = readUnsignedByte();
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
+
     /** Consumes three bytes into an int, unsigned and big-endian: FF FF FF gives 16777215. */
     public int readUnsignedInt24() {
         int value = (data[position] & 0xFF) << 16 | (data[position + 1] & 0xFF) << 8 | (data[position + 2] & 0xFF);

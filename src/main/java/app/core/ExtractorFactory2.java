@@ -13,6 +13,6 @@ public final class ExtractorFactory2 implements UriTrackResolver {
     @Override
     public final ChunkReader[] resolveTracks(Uri uri, Map responseHeaders) {
         UriTrackResolver factory = MediaExtractor.FACTORY;
-        return new ChunkReader[]{new MediaExtractor()};
+        return new ChunkReader[]{new MediaExtractor(0)};
     }
 }

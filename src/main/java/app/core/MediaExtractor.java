@@ -2,7 +2,7 @@ package app.core;
 
 public final class MediaExtractor implements ChunkReader {
 
-  public static final UriTrackResolver FACTORY = ExtractorFactories.INSTANCE;
+  public static final UriTrackResolver FACTORY = ExtractorFactory2.INSTANCE;
 
   public final StreamPayloadReader streamReader;
   public final ByteReader packetBuffer;
@@ -29,7 +29,7 @@ public final class MediaExtractor implements ChunkReader {
     int startPos = 0;
     // Skip any leading ID3 tags (4801587 is "ID3").
     while (true) {
-      BufferedInput extractorInput = (BufferedInput) input;
+      DefaultInput extractorInput = (DefaultInput) input;
       extractorInput.readFully(headerBuffer.data, 0, 10, false);
       headerBuffer.setPosition(0);
       if (headerBuffer.readUnsignedInt24() != 4801587) {
@@ -42,7 +42,7 @@ public final class MediaExtractor implements ChunkReader {
     }
 
     input.resetPeekPosition();
-    BufferedInput extractorInput = (BufferedInput) input;
+    DefaultInput extractorInput = (DefaultInput) input;
     extractorInput.skipFully(startPos, false);
 
     if (firstFramePosition == -1) {
@@ -99,8 +99,8 @@ public final class MediaExtractor implements ChunkReader {
     int bytesRead = input.read(packetBuffer.data, 0, 2048);
     if (!outputFormatSent) {
       // The stream has no seek information and an unknown duration.
-      UnseekableMap seekMap = new UnseekableMap(-9223372036854775807L, 0L);
-      extractorOutput.setSeekMap(seekMap);
+      ConstantSeekMap seekMap = new ConstantSeekMap(-9223372036854775807L, 0L);
+      extractorOutput.seekMap(seekMap);
       outputFormatSent = true;
     }
     if (bytesRead == -1) {
@@ -121,7 +121,7 @@ public final class MediaExtractor implements ChunkReader {
   public final void setListener(ReadListener output) {
     extractorOutput = output;
 
-    TrackIdGenerator idGenerator = new TrackIdGenerator(Integer.MIN_VALUE, 0, 1);
+    IdGenerator idGenerator = new IdGenerator(Integer.MIN_VALUE, 0, 1);
     streamReader.init(extractorOutput, idGenerator);
     extractorOutput.endTracks();
   }

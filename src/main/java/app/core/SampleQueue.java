@@ -14,7 +14,7 @@ public final class SampleQueue {
    public long[] sizeArray;
    public int[] flagsArray;
    public int[] offsetArray;
-   public SampleData[] dataArray;
+   public SampleCryptoData[] dataArray;
    public zzanm[] formatArray;
    public int capacity;
    public long largestQueued;
@@ -36,7 +36,7 @@ public final class SampleQueue {
       this.sizeArray = new long[initialCapacity];
       this.flagsArray = new int[initialCapacity];
       this.offsetArray = new int[initialCapacity];
-      this.dataArray = new SampleData[initialCapacity];
+      this.dataArray = new SampleCryptoData[initialCapacity];
       this.formatArray = new zzanm[initialCapacity];
       this.largestQueued = Long.MIN_VALUE;
       this.lastTimestamp = Long.MIN_VALUE;
@@ -51,7 +51,7 @@ public final class SampleQueue {
    /**
     * Drops every sample until the first one with flag bit 1 set, then accepts all later samples.
     */
-   public final synchronized void commit(long timestamp, int flags, long position, int length, SampleData sampleData) {
+   public final synchronized void commit(long timestamp, int flags, long position, int length, SampleCryptoData sampleData) {
       if (this.waitingKeyFrame) {
          if ((flags & 1) == 0) {
             return;
@@ -88,7 +88,7 @@ public final class SampleQueue {
          long[] newSizeArray = new long[newCapacity];
          int[] newFlagsArray = new int[newCapacity];
          int[] newOffsetArray = new int[newCapacity];
-         SampleData[] newDataArray = new SampleData[newCapacity];
+         SampleCryptoData[] newDataArray = new SampleCryptoData[newCapacity];
          zzanm[] newFormatArray = new zzanm[newCapacity];
          // Example: capacity 1000, readIndex 300 gives tailLength 700 copied to slots 0 to 699,
          // then the 300 head entries to 700 to 999.
