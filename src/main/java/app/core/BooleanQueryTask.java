@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public class BooleanQueryTask extends LazyValue {
     public final TaskFactory2 factory;
-    public final JsonReader2 source;
+    public final JsonReader3 source;
 
-    public BooleanQueryTask(TaskContext context, PageIndexBuilder returnContext, TaskFactory2 factory, JsonReader2 source) {
+    public BooleanQueryTask(PageFormat context, PageIndexBuilder returnContext, TaskFactory2 factory, JsonReader3 source) {
         super(returnContext);
         this.factory = factory;
         this.source = source;

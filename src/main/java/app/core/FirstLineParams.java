@@ -16,7 +16,7 @@ public final class FirstLineParams implements JsonWritable {
     }
 
     @Override
-    public final void writeTo(JsonWriter jsonWriter) throws IOException {
+    public final void writeJson(JsonWriter jsonWriter) throws IOException {
         int code = this.code;
         Map params = this.params;
 
@@ -26,7 +26,7 @@ public final class FirstLineParams implements JsonWritable {
         jsonWriter.name("firstline").beginObject();
         jsonWriter.name("code").value(code);
         jsonWriter.endObject();
-        ParamsWriter.write(jsonWriter, params);
+        ParamsWriter.writeHeaders(jsonWriter, params);
         // Closes the params object; the caller must already have an open object for the "params"
         // name.
         jsonWriter.endObject();

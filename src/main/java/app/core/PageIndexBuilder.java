@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PageIndexBuilder {
+public class PageIndexBuilder extends Owner {
   public static final Comparator<KeyedPage> PAGE_ORDER = new Comparator<KeyedPage>() {
     @Override
     public int compare(KeyedPage a, KeyedPage b) {

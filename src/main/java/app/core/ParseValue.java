@@ -10,6 +10,11 @@ import java.util.List;
  */
 public class ParseValue {
     public List<Step> steps = new ArrayList<Step>();
+    /** Set by build(): keyed when no step is a deep scan; key is then the number of steps. */
+    public boolean keyed;
+    public int key;
+    /** Set by build(): the number of steps that are not deep scans, the least depth a match has. */
+    public int position;
 
     /** One step of a path. */
     public static class Step {
@@ -41,6 +46,16 @@ public class ParseValue {
         }
 
         public ParseValue build() {
+            this.value.keyed = true;
+            this.value.position = 0;
+            for (Step step : this.value.steps) {
+                if (step.selector == null) {
+                    this.value.keyed = false;
+                } else {
+                    this.value.position++;
+                }
+            }
+            this.value.key = this.value.steps.size();
             return this.value;
         }
     }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public class SwitchTask extends LazyValue {
     public final TaskFactory2 factory;
-    public final JsonReader2 service;
+    public final JsonReader3 service;
 
     @Override
     public Object compute() {
@@ -14,7 +14,7 @@ public class SwitchTask extends LazyValue {
         return new StringResult(value);
     }
 
-    public SwitchTask(TaskContext executorService, PageIndexBuilder initialValue, TaskFactory2 loader, JsonReader2 background) {
+    public SwitchTask(PageFormat executorService, PageIndexBuilder initialValue, TaskFactory2 loader, JsonReader3 background) {
         super(initialValue);
         factory = loader;
         service = background;
@@ -22,6 +22,6 @@ public class SwitchTask extends LazyValue {
 
     @Override
     public void run() {
-        service.release();
+        service.skipValue();
     }
 }

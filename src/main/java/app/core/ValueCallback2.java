@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ValueCallback2 {
-  void accept(Object value, ValueSink sink);
+  void accept(Object value, MatchStateHolder sink);
 }
