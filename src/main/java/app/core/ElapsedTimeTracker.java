@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 // 实现 ElapsedTimeTracker 及相关操作
 public final class ElapsedTimeTracker implements ElapsedSource {
-    public PlaybackRate playbackRate;
+    public PlaybackParameters playbackRate;
     public boolean running;
     public long startTime;
     /**
@@ -13,7 +13,7 @@ public final class ElapsedTimeTracker implements ElapsedSource {
     public long accumulatedMs;
 
     public ElapsedTimeTracker() {
-        playbackRate = PlaybackRate.NORMAL;
+        playbackRate = PlaybackParameters.DEFAULT;
     }
 
     /**
@@ -35,9 +35,9 @@ public final class ElapsedTimeTracker implements ElapsedSource {
             // At normal speed the delta goes through TimeMath.scale; otherwise it is multiplied by
             // the rate's scale.
             if (playbackRate.speed == 1.0f) {
-                elapsed += TimeMath.scale(delta);
+                elapsed += TimeUnits.millisToMicros(delta);
             } else {
-                elapsed += delta * playbackRate.scale;
+                elapsed += delta * playbackRate.speedMillis;
             }
         }
         return elapsed;
@@ -49,7 +49,7 @@ public final class ElapsedTimeTracker implements ElapsedSource {
     }
 
     @Override
-    public final PlaybackRate setPlaybackRate(PlaybackRate playbackRate) {
+    public final PlaybackParameters setPlaybackRate(PlaybackParameters playbackRate) {
         // Banks time at the old rate first, so only time after this call is counted at the new
         // rate.
         if (running) {
@@ -60,7 +60,7 @@ public final class ElapsedTimeTracker implements ElapsedSource {
     }
 
     @Override
-    public final PlaybackRate getPlaybackRateValue() {
+    public final PlaybackParameters getPlaybackRateValue() {
         throw null;
     }
 }

@@ -6,23 +6,23 @@ import java.util.ArrayList;
  * Node linking a widget into a tree; weight starts at zero and enabled at false unless given.
  */
 public class GraphNode {
-  public LayoutWidget firstChild;
+  public ConstraintWidget firstChild;
   
-  public LayoutWidget leftChild;
+  public ConstraintWidget leftChild;
   
-  public LayoutWidget nextSibling;
+  public ConstraintWidget nextSibling;
   
-  public LayoutWidget parent;
+  public ConstraintWidget parent;
   
-  public LayoutWidget prevSibling;
+  public ConstraintWidget prevSibling;
   
-  public LayoutWidget rightChild;
+  public ConstraintWidget rightChild;
   
   public int kind;
   
   public int depth;
   
-  public ArrayList<LayoutWidget> children;
+  public ArrayList<ConstraintWidget> children;
   
   public int index;
   
@@ -38,9 +38,9 @@ public class GraphNode {
   
   public boolean expanded;
   
-  public LayoutWidget target;
+  public ConstraintWidget target;
   
-  public GraphNode(LayoutWidget paramWidget, int paramInt, boolean paramBoolean) {
+  public GraphNode(ConstraintWidget paramWidget, int paramInt, boolean paramBoolean) {
     this.target = paramWidget;
     this.kind = paramInt;
     this.enabled = paramBoolean;
