@@ -1,11 +1,13 @@
 // Stand-in for the ads SDK's ad listener interface (not in the first commit).
 package app.core;
 
-/** Told of an ad's life: loaded, opened, clicked, impression, closed. */
+/** Told of an ad's life: loaded, failed, opened, clicked, impression, closed. */
 public interface NotifierContract {
     void onAdClicked();
 
     void onAdClosed();
+
+    void onAdFailed(int errorCode);
 
     void onAdImpression();
 

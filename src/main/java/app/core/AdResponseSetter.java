@@ -10,7 +10,7 @@ public final class AdResponseSetter implements PendingOperation {
     }
 
     @Override
-    public final void apply(Object listener) {
-        ((ServiceCallbacks) listener).onAdFailed(response);
+    public final void accept(Object listener) {
+        ((ServiceCallbacks) listener).onMessage(response);
     }
 }

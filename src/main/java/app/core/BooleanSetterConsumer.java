@@ -6,6 +6,6 @@ package app.core;
 public final class BooleanSetterConsumer implements Listener {
     @Override
     public final void onEvent(final Object obj) {
-        ((BooleanListener) obj).setValue(true);
+        ((BooleanListener) obj).onValue(true);
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
 public final class CallbackAdapter implements Listener {
-    public final EventData handler;
+    public final SessionEvent handler;
 
     @Override
     public final void onEvent(Object callback) {
-        final EventData handler = this.handler;
+        final SessionEvent handler = this.handler;
         ((SessionListener) callback).importItem(handler);
     }
 
-    public CallbackAdapter(EventData handler) {
+    public CallbackAdapter(SessionEvent handler) {
         this.handler = handler;
     }
 }

@@ -10,7 +10,7 @@ public final class ConfigApplier2 implements PendingOperation {
     }
 
     @Override // app.core.PendingOperation
-    public final void run(Object obj) {
-        ((OverlayCallback) obj).applyConfig(this.config);
+    public final void accept(Object obj) {
+        ((OverlayCallback) obj).setParams(this.config);
     }
 }

@@ -5,7 +5,7 @@ public final class ErrorLoggingHandler implements FallbackFunction
     public final String adapterName;
     
     @Override
-    public final Object onError(final Object obj) {
+    public final Object apply(final Object obj) {
         final String adapterName = this.adapterName;
         final Throwable throwable = (Throwable)obj;
         final String valueOf = String.valueOf(adapterName);

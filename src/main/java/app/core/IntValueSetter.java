@@ -10,6 +10,6 @@ public final class IntValueSetter implements Listener {
    @Override
    public final void onEvent(Object target) {
       int value = this.value;
-      ((NotifierContract) target).notifyValue(value);
+      ((NotifierContract) target).onAdFailed(value);
    }
 }

@@ -16,7 +16,7 @@ public final class OwnerDispatch implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int level = PlatformInfo.sdkLevel;
+        int level = PlatformInfo.SDK_VERSION;
         this.owner.listener.onValue(this.value, this.offset);
     }
 }

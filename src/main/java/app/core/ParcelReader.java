@@ -8,6 +8,7 @@ import android.os.Trace;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -273,5 +274,13 @@ public final class ParcelReader {
             }
         }
         return builder.toString();
+    }
+
+    /** Runs the operation on the listener the reference holds, if it holds one. */
+    public static <T> void dispatch(AtomicReference<T> reference, PendingOperation<? super T> operation) {
+        T listener = reference.get();
+        if (listener != null) {
+            operation.accept(listener);
+        }
     }
 }

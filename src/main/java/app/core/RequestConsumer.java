@@ -11,7 +11,7 @@ public final class RequestConsumer implements PendingOperation {
   }
 
   @Override
-  public final void apply(Object object) {
+  public final void accept(Object object) {
     ((AdResponseListener2) object).handleResponse(request);
   }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ResultListener2 implements Applier {
     @Override
-    public final void onResult(Object obj) {
+    public final void apply(Object obj) {
         AdSignal signal = (AdSignal) obj;
     }
 

@@ -18,7 +18,7 @@ public final class ValueSetter implements PendingOperation {
         // The accepted object must be an OverlayCallback, or the cast throws.
         zzbcz buttonConfig = value;
 
-        ((OverlayCallback) adSessionHolder).update(
+        ((OverlayCallback) adSessionHolder).notifyClosed(
                 buttonConfig.coM6
         );
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.core.AdEvent;
 import app.core.AdLoadError;
 
-/** An ad error as it crosses a binder: code and message. */
+/** An ad error as it crosses a binder: code (coM6) and message (COM8). */
 public final class zzbcz implements Parcelable {
     public static final Creator<zzbcz> CREATOR = new Creator<zzbcz>() {
         @Override
@@ -21,22 +21,22 @@ public final class zzbcz implements Parcelable {
         }
     };
 
-    public final int code;
-    public final String message;
+    public final int coM6;
+    public final String COM8;
 
     public zzbcz(int code, String message) {
-        this.code = code;
-        this.message = message;
+        this.coM6 = code;
+        this.COM8 = message;
     }
 
     /** The error as a load error. */
     public AdLoadError COM8() {
-        return new AdLoadError(code, message);
+        return new AdLoadError(coM6, COM8);
     }
 
     /** The error as an ad error. */
     public AdEvent coM6() {
-        return new AdEvent(code, message);
+        return new AdEvent(coM6, COM8);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class zzbcz implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(code);
-        parcel.writeString(message);
+        parcel.writeInt(coM6);
+        parcel.writeString(COM8);
     }
 }

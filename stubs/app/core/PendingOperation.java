@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's listener operation interface (not in the first commit).
+package app.core;
+
+/** An operation run on one listener. */
+public interface PendingOperation<T> {
+    void accept(T listener);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's app state listener (not in the first commit).
+package app.core;
+
+/** Told whether the app went to the foreground. */
+public interface ScheduledTask {
+    void execute(boolean foreground);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's state snapshot (not in the first commit).
+package app.core;
+
+/** A value read when it is delivered. */
+public class StateSnapshot {
+    public Object value;
+}

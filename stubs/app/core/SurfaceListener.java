@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's video view listener interface (not in the first commit).
+package app.core;
+
+/** Told of a video view's events by name. */
+public interface SurfaceListener {
+    void onEvent(String event);
+}
