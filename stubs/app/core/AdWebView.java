@@ -3,4 +3,9 @@ package app.core;
 
 /** The web view an ad renders in. */
 public interface AdWebView {
+    void render(AdConfig adConfig, CommonConfig commonConfig);
+
+    void handleResult(String content, ResultCallbackKey key);
+
+    void attach(String event, ResultCallbackKey handler);
 }

@@ -4,4 +4,6 @@ package app.core;
 /** Told of a video view's events by name. */
 public interface SurfaceListener {
     void onEvent(String event);
+
+    void onPair(String first, String second);
 }

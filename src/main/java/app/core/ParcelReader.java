@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
 
+import com.google.android.gms.internal.ads.zzbcz;
+
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -282,5 +284,10 @@ public final class ParcelReader {
         if (listener != null) {
             operation.accept(listener);
         }
+    }
+
+    /** An ad error of the ads domain with the given code, message and cause. */
+    public static zzbcz buildError(int code, String message, zzbcz cause) {
+        return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
     }
 }

@@ -14,11 +14,11 @@ public final class QueryConsumer implements Callback3 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         ((AdWebView) obj).render(this.adConfig, this.commonConfig);
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 }

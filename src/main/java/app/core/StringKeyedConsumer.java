@@ -8,7 +8,7 @@ public final class StringKeyedConsumer implements Callback3 {
     public final ResultCallbackKey callback;
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public StringKeyedConsumer(String str, ResultCallbackKey resultCallbackKey) {
@@ -17,7 +17,7 @@ public final class StringKeyedConsumer implements Callback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         ((AdWebView) obj).attach(this.key, this.callback);
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for the ads SDK's parcelled ad error, which no served jar holds.
 package com.google.android.gms.internal.ads;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.AdEvent;
 import app.core.AdLoadError;
 
-/** An ad error as it crosses a binder: code (coM6) and message (COM8). */
+/** An ad error as it crosses a binder: code (coM6), message (COM8), domain (lPt4), cause (abstract_). */
 public final class zzbcz implements Parcelable {
     public static final Creator<zzbcz> CREATOR = new Creator<zzbcz>() {
         @Override
@@ -23,10 +24,20 @@ public final class zzbcz implements Parcelable {
 
     public final int coM6;
     public final String COM8;
+    public final String lPt4;
+    public final zzbcz abstract_;
+    public final IBinder binder;
 
     public zzbcz(int code, String message) {
+        this(code, message, null, null, null);
+    }
+
+    public zzbcz(int code, String message, String domain, zzbcz cause, IBinder binder) {
         this.coM6 = code;
         this.COM8 = message;
+        this.lPt4 = domain;
+        this.abstract_ = cause;
+        this.binder = binder;
     }
 
     /** The error as a load error. */

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's media player view (not in the first commit).
+package app.core;
+
+/** A view that plays an ad's video and tells its listener. */
+public class AdMediaPlayerView {
+    public PlayerListener listener;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's app event logging holder (not in the first commit).
+package app.core;
+
+/** Holds the listener app events are handed to. */
+public class AppLogging {
+    public AppEventListener listener;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's bound web view message handler (not in the first commit).
+package app.core;
+
+/** A web view message handler bound to its owner. */
+public class BoundHandler {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's content vertical setting holder (not in the first commit).
+package app.core;
+
+/** Holds whether the content vertical is opted out. */
+public class ComponentHolder {
+    public boolean contentVerticalOptedOut;
+
+    public void setContentVerticalOptedOut(boolean optedOut) {
+        this.contentVerticalOptedOut = optedOut;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's binding action interface (not in the first commit).
+package app.core;
+
+/** Applies itself to a binding target. */
+public interface ConsumerAction {
+    void apply(BindingTarget target);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's event action interface (not in the first commit).
+package app.core;
+
+/** Hands an event to the receiver it is given. */
+public interface EventAction {
+    void dispatch(EventReceiver receiver);
+}

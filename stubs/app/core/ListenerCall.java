@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's listener call interface (not in the first commit).
+package app.core;
+
+/** A call made on one listener. */
+public interface ListenerCall {
+    void dispatch(Object listener);
+}

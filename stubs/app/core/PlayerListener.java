@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's media player view listener (not in the first commit).
+package app.core;
+
+/** Told of a media player view's events. */
+public interface PlayerListener {
+}
