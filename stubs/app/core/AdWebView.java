@@ -60,4 +60,10 @@ public interface AdWebView {
     boolean isDestroyed();
 
     void destroy();
+
+    void render(AdConfig adConfig, CommonConfig commonConfig);
+
+    void handleResult(String content, ResultCallbackKey key);
+
+    void attach(String event, ResultCallbackKey handler);
 }

@@ -6,8 +6,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
 
+import com.google.android.gms.internal.ads.zzbcz;
+
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -379,5 +382,18 @@ public final class ParcelReader {
             }
         }
         return builder.toString();
+    }
+
+    /** Runs the operation on the listener the reference holds, if it holds one. */
+    public static <T> void dispatch(AtomicReference<T> reference, PendingOperation<? super T> operation) {
+        T listener = reference.get();
+        if (listener != null) {
+            operation.accept(listener);
+        }
+    }
+
+    /** An ad error of the ads domain with the given code, message and cause. */
+    public static zzbcz buildError(int code, String message, zzbcz cause) {
+        return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
     }
 }
