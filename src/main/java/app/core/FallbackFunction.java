@@ -1,6 +1,6 @@
 package app.core;
 
-/** Turns a failure into a value to use in its place. */
+/** Gives a value in place of a failed input: the fallback of a catching future. */
 public interface FallbackFunction<I, O> {
     O apply(I input);
 }
