@@ -6,12 +6,12 @@ import java.util.Map;
 public final class SortedMapEntryIterator implements Iterator {
     public boolean nextCalled;
     public Iterator<Map.Entry> overflowIterator;
-    public final SortedEntryMap map;
+    public final SortedArrayMap map;
     public int position;
 
     public final Iterator<Map.Entry> getOverflowIterator() {
         if (overflowIterator == null) {
-            overflowIterator = map.overflow.entrySet().iterator();
+            overflowIterator = map.overflowMap.entrySet().iterator();
         }
         return overflowIterator;
     }
@@ -20,8 +20,8 @@ public final class SortedMapEntryIterator implements Iterator {
     public final boolean hasNext() {
         int position = this.position;
         boolean z = true;
-        if (position + 1 >= map.entries.size()) {
-            if (!map.overflow.isEmpty()) {
+        if (position + 1 >= map.arrayEntries.size()) {
+            if (!map.overflowMap.isEmpty()) {
                 if (!getOverflowIterator().hasNext()) {
                     return false;
                 }
@@ -35,7 +35,7 @@ public final class SortedMapEntryIterator implements Iterator {
     @Override
     public final Object next() {
         nextCalled = true;
-        return ++position < map.entries.size() ? (Map.Entry) map.entries.get(position) : (Map.Entry) getOverflowIterator().next();
+        return ++position < map.arrayEntries.size() ? (Map.Entry) map.arrayEntries.get(position) : (Map.Entry) getOverflowIterator().next();
     }
 
     @Override
@@ -44,17 +44,17 @@ public final class SortedMapEntryIterator implements Iterator {
             throw new IllegalStateException("remove() was called before next()");
         }
         nextCalled = false;
-        SortedEntryMap map = this.map;
-        int arrayLimit = SortedEntryMap.arrayLimit;
+        SortedArrayMap map = this.map;
+        int arrayLimit = SortedArrayMap.INITIAL_INDEX;
         map.checkMutable();
-        if (position < this.map.entries.size()) {
+        if (position < this.map.arrayEntries.size()) {
             this.map.removeAt(position--);
             return;
         }
         getOverflowIterator().remove();
     }
 
-    public SortedMapEntryIterator(SortedEntryMap map) {
+    public SortedMapEntryIterator(SortedArrayMap map) {
         this.map = map;
         position = -1;
     }
