@@ -18,7 +18,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
   /**
    * Empty {@code ByteSequence}.
    */
-  public static final ByteSequence EMPTY = new LiteralByteSequence(ByteConstants.EMPTY_BYTES);
+  public static final ByteSequence EMPTY = new LiteralByteSequence(ProtoUtil.EMPTY_BYTE_ARRAY);
 
   /**
    * Cached hash value. A value of 0 means the hash has not been computed yet.
@@ -111,7 +111,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
    * as a {@code ByteSequence}.
    */
   public static ByteSequence copyFromUtf8(String text) {
-    return new LiteralByteSequence(text.getBytes(ByteConstants.UTF_8));
+    return new LiteralByteSequence(text.getBytes(ProtoUtil.UTF_8));
   }
 
   /**
@@ -218,7 +218,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
     final int size = size2();
     // An empty sequence returns the shared empty array instead of allocating.
     if (size == 0) {
-      return ByteConstants.EMPTY_BYTES;
+      return ProtoUtil.EMPTY_BYTE_ARRAY;
     }
     final byte[] result = new byte[size];
     copyTo(result, 0, 0, size);

@@ -26,14 +26,14 @@ public final class ProtoUtil {
      * Construct merged protos of the same type.
      */
     public static Object mergeMessage(Object subBuilder, Object from) {
-        MessageBuilder contents = ((Metadata) subBuilder).getHeader();
+        Section contents = ((Metadata) subBuilder).getHeader();
         Metadata other = (Metadata) from;
         Objects.requireNonNull(contents);
         AbstractMessageBuilder abstractMessage = (AbstractMessageBuilder) contents;
         // Only an instance of the builder's own message class can merge; any other type raises
         // IllegalArgumentException.
         if (abstractMessage.instance.getClass().isInstance(other)) {
-            abstractMessage.mergeFrom((ProtoMessage4) (BaseMessage) other);
+            abstractMessage.mergeFrom((ProtoMessage4) other);
             return abstractMessage.build();
         }
         throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handles the extension fields of messages whose extensions are described by {@code T}.
+ */
+public abstract class ExtensionHandler<T> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handles the map fields of protobuf-lite messages, as picked by {@link MapSchemas}.
+ */
+public class MapFieldHandler {
+}
