@@ -6,7 +6,7 @@ public final class ListFieldOperations extends ListFieldOperationsBase {
     @Override
     public final <L> List<L> readList(Object obj, long j) {
         MutableList<L> list = (MutableList) MemoryUtil.getObject(obj, j);
-        if (list.isMutable()) {
+        if (list.isModifiable()) {
             return list;
         }
         int size = list.size();
@@ -27,7 +27,7 @@ public final class ListFieldOperations extends ListFieldOperationsBase {
         int size2 = list2.size();
         List<E> list_list;
         if (size > 0 && size2 > 0) {
-            if (!list.isMutable()) {
+            if (!list.isModifiable()) {
                 // An immutable list is copied with room for both, e.g. 3 + 4 gives capacity 7.
                 list = list.mutableCopyWithCapacity(size + size2);
             }

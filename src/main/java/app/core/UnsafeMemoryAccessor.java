@@ -6,7 +6,7 @@ import sun.misc.Unsafe;
 
 /**
  * Memory accessor that routes raw-address reads through libcore Memory and byte and boolean writes
- * through UnsafeUtil.
+ * through MemoryUtil.
  */
 public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
@@ -29,11 +29,11 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final void putByte(Object target, long offset, byte value) {
-        // Single-byte writes are chosen by the platform byte order flag in UnsafeUtil.
-        if (UnsafeUtil.bigEndian) {
-            UnsafeUtil.putByteBigEndian(target, offset, value);
+        // Single-byte writes are chosen by the platform byte order flag in MemoryUtil.
+        if (MemoryUtil.bigEndian) {
+            MemoryUtil.putByteBigEndian(target, offset, value);
         } else {
-            UnsafeUtil.putByteLittleEndian(target, offset, value);
+            MemoryUtil.putByteLittleEndian(target, offset, value);
         }
     }
 
@@ -44,20 +44,20 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final void putBoolean(Object target, long offset, boolean value) {
-        if (UnsafeUtil.bigEndian) {
+        if (MemoryUtil.bigEndian) {
             // Booleans are stored as one byte, 1 for true and 0 for false.
-            UnsafeUtil.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
+            MemoryUtil.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
         } else {
-            UnsafeUtil.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
+            MemoryUtil.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
         }
     }
 
     @Override
     public final boolean getBoolean(Object obj, long offset) {
-        if (UnsafeUtil.bigEndian) {
-            return UnsafeUtil.getBooleanBigEndian(obj, offset);
+        if (MemoryUtil.bigEndian) {
+            return MemoryUtil.getBooleanBigEndian(obj, offset);
         }
-        return UnsafeUtil.getBooleanLittleEndian(obj, offset);
+        return MemoryUtil.getBooleanLittleEndian(obj, offset);
     }
 
     @Override
