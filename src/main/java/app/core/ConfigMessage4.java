@@ -5,7 +5,7 @@ public final class ConfigMessage4 extends ProtoMessage4<ConfigMessage4, ConfigMe
         implements HolderProvider {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
     private int bitField;
-    private RequestSpec config;
+    private RequestSpec2 config;
     private ProtoMessage2 extension;
     private int timeoutMs;
 

@@ -3,7 +3,7 @@ package app.core;
 public final class ExperimentConfig extends ProtoMessage4<ExperimentConfig, ExperimentConfigBuilder> implements HolderProvider {
     private static final ExperimentConfig defaultInstance = new ExperimentConfig();
     private int bitField;
-    private RequestSpec request;
+    private RequestSpec2 request;
     private ProtoMessage2 response;
     private int threshold = 1000;
 

@@ -5,6 +5,6 @@ package app.core;
  */
 public final class SettingsBuilder2 extends AbstractMessageBuilder<SettingsMessage, SettingsBuilder2> implements HolderProvider {
     public SettingsBuilder2() {
-        super(SettingsMessage.defaultInstance());
+        super(SettingsMessage.getDefaultInstance());
     }
 }

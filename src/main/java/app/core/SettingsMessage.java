@@ -13,10 +13,10 @@ public final class SettingsMessage extends ProtoMessage4
     // Field names are resolved reflectively by the message runtime.
     private int zzb;
     private int zze = 1000;
-    private RequestSpec zzf;
+    private RequestSpec2 zzf;
 
     @Override
-    public final Object dispatchProtoMethod(int methodIndex, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(int methodIndex, Object firstArg, Object secondArg) {
         switch (methodIndex - 1) {
             case 0:
                 return (byte) 1;

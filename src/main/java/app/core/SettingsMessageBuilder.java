@@ -9,7 +9,7 @@ public final class SettingsMessageBuilder
         super(SettingsMessage.getDefaultInstance());
     }
 
-    public SettingsMessageBuilder(SettingsBuilderParams builderParams) {
+    public SettingsMessageBuilder(UnusedStub builderParams) {
         super(SettingsMessage.getDefaultInstance());
     }
 }
