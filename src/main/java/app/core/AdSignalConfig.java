@@ -5,7 +5,7 @@ public final class AdSignalConfig extends ProtoMessage4<AdSignalConfig, AdSignal
     private int bitField;
     private int count;
     private long endTime;
-    private ProtoList<ConfigItem> items = (ProtoList<ConfigItem>) (ProtoList) ProtoDefaults.emptyList;
+    private MutableList<ConfigItem> items = (MutableList<ConfigItem>) (MutableList) ProtoArrayList.EMPTY_LIST;
     private String title = "";
     private String description = "";
     private int size;
@@ -30,8 +30,8 @@ public final class AdSignalConfig extends ProtoMessage4<AdSignalConfig, AdSignal
     }
 
     public static void addAllItems(AdSignalConfig config, Iterable iterable) {
-        ProtoList<ConfigItem> protoList = config.items;
-        if (!protoList.isMutable()) {
+        MutableList<ConfigItem> protoList = config.items;
+        if (!protoList.isModifiable()) {
             config.items = ProtoMessage4.mutableCopy(protoList);
         }
         ListHelper.addAll(iterable, config.items);

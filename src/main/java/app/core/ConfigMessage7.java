@@ -5,7 +5,7 @@ public final class ConfigMessage7 extends ProtoMessage4<ConfigMessage7, Settings
     private int bitField;
     private int value_;
     private String name_ = "";
-    private MutableList<ResponseMessage> item_ = (MutableList<ResponseMessage>) (MutableList) ImmutableProtoList.EMPTY_LIST;
+    private MutableList<ResponseMessage> item_ = (MutableList<ResponseMessage>) (MutableList) ProtoArrayList.EMPTY_LIST;
 
     static {
         ConfigMessage7 configMessage7 = new ConfigMessage7();
@@ -14,7 +14,7 @@ public final class ConfigMessage7 extends ProtoMessage4<ConfigMessage7, Settings
     }
 
     @Override
-    public final Object dispatch(int method, Object a1, Object a2) {
+    public final Object dynamicMethod(int method, Object a1, Object a2) {
         int i = method - 1;
         if (i == 0) {
             return (byte) 1;

@@ -4,7 +4,7 @@ public final class ItemListMessage extends ProtoMessage4<ItemListMessage, ItemLi
     private int bitField0;
     private ByteSequence key;
     private ByteSequence value;
-    private ProtoList<ListItem> items;
+    private MutableList<ListItem> items;
     private int flags;
     private ConfigMessage config;
     private static final ItemListMessage DEFAULT_INSTANCE;
@@ -12,7 +12,7 @@ public final class ItemListMessage extends ProtoMessage4<ItemListMessage, ItemLi
 
     private ItemListMessage() {
         memoizedIsInitialized = 2;
-        items = ProtoDefaults.EMPTY_LIST;
+        items = (MutableList<ListItem>) (MutableList) ProtoArrayList.EMPTY_LIST;
         key = ByteSequence.EMPTY;
         value = key;
     }
@@ -25,10 +25,10 @@ public final class ItemListMessage extends ProtoMessage4<ItemListMessage, ItemLi
     public static void addElement(ItemListMessage thiz, ListItem elem){
         elem.getClass();
 
-        ProtoList<ListItem> l = thiz.items;
+        MutableList<ListItem> l = thiz.items;
 
         if (!l.isModifiable()) {
-            thiz.items = mutableCopyOf(l);
+            thiz.items = mutableCopy(l);
         }
         thiz.items.add(elem);
     }
