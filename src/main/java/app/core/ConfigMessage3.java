@@ -3,7 +3,7 @@ package app.core;
 public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigMessage3Builder> implements HolderProvider {
     private static final ConfigMessage3 DEFAULT_INSTANCE;
     private int status;
-    private ConfigEntry config;
+    private ConfigEntry2 config;
 
     static {
         ConfigMessage3 configMessage = new ConfigMessage3();
@@ -31,7 +31,7 @@ public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigMe
         message.status = 0;
     }
 
-    public static void setConfig(ConfigMessage3 message, ConfigEntry value) {
+    public static void setConfig(ConfigMessage3 message, ConfigEntry2 value) {
         value.getClass();
         message.config = value;
     }
@@ -52,8 +52,8 @@ public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigMe
         return status;
     }
 
-    public final ConfigEntry getConfig() {
-        ConfigEntry config = this.config;
-        return config == null ? ConfigEntry.getDefaultInstance() : config;
+    public final ConfigEntry2 getConfig() {
+        ConfigEntry2 config = this.config;
+        return config == null ? ConfigEntry2.getDefaultInstance() : config;
     }
 }

@@ -16,6 +16,6 @@ public final class RequestTypeResolver implements ClassPairConverter {
    }
 
    public final Object convert(PrimitiveRegistry registry) {
-      return new RequestBuilder(registry);
+      return new RequestBuilder4(registry);
    }
 }
