@@ -4,5 +4,5 @@ package app.core;
  * Receives the bytes a {@link ByteSequence} writes out.
  */
 public abstract class ByteOutput {
-    public abstract void write(byte[] value, int offset, int length);
+    public abstract void writeBytesRange(byte[] value, int offset, int length);
 }

@@ -57,7 +57,7 @@ public class LiteralByteSequence extends LeafSequence {
 
     @Override
     public final void writeTo(ByteOutput out) {
-        out.write(bytes, getOffset(), size2());
+        out.writeBytesRange(bytes, getOffset(), size2());
     }
 
     @Override

@@ -12,6 +12,7 @@ public final class MemoryUtil {
     public static final Unsafe UNSAFE = getUnsafe();
     public static final MemoryAccessor memory = UNSAFE == null ? null : new UnsafeMemoryAccessor(UNSAFE);
     public static final boolean bigEndian = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
+    public static final long BYTE_ARRAY_BASE_OFFSET = UNSAFE == null ? -1 : UNSAFE.arrayBaseOffset(byte[].class);
 
     private MemoryUtil() {
     }

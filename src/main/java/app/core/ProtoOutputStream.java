@@ -5,13 +5,13 @@ import java.util.logging.Level;
 /**
  * Encodes and writes protocol buffer fields into a fixed byte array. Not thread-safe.
  */
-public final class ProtoOutputStream extends ProtoWriter {
+public final class ProtoOutputStream extends CodedOutputStream {
   public final byte[] buffer;
   public final int limit;
   public int position;
 
   public ProtoOutputStream(byte[] buffer, int offset, int length) {
-    super(null);
+    super();
     if (((buffer.length - length) | length) < 0) {
       throw new IllegalArgumentException(
           String.format("Array range is invalid. Buffer.length=%d, offset=%d, length=%d",
@@ -49,7 +49,7 @@ public final class ProtoOutputStream extends ProtoWriter {
 
   @Override
   public final void writeUInt64NoTag(long value) {
-    if (ProtoWriter.IS_LITTLE_ENDIAN && spaceLeft() >= 10) {
+    if (CodedOutputStream.IS_LITTLE_ENDIAN && spaceLeft() >= 10) {
       while (true) {
         if ((value & ~0x7FL) == 0) {
           MemoryUtil.memory.putByte(buffer, MemoryUtil.BYTE_ARRAY_BASE_OFFSET + position++,
@@ -81,9 +81,9 @@ public final class ProtoOutputStream extends ProtoWriter {
 
   @Override
   public final void writeUInt32NoTag(int value) {
-    if (ProtoWriter.IS_LITTLE_ENDIAN) {
+    if (CodedOutputStream.IS_LITTLE_ENDIAN) {
       // Read but not used; 32-bit varints always take the checked path below.
-      int unused = ProtoRuntime.VALUE;
+      int unused = ConstantHolder.VALUE;
     }
     while (true) {
       try {
@@ -201,8 +201,8 @@ public final class ProtoOutputStream extends ProtoWriter {
     writeUInt32NoTag((fieldNumber << 3) | 2);
     int start = position;
     try {
-      int computeVarintSize = ProtoWriter.computeVarintSize(value.length() * 3);
-      int computeVarintSize2 = ProtoWriter.computeVarintSize(value.length());
+      int computeVarintSize = CodedOutputStream.computeVarintSize(value.length() * 3);
+      int computeVarintSize2 = CodedOutputStream.computeVarintSize(value.length());
       // When the length prefix size is known up front, encode in place and then write the prefix.
       if (computeVarintSize2 == computeVarintSize) {
         position = start + computeVarintSize2;

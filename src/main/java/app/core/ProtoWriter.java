@@ -8,7 +8,7 @@ public final class ProtoWriter {
   public final CodedOutputStream output;
 
   public ProtoWriter(CodedOutputStream output) {
-    Charset charset = ProtoConstants.CHARSET;
+    Charset charset = ProtoUtil.UTF_8;
     this.output = output;
     // Links the stream back to this writer.
     this.output.output = this;
