@@ -90,7 +90,7 @@ public abstract class MessageMerger<T, B> {
                 }
                 // Wire types 6 and 7 are invalid.
                 default: {
-                    int code = InvalidProtoException.CODE;
+                    int code = ConstantHolder.VALUE;
                     throw new InvalidWireTypeException();
                 }
             }
