@@ -15,7 +15,7 @@ public final class QualityConfig extends ProtoMessage4<QualityConfig, QualityCon
     ProtoMessage4.registerDefaultInstance(QualityConfig.class, config);
   }
 
-  public static QualityConfigBuilder createBuilder() {
+  public static QualityConfigBuilder newBuilder() {
     return (QualityConfigBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
@@ -24,13 +24,13 @@ public final class QualityConfig extends ProtoMessage4<QualityConfig, QualityCon
   }
 
   @Override
-  public final Object dispatch(int method, Object a2, Object a3) {
+  public final Object dynamicMethod(int method, Object a2, Object a3) {
     int i = method - 1;
     if (i == 0) {
       return (byte) 1;
     }
     if (i == 2) {
-      Object[] objArr = new Object[]{"", "", SourceModeVerifier.INSTANCE, "", valueLink.INSTANCE};
+      Object[] objArr = new Object[]{"", "", SourceModeVerifier.INSTANCE, "", DetailLevelVerifier.INSTANCE};
       return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
     } else if (i != 3) {
       return i != 4 ? i != 5 ? null : DEFAULT_INSTANCE : new QualityConfigBuilder(null);
