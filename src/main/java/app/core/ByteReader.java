@@ -144,6 +144,15 @@ public final class ByteReader {
     }
 
 
+    /** Consumes four bytes as an unsigned big-endian int; a value above Integer.MAX_VALUE throws. */
+    public int readUnsignedIntAsInt() {
+        int result = readInt();
+        if (result < 0) {
+            throw new IllegalStateException("Top bit not zero: " + result);
+        }
+        return result;
+    }
+
     /** Consumes four bytes of seven bits each, as ID3 sizes are stored: 00 00 02 01 gives 257. */
     public int readSynchSafeInt() {
         int b1 = readUnsignedByte();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.internal.ads.zzaiv;
+
 /**
  * Collects the fields of a {@link MediaFormat2} before it is built; unset numbers stay -1.
  */
@@ -26,4 +28,6 @@ public final class FormatBuilder {
     public int priority;
     /** DRM data of the track; null for clear content. */
     public Object drmInitData;
+    /** Metadata read from the stream, such as its ID3 tag; null when there is none. */
+    public zzaiv metadata;
 }

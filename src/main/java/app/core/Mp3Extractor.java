@@ -24,7 +24,7 @@ public final class Mp3Extractor implements ChunkReader {
   public zzaiv metadata;
   public ReadListener output;
   public TrackOutput trackOutput;
-  public SeekMap seekMap;
+  public SeekTimeMap seekMap;
 
   /**
    * Stays the dummy output until setListener installs the real track.
@@ -56,7 +56,7 @@ public final class Mp3Extractor implements ChunkReader {
   }
 
   @Override
-  public final boolean sniff(Input input) {
+  public final boolean hasNextChunk(Input input) {
     return synchronize(input, true);
   }
 
@@ -84,8 +84,8 @@ public final class Mp3Extractor implements ChunkReader {
   /**
    * Builds a seeker from the next frame header, peeked without consuming it.
    */
-  public final SeekMap readConstantBitrateSeeker(Input input, boolean z) {
-    ((DefaultExtractorInput) input).tryPeekFully(scratch.data, 0, 4, false);
+  public final SeekTimeMap readConstantBitrateSeeker(Input input, boolean z) {
+    ((DefaultInput) input).tryPeekFully(scratch.data, 0, 4, false);
     scratch.setPosition(0);
     header.parseHeader(scratch.readInt());
     return new ScanSeeker(input.getLength(), input.getPosition(), header);
@@ -113,7 +113,7 @@ public final class Mp3Extractor implements ChunkReader {
         }
         i = (int) input.getPeekPosition();
         if (!z) {
-          ((DefaultExtractorInput) input).skipFully(i, false);
+          ((DefaultInput) input).skipFully(i, false);
         }
         i2 = 0;
       } else {
@@ -137,7 +137,7 @@ public final class Mp3Extractor implements ChunkReader {
               } else if (i6 == 4) {
                 break;
               }
-              ((DefaultExtractorInput) input).advancePeekFully(i3 - 4, false);
+              ((DefaultInput) input).advancePeekPosition(i3 - 4, false);
               continue;
             }
           }
@@ -154,9 +154,9 @@ public final class Mp3Extractor implements ChunkReader {
             // Sniffing rewinds and re-peeks from the ID3 end plus bytes shifted so far; reading
             // consumes the byte.
             input.resetPeekPosition();
-            ((DefaultExtractorInput) input).advancePeekFully(i + i7, false);
+            ((DefaultInput) input).advancePeekPosition(i + i7, false);
           } else {
-            ((DefaultExtractorInput) input).skipFully(1, false);
+            ((DefaultInput) input).skipFully(1, false);
           }
           i5 = i7;
           i2 = 0;
@@ -172,7 +172,7 @@ public final class Mp3Extractor implements ChunkReader {
       }
       // Leaves the input positioned at the first header in both modes.
       if (z) {
-        ((DefaultExtractorInput) input).skipFully(i + i5, false);
+        ((DefaultInput) input).skipFully(i + i5, false);
       } else {
         input.resetPeekPosition();
       }
@@ -235,7 +235,7 @@ public final class Mp3Extractor implements ChunkReader {
       // The seek map and format are built once, from the first frame after synchronization.
       if (seekMap == null) {
         ByteReader parsableByteArray = new ByteReader(header.frameSize);
-        ((DefaultExtractorInput) input).tryPeekFully(parsableByteArray.data, 0, header.frameSize, false);
+        ((DefaultInput) input).tryPeekFully(parsableByteArray.data, 0, header.frameSize, false);
         Mp3FrameHeader mp3FrameHeader = header;
         int i2;
         // Offset of the tag word, which depends on the version bit and channel count.
@@ -259,7 +259,7 @@ public final class Mp3Extractor implements ChunkReader {
             readInt = 0;
           }
         }
-        SeekMap seeker;
+        SeekTimeMap seeker;
         if (readInt == 1483304551 || readInt == 1231971951) {
           int i3;
           long length = input.getLength();
@@ -303,8 +303,8 @@ public final class Mp3Extractor implements ChunkReader {
             // Delay and padding from ID3 win; the frame is read only when either is still -1.
             if ((gaplessInfo.encoderDelay != -1 && gaplessInfo.encoderPadding != -1) == false) {
               input.resetPeekPosition();
-              ((DefaultExtractorInput) input).advancePeekFully(i2 + 141, false);
-              DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) input;
+              ((DefaultInput) input).advancePeekPosition(i2 + 141, false);
+              DefaultInput defaultExtractorInput = (DefaultInput) input;
               defaultExtractorInput.tryPeekFully(scratch.data, 0, 3, false);
               scratch.setPosition(0);
               gaplessInfo = gapless;
@@ -320,7 +320,7 @@ public final class Mp3Extractor implements ChunkReader {
             }
           }
 
-          ((DefaultExtractorInput) input).skipFully(header.frameSize, false);
+          ((DefaultInput) input).skipFully(header.frameSize, false);
 
           // An unseekable seeker from the second tag word falls back to constant-bitrate seeking.
           if (seeker != null && !((SeekMap2) seeker).isSeekable() && readInt == 1231971951) {
@@ -388,7 +388,7 @@ public final class Mp3Extractor implements ChunkReader {
               seeker = new VbriSeeker(jArr, jArr2, scaleDuration, position);
             }
           }
-          ((DefaultExtractorInput) input).skipFully(header.frameSize, false);
+          ((DefaultInput) input).skipFully(header.frameSize, false);
         } else {
           // Without a tag the frame is kept as audio, so the peek is rewound.
           input.resetPeekPosition();
@@ -471,7 +471,7 @@ public final class Mp3Extractor implements ChunkReader {
         long position = input.getPosition();
 
         if (position < lastFrameEnd) {
-          ((DefaultExtractorInput) input).skipFully((int) (lastFrameEnd - position), false);
+          ((DefaultInput) input).skipFully((int) (lastFrameEnd - position), false);
         }
       }
       // Zero means the next bytes start a new frame.
@@ -487,7 +487,7 @@ public final class Mp3Extractor implements ChunkReader {
         // A bad header drops one byte and clears sync so the next read resynchronizes.
         if (!isCompatibleHeader(readInt, (long) headerSync)
             || MpegFrame.frameLength(readInt) == -1) {
-          ((DefaultExtractorInput) input).skipFully(1, false);
+          ((DefaultInput) input).skipFully(1, false);
           headerSync = 0;
           return 0;
         }
@@ -504,7 +504,7 @@ public final class Mp3Extractor implements ChunkReader {
         }
       }
       // A frame can arrive over several reads; -1 means end of input.
-      i = currentOutput.readSample(input, i, true);
+      i = currentOutput.readSample((DefaultInput) input, i, true);
       if (i != -1) {
         int i2 = frameBytesLeft - i;
         frameBytesLeft = i2;

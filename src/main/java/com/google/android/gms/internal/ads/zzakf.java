@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+/** An ID3 text frame: its four-character id (e.g. "TLEN") and its text. */
+public final class zzakf implements zzaiu {
+    public final String coM6;
+    public final String lPt4;
+
+    public zzakf(String id, String value) {
+        this.coM6 = id;
+        this.lPt4 = value;
+    }
+}
