@@ -479,7 +479,7 @@ public final class MediaPeriodQueue {
          return resolveMediaPeriodInfo(whichTimeline, new RetainedValue(periodUid, windowSequenceNumber, -1), nextDefaultPositionUs, windowPositionUs);
       }
 
-      AdUtils currentPeriodId = info.id;
+      RetainedValue currentPeriodId = info.id;
       whichTimeline.getPeriodByUid(currentPeriodId.periodUid, period);
       if (currentPeriodId.isAd()) {
          int adGroupIndex = currentPeriodId.adGroupIndex;
