@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's response result holder (not in the first commit).
+package app.core;
+
+/** Holds the result it is given. */
+public class ResultHolder {
+    public final Object result;
+
+    public ResultHolder(Object result) {
+        this.result = result;
+    }
+}

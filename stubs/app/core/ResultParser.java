@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's JSON result parser (not in the first commit).
+package app.core;
+
+import org.json.JSONObject;
+
+/** Reads a JavaScript engine's JSON result as it is. */
+public class ResultParser<T> implements JsonParser<T> {
+    @Override
+    @SuppressWarnings("unchecked")
+    public T parse(JSONObject json) {
+        return (T) json;
+    }
+}
