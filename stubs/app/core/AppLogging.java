@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's ad logging task (not in the first commit).
+// Stand-in for the ads SDK's app event logging holder (not in the first commit).
 package app.core;
 
-/** The logging task a task holder keeps. */
+/** Holds the listener app events are handed to. */
 public class AppLogging {
+    public AppEventListener listener;
 }
