@@ -1,6 +1,6 @@
 package app.core;
 
-/** Gives a value in place of a failed input: the fallback of a catching future. */
+/** Turns a failure into a value to use in its place. */
 public interface FallbackFunction<I, O> {
     O apply(I input);
 }
