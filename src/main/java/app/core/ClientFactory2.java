@@ -11,6 +11,6 @@ public final class ClientFactory2 extends GoogleApi.ClientBuilder {
   public final GoogleApi.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ResultCallback connectedListener, OnConnectionFailedListener connectionFailedListener) {
     // The cast throws if other options are passed; the value is otherwise unused.
     GoogleApi.ApiOptions.NoOptions noOptions = (GoogleApi.ApiOptions.NoOptions) obj;
-    return new ServiceClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
+    return new AppSetServiceClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }
 }

@@ -6,17 +6,17 @@ import android.os.RemoteException;
 import java.util.Objects;
 
 /** Runs an event logging task. */
-public final class EventLogTask extends MeasurementTask {
+public final class EventLogTask extends ServiceTask {
     public final Long timestamp;
     public final String eventName;
     public final String origin;
     public final Bundle params;
     public final boolean persistent;
     public final boolean immediate;
-    public final MeasurementClient client;
+    public final ServiceClient client;
 
     public EventLogTask(
-            MeasurementClient client,
+            ServiceClient client,
             Long timestamp,
             String eventName,
             String origin,
@@ -35,7 +35,7 @@ public final class EventLogTask extends MeasurementTask {
 
     @Override
     public void execute() throws RemoteException {
-        long time = this.timestamp == null ? this.startTime : this.timestamp;
+        long time = this.timestamp == null ? super.timestamp : this.timestamp;
         IAppMeasurementService service = this.client.service;
         // Throws if the client has no service, so nothing is logged without a connection.
         Objects.requireNonNull(service, "null reference");

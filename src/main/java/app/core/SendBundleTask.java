@@ -5,15 +5,15 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-public final class SendBundleTask extends RemoteTask {
+public final class SendBundleTask extends ServiceTask {
 
   public final String packageName;
   public final String serviceAction;
   public final Bundle extras;
-  public final ServiceConnectionHolder serviceHolder;
+  public final ServiceClient serviceHolder;
 
   public SendBundleTask(
-          ServiceConnectionHolder serviceHolder, String packageName, String serviceAction, Bundle extras) {
+          ServiceClient serviceHolder, String packageName, String serviceAction, Bundle extras) {
     super(serviceHolder, true);
     this.serviceHolder = serviceHolder;
     this.packageName = packageName;

@@ -25,11 +25,11 @@ public final class ServiceCallTask extends ServiceTask {
      */
     @Override
     public final void execute() throws RemoteException {
-        IAppMeasurementService inner = service.remoteService;
+        IAppMeasurementService inner = service.service;
         Objects.requireNonNull(inner, "null reference");
 
         // The value is wrapped so it can pass through the binder call.
-        ObjectWrapper<Object> event = new ObjectWrapper<>(value);
+        ContextWrapperEvent<Object> event = new ContextWrapperEvent<>(value);
 
         // The timestamp is the one held by the base task.
         inner.logEvent(packageName, callbackName, event, flag, timestamp);

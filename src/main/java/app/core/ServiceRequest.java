@@ -5,12 +5,12 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-public final class ServiceRequest extends BaseRequest {
-    public final ServiceHolder client;
+public final class ServiceRequest extends ServiceTask {
+    public final ServiceClient client;
     public final Bundle extras;
-    public final Callbacks callbacks;
+    public final ServiceCallback callbacks;
 
-    public ServiceRequest(ServiceHolder serviceHolder, Bundle bundle, Callbacks callbacks) {
+    public ServiceRequest(ServiceClient serviceHolder, Bundle bundle, ServiceCallback callbacks) {
         super(serviceHolder, true);
         this.client = serviceHolder;
         this.extras = bundle;
@@ -18,10 +18,10 @@ public final class ServiceRequest extends BaseRequest {
     }
 
     @Override
-    public final void runOnService() throws RemoteException {
-        ServiceHolder serviceHolder = this.client;
+    public final void execute() throws RemoteException {
+        ServiceClient serviceHolder = this.client;
         Bundle bundle = this.extras;
-        Callbacks callbacks = this.callbacks;
+        ServiceCallback callbacks = this.callbacks;
         IAppMeasurementService service = serviceHolder.service;
         Objects.requireNonNull(service, "null reference");
         // The session id is delivered through callbacks, not as a return value.

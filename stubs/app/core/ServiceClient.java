@@ -1,0 +1,7 @@
+// Stand-in for the measurement SDK's client of the app measurement service (not in the first commit).
+package app.core;
+
+/** Holds the measurement service once it is bound; null while it is not. */
+public final class ServiceClient {
+    public IAppMeasurementService service;
+}
