@@ -1,0 +1,30 @@
+// Stand-in for Google Play services' BasePendingResult (com.google.android.gms.common.api.internal), which no served jar holds.
+package com.google.android.gms.common.api.internal;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A call's pending result, tied weakly to the API client that made the call; it can be canceled. */
+public class BasePendingResult<R> {
+    /** Lock for the result's state. */
+    public final Object V = new Object();
+    /** Told when the result is released. */
+    public final AtomicReference<Object> abstract_ = new AtomicReference<>();
+    /** The API client that made the call. */
+    public final WeakReference<Object> coM6;
+    /** Whether the result is kept after its client is gone. */
+    public boolean LPT6;
+    /** Whether the result was canceled. */
+    public boolean pRn;
+
+    public BasePendingResult(Object client) {
+        this.coM6 = new WeakReference<>(client);
+    }
+
+    /** Cancels the result. */
+    public void V() {
+        synchronized (V) {
+            pRn = true;
+        }
+    }
+}
