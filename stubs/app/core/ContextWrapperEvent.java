@@ -1,19 +1,11 @@
-// Stand-in for Play services' ObjectWrapper, which hands an object across a binder (not in the first commit).
+// Stand-in for Google Play services' ObjectWrapper, which wraps an object to hand it across a binder.
 package app.core;
 
-import android.os.Binder;
-import android.os.IBinder;
-
-/** Wraps one object so it can be passed as an IObjectWrapper. */
-public final class ContextWrapperEvent<T> extends Binder implements IObjectWrapper {
+/** Holds one object to pass to a remote service. */
+public final class ContextWrapperEvent<T> extends ObjectWrapper.Stub implements IObjectWrapper {
     public final T value;
 
     public ContextWrapperEvent(T value) {
         this.value = value;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
     }
 }

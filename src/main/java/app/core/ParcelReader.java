@@ -6,8 +6,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
 
+import com.google.android.gms.internal.ads.zzbcz;
+
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -322,6 +325,14 @@ public final class ParcelReader {
         return Objects.equals(a, b);
     }
 
+    /** The bytes of {@code first} followed by those of {@code second}. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] result = new byte[first.length + second.length];
+        System.arraycopy(first, 0, result, 0, first.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
+
     /** The bytes as text: printable ASCII as is, the usual escapes, anything else as a three-digit octal escape. */
     public static String escapeBytes(ByteSequence input) {
         StringBuilder builder = new StringBuilder(input.size2());
@@ -371,5 +382,18 @@ public final class ParcelReader {
             }
         }
         return builder.toString();
+    }
+
+    /** Runs the operation on the listener the reference holds, if it holds one. */
+    public static <T> void dispatch(AtomicReference<T> reference, PendingOperation<? super T> operation) {
+        T listener = reference.get();
+        if (listener != null) {
+            operation.accept(listener);
+        }
+    }
+
+    /** An ad error of the ads domain with the given code, message and cause. */
+    public static zzbcz buildError(int code, String message, zzbcz cause) {
+        return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
     }
 }
