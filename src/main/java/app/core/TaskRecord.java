@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One recorded task event handed to a {@link Reporter}.
+ */
+public class TaskRecord {
+}
