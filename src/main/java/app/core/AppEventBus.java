@@ -17,6 +17,8 @@ import java.util.Set;
  */
 public class AppEventBus {
     public final Set<String> messageIds = new LinkedHashSet<>();
+    /** The app's handler of in-app message lifecycle events, null when it set none. */
+    public InAppLifecycleHandler lifecycleHandler;
 
     public void receivedMessages(JSONArray messages) throws JSONException {
         for (int i = 0; i < messages.length(); i++) {

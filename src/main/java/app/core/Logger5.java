@@ -80,6 +80,8 @@ public class Logger5 {
                 Manifest.permission.ACCESS_FINE_LOCATION, LocationPermissionStrategy.class);
     }
 
+    public static final LoggerHolder2 LOGGER = new LoggerHolder2(new ConsoleLogger());
+
     /** Messages above this level are not written. */
     public static LogLevel logLevel = LogLevel.WARN;
     public static Context appContext;
@@ -97,6 +99,10 @@ public class Logger5 {
         }
         getMessageController();
         log(LogLevel.DEBUG, "initWithContext: " + context, null);
+    }
+
+    public static LoggerHolder2 getLogger() {
+        return LOGGER;
     }
 
     public static AppEventBus getMessageController() {

@@ -18,7 +18,14 @@ public class MessageLayout {
     public final Content content;
     public final WebView webView;
     public Activity activity;
-    public HostView messageView;
+    /** The view showing the message, null until it is shown. */
+    public HostView popup;
+    /** Told of the message's lifecycle. */
+    public Listener listener;
+    /** The message to show once this one is dismissed. */
+    public Message pendingMessage;
+    /** Set when a dismiss was asked for before the view was shown. */
+    public boolean dismissPending;
 
     public MessageLayout(Message message, Content content, WebView webView, Activity activity) {
         this.message = message;
@@ -41,12 +48,21 @@ public class MessageLayout {
 
     /** Shows the message's view in the activity at the given page height. */
     public void showWithHeight(int height) {
-        if (messageView == null) {
-            messageView = new HostView(webView, content.config, false);
-            messageView.listener = new MessageDismissListener(this);
+        if (popup == null) {
+            popup = new HostView(webView, content.config, false);
+            popup.listener = new MessageDismissListener(this);
         }
-        messageView.pageHeight = height;
-        messageView.showInActivity(activity);
+        popup.pageHeight = height;
+        popup.showInActivity(activity);
+    }
+
+    /** Dismisses the shown view, then tells the callback. */
+    public void dismiss(DismissCallback callback) {
+        popup.dismiss(callback);
+    }
+
+    /** Told of an in-app message's lifecycle. */
+    public interface Listener {
     }
 
     /** Where on the screen the message is shown. */
