@@ -1,10 +1,12 @@
 // Stand-in for OneSignal's OSUtils (com.onesignal), which no served jar holds.
 package com.onesignal;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The push SDK's helpers that the tree calls. */
+/** The push SDK's helpers: the status codes not retried and the main-thread checks. */
 public class OSUtils {
     /** Status codes of failed requests that are not retried. */
     public static final int[] V = {400, 402, 403, 404, 409, 410};
@@ -21,5 +23,11 @@ public class OSUtils {
     /** Whether the caller runs on the main thread. */
     public static boolean LPt4() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /** Whether the app's notifications are turned on. */
+    public static boolean V() {
+        NotificationManager manager = (NotificationManager) app.core.Logger5.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        return manager != null && manager.areNotificationsEnabled();
     }
 }
