@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,6 +16,25 @@ public class ParseValue {
     public int key;
     /** Set by build(): the number of steps that are not deep scans, the least depth a match has. */
     public int position;
+    /**
+     * The path as a stack of levels for the streaming matcher, the root first; index levels are in
+     * use, and levels past it are kept for reuse. label names the path's callbacks, or is null.
+     */
+    public MatchNode[] nodes = {new MatchNode(MatchNode.Kind.ROOT)};
+    public int index = 1;
+    public String label;
+
+    /** Puts a level on top of the stack. */
+    public void push(MatchNode node) {
+        if (index == nodes.length) {
+            nodes = Arrays.copyOf(nodes, nodes.length * 2);
+        }
+        nodes[index++] = node;
+    }
+
+    public MatchNode peek() {
+        return nodes[index - 1];
+    }
 
     /** One step of a path. */
     public static class Step {
