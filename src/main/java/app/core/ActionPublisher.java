@@ -9,6 +9,6 @@ public final class ActionPublisher implements Listener {
 
     @Override
     public final void onEvent(Object obj) {
-        ((ExceptionListener) obj).handleException(this.exception);
+        ((ExceptionListener) obj).onFailure(this.exception);
     }
 }

@@ -48,10 +48,10 @@ public final class RequestSignature {
         return this.firstTimestamp == other.firstTimestamp && this.firstCode == other.firstCode &&
                 this.secondTimestamp == other.secondTimestamp && this.secondCode == other.secondCode &&
                 this.expiryTime == other.expiryTime && this.durationMillis == other.durationMillis &&
-                app.core.ObjectHelper.equal(this.firstConfig, other.firstConfig) &&
-                app.core.ObjectHelper.equal(this.firstPayload, other.firstPayload) &&
-                app.core.ObjectHelper.equal(this.secondConfig, other.secondConfig) &&
-                app.core.ObjectHelper.equal(this.secondPayload, other.secondPayload);
+                app.core.ParcelReader.equal(this.firstConfig, other.firstConfig) &&
+                app.core.ParcelReader.equal(this.firstPayload, other.firstPayload) &&
+                app.core.ParcelReader.equal(this.secondConfig, other.secondConfig) &&
+                app.core.ParcelReader.equal(this.secondPayload, other.secondPayload);
     }
 
     @Override

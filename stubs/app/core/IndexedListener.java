@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's indexed item listener (not in the first commit).
+package app.core;
+
+/** Told of an item and its index. */
+public interface IndexedListener {
+    void onItem(Object item, int index);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's session holder (not in the first commit).
+package app.core;
+
+/** Holds the current session, if any. */
+public class SessionHolder {
+    public SessionToken session;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's signature error consumer (not in the first commit).
+package app.core;
+
+/** Told of an error under a request signature. */
+public interface SignatureConsumer {
+    void onSignature(RequestSignature signature, CodedException error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's source entry (not in the first commit).
+package app.core;
+
+/** An entry holding one value. */
+public class SourceEntry {
+    public Object value;
+}
