@@ -11,4 +11,7 @@ public class AdSignal {
 
     public void update(RequestSignature signature, int index, long value) {
     }
+
+    public void handleSignal(RequestSignature signature, SignalState state) {
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad touch settings (not in the first commit).
+package app.core;
+
+/** Holds the tracker the touches on an ad go to. */
+public class AdTouchConfig {
+    public TouchSignalProvider tracker;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad click listener interface (not in the first commit).
+package app.core;
+
+/** Told of a click on an ad. */
+public interface ClickListener {
+    void onAdClicked();
+}

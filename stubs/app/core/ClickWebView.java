@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's clickable ad web view (not in the first commit).
+package app.core;
+
+/** An ad web view that can be clicked. */
+public interface ClickWebView {
+    void click();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's signal state (not in the first commit).
+package app.core;
+
+/** The state a signal reports, as a number. */
+public class SignalState {
+    public int value;
+}

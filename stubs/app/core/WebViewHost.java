@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad web view host (not in the first commit).
+package app.core;
+
+/** The view an ad web view sits in, with its touch settings. */
+public class WebViewHost {
+    public AdTouchConfig adConfig;
+}
