@@ -3,4 +3,5 @@ package app.core;
 
 /** Configuration of one ad from the ad response. */
 public class AdConfig {
+    public int adType;
 }

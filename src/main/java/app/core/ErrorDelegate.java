@@ -16,7 +16,7 @@ public final class ErrorDelegate extends ErrorForwarderBase {
   @Override
   public final void onError(zzbcz zzbcz) {
     // Only the callback's listener hears the error; the provider is not used.
-    callback.adListener.onLoadError(zzbcz);
+    callback.adListener.onAdFailedToLoadWithError(zzbcz);
   }
 
 }
