@@ -17,7 +17,7 @@ public final class AdViewFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         ListenableExecutorService executor = this.adsProvider.get();
         ContextProvider2 contextProvider2 = (ContextProvider2) this.contextProvider; Context context = contextProvider2.getContext();
         ConfigProvider configProvider = (ConfigProvider) this.settingsProvider; ConfigSource config = configProvider.getConfig();

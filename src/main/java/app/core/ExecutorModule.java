@@ -16,7 +16,7 @@ public final class ExecutorModule implements Factory {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         ListenableExecutorService executor = DirectExecutor.INSTANCE;
         // Guards the provider contract: this method may not return null.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -17,7 +17,7 @@ public final class InfoFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ConfigProvider configProvider = (ConfigProvider) this.settingsProvider; ConfigSource config = configProvider.getConfig();

@@ -12,7 +12,7 @@ public final class ListenerSetFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         CombinedSetSupplier combinedSupplier = (CombinedSetSupplier) this.listenersProvider; Set set = combinedSupplier.get();
         AdConfigProvider adConfigProvider = (AdConfigProvider) this.clockProvider; AdConfig adConfig = adConfigProvider.getAdConfig();
         return new AdEventListenerSet(set, adConfig);

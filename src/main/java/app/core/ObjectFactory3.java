@@ -5,7 +5,7 @@ public final class ObjectFactory3 implements Factory {
      * Every call returns a new FactoryObject3; nothing is cached.
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         return new FactoryObject3();
     }
 }

@@ -14,7 +14,7 @@ public final class ProviderModule implements Factory {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Both providers are queried on every call, though only one result is returned.
         AdInfoParamsReporter primary = this.primaryProvider.get();
         ListenableExecutorService executor = DirectExecutor.defaultExecutor;

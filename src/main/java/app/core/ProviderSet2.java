@@ -13,7 +13,7 @@ implements Factory {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Builds the set from the injected SetKey and DirectExecutor.defaultExecutor. A null
         // executor or a null set throws NullPointerException.
         SetKey setKey = this.provider.get();

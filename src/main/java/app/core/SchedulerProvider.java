@@ -17,7 +17,7 @@ public final class SchedulerProvider implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Both sources are fetched before the flag is read, so both providers always run.
         PrimarySource primaryScheduler = this.primaryProvider.get();
         ListeningExecutor executor = ExecutorHolder.DEFAULT;

@@ -6,7 +6,7 @@ public final class SessionProvider4 implements Factory {
     public final Provider2<ServiceLocator> locatorProvider;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         SessionConfig config = this.configProvider.get();
         // The locator provider is cast to ConfigProvider, so any other Provider2 implementation
         // fails here with ClassCastException.

@@ -22,7 +22,7 @@ public final class SingletonSetProvider2 implements Factory {
    }
 
    @Override
-   public final Object provide() {
+   public final Object get() {
       ActiveViewTracker tracker = this.dataProvider.provide();
       ListenableExecutorService executor = DirectExecutor.INSTANCE;
       Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -16,7 +16,7 @@ public final class SwitchingProvider implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         Provider2<MediationBinding<MediationRequest, FlagWrapper, MediationAdapterProxy2>> adProvider = this.adProvider;
         Provider2<MediationBinding<MediationRequest, FlagWrapper, AdListenerProxy2>> fallbackProvider = this.fallbackProvider;
         // The config provider must be a ConfigProvider; the cast fails otherwise.
