@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -382,14 +381,6 @@ public final class ParcelReader {
             }
         }
         return builder.toString();
-    }
-
-    /** Runs the operation on the listener the reference holds, if it holds one. */
-    public static <T> void dispatch(AtomicReference<T> reference, PendingOperation<? super T> operation) {
-        T listener = reference.get();
-        if (listener != null) {
-            operation.accept(listener);
-        }
     }
 
     /** An ad error of the ads domain with the given code, message and cause. */
