@@ -24,7 +24,7 @@ public final class AdRequestTask implements ContentLoader {
     }
 
     @Override
-    public final ListenableFuture load(Object obj) throws WebViewInitException {
+    public final ListenableFuture apply(Object obj) throws WebViewInitException {
         Coordinator coordinator = this.owner;
         zzbdl zzbdl = this.adRequest;
         AdConfig adConfig = this.signals;

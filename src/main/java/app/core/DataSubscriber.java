@@ -13,7 +13,7 @@ public final class DataSubscriber implements Applier {
      * The object must be a SignatureConsumer; it receives the stored signature and exception.
      */
     @Override
-    public final void accept(Object object) {
+    public final void apply(Object object) {
         ((SignatureConsumer)object).onSignature(this.query, this.context);
     }
 }

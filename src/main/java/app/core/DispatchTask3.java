@@ -10,7 +10,7 @@ public final class DispatchTask3 implements Applier {
     }
 
     @Override
-    public final void run(Object o) {
+    public final void apply(Object o) {
         EventInfo eventInfo = this.target;
         int index = this.index;
         ((Consumer2) o).onEvent(eventInfo, index);

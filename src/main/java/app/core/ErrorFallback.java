@@ -2,7 +2,7 @@ package app.core;
 
 public final class ErrorFallback implements ContentLoader {
    @Override
-   public final ListenableFuture onFailure(Object value) {
+   public final ListenableFuture apply(Object value) {
       value = (Exception)((Throwable)value);
       return TaskUtils.immediateFuture("");
    }

@@ -8,7 +8,7 @@ public final class EventDispatcher4 implements Applier {
     }
 
     @Override
-    public final void accept(Object t) {
+    public final void apply(Object t) {
         Consumer2 consumer2 = (Consumer2) t;
         consumer2.consume(this.target.value);
     }

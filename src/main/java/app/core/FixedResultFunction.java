@@ -8,7 +8,7 @@ public final class FixedResultFunction implements ContentLoader {
     }
 
   @Override
-  public final ListenableFuture load(Object completedFuture) {
+  public final ListenableFuture apply(Object completedFuture) {
     // Ignores its argument and returns the same future on every call.
     return result;
   }

@@ -10,7 +10,7 @@ public final class HtmlLoader implements ContentLoader {
 
 
     @Override
-    public final ListenableFuture load(Object configRaw) throws WebViewInitException {
+    public final ListenableFuture apply(Object configRaw) throws WebViewInitException {
         final AdRequestFactory requestFactory = params;
         final String htmlText = html;
         // Fails fast on a null factory before any web view is built.

@@ -21,7 +21,7 @@ public final class JsBridgeCall implements ContentLoader {
      * callId.
      */
     @Override
-    public final ListenableFuture call(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         JsBridge bridge = this.bridge;
         String eventName = this.eventName;
         JSONObject args = this.args;

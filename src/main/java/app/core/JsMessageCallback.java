@@ -14,7 +14,7 @@ public final class JsMessageCallback implements Callback3 {
    * Forwards the parameters to the web view's sendMessageToNativeJs handler.
    */
   @Override
-  public final void accept(Object adWebView) {
+  public final void onSuccess(Object adWebView) {
     ((AdWebView) adWebView).callNativeJs("sendMessageToNativeJs", parameters);
   }
 
@@ -22,7 +22,7 @@ public final class JsMessageCallback implements Callback3 {
    * Errors are ignored.
    */
   @Override
-  public final void onError(Throwable e) {
+  public final void onFailure(Throwable e) {
 
   }
 }

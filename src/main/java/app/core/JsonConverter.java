@@ -13,7 +13,7 @@ public final class JsonConverter implements ContentLoader
     public final ResponseComponent component;
     
     @Override
-    public final ListenableFuture convert(final Object o) throws ParseException2 {
+    public final ListenableFuture apply(final Object o) throws ParseException2 {
         final ResponseComponent component = this.component;
         // The input must be a JSONObject or this throws ClassCastException; it is written out as
         // text and read back through a reader.

@@ -11,7 +11,7 @@ public final class NativeAdResultSource implements ContentLoader {
      * Non-null input returns the shared source future; null returns a failed future with flag 1.
      */
     @Override
-    public final ResultFuture load(Object obj) {
+    public final ResultFuture apply(Object obj) {
         ResultFuture future = this.source;
         if (obj != null) {
             return future;

@@ -21,7 +21,7 @@ public final class NativeVideoRenderer implements ContentLoader {
      * completes it.
      */
     @Override
-    public final ListenableFuture render(Object webView) {
+    public final ListenableFuture apply(Object webView) {
         Coordinator ctx = this.adapter;
         JSONObject json = this.json;
         AdWebView webView2 = (AdWebView) webView;

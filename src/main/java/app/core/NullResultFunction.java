@@ -4,7 +4,7 @@ public final class NullResultFunction implements ContentLoader {
   public static final ContentLoader INSTANCE = new NullResultFunction();
 
   @Override
-  public final ListenableFuture load(Object value) {
+  public final ListenableFuture apply(Object value) {
     ContentRequest request = (ContentRequest) value;
     // Always returns the shared NULL future, whatever the request.
     return ImmediateFutures.NULL;

@@ -7,7 +7,7 @@ public final class PrefetchHandler implements ContentLoader {
     public final AdLoader handler;
 
     @Override
-    public final ListenableFuture load(final Object data) throws BaseException {
+    public final ListenableFuture apply(final Object data) throws BaseException {
         AdLoader loader = this.handler;
         AdResponseWrapper adResponseWrapper = (AdResponseWrapper) data;
         Objects.requireNonNull(loader);

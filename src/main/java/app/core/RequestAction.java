@@ -10,7 +10,7 @@ public final class RequestAction implements ContentLoader {
     public final RequestTimeout timeout;
 
     @Override
-    public final FutureResult load(Object obj) {
+    public final FutureResult apply(Object obj) {
         CachingAdLoader adLoader = this.loader;
         LoadRequest adRequest = this.request;
         AdRequestHolder adRequestHolder = this.listener;

@@ -4,7 +4,7 @@ public final class ResultCallbackHandler implements Callback3 {
  public final CodeInputListener listener;
 
  @Override
- public final void accept(Object o) {
+ public final void onSuccess(Object o) {
   String str = (String) o;
   CodeInputListener owner = this.listener;
   // Delivers the expanded template with orientation code 2 in landscape and 1 otherwise.

@@ -6,7 +6,7 @@ public final class ResultHandler implements Acceptor {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void accept(Object result) {
         AdSignal signal = (AdSignal) result;
     }
 }

@@ -22,7 +22,7 @@ public final class RewardedAdLoader implements ContentLoader {
   }
 
   @Override
-  public ListenableFuture load(
+  public ListenableFuture apply(
       Object nonce) throws WebViewInitException {
     // Create the web view for this ad.
     AdWebView dynamicWebView = this.adEnvironment.webViewFactory.create(

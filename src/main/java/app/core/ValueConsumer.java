@@ -16,7 +16,7 @@ public final class ValueConsumer implements Applier {
    * ClassCastException.
    */
   @Override
-  public final void accept(Object signalsModel) {
+  public final void apply(Object signalsModel) {
     RequestSignature target = this.target;
     int index = this.index;
     long value = this.value;

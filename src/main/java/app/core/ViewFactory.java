@@ -18,7 +18,7 @@ public final class ViewFactory
     }
 
     @Override
-    public final ListenableFuture create(Object input)
+    public final ListenableFuture apply(Object input)
             throws WebViewInitException {
         SignalCollectorFactory factory = component;
         AdConfig request = this.request;
