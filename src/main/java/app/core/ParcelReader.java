@@ -84,6 +84,22 @@ public final class ParcelReader {
         }
     }
 
+    public static int validateHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int beginHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void assertFinished(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
     public static void finishHeader(Parcel parcel, int end) {
         ensureAtEnd(parcel, end);
     }
@@ -161,6 +177,68 @@ public final class ParcelReader {
         Bundle value = parcel.readBundle();
         parcel.setDataPosition(position + size);
         return value;
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return readString(parcel, header);
+    }
+
+    public static String readStringField(Parcel parcel, int header) {
+        return readString(parcel, header);
+    }
+
+    public static long readLongField(Parcel parcel, int header) {
+        return readLong(parcel, header);
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        return readBundle(parcel, header);
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        return readByteArray(parcel, header);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String[] value = parcel.createStringArray();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static ArrayList<String> createStringArrayList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
     }
 
     public static IBinder readBinder(Parcel parcel, int header) {

@@ -85,7 +85,7 @@ public final class RtbSignalGenerator implements SignalSource<RtbSignals> {
     Objects.requireNonNull(headAdapter);
 
     /* Create the callback that completes the result future */
-    SignalCallback listener = new SignalCallback(adapter, headAdapter, adapterSignalsFuture);
+    SignalCallback2 listener = new SignalCallback2(adapter, headAdapter, adapterSignalsFuture);
 
     // Only this path reads extras, and it uses only element 0, so extras must be non-empty.
     if (createInitializeFuture) {

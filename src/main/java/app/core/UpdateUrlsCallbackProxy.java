@@ -10,7 +10,7 @@ import java.util.List;
  * Client proxy. Codes must match the receiving stub: 1 carries the Uri list and 2 a message
  * string.
  */
-public final class UpdateUrlsCallbackProxy extends BaseBinderProxy implements UpdateUrlsCallback {
+public final class UpdateUrlsCallbackProxy extends ProxyBase implements UpdateUrlsCallback {
     public UpdateUrlsCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
     }

@@ -1,6 +1,11 @@
 // Stand-in for the ads SDK's ad overlay option parcel (not in the first commit).
 package com.google.android.gms.internal.ads;
 
-/** The SDK's ad overlay option parcel. */
+/** The SDK's ad overlay option parcel: the index its creator reads. */
 public class zzbdr {
+    public final int index;
+
+    public zzbdr(int index) {
+        this.index = index;
+    }
 }

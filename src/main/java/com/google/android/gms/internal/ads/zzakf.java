@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.os.Parcel;
+
 /** An ID3 text frame: its four-character id (e.g. "TLEN") and its text. */
 public final class zzakf implements zzaiu {
     public final String coM6;
@@ -8,5 +10,10 @@ public final class zzakf implements zzaiu {
     public zzakf(String id, String value) {
         this.coM6 = id;
         this.lPt4 = value;
+    }
+
+    /** Reads the id and the text in the order they are written. */
+    public zzakf(Parcel in) {
+        this(in.readString(), in.readString());
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's instream ad callback binder interface (not in the first commit).
+package app.core;
+
+/** Receives an instream ad's events. */
+public interface InstreamCallback {
+    void onEvent(int value);
+    void onDone();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's ad overlay creator binder interface (not in the first commit).
+package app.core;
+
+import android.os.IBinder;
+
+/** Creates an ad overlay for a wrapped activity. */
+public interface OverlayCreator {
+    IBinder createOverlay(IObjectWrapper iObjectWrapper);
+}

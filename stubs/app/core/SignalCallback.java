@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's signal callback binder interface (not in the first commit).
+package app.core;
+
+import android.os.Bundle;
+
+/** Receives the result of a signal request. */
+public interface SignalCallback {
+    void onSignalResult(String str, String str2, Bundle bundle);
+    void onSignalError(String str);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's unconfirmed click listener binder interface (not in the first commit).
+package app.core;
+
+/** Told when an unconfirmed click is received or cancelled. */
+public interface UnconfirmedClickListener {
+    void onUnconfirmedClickCancelled();
+    void onUnconfirmedClickReceived(String url);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's metadata entry parcel zzakq (not in the first commit).
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+
+/** A metadata entry parcel of the SDK, built from the parcel it is read from. */
+public class zzakq {
+    public final Parcel source;
+
+    public zzakq(Parcel source) {
+        this.source = source;
+    }
+}
