@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -11,4 +12,11 @@ public abstract class FragmentTransitionImpl2 {
 
     /** Makes the transition target newTargets in place of oldTargets. */
     public abstract void addTargets(Object transition, ArrayList<View> oldTargets, ArrayList<View> newTargets);
+
+    /** Sets rect to the view's bounds on the screen. */
+    public void updateRect(View view, Rect rect) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        rect.set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 }

@@ -19,7 +19,7 @@ public final class FragmentTransitionRunnable implements Runnable {
   public final boolean isPop;
   public final BundleParams transition;
   public final View sharedView;
-  public final TransitionSupport callback;
+  public final FragmentTransitionImpl2 callback;
   public final Rect sharedRect;
 
   public FragmentTransitionRunnable(
@@ -28,7 +28,7 @@ public final class FragmentTransitionRunnable implements Runnable {
       boolean isPop,
       BundleParams transition,
       View sharedView,
-      TransitionSupport callback,
+      FragmentTransitionImpl2 callback,
       Rect sharedRect) {
     this.fragment = fragment;
     this.otherFragment = otherFragment;
