@@ -21,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
                 // An index of -1 records no flag. Otherwise the builder must not be built yet, or
                 // checkState fails.
                 if (index != -1) {
-                    FlagsBuilder builder = task.setBuilder;
+                    ValueSetBuilder builder = task.setBuilder;
                     Checks.checkState(!builder.built);
                     builder.flags.append(index, true);
                 }

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class PendingRequest2 {
     public Object request;
-    public FlagsBuilder setBuilder = new FlagsBuilder();
+    public ValueSetBuilder setBuilder = new ValueSetBuilder();
     public boolean isDispatched;
     public boolean isCancelled;
 }
