@@ -1,34 +1,12 @@
 package app.core;
 
-public final class AdLoadCallback implements ResultCallback {
-    public final AdLoaderHost owner;
+import android.os.IInterface;
 
-    public AdLoadCallback(AdLoaderHost owner) {
-        this.owner = owner;
-    }
+import com.google.android.gms.internal.ads.zzbcz;
 
-    @Override
-    public final void onSuccess(Object result) {
-        LoadedAd loadedAd = (LoadedAd) result;
-        synchronized (this.owner) {
-            LoadedAd previousAd = this.owner.currentAd;
-            if (previousAd != null) {
-                previousAd.destroy();
-            }
-            this.owner.currentAd = loadedAd;
-            AdRenderer renderer = loadedAd.renderer;
-            if (renderer != null) {
-                renderer.attach(this.owner);
-            }
-            this.owner.executor.execute(new AdTask(loadedAd, this.owner, this.owner.executor));
-            loadedAd.start();
-        }
-    }
+/** The ad service's load callback binder interface: told when an ad has loaded or failed to load. */
+public interface AdLoadCallback extends IInterface {
+    void onAdLoaded();
 
-    @Override
-    public final void onFailure() {
-        synchronized (this.owner) {
-            this.owner.currentAd = null;
-        }
-    }
+    void onAdFailedToLoad(zzbcz error);
 }

@@ -12,7 +12,7 @@ public final class H5AdsEventListenerProxy extends ProxyBase implements Timer2 {
   }
 
   @Override
-  public final void onEvent(String event) {
+  public final void onMessage(String event) {
     Parcel parcel = obtainParcel();
     parcel.writeString(event);
     // Transaction code 1 carries one string, the event.

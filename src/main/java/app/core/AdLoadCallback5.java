@@ -1,0 +1,34 @@
+package app.core;
+
+public final class AdLoadCallback5 implements ResultCallback {
+    public final AdLoaderHost owner;
+
+    public AdLoadCallback5(AdLoaderHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        LoadedAd loadedAd = (LoadedAd) result;
+        synchronized (this.owner) {
+            LoadedAd previousAd = this.owner.currentAd;
+            if (previousAd != null) {
+                previousAd.destroy();
+            }
+            this.owner.currentAd = loadedAd;
+            AdRenderer renderer = loadedAd.renderer;
+            if (renderer != null) {
+                renderer.attach(this.owner);
+            }
+            this.owner.executor.execute(new AdTask(loadedAd, this.owner, this.owner.executor));
+            loadedAd.start();
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        synchronized (this.owner) {
+            this.owner.currentAd = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad click handler (not in the first commit).
+package app.core;
+
+/** Told when an ad is clicked. */
+public interface AdClickHandler {
+    void notifyClick();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's remote adapter binder interface (not in the first commit).
+package app.core;
+
+/** A binder interface implemented by a remote adapter stub. */
+public interface RemoteInterface {
+}

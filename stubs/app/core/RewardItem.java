@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's reward item (not in the first commit).
+package app.core;
+
+/** The reward a rewarded ad grants. */
+public interface RewardItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's native ad binder interface (not in the first commit).
+package app.core;
+
+/** A binder interface implemented by a native ad stub. */
+public interface StubInterface {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's adapter status parcel (not in the first commit).
+package com.google.android.gms.internal.ads;
+
+/** An adapter's initialization status: its name, whether it is ready, its latency and a description. */
+public class zzbrl {
+    public final String name;
+    public final boolean ready;
+    public final int latency;
+    public final String description;
+
+    public zzbrl(String name, boolean ready, int latency, String description) {
+        this.name = name;
+        this.ready = ready;
+        this.latency = latency;
+        this.description = description;
+    }
+}
