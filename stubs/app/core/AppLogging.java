@@ -4,4 +4,5 @@ package app.core;
 /** Holds the listener app events are handed to. */
 public class AppLogging {
     public AppEventListener listener;
+    public final InteractionState interactionState = new InteractionState();
 }

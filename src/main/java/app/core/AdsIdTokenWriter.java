@@ -13,7 +13,7 @@ public final class AdsIdTokenWriter implements Callback5 {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             if (!TextUtils.isEmpty(this.adsId)) {

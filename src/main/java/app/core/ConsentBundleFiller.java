@@ -8,7 +8,7 @@ public final class ConsentBundleFiller implements Callback5 {
     public final Bundle iabConsentInfo;
 
     @Override
-    public final void fill(final Object o) {
+    public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
         bundle.putString("consent_string", this.consentString);
         bundle.putString("fc_consent", this.fcConsent);

@@ -7,7 +7,7 @@ public final class ContainerVersionInjector implements Callback5 {
     public static final Callback5 INSTANCE = new ContainerVersionInjector();
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             // If sdk_env is missing or is not an object, the JSONException is discarded and the

@@ -6,7 +6,7 @@ public final class MemInfoBundleFiller implements Callback5 {
     public final Bundle memInfo;
 
     @Override
-    public final void fill(final Object o) {
+    public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
         final Bundle orCreateBundle = ParcelReader.getOrCreateBundle(bundle, "device");
         orCreateBundle.putBundle("android_mem_info", this.memInfo);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 /**
  * Writes native_version as 0 into the given Bundle.
  */
-public final class NativeVersionBundler implements BundleConsumer {
-    public static final BundleConsumer INSTANCE = new NativeVersionBundler();
+public final class NativeVersionBundler implements ObjectConsumer {
+    public static final ObjectConsumer INSTANCE = new NativeVersionBundler();
 
     @Override
     public final void accept(Object obj) {

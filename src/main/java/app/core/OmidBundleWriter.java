@@ -6,7 +6,7 @@ public final class OmidBundleWriter implements Callback5 {
   public final String version;
 
   @Override
-  public final void writeTo(Object obj) {
+  public final void accept(Object obj) {
     Bundle bundle = (Bundle) obj;
     String str = this.version;
     if (str != null) {

@@ -7,7 +7,7 @@ public final class RequestIdBundleFiller implements Callback5 {
     public final String experimentRequestId;
 
     @Override
-    public final void fill(final Object o) {
+    public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
         if (ClientRuntime.instance.flagStore.get(Flags.useExperimentRequestId).booleanValue()) {
             bundle.putString("request_id", this.experimentRequestId);

@@ -17,7 +17,7 @@ public final class VideoDecodersJsonWriter implements Callback5 {
     }
 
     @Override
-    public final void writeTo(Object item) {
+    public final void accept(Object item) {
 
         JSONObject json = (JSONObject) item;
         try {

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's user interaction state (not in the first commit).
+package app.core;
+
+/** Whether the user has touched the ad view. */
+public class InteractionState {
+    public boolean touched;
+}

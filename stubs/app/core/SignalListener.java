@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's signal listener interface (not in the first commit).
+package app.core;
+
+/** Told when a signal arrives. */
+public interface SignalListener {
+    void onSignal();
+}
