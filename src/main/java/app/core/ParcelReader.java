@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -82,6 +81,22 @@ public final class ParcelReader {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Overread allowed size end=" + end);
         }
+    }
+
+    public static int validateHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int beginHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void assertFinished(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
     }
 
     public static void finishHeader(Parcel parcel, int end) {
@@ -161,6 +176,68 @@ public final class ParcelReader {
         Bundle value = parcel.readBundle();
         parcel.setDataPosition(position + size);
         return value;
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return readString(parcel, header);
+    }
+
+    public static String readStringField(Parcel parcel, int header) {
+        return readString(parcel, header);
+    }
+
+    public static long readLongField(Parcel parcel, int header) {
+        return readLong(parcel, header);
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        return readBundle(parcel, header);
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        return readByteArray(parcel, header);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String[] value = parcel.createStringArray();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static ArrayList<String> createStringArrayList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
     }
 
     public static IBinder readBinder(Parcel parcel, int header) {
@@ -382,14 +459,6 @@ public final class ParcelReader {
             }
         }
         return builder.toString();
-    }
-
-    /** Runs the operation on the listener the reference holds, if it holds one. */
-    public static <T> void dispatch(AtomicReference<T> reference, PendingOperation<? super T> operation) {
-        T listener = reference.get();
-        if (listener != null) {
-            operation.accept(listener);
-        }
     }
 
     /** An ad error of the ads domain with the given code, message and cause. */
