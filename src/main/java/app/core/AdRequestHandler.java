@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
-public final class AdRequestHandler implements SignalSource {
+public final class AdRequestHandler implements SignalSource3 {
     public static final Pattern httpErrorPattern = Pattern.compile("Received error HTTP response code: (.*)");
 
     public final ListenableExecutorService executor;

@@ -1,11 +1,8 @@
 package app.core;
 
-import com.google.android.gms.internal.ads.zzcbj;
-
 /**
- * Supplies ad response signals for a given ad format.
+ * Produces one signal of type T as a future, each time it is asked.
  */
-public interface SignalSource {
-
-    FutureValue<AdResponseInfo> getSignals(zzcbj adFormat);
+public interface SignalSource<T> {
+    ListenableFuture<T> produce();
 }

@@ -1,15 +1,8 @@
 package app.core;
 
 /**
- * The signal source is ignored; every provide call returns a new Scheduler rather than a shared
- * one.
+ * Supplies one signal of type T as a future, computed when asked.
  */
-public final class SignalSupplier implements Factory<Scheduler> {
-  public SignalSupplier(SignalSource signalStore) {
-  }
-
-  @Override
-  public final Scheduler provide() {
-    return new Scheduler();
-  }
+public interface SignalSupplier<T> {
+    ListenableFuture<T> get();
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+import com.google.android.gms.internal.ads.zzcbj;
+
+/**
+ * Supplies ad response signals for a given ad format.
+ */
+public interface SignalSource3 {
+
+    FutureValue<AdResponseInfo> getSignals(zzcbj adFormat);
+}
