@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzcgz;
 import java.util.Map;
 
 /** The web view an ad renders in, as the code around it drives it. */
-public interface AdWebView {
+public interface AdWebView extends Lifecycle2 {
     View getView();
 
     Context getContext();
@@ -66,4 +66,6 @@ public interface AdWebView {
     void handleResult(String content, ResultCallbackKey key);
 
     void attach(String event, ResultCallbackKey handler);
+
+    void callNativeJs(String name, Map<String, ?> params);
 }

@@ -6,4 +6,8 @@ public interface SurfaceListener {
     void onEvent(String event);
 
     void onPair(String first, String second);
+
+    void onWindowVisibilityChanged(int visibility);
+
+    void sendEvent(String event, String... params);
 }

@@ -16,12 +16,12 @@ public final class CloseOverlayHandler implements GmsgHandler {
     }
     OverlayController2 overlay = webView.getActiveOverlay();
     if (overlay != null) {
-      overlay.closeActivity();
+      overlay.finishOverlay();
       return;
     }
     OverlayController2 pendingOverlay = webView.getPendingOverlay();
     if (pendingOverlay != null) {
-      pendingOverlay.closeActivity();
+      pendingOverlay.finishOverlay();
     } else {
       // With neither overlay present, nothing is closed and only a warning is logged.
       LogUtil.logWarning("A GMSG tried to close something that wasn't an overlay.");

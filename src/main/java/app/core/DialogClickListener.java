@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             DialogEventLogger.logDialogEvent(activity, contextSource, eventReporter, databaseUtils, str, "dialog_click", hashMap);
         }
         if (overlayController2 != null) {
-            overlayController2.closeActivity();
+            overlayController2.finishOverlay();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DismissDialogTask extends TimerTask {
         this.timer.cancel();
         // The overlay controller may be null, in which case only the dialog is dismissed.
         if (this.closeActivity != null) {
-            this.closeActivity.closeActivity();
+            this.closeActivity.finishOverlay();
         }
     }
 }

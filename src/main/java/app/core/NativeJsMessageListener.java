@@ -9,7 +9,7 @@ public final class NativeJsMessageListener implements ResultCallbackKey {
    * Forwards only the map. The target must be an AdWebView or the cast throws.
    */
   @Override
-  public final void onNativeMessage(Object target, Map map) {
+  public final void handleMessage(Object target, Map map) {
     Analytics analytics = owner;
     AdWebView adWebView = (AdWebView) target;
     analytics.messageSender.send("sendMessageToNativeJs", map);

@@ -17,7 +17,7 @@ public final class NativeOverlayHider implements ResultCallbackKey {
      * The map argument is ignored. Only the web view is used.
      */
     @Override
-    public final void handle(Object webView, Map map) {
+    public final void handleMessage(Object webView, Map map) {
         Logger3 ctx = this.owner;
         AdWebView webView2 = (AdWebView) webView;
         Objects.requireNonNull(ctx);

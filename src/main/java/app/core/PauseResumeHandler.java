@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.Map;
 
-public final class PauseResumeHandler implements EventHandler {
+public final class PauseResumeHandler implements ResultCallbackKey {
 
-    public final void handle(Object obj, Map map) {
+    public final void handleMessage(Object obj, Map map) {
         Lifecycle2 adWebView = (AdWebView) obj;
         String str = (String) map.get("action");
         if ("pause".equals(str)) {

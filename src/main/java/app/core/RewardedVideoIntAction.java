@@ -10,7 +10,7 @@ public final class RewardedVideoIntAction implements PendingOperation {
   @Override
   public final void accept(Object obj) {
     int i = this.value;
-    ((AdServiceInterface2) obj).onFailedToLoad(i);
+    ((AdServiceInterface2) obj).onAdFailedToLoad(i);
   }
 
   public RewardedVideoIntAction(int i) {

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's native JavaScript message relay (not in the first commit).
+package app.core;
+
+/** Relays messages to the native ads overlay's JavaScript. */
+public class Analytics {
+    public final NativeJsChannel messageSender;
+
+    public Analytics(NativeJsChannel messageSender) {
+        this.messageSender = messageSender;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's holder of the tagging library's web view (not in the first commit).
+package app.core;
+
+import android.webkit.WebView;
+
+/** Holds the web view the tagging library runs in. */
+public class WebViewHolder {
+    public WebView webView;
+
+    public WebViewHolder(WebView webView) {
+        this.webView = webView;
+    }
+}
