@@ -1,0 +1,6 @@
+// Stand-in for the open measurement SDK's impression owner type (not in the first commit).
+package app.core;
+
+/** Which side owns the impression of an ad session. */
+public enum OmidOwnerType {
+}

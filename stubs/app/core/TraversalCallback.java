@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's view traversal callback (not in the first commit).
+package app.core;
+
+/** Called back while the view tree is traversed. */
+public interface TraversalCallback {
+}
