@@ -1,7 +1,28 @@
 // Stand-in for the ads SDK's task status holder (not in the first commit).
 package app.core;
 
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
 /** Holds the status of a task. */
 public class TaskContext {
     public int status;
+    public Context context;
+    public zzcgz versionInfo;
+    public String configAttr;
+    public Token<TaskConfig> firstFactory;
+    public Token<TaskConfig> secondFactory;
+
+    public TaskContext() {
+    }
+
+    public TaskContext(Context context, zzcgz versionInfo, String configAttr, Token<TaskConfig> firstFactory,
+            Token<TaskConfig> secondFactory) {
+        this.context = context;
+        this.versionInfo = versionInfo;
+        this.configAttr = configAttr;
+        this.firstFactory = firstFactory;
+        this.secondFactory = secondFactory;
+    }
 }

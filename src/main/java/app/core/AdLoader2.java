@@ -8,7 +8,7 @@ public interface AdLoader2<AdT> {
      * Lets a caller check whether this loader supports the response and config before calling
      * loadAd.
      */
-    boolean canHandle(AdResponseInfo request, AdConfig2 adConfig);
+    boolean canHandle(AdResponseInfo request, AdConfig adConfig);
 
-    ListenableFuture<AdT> loadAd(AdResponseInfo request, AdConfig2 adConfig);
+    ListenableFuture<AdT> loadAd(AdResponseInfo request, AdConfig adConfig);
 }

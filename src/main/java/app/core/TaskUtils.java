@@ -29,4 +29,18 @@ public final class TaskUtils {
             }
         }
     }
+
+    /** A future that has already failed with the given throwable. */
+    public static <V> ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
+        SettableFuture<V> future = new SettableFuture<>();
+        future.setException(throwable);
+        return future;
+    }
+
+    /** A future that is already done with the given value. */
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        SettableFuture<V> future = new SettableFuture<>();
+        future.setValue(value);
+        return future;
+    }
 }

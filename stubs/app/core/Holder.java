@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's preloaded-ad holder of a loader (not in the first commit).
+package app.core;
+
+/** Holds what an ad loader keeps between loads. */
+public class Holder<R, AdT> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's metadata of a JSON result (not in the first commit).
+package app.core;
+
+/** Metadata that comes with a JSON result. */
+public class ResultMetadata {
+}
