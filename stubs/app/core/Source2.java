@@ -4,4 +4,5 @@ package app.core;
 /** Holds a value. */
 public class Source2 {
     public Object value;
+    public Config config;
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class NonEmptyListMapper implements Mapper {
+public final class NonEmptyListMapper implements Transform2 {
 
-    public static final Mapper INSTANCE = new NonEmptyListMapper();
+    public static final Transform2 INSTANCE = new NonEmptyListMapper();
 
     public final Object apply(Object obj) {
         ArrayList arrayList = (ArrayList) obj;

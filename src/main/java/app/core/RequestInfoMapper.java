@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzcgz;
  * A mapper function that takes an {@link AdConfig} and converts it to a
  * {@link RequestInfo}.
  */
-public final class RequestInfoMapper implements Mapper {
+public final class RequestInfoMapper implements Transform2 {
 
   public final Context context;
   public final zzcgz config;

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ResponseMapper implements Mapper {
+public final class ResponseMapper implements Transform2 {
 
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    public static final Mapper INSTANCE = new ResponseMapper();
+    public static final Transform2 INSTANCE = new ResponseMapper();
 
     @Override
     public final Object apply(Object ptr) {

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad format descriptor (not in the first commit).
+package app.core;
+
+/** Describes one ad format and the ad type it gives. */
+public class AdFormatDescriptor<AdT> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad lifecycle interface (not in the first commit).
+package app.core;
+
+/** The lifecycle side of an ad loader. */
+public interface AdLifecycle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's stages of an ad load (not in the first commit).
+package app.core;
+
+/** The stages of an ad load, used as keys of per-stage handlers and schedules. */
+public enum Key {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's listener callback interface (not in the first commit).
+package app.core;
+
+/** A call made on each registered listener. */
+public interface ObjectCallback {
+    void invoke(Object target);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's wrapper of a response value (not in the first commit).
+package app.core;
+
+/** Wraps one response value. */
+public class Wrapper {
+    public Object value;
+}
