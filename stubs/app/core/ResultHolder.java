@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's holder of a mapped result (not in the first commit).
+// Stand-in for the ads SDK's response result holder (not in the first commit).
 package app.core;
 
-/** Holds one result value, possibly null. */
+/** Holds the result it is given. */
 public class ResultHolder {
     public final Object result;
 
