@@ -14,7 +14,7 @@ public final class AdComponentProvider  implements Factory {
     MonotonicClock clock = clockProvider.get();
     // Always uses the direct executor; the executor provider passed to the constructor is never
     // read.
-    ListeningExecutor executor = DirectExecutor.EXECUTOR;
+    ListenableExecutorService executor = DirectExecutor.INSTANCE;
     // Guards the provider contract: this factory must never return a component built with a null
     // executor.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

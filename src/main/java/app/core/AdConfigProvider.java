@@ -6,7 +6,7 @@ import java.util.Objects;
  * Hands out the module's AdConfig; both accessors fail with NullPointerException when the module
  * holds null, never returning it.
  */
-public final class AdConfigProvider implements ProvisionFactory {
+public final class AdConfigProvider implements Factory {
   public final AdConfigModule module;
   
   public AdConfigProvider(AdConfigModule paramModule) {

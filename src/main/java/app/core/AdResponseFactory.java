@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzcgz;
 
 import org.json.JSONObject;
 
-public final class AdResponseFactory implements ValueFactory {
+public final class AdResponseFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> appSettingsProvider;
     public final Provider2<AdJsonConfig> adJsonConfigProvider;

@@ -27,7 +27,7 @@ public final class ApiClientProvider implements Factory {
 
     @Override
     public final Object get() {
-        TaskExecutor executor = DirectExecutor.INSTANCE;
+        ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         // The config provider must be a ConfigSupplier, or this cast throws ClassCastException.
         return new ApiClient(this.contextProvider.get(), ((ConfigSupplier) this.configProvider).provide(), this.clockProvider.get(), executor);

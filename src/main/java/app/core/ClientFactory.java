@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ClientFactory implements ValueFactory {
+public final class ClientFactory implements Factory {
 	public final Provider2<ClientConfig> clientConfigProvider;
 	public final Provider2<Context> contextProvider;
 	public final Provider2<String> adUnitIdProvider;

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Supplies the module's config; all three accessors throw rather than return null.
  */
-public final class ConfigProvider implements ProvisionFactory {
+public final class ConfigProvider implements Factory {
   public final ServiceConfig module;
   
   public ConfigProvider(ServiceConfig paramServiceConfig) {

@@ -33,7 +33,7 @@ public final class ConfiguredServiceFactory implements Factory<ConfiguredService
     public final ConfiguredService get() {
         SharedDependency sharedDependency = this.sharedDependencyProvider.get();
         Context context = ((ContextProvider2) this.contextProvider).getContext();
-        zzcgz versionInfo = ((ConfigSupplier) this.adsProvider).getVersionInfo();
+        zzcgz versionInfo = ((ConfigSupplier) this.adsProvider).provide();
         ConfigSource configSource = ((ConfigProvider) this.configSourceProvider).getConfig();
         ListenableExecutorService executor = BackgroundExecutors.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -18,7 +18,7 @@ public final class ContextBoundFactory implements ProviderFactory {
         LoadTracker loadTracker = new LoadTracker();
         ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-        Context context = ((ContextProvider3) contextProvider).provideContext();
+        Context context = ((ContextProvider3) contextProvider).getContext();
         return new DeferredLoader(loadTracker, executor, context);
     }
 }

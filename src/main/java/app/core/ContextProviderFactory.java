@@ -29,6 +29,6 @@ public  final class ContextProviderFactory implements ComponentFactory {
         // ClassCastException.
         return new AdSignals(((ContextProvider2)contextProvider).getContext(),
                ((ContextHolder)adSignalsProvider).value.adWebView, ((AdConfigProvider)requestProvider).getAdConfig()
-               , ((ConfigSupplier)configProvider).getConfig());
+               , ((ConfigSupplier)configProvider).provide());
     }
 }

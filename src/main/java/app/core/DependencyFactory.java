@@ -48,7 +48,7 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
                 ((AdConfigProvider) adConfigProvider).provide(),
                 DependencyBundleModule.provideBundle(),
                 settingsProvider.get(),
-                Objects.requireNonNull(ExecutorHolder.executor, "Cannot return null from a non-@Nullable @Provides method"),
+                Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
                 ((ConfigSourceProvider) configProvider).provide(),
                 coordinatorProvider.get(),
                 clockProvider.get(), schedulerProvider.get(),

@@ -16,6 +16,8 @@ public final class DirectExecutor {
   public static final ScheduledExecutorService scheduledExecutor;
   public static final ListenableExecutorService directExecutor;
   public static final ListenableExecutorService inlineExecutor;
+  /** The shared direct executor, as the generated factories name it. */
+  public static final ListenableExecutorService INSTANCE;
 
   static {
     AdWorkerThreadFactory threadFactory1 = new AdWorkerThreadFactory("Default");
@@ -42,6 +44,7 @@ public final class DirectExecutor {
 
     DirectExecutor2 directExecutor2 = new DirectExecutor2();
     directExecutor = new ListeningExecutorAdapter(directExecutor2);
+    INSTANCE = directExecutor;
 
     InlineExecutor inlineExec = InlineExecutor.INSTANCE;
     inlineExecutor = new ListeningExecutorAdapter(inlineExec);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Returns the same bound instance on every call.
  */
-public final class DirectProvider implements ProvisionFactory {
+public final class DirectProvider implements Factory {
   public final BoundInstance instance;
   
   public DirectProvider(BoundInstance paramInstance) {

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Supplies an empty set when no set is bound elsewhere.
  */
-public final class EmptySetProvider implements ValueFactory {
+public final class EmptySetProvider implements Factory {
 
   public EmptySetProvider(ProviderModule module) {}
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Binds the event sink to the shared default executor.
  */
-public final class ExecutorBoundProvider implements ProvisionFactory {
+public final class ExecutorBoundProvider implements Factory {
   public final Provider2<AdEventSink> source;
   
   /**

@@ -11,7 +11,7 @@ public final class ExecutorFactory implements Factory {
     public final Object get() {
         // A null SharedExecutors.defaultExecutor throws NullPointerException with this message on
         // every get().
-        return new Binding<>(serviceConfigProvider.get(), Objects.requireNonNull(SharedExecutors.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"));
+        return new Binding<>(serviceConfigProvider.get(), Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"));
     }
 
     public ExecutorFactory(Provider2<ServiceConfig2> serviceConfigProvider, Provider2<Executor> executorProvider) {

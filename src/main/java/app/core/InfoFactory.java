@@ -21,7 +21,7 @@ public final class InfoFactory implements Factory {
         ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ConfigProvider configProvider = (ConfigProvider) this.settingsProvider; ConfigSource config = configProvider.getConfig();
-        ConfigSupplier configSupplier = (ConfigSupplier) this.configProvider; zzcgz configValue = configSupplier.getValue();
+        ConfigSupplier configSupplier = (ConfigSupplier) this.configProvider; zzcgz configValue = configSupplier.provide();
         StoreProvider storeProvider = (StoreProvider) this.tokenProvider; SyncedConfigStore store = storeProvider.getStore();
         return new InfoLoader(executor, config, configValue, store);
     }

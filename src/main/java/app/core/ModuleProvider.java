@@ -15,7 +15,7 @@ public final class ModuleProvider implements Factory {
 
     @Override
     public final Object get() {
-        ListenableExecutorService executorService = SharedExecutors.DEFAULT;
+        ListenableExecutorService executorService = DirectExecutor.defaultExecutor;
         // Throws NullPointerException with this message if the shared executor is null.
         Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
         // contextProvider must be a ContextProvider3, or this throws ClassCastException.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NativeAdDataWrapperFactory implements InstanceFactory {
+public final class NativeAdDataWrapperFactory implements Factory {
     public final InstanceProvider<NativeAdDataHolder> provider;
 
     public NativeAdDataWrapperFactory(InstanceProvider<NativeAdDataHolder> provider) {

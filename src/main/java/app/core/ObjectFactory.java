@@ -1,8 +1,7 @@
 package app.core;
 
-public final class ObjectFactory implements Factory {
-    @Override
-    public final Object create() {
-        return new AdStateHolder();
-    }
+/**
+ * A factory of one object binding; get makes the object.
+ */
+public interface ObjectFactory<T> extends Factory<T> {
 }

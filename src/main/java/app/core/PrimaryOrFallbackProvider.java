@@ -16,7 +16,7 @@ public final class PrimaryOrFallbackProvider implements Factory {
 
     public final Object get() {
         LocalSource local = this.primary.get();
-        ListeningExecutor executor = DirectExecutor.LISTENING;
+        ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         CsiReporter reporter = this.fallback.get();
 

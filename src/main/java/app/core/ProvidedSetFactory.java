@@ -18,7 +18,7 @@ public final class ProvidedSetFactory implements Factory {
         // The module and executor provider are not kept; the executor always comes from
         // SharedExecutors, and configProvider is read anew on every call.
         Config config = configProvider.get();
-        TaskExecutor executor = SharedExecutors.executor;
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         // A null executor or set fails here with a NullPointerException instead of reaching
         // injection.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,26 +1,7 @@
 package app.core;
 
-import java.util.concurrent.Executor;
-
 /**
- * Builds a new Binding on every get(), taking the relay and executor fresh from their providers.
+ * A factory the generated components hand to a provider of one binding; get runs the binding.
  */
-public final class ProviderFactory implements Factory {
-  public final Provider2<AdEventRelay> taskProvider;
-  public final Provider2<Executor> executorProvider;
-
-  @Override
-  public final  Object get() {
-    final  AdEventRelay adEventRelay = this.taskProvider.get();
-    Executor executor = this.executorProvider.get();
-
-    return new Binding<>(adEventRelay, executor);
-  }
-
-  public ProviderFactory(Provider2<AdEventRelay> adEventRelayProvider2, Provider2<Executor> executorProvider2) {
-    this.taskProvider = adEventRelayProvider2;
-    this.executorProvider = executorProvider2;
-  }
-
-
+public interface ProviderFactory<T> extends Factory<T> {
 }

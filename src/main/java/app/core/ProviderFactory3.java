@@ -16,7 +16,7 @@ public final class ProviderFactory3 implements Factory {
     @Override
     public final Object get() {
         ServiceConfig2 instance = this.provider.get();
-        ListenableExecutorService listenableExecutorService = DirectExecutor.service;
+        ListenableExecutorService listenableExecutorService = DirectExecutor.INSTANCE;
         // A null here fails with the standard message for a non-nullable provided value.
         Objects.requireNonNull(listenableExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         return new Binding<>(instance, listenableExecutorService);

@@ -1,6 +1,6 @@
 package app.core;
 
- public final class ProviderFactory9 implements InstanceFactory<AdRequestLoader> {
+ public final class ProviderFactory9 implements Factory<AdRequestLoader> {
     // 配置文件
     public final Provider2<AdConfig> qhProvider;
     // 标识符

@@ -14,6 +14,6 @@ public final class ProviderWrapper2 implements Factory {
     @Override
     public final Object get() {
         // A new Binding is built for each get call, and it runs on the direct executor.
-        return new Binding(provider.get(), DirectExecutor.instance);
+        return new Binding(provider.get(), DirectExecutor.INSTANCE);
     }
 }

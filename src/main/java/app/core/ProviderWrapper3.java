@@ -8,7 +8,7 @@ public final class ProviderWrapper3 implements Factory {
 
     @Override
     public final Object get() {
-        ListenableExecutorService listenableExecutorService = SharedExecutors.defaultExecutor;
+        ListenableExecutorService listenableExecutorService = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(listenableExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         ConfigSource config = ((ConfigSourceFactory) this.provider).getConfig();
         return new LazyResultSupplier(listenableExecutorService, config);

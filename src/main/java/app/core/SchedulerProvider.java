@@ -20,7 +20,7 @@ public final class SchedulerProvider implements Factory {
     public final Object get() {
         // Both sources are fetched before the flag is read, so both providers always run.
         PrimarySource primaryScheduler = this.primaryProvider.get();
-        ListeningExecutor executor = ExecutorHolder.DEFAULT;
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         // Guards the provider contract that the executor is never null.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         SecondarySource secondaryScheduler = this.secondaryProvider.get();

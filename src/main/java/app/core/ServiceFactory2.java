@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory2 implements InstanceFactory {
+public final class ServiceFactory2 implements Factory {
   public final Provider2<TaskSource> provider;
 
   /**
@@ -16,7 +16,7 @@ public final class ServiceFactory2 implements InstanceFactory {
   @Override
   public final Object get() {
     TaskSource source = provider.get();
-    TaskExecutor executor = DirectExecutor.EXECUTOR;
+    ListenableExecutorService executor = DirectExecutor.INSTANCE;
     // Guards the provides contract, failing with this message if the executor is null.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return new Binding<>(source, executor);

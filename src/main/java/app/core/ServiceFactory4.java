@@ -29,7 +29,7 @@ public final class ServiceFactory4 implements ObjectFactory {
     // The casts assume the injected providers are those concrete types; any other provider throws
     // ClassCastException here.
     Context context = ((ContextProvider2) contextProvider).getContext();
-    zzcgz config = ((ConfigSupplier) configProvider).getConfig();
+    zzcgz config = ((ConfigSupplier) configProvider).provide();
     return new ContextClient(executor, context, config);
   }
 }

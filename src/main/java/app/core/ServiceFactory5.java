@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class ServiceFactory5 implements InstanceFactory<ServiceBundle> {
+public final class ServiceFactory5 implements Factory<ServiceBundle> {
   public final Provider2<ListenableExecutorService> contextProvider;
 
   public final Provider2<AdRequestFactory> configProvider;

@@ -27,7 +27,7 @@ public final class ServiceFactory8 implements Factory {
         // The web view is read from the signals field directly, not through a get call.
         AdWebView adWebView = ((AdWebViewProvider) this.adWebViewProvider).signals.signalSource;
         AdConfig adConfig = ((AdConfigProvider) this.adConfigProvider).getAdConfig();
-        zzcgz sdkInfo = ((ConfigSupplier) this.sdkInfoProvider).getValue();
+        zzcgz sdkInfo = ((ConfigSupplier) this.sdkInfoProvider).provide();
         // The five providers are resolved on every get call, in this order, and each call returns
         // a new AdSignalTask.
         SessionInfo sessionInfo = sessionInfoProvider.get();

@@ -13,7 +13,7 @@ public final class SetFactory2 implements Factory {
   @Override
   public Object get() {
     SetKey key = provider.get();
-    TaskExecutor executor = SharedExecutors.DEFAULT;
+    ListenableExecutorService executor = DirectExecutor.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     Set result = SetModule.provideSet(key, executor);
     Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ public final class SetFactory3 implements Factory {
     // A fresh key is taken from the provider on every get; the executor comes from the static
     // holder.
     SetKey key = keyProvider.get();
-    TaskExecutor executor = ExecutorHolder.executor;
+    ListenableExecutorService executor = DirectExecutor.defaultExecutor;
     // A null executor or set fails fast here with the @Provides message, rather than handing null
     // to callers.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ public final class SetProvider4 implements Factory {
     public final Object get() {
         ServiceListener listener = provider.get();
         // The executor is read from a static holder; the injected executor provider is ignored.
-        ListenableExecutorService executor = ExecutorHolder.executor;
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         // A null from a provider method is treated as a wiring error and fails at once.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         Set set = ListenerModule.provideListenerSet(listener, executor);

@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class SettingsProvider implements Factory {
     @Override
     public final Object get() {
-        ListenableExecutorService executor = DirectExecutor.executor;
+        ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }

@@ -12,6 +12,6 @@ public final class SingletonSetProvider implements Factory {
 
     @Override // app.core.Factory
     public final Object get() {
-        return Objects.requireNonNull(Collections.singleton(new Binding<>(this.provider.get(), DirectExecutor.DIRECT)), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(Collections.singleton(new Binding<>(this.provider.get(), DirectExecutor.INSTANCE)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

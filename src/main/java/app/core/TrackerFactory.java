@@ -22,7 +22,7 @@ public final class TrackerFactory implements Factory {
     public final Object get() {
         // The first two providers are cast to concrete types; any other implementation fails with
         // ClassCastException.
-        return new Tracker(((ContextProvider3) contextProvider).getContext(), ((ConfigSupplier) parcelProvider).getParcel(),
+        return new Tracker(((ContextProvider3) contextProvider).getContext(), ((ConfigSupplier) parcelProvider).provide(),
                 configProvider.get(),
                 eventBusProvider.get(), 
                 clockProvider.get(), 

@@ -9,7 +9,7 @@ public final class WrappedProvider implements Factory {
     @Override
     public final Object get() {
         DataSource dataSource = delegate.get();
-        ListeningExecutor executor = DirectExecutor.INSTANCE;
+        ListenableExecutorService executor = DirectExecutor.INSTANCE;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return new Binding<>(dataSource, executor);
     }

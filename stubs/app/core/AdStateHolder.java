@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad state holder (not in the first commit).
+package app.core;
+
+/** Holds the state of one ad. */
+public class AdStateHolder {
+}

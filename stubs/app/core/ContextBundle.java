@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's context bundle (not in the first commit).
+package app.core;
+
+import android.content.Context;
+
+/** Holds the application context. */
+public class ContextBundle {
+    public final Context context;
+
+    public ContextBundle(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's CSI timing event (not in the first commit).
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A timing report event; params holds its named values. */
+public class CsiEvent {
+    public final Map<String, String> params = new HashMap<>();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's wrapped executor (not in the first commit).
+package app.core;
+
+import java.util.concurrent.ExecutorService;
+
+/** Wraps an executor service. */
+public class WrappedExecutor {
+    public final ExecutorService executor;
+
+    public WrappedExecutor(ExecutorService executor) {
+        this.executor = executor;
+    }
+}
