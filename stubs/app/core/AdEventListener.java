@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad event listener interface (not in the first commit).
+package app.core;
+
+/** Told of an ad's events. */
+public interface AdEventListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's signal request handler interface (not in the first commit).
+package app.core;
+
+import com.google.android.gms.internal.ads.zzcbj;
+
+/** Answers a signal request on behalf of the calling app. */
+public interface RequestHandler {
+    ListenableFuture queryByCallingUid(zzcbj request);
+}
