@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad a controller shows (not in the first commit).
+package app.core;
+
+/** An ad a display controller shows. */
+public class AdItem {
+}

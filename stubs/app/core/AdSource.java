@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's source of an ad (not in the first commit).
+package app.core;
+
+/** Where an ad comes from. */
+public class AdSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's web view bridge message entry (not in the first commit).
+package app.core;
+
+/** One message or handler of a web view bridge. */
+public class BridgeEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's web view bridge listener (not in the first commit).
+package app.core;
+
+/** Told of a web view bridge's events. */
+public interface BridgeListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's mediation listener bridge (not in the first commit).
+package app.core;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+/** Tells the mediation side that an adapter's ad was shown or hidden. */
+public interface MediationListenerBridge {
+    void handleShow(AbstractAdViewAdapter adapter);
+
+    void handleHide(AbstractAdViewAdapter adapter);
+}
