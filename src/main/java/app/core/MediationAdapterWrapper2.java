@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MediationAdapterWrapper2<NETWORK_EXTRAS extends DeprecatedMarker2, SERVER_PARAMETERS extends MediationServerParams>
+public final class MediationAdapterWrapper2<NETWORK_EXTRAS extends DeprecatedMarker2, SERVER_PARAMETERS extends ServerParameters>
         implements MediationBannerCallback, MediationInterstitialCallback {
     public final RtbLoadCallback delegate;
 

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's mediation banner listener (not in the first commit).
+package app.core;
+
+/** Told of a mediated banner ad's events. */
+public interface MediationBannerCallback {
+}

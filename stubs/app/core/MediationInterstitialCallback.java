@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's mediation interstitial listener (not in the first commit).
+package app.core;
+
+/** Told of a mediated interstitial ad's events. */
+public interface MediationInterstitialCallback {
+}
