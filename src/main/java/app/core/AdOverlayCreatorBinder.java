@@ -3,13 +3,13 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class AdOverlayCreatorBinder extends RemoteInterfaceCreator {
+public final class AdOverlayCreatorBinder extends RemoteObjectCreator {
     public AdOverlayCreatorBinder() {
         super("com.google.android.gms.ads.AdOverlayCreatorImpl");
     }
 
-    @Override // app.core.RemoteInterfaceCreator
-    public final Object createInterface(IBinder iBinder) {
+    @Override // app.core.RemoteObjectCreator
+    public final Object asInterface(IBinder iBinder) {
         OverlayCreator overlayCreator;
         if (iBinder == null) {
             return null;

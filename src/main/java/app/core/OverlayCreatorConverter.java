@@ -7,9 +7,9 @@ public final class OverlayCreatorConverter implements ValueConverter {
   public static final ValueConverter INSTANCE = new OverlayCreatorConverter();
 
   @Override
-  public final Object convert(Object obj) {
+  public final Object asInterface(Object obj) {
     OverlayCreator iBinder;
-    int i = BaseDataHolder.clientVersion;
+    int i = BaseDataHolder.FLAG_NONE;
     if (obj == null) {
       iBinder = null;
     } else {

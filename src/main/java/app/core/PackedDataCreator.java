@@ -13,7 +13,7 @@ public final class PackedDataCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = CommonUtils.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         byte[] payload = null;
         int field1 = 0;
         int field3 = 0;
@@ -21,21 +21,21 @@ public final class PackedDataCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                field1 = CommonUtils.readInt(parcel, readInt);
+                field1 = ParcelReader.readInt(parcel, readInt);
             } else if (fieldId != 2) {
                 switch (fieldId) {
                     case 3:
-                        field3 = CommonUtils.readInt(parcel, readInt);
+                        field3 = ParcelReader.readInt(parcel, readInt);
                         break;
                     default:
-                        CommonUtils.skipUnknownField(parcel, readInt);
+                        ParcelReader.skipUnknownField(parcel, readInt);
                         break;
                 }
             } else {
-                payload = CommonUtils.readByteArray(parcel, readInt);
+                payload = ParcelReader.readByteArray(parcel, readInt);
             }
         }
-        CommonUtils.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new zzfkb(field1, payload, field3);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's paid event listener binder interface (not in the first commit).
+package app.core;
+
+/** Told when an ad earns money. */
+public interface PaidEventListener {
+}
