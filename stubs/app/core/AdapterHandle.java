@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's mediation adapter handle (not in the first commit).
+package app.core;
+
+/** The mediation adapter a bidding call is made for. */
+public interface AdapterHandle {
+}

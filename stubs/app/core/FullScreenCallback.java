@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's full-screen content callback binder interface (not in the first commit).
+package app.core;
+
+/** Receives a full-screen ad's events across a binder. */
+public interface FullScreenCallback {
+}

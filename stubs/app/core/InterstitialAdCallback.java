@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's mediation interstitial ad callback (not in the first commit).
+package app.core;
+
+/** Receives a mediated interstitial ad's load result. */
+public interface InterstitialAdCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's signals callback (not in the first commit).
+package app.core;
+
+/** Receives the signals a bidding adapter collects. */
+public class SignalsCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's instream ad object wrapper (not in the first commit).
+package app.core;
+
+/** An instream ad handed to its listener. */
+public interface l50 {
+}
