@@ -25,4 +25,9 @@ public abstract class ConfigFlag<T> {
     public abstract Object getFromJson(JSONObject json);
 
     public abstract void putToEditor(SharedPreferences.Editor editor, Object value);
+
+    /** A long flag with the given key and default. */
+    public static ConfigFlag<Long> longFlag(String key, long defaultValue) {
+        return new LongFlag(key, defaultValue);
+    }
 }

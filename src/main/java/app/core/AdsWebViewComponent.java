@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class AdsWebViewComponent extends BaseAdComponent {
     public final CoreComponent coreComponent;
-    public final AdComponent adComponent;
+    public final AdComponent3 adComponent;
     public final ListenerHolder component;
     public final AdModule module;
     public final ViewState pageDataProvider;
@@ -100,7 +100,7 @@ public final class AdsWebViewComponent extends BaseAdComponent {
     public final Provider2<OverlayListeners> overlayListenersProvider;
     public final Provider2<AppLogger> appLoggingProvider;
 
-    public AdsWebViewComponent(CoreComponent coreComponent, AdComponent adComponent, AdModule adModule, ViewState viewState) {
+    public AdsWebViewComponent(CoreComponent coreComponent, AdComponent3 adComponent, AdModule adModule, ViewState viewState) {
         this.coreComponent = coreComponent;
         this.adComponent = adComponent;
         this.component = new ListenerHolder();

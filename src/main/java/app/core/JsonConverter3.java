@@ -10,7 +10,7 @@ public final class JsonConverter3 implements JsonParser, JsonSerializer {
     }
 
     @Override
-    public final JSONObject asJsonObject(Object annotation) {
+    public final JSONObject toJson(Object annotation) {
         return (JSONObject) annotation;
     }
 }

@@ -24,12 +24,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * these lines are reordered so a field is read before it is assigned, the factory receives null,
  * and this only fails later when get() is called.
  */
-public final class AdComponent extends BaseAdComponent {
+public final class AdComponent3 extends BaseAdComponent {
     /**
      * A final reference to this instance. It is handed to componentProvider and to created
      * subcomponents, so they resolve bindings against this graph.
      */
-    public final AdComponent selfComponent = this;
+    public final AdComponent3 selfComponent = this;
     public final ComponentModule component;
     public final ServiceConfig adModule;
     public final ExecutorModule coreModule;
@@ -218,7 +218,7 @@ public final class AdComponent extends BaseAdComponent {
     public final Provider2<Set<ListenerPair<AdShowListener>>> coreShowListeners;
 
     // Scoped bindings are wrapped once in DoubleCheckProvider so each yields a single instance.
-    public AdComponent(ComponentModule component, AdFormatModule formatModule, EventModule eventModule, NativeModule nativeModule, ListenerModule listenerModule, ExecutorModule coreModule, ServiceConfig serviceConfig, ContextModule contextModule, RequestOverride requestOverride, AdConfiguration adConfiguration, RequestConfiguration requestConfiguration) {
+    public AdComponent3(ComponentModule component, AdFormatModule formatModule, EventModule eventModule, NativeModule nativeModule, ListenerModule listenerModule, ExecutorModule coreModule, ServiceConfig serviceConfig, ContextModule contextModule, RequestOverride requestOverride, AdConfiguration adConfiguration, RequestConfiguration requestConfiguration) {
         this.component = component;
         adModule = serviceConfig;
         this.coreModule = coreModule;

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface AdLoaderFactory<AdT> {
+public interface AdLoaderFactory3<AdT> {
 
     /**
      * Returns a loader for the given ad format and default request string.

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdLoader<R extends AdComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor {
+public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor {
     public final RequestExecutor<R, AdT> loader;
     public final RequestExecutor<R, ResponseBundle<R, AdT>> responseLoader;
     public final Holder<R, AdT> converter;
@@ -16,7 +16,7 @@ public final class AdLoader<R extends AdComponent<AdT>, AdT extends ModuleCompon
     @GuardedBy("this")
     public R result;
 
-    public AdLoader(RequestExecutor<R, AdT> requestExecutor, RequestExecutor<R, ResponseBundle<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
+    public AdLoader5(RequestExecutor<R, AdT> requestExecutor, RequestExecutor<R, ResponseBundle<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
         this.loader = requestExecutor;
         this.responseLoader = requestExecutor2;
         this.converter = holder;
