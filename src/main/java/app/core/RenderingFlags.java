@@ -4,5 +4,5 @@ public final class RenderingFlags {
     /**
      * The default timeout is 60000 ms, which is 60 seconds.
      */
-    public static final app.core.FlagValue<Long> RENDERING_TIMEOUT_MS = app.core.FlagValue.create("gads:rendering:timeout_ms", 60000L);
+    public static final FlagDefinition<Long> RENDERING_TIMEOUT_MS = FlagDefinition.create("gads:rendering:timeout_ms", 60000L);
 }

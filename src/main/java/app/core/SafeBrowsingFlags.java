@@ -4,5 +4,5 @@ public final class SafeBrowsingFlags {
   /**
    * Defaults to false when the flag is not set.
    */
-  public static final FeatureFlag<Boolean> DEBUG_ENABLED = FeatureFlag.create("gads:safe_browsing:debug", false);
+  public static final FlagDefinition<Boolean> DEBUG_ENABLED = FlagDefinition.create("gads:safe_browsing:debug", false);
 }

@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's flag definition (not in the first commit).
+package app.core;
+
+/** A named flag with the default value it is declared with. */
+public class FlagDefinition<T> {
+    public final String key;
+    public final T defaultValue;
+
+    public FlagDefinition(String key, T defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <T> FlagDefinition<T> create(String key, T defaultValue) {
+        return new FlagDefinition<>(key, defaultValue);
+    }
+
+    public static <T> FlagDefinition<T> define(String key, T defaultValue) {
+        return new FlagDefinition<>(key, defaultValue);
+    }
+
+    public static FlagDefinition<Boolean> booleanFlag(String key, boolean defaultValue) {
+        return new FlagDefinition<>(key, defaultValue);
+    }
+
+    public static FlagDefinition<Long> longFlag(String key, long defaultValue) {
+        return new FlagDefinition<>(key, defaultValue);
+    }
+}
