@@ -17,7 +17,7 @@ public final class PendingAdResultWriter implements PendingOperation {
     }
 
     @Override
-    public final void execute(Object obj) {
+    public final void accept(Object obj) {
         AdInfoListener listener = this.adInfo;
         String unitId = this.adUnitId;
         String reqId = this.requestId;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Supplies signals asynchronously as a future.
+ * Gives the ad signal it holds, or null when there is none.
  */
 public interface SignalProvider {
-    SignalFuture<SignalData> fetchSignals();
+    AdSignal getSignal();
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies signals asynchronously as a future.
+ */
+public interface SignalProvider4 {
+    SignalFuture<SignalData> fetchSignals();
+}
