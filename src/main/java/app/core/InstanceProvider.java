@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class InstanceProvider<T> implements Factory, MultimapInterface {
+public final class InstanceProvider<T> implements Factory, LazyProvider {
     public static final InstanceProvider<Object> EMPTY = new InstanceProvider<>(null);
     public final T instance;
 

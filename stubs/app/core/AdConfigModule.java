@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's ad configuration module (not in the first commit).
+package app.core;
+
+/** Module holding the ad configuration it was given. */
+public class AdConfigModule {
+    public final AdConfig adConfig;
+
+    public AdConfigModule(AdConfig adConfig) {
+        this.adConfig = adConfig;
+    }
+}

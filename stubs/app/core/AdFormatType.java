@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's ad format enum (not in the first commit).
+package app.core;
+
+/** The format of an ad. */
+public enum AdFormatType {
+    BANNER,
+    INTERSTITIAL,
+    REWARDED,
+    REWARDED_INTERSTITIAL
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's context and executor pair (not in the first commit).
+package app.core;
+
+import android.content.Context;
+
+/** Holds an executor and the context its tasks use. */
+public class ContextAndExecutor {
+    public final ListenableExecutorService executor;
+    public final Context context;
+
+    public ContextAndExecutor(ListenableExecutorService executor, Context context) {
+        this.executor = executor;
+        this.context = context;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's config-data module (not in the first commit).
+package app.core;
+
+/** Module of the config-data binding. */
+public class ModuleBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's task source (not in the first commit).
+package app.core;
+
+/** A source of tasks, bound with the executor it runs on. */
+public class TaskSource {
+}
