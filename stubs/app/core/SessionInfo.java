@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's session info (not in the first commit).
+// Stand-in for the ads SDK's session information (not in the first commit).
 package app.core;
 
-/** Information about the current ad session. */
+/** The session information of an ad request. */
 public class SessionInfo {
 }
