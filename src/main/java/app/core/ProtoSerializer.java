@@ -13,7 +13,7 @@ public final class ProtoSerializer implements ClassPairConverter {
     }
 
     @Override
-    public final Object convert(ValueSource source) {
+    public final Object convert(PrimitiveRegistry source) {
         return new ValueEncoderImpl(source);
     }
 
