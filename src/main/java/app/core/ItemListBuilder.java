@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ItemListBuilder extends AbstractMessageBuilder<ItemList, ItemListBuilder> implements HolderProvider {
+public final class ItemListBuilder extends AbstractMessageBuilder<ItemList2, ItemListBuilder> implements HolderProvider {
     public ItemListBuilder(EmptyHolder8 holder) {
         this();
     }
 
     public ItemListBuilder() {
-        super(ItemList.getDefaultInstance());
+        super(ItemList2.getDefaultInstance());
     }
 
     public final ItemListBuilder addItem(ProtoConfig2 value) {
@@ -14,7 +14,7 @@ public final class ItemListBuilder extends AbstractMessageBuilder<ItemList, Item
             copyOnWrite();
             this.isBuilt = false;
         }
-        ItemList.addItemTo(this.instance, value);
+        ItemList2.addItemTo(this.instance, value);
         return this;
     }
 
@@ -23,7 +23,7 @@ public final class ItemListBuilder extends AbstractMessageBuilder<ItemList, Item
             copyOnWrite();
             this.isBuilt = false;
         }
-        ItemList.clearItemsFrom(this.instance);
+        ItemList2.clearItemsFrom(this.instance);
         return this;
     }
 }
