@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 
-public final class RewardItemStub2 extends RemoteStubBase implements RewardItemInterface {
+public final class RewardItemStub2 extends BinderStub implements RewardItem {
 
   public final String type;
   public final int amount;

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's AdMob mediation adapter (com.google.ads.mediation.admob, no served jar).
+package com.google.ads.mediation.admob;
+
+/** The AdMob network's mediation adapter, named as the key of its network extras. */
+public class AdMobAdapter {
+}
