@@ -4,6 +4,7 @@ package app.core;
 import android.location.Location;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,20 +12,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** What an ad request builder collects; the collections start empty. */
+/** The targeting and extras an ad request builder collects. */
 public class ExtrasHolder {
+    public final HashSet<String> testDeviceIds = new HashSet<>();
     public final Bundle bundle = new Bundle();
-    public final Set<String> testDeviceIds = new HashSet<>();
+    public final Bundle extras = new Bundle();
+    public final Bundle publisherExtras = new Bundle();
     public final Map<Class<? extends Object>, Object> customTargeting = new HashMap<>();
     public final Set<String> neighboringContentUrls = new HashSet<>();
     public final Set<String> categoryExclusions = new HashSet<>();
+    public final List<String> keywords = new ArrayList<>();
     public Date birthday;
-    public List<String> keywords;
-    public int gender;
+    public int gender = -1;
     public Location location;
-    public Bundle extras;
-    public int contentRating;
-    public Bundle publisherExtras;
+    public int contentRating = -1;
     public boolean tagForChildDirected;
-    public int tagForUnderAge;
+    public int tagForUnderAge = -1;
 }
