@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzcbj;
 
-public final class ArgumentMapper implements ExceptionMapper {
+public final class ArgumentMapper implements ContentLoader {
 
     public final RequestOwner owner;
     public final zzcbj request;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorForwarder implements ExceptionMapper {
+public final class ErrorForwarder implements ContentLoader {
     public final Callback3 promise;
 
     public ErrorForwarder(Callback3 promise) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ErrorMapper implements ExceptionMapper {
+public final class ErrorMapper implements ContentLoader {
     public final ErrorSource source;
 
     public ErrorMapper(ErrorSource errorSource) {
@@ -12,7 +12,7 @@ public final class ErrorMapper implements ExceptionMapper {
      * error.
      */
     @Override
-    public final ListenableFuture map(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         return TaskUtils.immediateFuture((Throwable) new ErrorWrapper(this.source.error));
     }
 }
