@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Provides a {@link Callback5} over a copy of a set of string identifiers.
  */
-public final class StringSetBundleProvider implements Provider<Callback5<Bundle>> {
+public final class StringSetBundleProvider implements SignalSupplier<Callback5<Bundle>> {
     public final Set<String> names;
 
     public StringSetBundleProvider(Set<String> names) {
