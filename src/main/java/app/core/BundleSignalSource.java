@@ -9,15 +9,15 @@ public final class BundleSignalSource implements SignalSource<Callback5<Bundle>>
   public final SignalConfig config;
 
   @Override
-  public final AsyncResult<Callback5<Bundle>> getSignals() {
+  public final ListenableFuture<Callback5<Bundle>> produce() {
     SignalConfig config = this.config;
     // A null config, null value or empty value gives an immediate null result rather than a
     // failure.
-    if (config != null && config.configValue != null && !config.configValue.isEmpty()) {
-      BundleSignalCallback callback = new BundleSignalCallback(this);
-      return TaskUtils.immediate(callback);
+    if (config != null && config.schema != null && !config.schema.isEmpty()) {
+      SchemaBundleWriter callback = new SchemaBundleWriter(this);
+      return TaskUtils.immediateFuture(callback);
     }
-    return TaskUtils.immediate(null);
+    return TaskUtils.immediateFuture(null);
   }
 
   public BundleSignalSource(SignalConfig config) {

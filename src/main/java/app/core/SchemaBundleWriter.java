@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class SchemaBundleWriter implements BundleSignal {
+public final class SchemaBundleWriter implements Callback5 {
     public final BundleSignalSource holder;
 
     public SchemaBundleWriter(BundleSignalSource owner) {
