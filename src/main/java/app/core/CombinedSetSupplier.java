@@ -39,7 +39,7 @@ public final class CombinedSetSupplier<T> implements Factory<Set<T>> {
          collections.add(collection);
       }
 
-      Set result = new HashSet<>(ParcelReader.hashCapacity(size));
+      Set result = new HashSet<>(AppUtils.capacityFor(size));
       int singleCount = this.singleProviders.size();
 
       for(int i = 0; i < singleCount; ++i) {

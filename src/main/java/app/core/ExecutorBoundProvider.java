@@ -19,7 +19,7 @@ public final class ExecutorBoundProvider implements Factory {
   @Override
   public final Object get() {
     AdEventSink sink = this.source.get();
-    ListeningExecutor executor = ExecutorPool.DEFAULT_EXECUTOR;
+    ListenableExecutorService executor = DirectExecutor.defaultExecutor;
     // Fails fast if the shared pool has not been set.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return new Binding<>(sink, executor);

@@ -18,7 +18,7 @@ public final class ExecutorProvider2 implements ObjectFactory {
     // The source is read on every call, so each binding gets the provider's current value.
     ValueSource source = optionalSource.get();
     // The fallback executor provider is never used; the default executor is always chosen.
-    ListenableExecutorService executor = DefaultExecutor.INSTANCE;
+    ListenableExecutorService executor = DirectExecutor.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return new Binding<>(source, executor);
   }

@@ -17,7 +17,7 @@ public final class ListBuilder<T> {
     }
 
     public final ListBuilder<T> add(ValueProvider<? extends T> provider) {
-        this.items.add(provider);
+        this.items.add((ValueProvider) provider);
         return this;
     }
 
@@ -29,7 +29,7 @@ public final class ListBuilder<T> {
     }
 
     public final ListBuilder<T> addCollection(ValueProvider<? extends Collection<? extends T>> provider) {
-        this.collectionItems.add(provider);
+        this.collectionItems.add((ValueProvider) provider);
         return this;
     }
 }

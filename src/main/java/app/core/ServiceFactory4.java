@@ -24,7 +24,7 @@ public final class ServiceFactory4 implements ObjectFactory {
   public final Object get() {
     // The executor always comes from the default instance; the executor provider passed to the
     // constructor is never read.
-    ListenableExecutorService executor = DefaultExecutor.INSTANCE;
+    ListenableExecutorService executor = DirectExecutor.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     // The casts assume the injected providers are those concrete types; any other provider throws
     // ClassCastException here.

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's signal source holder (not in the first commit).
+package app.core;
+
+/** Holds a signal source. */
+public class SignalSourceHolder {
+    public final SignalSource source;
+
+    public SignalSourceHolder(SignalSource source) {
+        this.source = source;
+    }
+}
