@@ -88,7 +88,7 @@ public final class ActiveViewTracker
                     JsFunctionCaller<JSONObject, JSONObject> caller = jsCaller;
                     ActiveViewUpdater updater = new ActiveViewUpdater(caller, json);
                     TaskExecutor directExecutor = DirectExecutor.DEFAULT;
-                    FutureResult result = TaskUtils.transform(caller.engine, updater, directExecutor);
+                    ListenableFuture result = TaskUtils.transform(caller.engine, updater, directExecutor);
                     DefaultFutureCallback callback = new DefaultFutureCallback();
                     CallbackListener listener = new CallbackListener<>(result, callback);
                     ((BaseFuture) result).addListener(listener, directExecutor);

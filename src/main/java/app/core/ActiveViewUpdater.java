@@ -20,13 +20,13 @@ public final class ActiveViewUpdater implements ContentLoader {
     }
 
     @Override
-    public final AsyncResult apply(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         ActiveViewUpdateHandler handler = this.updater;
         Object obj2 = this.args;
         // The argument must be a ScriptEngine, and the stored args must be a JSONObject.
         ScriptMessenger messenger = (ScriptEngine) obj;
         Objects.requireNonNull(handler);
-        SettableResult settableResult = new SettableResult<>();
+        SettableFuture settableResult = new SettableFuture<>();
         ActivityInsets cache = AppComponents.instance.cache;
         // A random UUID ties the reply to this request. The callback is registered before sending
         // so a quick reply is not lost.

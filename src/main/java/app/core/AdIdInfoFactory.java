@@ -26,7 +26,7 @@ public final class AdIdInfoFactory implements AsyncSource<AdIdInfo> {
     }
 
     @Override
-    public final AsyncResult<AdIdInfo> create() {
+    public final ListenableFuture<AdIdInfo> create() {
         // With the flag off, this returns an already-failed result and never contacts the client.
         if (!((Boolean) AppSettings.INSTANCE.flagStore.get(Flags.ADD_AD_ID_TO_QUERY)).booleanValue()) {
             return new FailedResult<>(new Exception("Did not ad Ad ID into query param."));
@@ -34,7 +34,7 @@ public final class AdIdInfoFactory implements AsyncSource<AdIdInfo> {
         AdIdInfoClient client = this.adIdClient;
         Context context2 = this.context;
         Objects.requireNonNull(client);
-        SettableResult settableResult = new SettableResult<>();
+        SettableFuture settableResult = new SettableFuture<>();
         Clock clock = SessionIdProvider.INSTANCE.clock;
         // If the clock is unavailable nothing completes the result, so only the timeout ends it.
         if (Clock.isAvailable(context2)) {

@@ -31,7 +31,7 @@ public final class AdLoadPipeline<T> {
     public final ResponseParser rendererAdapter;
     public final ServiceBundle pipelineBuilder;
 
-    public final ResultFuture<AdConfig> fetchServerResponse(ResultFuture<zzcbj> serverResponse) {
+    public final ListenableFuture<AdConfig> fetchServerResponse(ListenableFuture<zzcbj> serverResponse) {
 
         LoadStage requestStep = LoadStage.SERVER_TRANSACTION;
 
@@ -62,11 +62,11 @@ public final class AdLoadPipeline<T> {
         StageTracker urlCache = this.urlCache;
         StageChain m = urlCache.begin(requestStep, serverResponse);
         // Parsing runs on the tracker's executor once the raw response future completes.
-        StageChain adResponse = m.transform((AsyncTransform<zzcbj, Object>) given -> (ResultFuture<Object>) (ResultFuture) rendererAdapter.parse(given), m.tracker.executor);
+        StageChain adResponse = m.transform((AsyncTransform<zzcbj, Object>) given -> (ListenableFuture<Object>) (ListenableFuture) rendererAdapter.parse(given), m.tracker.executor);
         return adResponse.toFuture();
     }
 
-    public final ResultFuture<T> renderAd(ResultFuture<AdConfig> adResponse) {
+    public final ListenableFuture<T> renderAd(ListenableFuture<AdConfig> adResponse) {
         LoadStage requestStep = LoadStage.RENDERER;
         StageTracker urlCache = this.urlCache;
 
@@ -87,7 +87,7 @@ public final class AdLoadPipeline<T> {
         return transformed.toFuture();
     }
 
-    public final ResultFuture<AdConfig> fetchAd() {
+    public final ListenableFuture<AdConfig> fetchAd() {
         zzbdg requestValues = requestInfo.adRequest;
         // Without an ad string or a server response in the request, ask the server.
         if (requestValues.cOM3 == null && requestValues.COM3 == null) {
@@ -129,7 +129,7 @@ public final class AdLoadPipeline<T> {
                 // If no cached response was found, control falls through to the COM3 path, and
                 // then to the mismatch error.
                 if (!TextUtils.isEmpty(otherUrl)) {
-                    ResultFuture<AdConfig> serverResponse = requestProcessor.requestAd(originalAdString, requestProcessor.decode(otherUrl));
+                    ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(originalAdString, requestProcessor.decode(otherUrl));
                     return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
                 }
             }
@@ -139,7 +139,7 @@ public final class AdLoadPipeline<T> {
         if (modifiedServerResponse != null) {
             // With the ID check off, the embedded pair is used without comparing request IDs.
             if (!FlagRegistry.instance.reader.get(AdFlags.requestIdCheckEnabled).booleanValue()) {
-                ResultFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
+                ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
                 return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
             }
 
@@ -155,7 +155,7 @@ public final class AdLoadPipeline<T> {
                         bw2.pending.remove(adIdA);
                     }
 
-                    ResultFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
+                    ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
                     return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
                 }
             }

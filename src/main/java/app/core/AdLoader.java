@@ -25,8 +25,8 @@ public final class AdLoader<R extends AdComponent<AdT>, AdT extends ModuleCompon
     }
 
     @Override
-    public final FutureResult loadAd(AdRequestParams request, ComponentFactory retryPolicy, Object data) {
-        FutureResult future;
+    public final ListenableFuture loadAd(AdRequestParams request, ComponentFactory retryPolicy, Object data) {
+        ListenableFuture future;
         synchronized (this) {
             ComponentBuilder builder = retryPolicy.newBuilder(request.params);
             builder.withModule(new AdUnitModule(this.adUnitId));
@@ -49,7 +49,7 @@ public final class AdLoader<R extends AdComponent<AdT>, AdT extends ModuleCompon
         return future;
     }
 
-    public final FutureResult<AdT> handleResponse(QueueItem<R, AdT> item, AdRequestParams request) {
+    public final ListenableFuture<AdT> handleResponse(QueueItem<R, AdT> item, AdRequestParams request) {
         R component = item.component;
         this.result = component;
         if (item.ad != null) {

@@ -119,7 +119,7 @@ public final class AdRequestFactory {
         }
 
         Objects.requireNonNull(imageCache.source);
-        SettableResult bitmapFuture = new SettableResult<>();
+        SettableFuture bitmapFuture = new SettableFuture<>();
         ImageRequestQueue.instance.add(new ImageRequest(url, null, bitmapFuture));
         // Decoding runs on the image cache executor, and building the AdImage on this factory's
         // executor.

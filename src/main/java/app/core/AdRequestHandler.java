@@ -21,12 +21,12 @@ public final class AdRequestHandler implements SignalSource3 {
     public final TimingState2 timeoutPolicy;
 
     @Override
-    public final AsyncResult<SignalBundle> loadSignals(zzcbj request) {
+    public final ListenableFuture<SignalBundle> loadSignals(zzcbj request) {
         RequestOwner owner = this.owner;
         Objects.requireNonNull(owner);
         String requestValue = request.abstract_;
         TextHelper textHelper = AppComponents.instance.textHelper;
-        AsyncResult future;
+        ListenableFuture future;
         // An empty value fails at once with code 1, which goes straight to the fallback below.
         if (TextHelper.isEmpty(requestValue)) {
             RequestException exception = new RequestException(1);
@@ -41,7 +41,7 @@ public final class AdRequestHandler implements SignalSource3 {
         // Read on the binder call thread; on an executor thread the calling uid would no longer be
         // the caller's.
         int callingUid = Binder.getCallingUid();
-        AsyncResult result = FutureUtils.transformAsync(
+        ListenableFuture result = FutureUtils.transformAsync(
                 FutureUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
                 new ResponseTransformer(this), context);
         Flag<Boolean> timeoutEnabled = Flags.timeoutEnabled;

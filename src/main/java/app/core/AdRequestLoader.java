@@ -10,7 +10,7 @@ public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
     public final SignalsProvider signalsProvider;
 
     @Override
-    public final ResultFuture<LoadedAd> load(ConfigSource info, Bundle extras) {
+    public final ListenableFuture<LoadedAd> load(ConfigSource info, Bundle extras) {
         // A new request component is built for each load. The RequestBuilder, however, is a shared
         // field and is changed in place.
         RequestComponentBuilder builder = this.component.newBuilder();
@@ -26,10 +26,10 @@ public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
         builder.requestParams = requestParams;
         builder.loadListener = new AdLoadListener(null);
         AdLoadPipeline<LoadedAd> pipeline = builder.build().pipeline();
-        ResultFuture<AdConfig> serverResponse = pipeline.fetchAd();
+        ListenableFuture<AdConfig> serverResponse = pipeline.fetchAd();
         // Rendering is chained onto the fetch future, so a failed fetch also fails the returned
         // future.
-        ResultFuture mAd = pipeline.renderAd(serverResponse);
+        ListenableFuture mAd = pipeline.renderAd(serverResponse);
         return mAd;
     }
 

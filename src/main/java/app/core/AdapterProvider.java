@@ -7,7 +7,7 @@ public final class AdapterProvider implements AsyncProvider<AdapterSignal>
     public final ListenableExecutorService factory;
     
     @Override
-    public final PendingFuture<AdapterSignal> get() {
+    public final ListenableFuture<AdapterSignal> get() {
         return this.factory.submitCallable(new AdapterSignalCallable(this));
     }
     

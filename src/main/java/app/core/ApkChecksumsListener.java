@@ -10,9 +10,9 @@ import java.util.List;
  * {@code null} when the list is null, holds no such checksum, or reading it fails.
  */
 public final class ApkChecksumsListener implements PackageManager.OnChecksumsReadyListener {
-  public final ResultFuture callback;
+  public final SettableFuture callback;
 
-  public ApkChecksumsListener(ResultFuture callback) {
+  public ApkChecksumsListener(SettableFuture callback) {
     this.callback = callback;
   }
 
@@ -22,7 +22,7 @@ public final class ApkChecksumsListener implements PackageManager.OnChecksumsRea
   @Override
   public final void onChecksumsReady(List checksums) {
     if (checksums == null) {
-      callback.set(null);
+      callback.setValue(null);
       return;
     }
 
@@ -48,12 +48,12 @@ public final class ApkChecksumsListener implements PackageManager.OnChecksumsRea
           encodedChars[i * 2 + 1] = hexChars[v & 0x0F];
         }
 
-        this.callback.set(new String(encodedChars));
+        this.callback.setValue(new String(encodedChars));
         return;
       }
-      this.callback.set(null);
+      this.callback.setValue(null);
     } catch (Throwable e) {
-      this.callback.set(null);
+      this.callback.setValue(null);
     }
   }
 }

@@ -19,7 +19,7 @@ public final class ArgumentMapper implements ExceptionMapper {
      * uid.
      */
     @Override
-    public final AsyncResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         return this.owner.fallbackProvider.get().fetch(this.request, this.uid);
     }
 }

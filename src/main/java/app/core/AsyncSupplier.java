@@ -6,7 +6,7 @@ public final class AsyncSupplier implements AsyncSource<BundleFiller> {
     public final UriFactory scope;
 
     @Override
-    public final FutureResult<BundleFiller> create() {
+    public final ListenableFuture<BundleFiller> create() {
         return this.factory.submitCallable(new SnapshotCallable(this));
     }
 

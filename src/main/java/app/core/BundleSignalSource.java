@@ -9,7 +9,7 @@ public final class BundleSignalSource implements SignalSource<Callback5<Bundle>>
   public final SignalConfig config;
 
   @Override
-  public final AsyncResult<Callback5<Bundle>> getSignals() {
+  public final ListenableFuture<Callback5<Bundle>> getSignals() {
     SignalConfig config = this.config;
     // A null config, null value or empty value gives an immediate null result rather than a
     // failure.

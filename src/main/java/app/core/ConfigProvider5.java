@@ -23,7 +23,7 @@ public final class ConfigProvider5 implements FutureProvider<LoadedConfig> {
 
 
     @Override
-    public final FutureResult<LoadedConfig> get() {
+    public final ListenableFuture<LoadedConfig> get() {
         // 完成转换
         return TaskUtils.transform(this.caProvider.get(),
                 new ConfigTransform(this), AdExecutors.inlineExecutor);

@@ -4,9 +4,9 @@ import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailureHandler implements ServiceClient.ConnectionFailedListener {
   public final ConnectionOwner owner;
-  public final ResultFuture future;
+  public final SettableFuture future;
 
-  public ConnectionFailureHandler(ConnectionOwner connector, ResultFuture future) {
+  public ConnectionFailureHandler(ConnectionOwner connector, SettableFuture future) {
     this.owner = connector;
     this.future = future;
   }

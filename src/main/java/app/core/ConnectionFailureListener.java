@@ -3,14 +3,14 @@ package app.core;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionFailureListener implements GmsServiceClient.ConnectionFailedListener {
-    public final ResultFuture task;
+    public final SettableFuture task;
 
     @Override
     public final void onConnectionFailed(final ConnectionResult connectionResult) {
         this.task.setException(new RuntimeException("Connection failed."));
     }
 
-    public ConnectionFailureListener(final ResultFuture task) {
+    public ConnectionFailureListener(final SettableFuture task) {
         this.task = task;
     }
 }

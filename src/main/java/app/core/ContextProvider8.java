@@ -22,7 +22,7 @@ public final class ContextProvider8 implements SignalProvider {
   }
 
   @Override
-  public final AsyncResult<SignalBundle> fetchSignals() {
+  public final ListenableFuture<SignalBundle> fetchSignals() {
       // The shared provider is not queried here.
       return this.contextProvider.fetchSignals()
       .transform(new AppSetIdTaskHandler(this));

@@ -35,7 +35,7 @@ public final class DebugSignalHelper {
 		HashMap<String, String> headers = new HashMap();
 		headers.put("User-Agent", AppComponents.instance.cache.getUserAgent(context, fields));
 		HttpRequester requester = new HttpRequester(context);
-		FutureResult<String> resultFuture = requester.request(0, url, headers, null);
+		ListenableFuture<String> resultFuture = requester.request(0, url, headers, null);
 		try {
 			ConfigFlag<Integer> flag = Flags.DEBUG_SIGNALS_TIMEOUT_MS;
 			AppSettings2 settings = AppSettings2.instance;

@@ -8,7 +8,7 @@ public final class ErrorForwarder implements ExceptionMapper {
     }
 
     @Override
-    public final ResultFuture apply(Object exception) {
+    public final ListenableFuture apply(Object exception) {
         promise.onFailure((Throwable)exception);
         return TaskUtils.immediateFuture(null);
     }

@@ -6,7 +6,7 @@ public final class ExceptionThrower implements ContentLoader {
   public final LoaderHolder callback;
 
   @Override
-  public final AsyncResult apply(Object over9k)
+  public final ListenableFuture apply(Object over9k)
   {
     // Throws ClassCastException if the argument is not an Exception.
     Exception e = (Exception) over9k;

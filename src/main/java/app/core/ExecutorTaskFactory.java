@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public final class ExecutorTaskFactory<T> {
 
   public final boolean allowCancel;
-  public final ItemList<ResultFuture<? extends T>> sourceFuture;
+  public final ItemList<ListenableFuture<? extends T>> sourceFuture;
 
   public ExecutorTaskFactory(
-          boolean allowCancel, ItemList<ResultFuture<? extends T>> sourceFuture) {
+          boolean allowCancel, ItemList<ListenableFuture<? extends T>> sourceFuture) {
     this.allowCancel = allowCancel;
     this.sourceFuture = sourceFuture;
   }
@@ -18,7 +18,7 @@ public final class ExecutorTaskFactory<T> {
   /**
    * Each call wraps sourceFuture, allowCancel, executor and callable in a new CombinedTaskFuture.
    */
-  public final <C> ResultFuture<C> submit(Callable<C> callable, Executor executor) {
+  public final <C> ListenableFuture<C> submit(Callable<C> callable, Executor executor) {
     return new CombinedTaskFuture<>(sourceFuture, allowCancel, executor, callable);
   }
 }

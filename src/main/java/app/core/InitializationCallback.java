@@ -8,7 +8,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 	public final Object lock;
 	public final String adapterName;
 	public final long startTimeMs;
-	public final ResultFuture completer;
+	public final SettableFuture completer;
 
 
 	@Override
@@ -28,7 +28,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 					String name = adapterName;
 					dispatcher.dispatch(new ReadyTask(name));
 					// The future is completed last, once status and dispatch are already recorded.
-					completer.set(Boolean.TRUE);
+					completer.setValue(Boolean.TRUE);
 				}
 
 				break;
@@ -48,7 +48,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 			Object lock,
 			String adapterName,
 			long startTimeMs,
-			ResultFuture completer) {
+			SettableFuture completer) {
 		// The descriptor must match the one the caller uses or transactions will not reach this
 		// stub.
 		super("com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
@@ -74,7 +74,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 			owner.initRunner.markFailed(adapterName, "error");
 			owner.taskDispatcher.reportFailure(adapterName, "error");
 			// Completes with false so waiters can tell failure from success.
-			completer.set(Boolean.FALSE);
+			completer.setValue(Boolean.FALSE);
 		}
 	}
 }

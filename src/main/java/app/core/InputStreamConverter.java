@@ -6,7 +6,7 @@ public final class InputStreamConverter implements ContentLoader {
   public static final ContentLoader INSTANCE = new InputStreamConverter();
 
   @Override
-  public final FutureResult apply(Object input) {
+  public final ListenableFuture apply(Object input) {
     // The stream is not read; the result is always an empty completed future.
     InputStream inputStream = (InputStream) input;
     return TaskUtils.completedFuture(null);

@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Passes a JSON result, or an error built from a message, on to a {@link ResultFuture}.
+ * Passes a JSON result, or an error built from a message, on to a {@link SettableFuture}.
  */
 public final class JsonResultSink implements JsonCallback {
 
-  public final ResultFuture bridge;
+  public final SettableFuture bridge;
 
-  public JsonResultSink(JsonRequestClient association, ResultFuture bridge) {
+  public JsonResultSink(JsonRequestClient association, SettableFuture bridge) {
     this.bridge = bridge;
   }
 
@@ -35,7 +35,7 @@ public final class JsonResultSink implements JsonCallback {
       if (false) {
         throw (JSONException) null;
       }
-      bridge.set(json);
+      bridge.setValue(json);
     } catch (IllegalStateException e) {
       // Ignored.
     } catch (JSONException e) {

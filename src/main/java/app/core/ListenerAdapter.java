@@ -1,14 +1,14 @@
 package app.core;
 
 public final class ListenerAdapter implements ResultCallback22 {
-    public final ResultFuture delegate;
+    public final SettableFuture delegate;
 
-    public ListenerAdapter(ResultFuture delegate) {
+    public ListenerAdapter(SettableFuture delegate) {
         this.delegate = delegate;
     }
 
     @Override // app.core.ResultCallback22
     public final void onFinished(FetchResult result) {
-        this.delegate.set(result);
+        this.delegate.setValue(result);
     }
 }

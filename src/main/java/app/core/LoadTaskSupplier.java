@@ -14,7 +14,7 @@ public final class LoadTaskSupplier implements AsyncLoader {
     public final List signals;
 
     @Override
-    public final FutureResult load() {
+    public final ListenableFuture load() {
         final RtbSignalGenerator generator = this.owner;
         final String adUnitId = this.adUnitId;
         final List signals = this.signals;

@@ -90,7 +90,7 @@ public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
       ScheduledExecutorService scheduler = this.executors.scheduledExecutor();
       AdLoadPipeline pipeline = component.getPipeline();
       // Fetch runs first, and render is chained onto its result.
-      AsyncResult future = (pipeline.renderAd(pipeline.fetchAd()));
+      ListenableFuture future = (pipeline.renderAd(pipeline.fetchAd()));
       AdLoadTask task = new AdLoadTask(executor, scheduler, future);
       // Replaces any earlier task, so isLoading reflects only the newest load.
       this.currentLoader = task;

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class NativeAdResultSource implements ContentLoader {
-    public final ResultFuture source;
+    public final ListenableFuture source;
 
-    public NativeAdResultSource(ResultFuture source) {
+    public NativeAdResultSource(ListenableFuture source) {
         this.source = source;
     }
 
@@ -11,8 +11,8 @@ public final class NativeAdResultSource implements ContentLoader {
      * Non-null input returns the shared source future; null returns a failed future with flag 1.
      */
     @Override
-    public final ResultFuture apply(Object obj) {
-        ResultFuture future = this.source;
+    public final ListenableFuture apply(Object obj) {
+        ListenableFuture future = this.source;
         if (obj != null) {
             return future;
         }

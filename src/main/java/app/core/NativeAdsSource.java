@@ -11,7 +11,7 @@ public final class NativeAdsSource implements ContentLoader {
     }
 
     @Override
-    public final FutureResult apply(Object uri) {
+    public final ListenableFuture apply(Object uri) {
         AdLoadController adLoadController = this.controller;
         return TaskUtils.transformAsync(adLoadController.fetchSignals("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"), new ClickSignalsFunction(adLoadController, (Uri) uri), adLoadController.executor);
     }

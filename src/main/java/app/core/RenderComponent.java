@@ -78,7 +78,7 @@ public final class RenderComponent extends BaseComponent {
     public final Provider2<Context> contextProvider;
     public final Provider2<ApplicationInfo> applicationInfoProvider;
     public final Provider2<PackageInfo> packageInfoProvider;
-    public final Provider2<FutureResult<String>> packageNameFuture;
+    public final Provider2<ListenableFuture<String>> packageNameFuture;
     public final Provider2<ComponentHolder> componentHolderProvider;
     public final Provider2<StateListener> stateListenerProvider;
     public final Provider2<LoaderState> loaderProvider;
@@ -98,7 +98,7 @@ public final class RenderComponent extends BaseComponent {
     public final Provider2<AssetSignal> assetProvider;
     public final Provider2<SettingsSignal> settingsProvider;
     public final Provider2<NetworkSignal> networkProvider;
-    public final Provider2<FutureResult<String>> userAgentFuture;
+    public final Provider2<ListenableFuture<String>> userAgentFuture;
     public final Provider2<HeaderSignal> headerProvider;
     public final Provider2<ViewSignal> viewProvider;
     public final Provider2<TimerSignal> timerProvider;

@@ -10,7 +10,7 @@ public final class RequestAction implements ContentLoader {
     public final RequestTimeout timeout;
 
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         CachingAdLoader adLoader = this.loader;
         LoadRequest adRequest = this.request;
         AdRequestHolder adRequestHolder = this.listener;
@@ -35,7 +35,7 @@ public final class RequestAction implements ContentLoader {
                 return adLoader.handleResponse(responseHolder.response, adRequest);
             } else {
                 Holder holder2 = adLoader.holder;
-                FutureResult fetch = null;
+                ListenableFuture fetch = null;
                 synchronized (holder2) {
                     // State is set under the holder lock before checking busy, so the fetch
                     // decision and state change are atomic.
@@ -59,7 +59,7 @@ public final class RequestAction implements ContentLoader {
                 adRequest = new LoadRequest(adRequest.payload, responseHolder.request);
             }
         }
-        FutureResult load = ((AdLoaderDelegate)adLoader.loader).load(adRequest, adConfig, requestTimeout);
+        ListenableFuture load = ((AdLoaderDelegate)adLoader.loader).load(adRequest, adConfig, requestTimeout);
         // The timeout is recorded only on the fresh-load path; the cached and prefetch paths clear
         // it to null.
         adLoader.result = requestTimeout;

@@ -19,7 +19,7 @@ public final class RequestBinder implements ContentLoader {
      * the request already filled in.
      */
     @Override
-    public final PendingFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         AdLoadPipeline pipeline = this.factory;
         zzfcj info = this.clientInfo;
         zzcbj request = (zzcbj) obj;

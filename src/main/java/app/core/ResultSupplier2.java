@@ -10,7 +10,7 @@ public final class ResultSupplier2 implements ResultSupplierBase<GbidBundleWrite
     }
 
     @Override
-    public final AsyncResult<GbidBundleWriter> get() {
+    public final ListenableFuture<GbidBundleWriter> get() {
         return this.executor.submitCallable(new SignalsCallable(this));
     }
 }

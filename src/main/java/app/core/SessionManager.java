@@ -22,7 +22,7 @@ public final class SessionManager implements Loader<RewardedAd> {
     @GuardedBy("this")
     public final AdRequestBuilder2 rewardedAdLoaderParams;
     @GuardedBy("this")
-    public PendingFuture<RewardedAd> loadFuture;
+    public ListenableFuture<RewardedAd> loadFuture;
     public final StringPair adConfigFactory;
 
     public SessionManager(Context context, Executor executor, ConfigHolder3 adRequestFactory, RequestExecutor<RewardedAdComponent, RewardedAd> adLoaderBuilder, SignalsConfig signalsProvider, AdRequestBuilder2 rewardedAdLoaderParams, StringPair adConfigFactory) {
@@ -84,7 +84,7 @@ public final class SessionManager implements Loader<RewardedAd> {
         AdLoadConfig config = builder.build();
         RequestInfoHolder requestHolder = new RequestInfoHolder(null);
         requestHolder.requestInfo = config;
-        PendingFuture<RewardedAd> pendingLoad = this.adLoaderBuilder.execute(new LoadRequest(requestHolder, null), this::createComponentBuilder, null);
+        ListenableFuture<RewardedAd> pendingLoad = this.adLoaderBuilder.execute(new LoadRequest(requestHolder, null), this::createComponentBuilder, null);
         // Stored before the listener is attached, so a concurrent load already sees it pending.
         this.loadFuture = pendingLoad;
         RewardedAdLoadListener listener = new RewardedAdLoadListener(this, callback, requestHolder);

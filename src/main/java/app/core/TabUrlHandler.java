@@ -47,7 +47,7 @@ public final class TabUrlHandler implements AdLoader2<AdResult2> {
     }
 
     @Override
-    public final ResultFuture<AdResult2> loadAd(AdResponseInfo adResponse, AdConfig adLoadInfo) {
+    public final ListenableFuture<AdResult2> loadAd(AdResponseInfo adResponse, AdConfig adLoadInfo) {
         String tabUrlString = null;
         try {
             tabUrlString = adLoadInfo.extras.getString("tab_url");

@@ -10,7 +10,7 @@ import java.util.Objects;
 public final class TimeoutTask implements Runnable {
   public final MobileAdsInitializer owner;
   public final Object lock;
-  public final SettableResult future;
+  public final SettableFuture future;
   public final String requestId;
   public final long startTimeMillis;
 
@@ -18,7 +18,7 @@ public final class TimeoutTask implements Runnable {
   public final void run() {
     MobileAdsInitializer owner = this.owner;
     Object lock = this.lock;
-    SettableResult future = this.future;
+    SettableFuture future = this.future;
     String requestId = this.requestId;
     long startTimeMillis = this.startTimeMillis;
     Objects.requireNonNull(owner);
@@ -32,12 +32,12 @@ public final class TimeoutTask implements Runnable {
         owner.adapterStatuses.put(requestId, new zzbrl(requestId, false, (int) queryTimeMillis, "Timeout."));
         owner.initRunner.recordEvent(requestId, "timeout");
         owner.taskDispatcher.dispatch(new TimeoutEvent(requestId, "timeout"));
-        future.set(false);
+        future.setValue(false);
       }
     }
   }
 
-  public TimeoutTask(MobileAdsInitializer owner, Object lock, SettableResult future, String requestId, long startTimeMillis) {
+  public TimeoutTask(MobileAdsInitializer owner, Object lock, SettableFuture future, String requestId, long startTimeMillis) {
     this.owner = owner;
     this.lock = lock;
     this.future = future;

@@ -13,7 +13,7 @@ public final class ValueTaskFactory implements AsyncSource<RequestIdBundleFiller
     }
 
     @Override
-    public final AsyncResult<RequestIdBundleFiller> create() {
+    public final ListenableFuture<RequestIdBundleFiller> create() {
         return TaskUtils.immediate(new RequestIdBundleFiller(this.id, this.name));
     }
 }

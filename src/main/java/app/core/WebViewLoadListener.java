@@ -1,10 +1,10 @@
 package app.core;
 
-/** Completes a {@link ResultFuture} once the ad web view reports whether it loaded. */
+/** Completes a {@link SettableFuture} once the ad web view reports whether it loaded. */
 public final class WebViewLoadListener implements BooleanCallback {
-    public final ResultFuture completer;
+    public final SettableFuture completer;
 
-    public WebViewLoadListener(ResultFuture completer) {
+    public WebViewLoadListener(SettableFuture completer) {
         this.completer = completer;
     }
 
@@ -12,10 +12,10 @@ public final class WebViewLoadListener implements BooleanCallback {
     public final void onResult(boolean value) {
         // True completes with a null value; false fails with a fixed message and no cause.
         if(value){
-            completer.complete(null);
+            completer.setValue(null);
         }
         else {
-            completer.fail(
+            completer.setException(
                     new Exception(
                             "Ad Web View failed to load."));
         }
