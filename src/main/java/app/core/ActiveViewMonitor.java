@@ -163,7 +163,7 @@ public final class ActiveViewMonitor
             } catch (IllegalStateException e) {
                 LogUtil.logErrorWithThrowable("Failed trying to unregister the receiver", e);
             } catch (Exception e) {
-                ClientInfo clientInfo = AppComponents.instance.clientInfo;
+                ErrorReporting clientInfo = AppComponents.instance.clientInfo;
                 CrashReporter.forContext(clientInfo.appContext, clientInfo.sdkInfo)
                         .report(e, "ActiveViewUnit.stopScreenStatusMonitoring");
             }
@@ -281,7 +281,7 @@ public final class ActiveViewMonitor
                     p = p.getParent();
                 }
             } catch (Exception e) {
-                ClientInfo clientInfo = AppComponents.instance.clientInfo;
+                ErrorReporting clientInfo = AppComponents.instance.clientInfo;
                 CrashReporter.forContext(clientInfo.appContext, clientInfo.sdkInfo)
                         .report(e, "PositionWatcher.getParentScrollViewRects");
                 // After any failure parentRects falls back to empty, so no partial list reaches
@@ -351,7 +351,7 @@ public final class ActiveViewMonitor
             return;
         }
 
-        AppComponents.instance.keyStore.refresh();
+        AppComponents.instance.keyStore.wallClockMillis();
 
         this.powerManager.isScreenOn();
 

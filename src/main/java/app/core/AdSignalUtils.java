@@ -301,7 +301,7 @@ public final class AdSignalUtils {
             // The flag picks one of two exclusive checks, and both write the same key.
             if (AppSettingsService.INSTANCE.flagStore
                     .get(Flags.CHECK_SCROLL_VIEW_CONTAINMENT)) {
-                ActivityInsets activityInsets = AppComponents.INSTANCE.activityInsets;
+                ActivityInsets activityInsets = AppComponents.instance.cache;
                 boolean scrollContainerFound = false;
                 ViewParent intermediateParent = adView.getParent();
                 // Leaves intermediateParent on the ScrollView, or null when none exists.
@@ -316,7 +316,7 @@ public final class AdSignalUtils {
                 boolean isAdViewInScrollContainer = intermediateParent != null;
                 outputSignal.put("contained_in_scroll_view", isAdViewInScrollContainer);
             } else {
-                ActivityInsets activityInsets = AppComponents.INSTANCE.activityInsets;
+                ActivityInsets activityInsets = AppComponents.instance.cache;
                 boolean adapterContainerFound = false;
                 ViewParent intermediateParent = adView.getParent();
                 while (intermediateParent != null && !adapterContainerFound) {

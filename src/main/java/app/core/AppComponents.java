@@ -8,9 +8,9 @@ public final class AppComponents {
   public final Storage storage;
   public final ViewObserverUtil telemetry;
   public final Network network;
-  public final KeyStore keyStore;
+  public final SystemTimeSource keyStore;
   public final ErrorReporting clientInfo;
-  public final Cache cache;
+  public final ActivityInsets cache;
   public final Config config;
   public final AdFirebaseBridge notifier;
   public final WebViewFactory preferences;
@@ -25,7 +25,7 @@ public final class AppComponents {
   public final Dispatcher dispatcher;
   public final SchedulerImpl scheduler;
   public final SessionBase ioExecutor;
-  public final HttpClient httpClient;
+  public final HttpClient2 httpClient;
   public final FileOps fileOps;
   public final Placeholder3 validator;
   public final ServiceBinderApi serviceBinder;
@@ -37,15 +37,15 @@ public final class AppComponents {
     Storage storage = new Storage();
     ViewObserverUtil telemetry = new ViewObserverUtil();
     Network network = new Network();
-    KeyStore keyStore = new KeyStore();
+    SystemTimeSource keyStore = SystemTimeSource.INSTANCE;
     int sdkInt = Build.VERSION.SDK_INT;
     // Pick the implementation matching the running API level.
     ErrorReportingCompat clientInfo = sdkInt >= 28 ? new ErrorReportingApi28() : sdkInt >= 26 ? new ErrorReportingApi26() : sdkInt >= 24 ? new ErrorReportingApi24() : sdkInt >= 21 ? new ErrorReportingApi21() : new ErrorReportingCompat();
-    Cache cache = new Cache();
+    ActivityInsets cache = new ActivityInsets();
     Config config = new Config();
     AdFirebaseBridge notifier = new AdFirebaseBridge();
     WebViewFactory preferences = new WebViewFactory();
-    ClockHolder requestQueue = ClockHolder.INSTANCE;
+    VolumeController requestQueue = new VolumeController();
     Parser parser = new Parser();
     DebugSignalHelper logger = new DebugSignalHelper();
     ReaderImpl reader = new ReaderImpl();
@@ -56,7 +56,7 @@ public final class AppComponents {
     Dispatcher dispatcher = new Dispatcher();
     SchedulerImpl scheduler = new SchedulerImpl();
     SessionBase ioExecutor = new SessionBase();
-    HttpClient httpClient = new HttpClient();
+    HttpClient2 httpClient = new HttpClient2();
     ServiceBinderImpl fileOps = new ServiceBinderImpl(new ServiceConnector(), new ServiceHandler());
     Placeholder3 validator = new Placeholder3();
     ServiceBinderApi serviceBinder = new ServiceBinderApi();

@@ -88,7 +88,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
       }
 
       if (currentAd != null) {
-        long elapsedMs = lastRefreshTime != -1 ? (AppComponents.instance.keyStore.now() - lastRefreshTime + 0) : -1;
+        long elapsedMs = lastRefreshTime != -1 ? (AppComponents.instance.keyStore.wallClockMillis() - lastRefreshTime + 0) : -1;
         currentAd.closeReporter.reportClosed(elapsedMs, reason);
       }
       destroy();
@@ -99,7 +99,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   public final synchronized boolean loadAd(zzbdg request) {
     ThreadAssert.checkMainThread("loadAd must be called on the main UI thread.");
 
-    DeviceUtils insets = AppComponents.instance.cache;
+    ActivityInsets insets = AppComponents.instance.cache;
     if (DeviceUtils.isAppIdRequired(context) && request.COM3 == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");
       this.listeners.onLoadFailed(ParcelReader.buildError(4, null, null));

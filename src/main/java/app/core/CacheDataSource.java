@@ -130,7 +130,7 @@ public final class CacheDataSource implements DataSource2 {
                 long timeoutMs = this.cacheRequest.LpT5
                         ? AppSettings2.instance.settings.get(Flags.LIVE_CACHE_TIMEOUT_MS)
                         : AppSettings2.instance.settings.get(Flags.CACHE_TIMEOUT_MS);
-                long now = AppComponents.instance.keyStore.now();
+                long now = AppComponents.instance.keyStore.wallClockMillis();
                 Future<StreamSource> future = InitializationHelper.start(this.context, this.cacheRequest);
                 boolean connected = false;
                 try {
@@ -161,7 +161,7 @@ public final class CacheDataSource implements DataSource2 {
                 } finally {
                     // Runs even after the early cache return, so elapsed time and connected are
                     // always recorded.
-                    long elapsed = AppComponents.instance.keyStore.now() - now;
+                    long elapsed = AppComponents.instance.keyStore.wallClockMillis() - now;
                     this.cacheStats.updatePosition(connected, elapsed);
                     this.cacheConnected = connected;
                     LogUtil.logVerbose(new StringBuilder(44).append("Cache connection took ").append(elapsed).append("ms").toString());

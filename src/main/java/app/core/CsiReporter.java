@@ -92,7 +92,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
         if (this.adResponse.offlineAd) {
             String serialized = this.reporter.serialize(event);
             EventRequestWriter request = new EventRequestWriter(
-                    AppComponents.instance.keyStore.now(),
+                    AppComponents.instance.keyStore.wallClockMillis(),
                     this.adConfig.requestSignature.firstConfig.id,
                     serialized,
                     2);
@@ -117,7 +117,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
                     // result false and never retried.
                     String pattern = (String) AppSettings2.instance.settings.get(Flags.actionPattern);
 
-                    DeviceUtils cache = AppComponents.instance.cache;
+                    ActivityInsets cache = AppComponents.instance.cache;
                     String deviceInfo = DeviceUtils.getDeviceInfo(this.context);
                     if (pattern != null) {
                         try {

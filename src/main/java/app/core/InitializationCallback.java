@@ -22,7 +22,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 				synchronized (lock) {
 					// Elapsed time since start is cast to int; an empty message marks success.
 					MobileAdsInitializer.putAdapterStatus(owner, adapterName, true, "",
-							(int) (AppComponents.INSTANCE.keyStore.currentTimeMillis() - startTimeMs));
+							(int) (AppComponents.instance.keyStore.wallClockMillis() - startTimeMs));
 					owner.initRunner.markSucceeded(adapterName);
 					DispatchExecutor dispatcher = owner.taskDispatcher;
 					String name = adapterName;
@@ -67,7 +67,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 					adapterName,
 					false,
 					message,
-					(int) (AppComponents.INSTANCE.keyStore.currentTimeMillis() - startTimeMs)
+					(int) (AppComponents.instance.keyStore.wallClockMillis() - startTimeMs)
 			);
 
 			// The failure is recorded with the text "error", not the received message.

@@ -30,7 +30,7 @@ public final class JavascriptInvoker implements ResultCallback3 {
   public final void onResult(Object obj) {
     JsEngine jsEngine = (JsEngine) obj;
     try {
-      StringCache stringCache = AppComponents.instance.cache;
+      ActivityInsets stringCache = AppComponents.instance.cache;
       // A random UUID keeps concurrent calls from sharing a callback id.
       String paramCallbackId = UUID.randomUUID().toString();
       CallbackRegistry.callbacks.register(

@@ -55,7 +55,7 @@ public final class MobileAdsInitializer {
         this.initRunner = initializationTracker;
         this.versionInfo = versionInfo;
         this.taskDispatcher = taskDispatcher;
-        this.startTime = AppComponents.instance.keyStore.currentTime();
+        this.startTime = AppComponents.instance.keyStore.wallClockMillis();
         // Seeds the SDK's own entry as not ready, so a status list read before start-up finishes
         // still has it.
         putAdapterStatus(this, "com.google.android.gms.ads.MobileAds", false, "", 0);

@@ -17,7 +17,7 @@ public final class MobileAdsTimeoutTask implements Runnable {
                         new zzbrl(
                                 "com.google.android.gms.ads.MobileAds",
                                 false,
-                                (int) (AppComponents.instance.keyStore.now() - adsInitializer.startTime),
+                                (int) (AppComponents.instance.keyStore.wallClockMillis() - adsInitializer.startTime),
                                 "Timeout."));
                 adsInitializer.initializationFuture.setException(new Exception());
             }

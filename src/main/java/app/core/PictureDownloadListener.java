@@ -25,7 +25,7 @@ public final class PictureDownloadListener implements DialogInterface.OnClickLis
       DownloadManager.Request request = new DownloadManager.Request(uri);
 
       request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, fileName);
-      DeviceUtils insets = AppComponents.instance.cache;
+      ActivityInsets insets = AppComponents.instance.cache;
       request.allowScanningByMediaScanner();
       request.setNotificationVisibility(1);
 

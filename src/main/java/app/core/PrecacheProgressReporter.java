@@ -36,7 +36,7 @@ public final class PrecacheProgressReporter implements Runnable {
       options.put("qoeLoadedBytes", Long.toString(qoeLoadedBytes));
       options.put("qoeCachedBytes", Long.toString(qoeCachedBytes));
       options.put("totalBytes", Long.toString(totalBytes));
-      options.put("reportTime", Long.toString(AppComponents.instance.keyStore.currentTimeMillis()));
+      options.put("reportTime", Long.toString(AppComponents.instance.keyStore.wallClockMillis()));
     }
 
     // Booleans are encoded as "1" or "0", and numbers as decimal strings.

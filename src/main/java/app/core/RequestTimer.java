@@ -31,7 +31,7 @@ public final class RequestTimer {
         synchronized (this.lock) {
 
             final long existingTimestamp = this.clock.getExpiryTime();
-            final long existingCacheTime = AppComponents.instance.keyStore.now();
+            final long existingCacheTime = AppComponents.instance.keyStore.wallClockMillis();
 
             // Runs only on the first call. retryCount starts again from -1 when more time has
             // passed since getExpiryTime() than the requestWindow flag allows. Otherwise it

@@ -260,7 +260,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   @Override
   public final synchronized boolean loadAd(zzbdg paramzzbdg) {
     MainThreadChecks.checkMainThread("loadAd must be called on the main UI thread.");
-    ActivityInsets insets = AppComponents.instance.activityInsets;
+    ActivityInsets insets = AppComponents.instance.cache;
     // A request lacking an app id fails with code 4 when the context requires one.
     if (ActivityInsets.requiresAppId(this.context) && paramzzbdg.COM3 == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");

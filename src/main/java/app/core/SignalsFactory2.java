@@ -130,7 +130,7 @@ public final class SignalsFactory2 implements ContentLoader {
             if (SignalFlags.latencyLogging.get().booleanValue()) {
                 // Start time is taken after collect() returns, so time spent inside collect()
                 // itself is not counted.
-                long startTime = AppComponents.instance.clock.elapsedRealtime();
+                long startTime = AppComponents.instance.keyStore.elapsedRealtime();
                 future.lpT5(new LatencyListener(source, startTime), ak1.abstract_);
             }
             futures.add(future);

@@ -8,7 +8,7 @@ public final class TimedHolder {
     public final long startTimeNanos;
 
     public TimedHolder(RenderOptions clock) {
-        this.startTimeNanos = AppComponents.instance.keyStore.now();
+        this.startTimeNanos = AppComponents.instance.keyStore.wallClockMillis();
         this.clock = clock;
     }
 }

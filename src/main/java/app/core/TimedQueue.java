@@ -22,7 +22,7 @@ public final class TimedQueue {
     public final void evictExpired() {
         while (!queue.isEmpty()) {
             QueueItem<?, ?> item = queue.getFirst();
-            long age = AppComponents.instance.keyStore.now() - item.timestamp;
+            long age = AppComponents.instance.keyStore.wallClockMillis() - item.timestamp;
             // An item whose age equals maxAgeMillis counts as expired.
             if (age < maxAgeMillis) {
                 return;
@@ -34,7 +34,7 @@ public final class TimedQueue {
     }
 
     public final QueueItem<?, ?> poll() {
-        stats.lastPollTime = AppComponents.instance.keyStore.now();
+        stats.lastPollTime = AppComponents.instance.keyStore.wallClockMillis();
         stats.pollCount++;
         // Eviction runs before the empty check, so a queue holding only stale items returns null.
         evictExpired();

@@ -19,5 +19,5 @@ public final class TimingState {
         this.lastTime = this.startTime;
     }
 
-    public final long startTime = AppComponents.instance.keyStore.now();
+    public final long startTime = AppComponents.instance.keyStore.wallClockMillis();
 }
