@@ -8,7 +8,7 @@ public final class ViewObserverUtil {
       // The wrapper is built first so the observer is taken from it; a null observer means the
       // listener is silently not registered.
       WeakGlobalLayoutListener wrapper = new WeakGlobalLayoutListener(view, listener);
-      ViewTreeObserver observer = wrapper.getViewTreeObserver();
+      ViewTreeObserver observer = wrapper.getObserver();
       if (observer != null) {
          observer.addOnGlobalLayoutListener(wrapper);
       }
@@ -21,7 +21,7 @@ public final class ViewObserverUtil {
     */
    public static final void addScrollChangedListener(View view, ViewTreeObserver.OnScrollChangedListener listener) {
       WeakScrollListener wrapper = new WeakScrollListener(view, listener);
-      ViewTreeObserver observer = wrapper.getViewTreeObserver();
+      ViewTreeObserver observer = wrapper.getObserver();
       if (observer != null) {
          observer.addOnScrollChangedListener(wrapper);
       }
