@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class MuteThisAdReasonStub extends BinderStub implements TokenSource {
+public final class MuteThisAdReasonStub extends BinderStub implements TokenSource2 {
     public final String reasonId;
     public final String reasonText;
 
@@ -14,13 +14,13 @@ public final class MuteThisAdReasonStub extends BinderStub implements TokenSourc
         this.reasonText = str2;
     }
 
-    public static TokenSource asInterface(IBinder iBinder) {
+    public static TokenSource2 asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
-        if (queryLocalInterface instanceof TokenSource) {
-            return (TokenSource) queryLocalInterface;
+        if (queryLocalInterface instanceof TokenSource2) {
+            return (TokenSource2) queryLocalInterface;
         }
         return new MuteThisAdReasonProxy(iBinder);
     }
@@ -42,12 +42,12 @@ public final class MuteThisAdReasonStub extends BinderStub implements TokenSourc
         }
     }
 
-    @Override // app.core.TokenSource
+    @Override // app.core.TokenSource2
     public final String getReasonText() {
         return this.reasonText;
     }
 
-    @Override // app.core.TokenSource
+    @Override // app.core.TokenSource2
     public final String getReasonId() {
         return this.reasonId;
     }
