@@ -23,6 +23,6 @@ public final class AdapterFactory implements Factory {
     public final Object get() {
         // The set and config providers are cast to concrete types, so other implementations fail
         // here.
-        return new AdapterImpl(this.contextProvider.get(), ((CombinedSetSupplier) this.setProvider).get(), ((AdConfigProvider) this.requestProvider).getConfig());
+        return new AdapterImpl(this.contextProvider.get(), ((CombinedSetSupplier) this.setProvider).get(), ((AdConfigProvider) this.requestProvider).getAdConfig());
     }
 }
