@@ -3,17 +3,17 @@ package app.core;
 import android.content.Context;
 
 public class BooleanFeatureGate extends FeatureGateBase {
-    public BooleanFeatureGate(Context context, MainExecutorProvider mainExecutorProvider) {
-        super(ServiceLocator.get(context, mainExecutorProvider).config);
+    public BooleanFeatureGate(Context context, Marker2 mainExecutorProvider) {
+        super(ConstraintTrackers.getInstance(context, mainExecutorProvider).batteryNotLowTracker);
     }
 
     @Override
-    public boolean isInactive(Object value) {
+    public boolean isConstrained(Object value) {
         return !(Boolean) value;
     }
 
     @Override
-    public boolean isEligible(WorkSpec workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.outOfQuotaPolicy.isSelected;
     }
 }

@@ -2,17 +2,20 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ConstraintsTracker
         implements FeatureGateBase.Listener {
     public static final String TAG = Logger2.truncateTag("WorkConstraintsTracker");
-    public final ConstraintsListener listener;
+    public final ConstraintsCallback listener;
     public final FeatureGateBase<?>[] constraintControllers;
     public final Object lock;
 
-    public ConstraintsTracker(Context context, Marker2 taskExecutor, ConstraintsListener constraintsListener) {
+    public ConstraintsTracker(Context context, Marker2 taskExecutor, ConstraintsCallback constraintsListener) {
         context = context.getApplicationContext();
         listener = constraintsListener;
-        constraintControllers = new FeatureGateBase[]{new FeatureGate(context, taskExecutor), new ChargingGate(context, taskExecutor), new ActiveCheckFilter(context, taskExecutor), new NetworkGate(context, taskExecutor), new UnmeteredConstraintController(context, taskExecutor), new NotRoamingConstraintController(context, taskExecutor), new StorageGate(context, taskExecutor)};
+        constraintControllers = new FeatureGateBase[]{new FeatureGate(context, taskExecutor), new BooleanFeatureGate(context, taskExecutor), new ActiveCheckFilter(context, taskExecutor), new NetworkGate(context, taskExecutor), new UnmeteredConstraintController(context, taskExecutor), new NotRoamingConstraintController(context, taskExecutor), new StorageGate(context, taskExecutor)};
         lock = new Object();
     }
 
@@ -28,7 +31,7 @@ public class ConstraintsTracker
                 FeatureGateBase controller = controllers[i];
                 Object value = controller.value;
                 boolean flag;
-                if ((value != null) && (controller.isConstrainedValue(value)) && (controller.workSpecIds.contains(s))) {
+                if ((value != null) && (controller.isConstrained(value)) && (controller.workSpecIds.contains(s))) {
                     flag = true;
                 } else {
                     flag = false;
@@ -56,7 +59,7 @@ public class ConstraintsTracker
                 FeatureGateBase controller = controllers[i];
                 if (!controller.workSpecIds.isEmpty()) {
                     controller.workSpecIds.clear();
-                    controller.tracker.onChanged(controller);
+                    controller.tracker.removeListener(controller);
                 }
 
                 i++;
@@ -64,7 +67,7 @@ public class ConstraintsTracker
         }
     }
 
-    public void replaceWorkSpecs(Iterable<WorkSpecRecord> iterable) {
+    public void replaceWorkSpecs(Iterable<WorkSpec> iterable) {
         synchronized (lock) {
             FeatureGateBase<?>[] controllers = constraintControllers;
             for (int i = 0; i < controllers.length; i++) {
@@ -87,6 +90,30 @@ public class ConstraintsTracker
                     controller.listener = this;
                     controller.track(this, controller.value);
                 }
+            }
+        }
+    }
+
+    @Override
+    public void onConstraintMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            List<String> unconstrained = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (isEligible(workSpecId)) {
+                    unconstrained.add(workSpecId);
+                }
+            }
+            if (listener != null) {
+                listener.onConstraintsMet(unconstrained);
+            }
+        }
+    }
+
+    @Override
+    public void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            if (listener != null) {
+                listener.onConstraintsNotMet(workSpecIds);
             }
         }
     }

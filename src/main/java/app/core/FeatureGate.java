@@ -4,16 +4,16 @@ import android.content.Context;
 
 public class FeatureGate extends FeatureGateBase {
     public FeatureGate(Context context, Marker2 options) {
-        super(TrackerRegistry.getInstance(context, options).primaryTracker);
+        super(ConstraintTrackers.getInstance(context, options).batteryChargingTracker);
     }
 
     @Override // app.core.FeatureGateBase
-    public boolean isDisabledValue(Object value) {
+    public boolean isConstrained(Object value) {
         return !((Boolean) value).booleanValue();
     }
 
     @Override // app.core.FeatureGateBase
-    public boolean isEnabled(TaskRecord event) {
-        return event.constraints.requiresCondition;
+    public boolean hasConstraint(WorkSpec event) {
+        return event.outOfQuotaPolicy.requiresCondition;
     }
 }

@@ -25,15 +25,15 @@ public class NotRoamingConstraintController extends FeatureGateBase {
         if (Build.VERSION.SDK_INT < 24) {
             Logger2.getInstance().debug(TAG, "Not-roaming network constraint is not supported "
                     + "before API 24, only checking for connected state.");
-            return !networkState.isConnected;
+            return !networkState.connected;
         }
 
         // Build.VERSION.SDK_INT >= 24
-        return !networkState.isConnected || !networkState.isNotRoaming;
+        return !networkState.connected || !networkState.notRoaming;
     }
 
     @Override
     public boolean hasConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+        return workSpec.outOfQuotaPolicy.requiredNetworkType == NetworkType.NOT_ROAMING;
     }
 }

@@ -8,16 +8,32 @@ public final class OutOfQuotaPolicy {
 
     public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
 
+    /** Whether the work waits for the device to charge. */
+    public boolean requiresCondition;
+
+    /** Whether the work waits for a battery that is not low. */
+    public boolean isSelected;
+
+    public boolean requiresStorageNotLow;
+
     public OutOfQuotaPolicy() {
     }
 
     public OutOfQuotaPolicy(OutOfQuotaPolicy other) {
         requiredNetworkType = other.requiredNetworkType;
+        requiresCondition = other.requiresCondition;
+        isSelected = other.isSelected;
+        requiresStorageNotLow = other.requiresStorageNotLow;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof OutOfQuotaPolicy && ((OutOfQuotaPolicy) o).requiredNetworkType == requiredNetworkType;
+        if (!(o instanceof OutOfQuotaPolicy)) {
+            return false;
+        }
+        OutOfQuotaPolicy other = (OutOfQuotaPolicy) o;
+        return other.requiredNetworkType == requiredNetworkType && other.requiresCondition == requiresCondition
+                && other.isSelected == isSelected && other.requiresStorageNotLow == requiresStorageNotLow;
     }
 
     @Override

@@ -11,17 +11,17 @@ public class UnmeteredConstraintController
 
   public UnmeteredConstraintController(
           Context context, Marker2 taskExecutor) {
-    super(Trackers.getInstance(context, taskExecutor).networkTracker);
+    super(ConstraintTrackers.getInstance(context, taskExecutor).networkStateTracker);
   }
 
   @Override
-  public boolean isValidInput(Object value) {
+  public boolean isConstrained(Object value) {
     NetworkState state = (NetworkState) value;
     return !state.connected || state.metered;
   }
 
   @Override
-  public boolean meetsRequirements(WorkSpec workSpec) {
+  public boolean hasConstraint(WorkSpec workSpec) {
     final NetworkType networkType = workSpec.outOfQuotaPolicy.requiredNetworkType;
     // Temporarily unmetered networks only count from API 30 on
     return networkType == NetworkType.UNMETERED

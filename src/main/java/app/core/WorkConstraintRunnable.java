@@ -20,7 +20,7 @@ public class WorkConstraintRunnable implements Runnable {
             if (worker.pRn) {
                 worker.lpT5();
             } else {
-                worker.lpT3.lPt2(workSpec);
+                worker.lpT3.setValue(workSpec);
             }
         }
     }
