@@ -14,6 +14,7 @@ public final class OutOfQuotaPolicy {
     /** Whether the work waits for a battery that is not low. */
     public boolean isSelected;
 
+    /** Whether the work waits for storage that is not low. */
     public boolean requiresStorageNotLow;
 
     public OutOfQuotaPolicy() {
