@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's base of wrapped ad adapters (not in the first commit).
+// Stand-in for the ads SDK's base of wrapped ad adapters.
 package app.core;
 
 /** Base of the adapter wrappers. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener event interface (not in the first commit).
+// Stand-in for the ads SDK's listener event interface.
 package app.core;
 
 /** Receives one value. */

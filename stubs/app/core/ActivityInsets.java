@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's UI utilities (not in the first commit).
+// Stand-in for the ads SDK's UI utilities.
 package app.core;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad click handler (not in the first commit).
+// Stand-in for the ads SDK's ad click handler.
 package app.core;
 
 /** Told when an ad is clicked. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad configuration (not in the first commit).
+// Stand-in for the ads SDK's ad configuration.
 package app.core;
 
 /** Configuration of one ad from the ad response. */

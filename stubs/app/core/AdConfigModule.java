@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad configuration module (not in the first commit).
+// Stand-in for the ads SDK's ad configuration module.
 package app.core;
 
 /** Module holding the ad configuration it was given. */

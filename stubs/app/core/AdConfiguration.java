@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad configuration of a request (not in the first commit).
+// Stand-in for the ads SDK's ad configuration of a request.
 package app.core;
 
 /** The configuration one ad request is made with. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad display binder interface (not in the first commit).
+// Stand-in for the ads SDK's ad display binder interface.
 package app.core;
 
 /** Shows an ad's content. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad event data (not in the first commit).
+// Stand-in for the ads SDK's ad event data.
 package app.core;
 
 /** Data an ad event carries. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation ad event handler (not in the first commit).
+// Stand-in for the ads SDK's mediation ad event handler.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;

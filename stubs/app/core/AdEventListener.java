@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad event listener interface (not in the first commit).
+// Stand-in for the ads SDK's ad event listener interface.
 package app.core;
 
 /** Told of an ad's events. */

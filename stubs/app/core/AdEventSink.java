@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad event sink (not in the first commit).
+// Stand-in for the ads SDK's ad event sink.
 package app.core;
 
 /** Receives ad events, bound with the executor it is called on. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad format descriptor (not in the first commit).
+// Stand-in for the ads SDK's ad format descriptor.
 package app.core;
 
 /** Describes one ad format and the ad type it gives. */

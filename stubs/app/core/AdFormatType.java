@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad format enum (not in the first commit).
+// Stand-in for the ads SDK's ad format enum.
 package app.core;
 
 /** The format of an ad. */

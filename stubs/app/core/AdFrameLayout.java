@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's frame layout that holds an ad's views (not in the first commit).
+// Stand-in for the ads SDK's frame layout that holds an ad's views.
 package app.core;
 
 import android.content.Context;

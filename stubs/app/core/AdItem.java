@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad a controller shows (not in the first commit).
+// Stand-in for the ads SDK's ad a controller shows.
 package app.core;
 
 /** An ad a display controller shows. */

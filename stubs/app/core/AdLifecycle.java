@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad lifecycle interface (not in the first commit).
+// Stand-in for the ads SDK's ad lifecycle interface.
 package app.core;
 
 /** The lifecycle side of an ad loader. */

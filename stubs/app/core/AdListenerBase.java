@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's remote ad listener base (not in the first commit).
+// Stand-in for the ads SDK's remote ad listener base.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad listener interface (not in the first commit).
+// Stand-in for the ads SDK's ad listener interface.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;

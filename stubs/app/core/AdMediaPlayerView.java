@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media player view (not in the first commit).
+// Stand-in for the ads SDK's media player view.
 package app.core;
 
 /** A view that plays an ad's video and tells its listener. */

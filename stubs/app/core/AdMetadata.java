@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad metadata (not in the first commit).
+// Stand-in for the ads SDK's ad metadata.
 package app.core;
 
 /** The metadata of a loaded ad. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's show options of an ad (not in the first commit).
+// Stand-in for the ads SDK's show options of an ad.
 package app.core;
 
 /** Options for showing an ad. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad overlay binder interface (not in the first commit).
+// Stand-in for the ads SDK's ad overlay binder interface.
 package app.core;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad overlay activity (not in the first commit).
+// Stand-in for the ads SDK's ad overlay activity.
 package app.core;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad response info (not in the first commit).
+// Stand-in for the ads SDK's ad response info.
 package app.core;
 
 /** What the ad service answered for one request. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad metadata listener interface (not in the first commit).
+// Stand-in for the ads SDK's ad metadata listener interface.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbdn;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad result (not in the first commit).
+// Stand-in for the ads SDK's ad result.
 package app.core;
 
 /** The result of an ad request. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad service binder proxy (not in the first commit).
+// Stand-in for the ads SDK's ad service binder proxy.
 package app.core;
 
 import android.os.IBinder;

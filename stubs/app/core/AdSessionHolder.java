@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad session (not in the first commit).
+// Stand-in for the ads SDK's native ad session.
 package app.core;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad settings (not in the first commit).
+// Stand-in for the ads SDK's ad settings.
 package app.core;
 
 /** Settings for loading and showing ads. */

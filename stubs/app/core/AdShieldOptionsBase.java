@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's AdShield options base type (not in the first commit).
+// Stand-in for the ads SDK's AdShield options base type.
 package app.core;
 
 /** The AdShield options that a value class gives back. */

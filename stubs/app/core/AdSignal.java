@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad signal (not in the first commit).
+// Stand-in for the ads SDK's ad signal.
 package app.core;
 
 /** A signal gathered for an ad request; told of playback events, each with the request's signature. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad signal generator (not in the first commit).
+// Stand-in for the ads SDK's ad signal generator.
 package app.core;
 
 /** Generates the signals of an ad request. */

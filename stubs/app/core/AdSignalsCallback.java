@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signals callback binder interface (not in the first commit).
+// Stand-in for the ads SDK's signals callback binder interface.
 package app.core;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source of an ad (not in the first commit).
+// Stand-in for the ads SDK's source of an ad.
 package app.core;
 
 /** Where an ad comes from. */

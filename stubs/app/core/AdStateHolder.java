@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad state holder (not in the first commit).
+// Stand-in for the ads SDK's ad state holder.
 package app.core;
 
 /** Holds the state of one ad. */

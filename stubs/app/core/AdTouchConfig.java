@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad touch settings (not in the first commit).
+// Stand-in for the ads SDK's ad touch settings.
 package app.core;
 
 /** Holds the tracker the touches on an ad go to. */

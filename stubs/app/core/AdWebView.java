@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad web view interface (not in the first commit).
+// Stand-in for the ads SDK's ad web view interface.
 package app.core;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad web view wrapper (not in the first commit).
+// Stand-in for the ads SDK's ad web view wrapper.
 package app.core;
 
 /** Wraps an ad web view. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation adapter handle (not in the first commit).
+// Stand-in for the ads SDK's mediation adapter handle.
 package app.core;
 
 /** The mediation adapter a bidding call is made for. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad adapter (not in the first commit).
+// Stand-in for the ads SDK's ad adapter.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native JavaScript message relay (not in the first commit).
+// Stand-in for the ads SDK's native JavaScript message relay.
 package app.core;
 
 /** Relays messages to the native ads overlay's JavaScript. */

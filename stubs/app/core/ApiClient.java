@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's API client (not in the first commit).
+// Stand-in for the ads SDK's API client.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app configuration (not in the first commit).
+// Stand-in for the ads SDK's app configuration.
 package app.core;
 
 /** The SDK's app configuration; holds the ad prefix it is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app event listener interface (not in the first commit).
+// Stand-in for the ads SDK's app event listener interface.
 package app.core;
 
 /** Told of an app event: its name and data. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app event logging holder (not in the first commit).
+// Stand-in for the ads SDK's app event logging holder.
 package app.core;
 
 /** Holds the listener app events are handed to. */

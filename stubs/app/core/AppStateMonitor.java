@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app foreground/background monitor (not in the first commit).
+// Stand-in for the ads SDK's app foreground/background monitor.
 package app.core;
 
 import java.util.ArrayList;

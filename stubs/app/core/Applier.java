@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's value applier interface (not in the first commit).
+// Stand-in for the ads SDK's value applier interface.
 package app.core;
 
 /** Applies itself to one value. */

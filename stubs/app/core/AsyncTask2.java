@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's background task (not in the first commit).
+// Stand-in for the ads SDK's background task.
 package app.core;
 
 /** A task run once. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase installations' auth token result (not in the first commit).
+// Stand-in for Firebase installations' auth token result.
 package app.core;
 
 /** An auth token the installations server handed out. */

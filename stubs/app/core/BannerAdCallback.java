@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation banner ad callback (not in the first commit).
+// Stand-in for the ads SDK's mediation banner ad callback.
 package app.core;
 
 /** Receives a mediated banner ad's load result. */

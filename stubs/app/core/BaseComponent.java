@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's base injection component (not in the first commit).
+// Stand-in for the ads SDK's base injection component.
 package app.core;
 
 /** The component a resource holder keeps. */

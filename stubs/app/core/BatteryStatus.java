@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's battery status signal (not in the first commit).
+// Stand-in for the ads SDK's battery status signal.
 package app.core;
 
 /** Holds the battery level and charging state it is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's binding target interface (not in the first commit).
+// Stand-in for the ads SDK's binding target interface.
 package app.core;
 
 /** Binds a handler. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's bound web view message handler (not in the first commit).
+// Stand-in for the ads SDK's bound web view message handler.
 package app.core;
 
 /** A web view message handler bound to its owner. */

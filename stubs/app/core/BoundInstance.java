@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's bound instance (not in the first commit).
+// Stand-in for the ads SDK's bound instance.
 package app.core;
 
 /** An instance bound into a component. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's on-screen bounds of a view item (not in the first commit).
+// Stand-in for the ads SDK's on-screen bounds of a view item.
 package app.core;
 
 /** A view item's bounds on screen: left x, top y, right and bottom. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view bridge context (not in the first commit).
+// Stand-in for the ads SDK's web view bridge context.
 package app.core;
 
 /** What a web view bridge works in. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view bridge message entry (not in the first commit).
+// Stand-in for the ads SDK's web view bridge message entry.
 package app.core;
 
 /** One message or handler of a web view bridge. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view bridge listener (not in the first commit).
+// Stand-in for the ads SDK's web view bridge listener.
 package app.core;
 
 /** Told of a web view bridge's events. */

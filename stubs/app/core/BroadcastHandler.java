@@ -1,4 +1,4 @@
-// Stand-in for Firebase's cloud messaging broadcast receiver (not in the first commit).
+// Stand-in for Firebase's cloud messaging broadcast receiver.
 package app.core;
 
 import android.content.Context;

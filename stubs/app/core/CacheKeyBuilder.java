@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's cache key builder (not in the first commit).
+// Stand-in for the ads SDK's cache key builder.
 package app.core;
 
 import android.content.Context;

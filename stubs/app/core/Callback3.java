@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's future callback interface (not in the first commit).
+// Stand-in for the ads SDK's future callback interface.
 package app.core;
 
 /** Told the outcome of a future: its value or its failure. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's callback message (not in the first commit).
+// Stand-in for the ads SDK's callback message.
 package app.core;
 
 /** A message a callback is given. */

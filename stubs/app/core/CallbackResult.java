@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's callback result (not in the first commit).
+// Stand-in for the ads SDK's callback result.
 package app.core;
 
 /** The result a callback is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad click listener interface (not in the first commit).
+// Stand-in for the ads SDK's ad click listener interface.
 package app.core;
 
 /** Told of a click on an ad. */

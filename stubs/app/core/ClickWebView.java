@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's clickable ad web view (not in the first commit).
+// Stand-in for the ads SDK's clickable ad web view.
 package app.core;
 
 /** An ad web view that can be clicked. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client configuration (not in the first commit).
+// Stand-in for the ads SDK's client configuration.
 package app.core;
 
 /** Configuration of an ad client. */

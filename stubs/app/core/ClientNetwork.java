@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client network (not in the first commit).
+// Stand-in for the ads SDK's client network.
 package app.core;
 
 /** Network access of an ad client. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client storage (not in the first commit).
+// Stand-in for the ads SDK's client storage.
 package app.core;
 
 /** Storage of an ad client. */

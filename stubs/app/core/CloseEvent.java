@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's close event (not in the first commit).
+// Stand-in for the ads SDK's close event.
 package app.core;
 
 /** The event a close reports. */

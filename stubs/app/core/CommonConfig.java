@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's settings common to all ads of a response (not in the first commit).
+// Stand-in for the ads SDK's settings common to all ads of a response.
 package app.core;
 
 /** Settings shared by every ad of one response. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's content vertical setting holder (not in the first commit).
+// Stand-in for the ads SDK's content vertical setting holder.
 package app.core;
 
 /** Holds whether the content vertical is opted out. */

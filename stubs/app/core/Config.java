@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's configuration module (not in the first commit).
+// Stand-in for the ads SDK's configuration module.
 package app.core;
 
 /** The ads SDK's configuration module, passed to its components and held by ConfigHolder. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's version-info factory (not in the first commit).
+// Stand-in for the ads SDK's version-info factory.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcgz;

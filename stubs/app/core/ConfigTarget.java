@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener that takes a configuration (not in the first commit).
+// Stand-in for the ads SDK's listener that takes a configuration.
 package app.core;
 
 /** A listener that is given a configuration. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's configuration value (not in the first commit).
+// Stand-in for the ads SDK's configuration value.
 package app.core;
 
 /** One configuration value. */

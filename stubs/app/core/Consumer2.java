@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's event consumer interface (not in the first commit).
+// Stand-in for the ads SDK's event consumer interface.
 package app.core;
 
 /** Consumes an event, a value or an index. */

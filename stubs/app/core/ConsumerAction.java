@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's binding action interface (not in the first commit).
+// Stand-in for the ads SDK's binding action interface.
 package app.core;
 
 /** Applies itself to a binding target. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's asynchronous transform step (not in the first commit).
+// Stand-in for the ads SDK's asynchronous transform step.
 package app.core;
 
 /** Turns a value into a future of the next value. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's content request (not in the first commit).
+// Stand-in for the ads SDK's content request.
 package app.core;
 
 /** A request for ad content. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context and executor pair (not in the first commit).
+// Stand-in for the ads SDK's context and executor pair.
 package app.core;
 
 import android.content.Context;

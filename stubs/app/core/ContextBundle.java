@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context bundle (not in the first commit).
+// Stand-in for the ads SDK's context bundle.
 package app.core;
 
 import android.content.Context;

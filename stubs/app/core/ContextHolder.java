@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context holder (not in the first commit).
+// Stand-in for the ads SDK's context holder.
 package app.core;
 
 import android.content.Context;

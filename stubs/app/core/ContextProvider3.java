@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's application-context factory (not in the first commit).
+// Stand-in for the ads SDK's application-context factory.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context reference module (not in the first commit).
+// Stand-in for the ads SDK's context reference module.
 package app.core;
 
 import android.content.Context;

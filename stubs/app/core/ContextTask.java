@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context task (not in the first commit).
+// Stand-in for the ads SDK's context task.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's count change handler (not in the first commit).
+// Stand-in for the ads SDK's count change handler.
 package app.core;
 
 /** Handles a changed count. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's backend creation parameters (not in the first commit).
+// Stand-in for the ads SDK's backend creation parameters.
 package app.core;
 
 /** What a translator creates its result from. */

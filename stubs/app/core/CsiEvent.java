@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's CSI timing event (not in the first commit).
+// Stand-in for the ads SDK's CSI timing event.
 package app.core;
 
 import java.util.HashMap;

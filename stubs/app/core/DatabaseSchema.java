@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's database schema (not in the first commit).
+// Stand-in for the ads SDK's database schema.
 package app.core;
 
 /** The network configs, config base and cache key builder a database is laid out with. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's default component (not in the first commit).
+// Stand-in for the ads SDK's default component.
 package app.core;
 
 /** The component a default component factory makes. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's default factory (not in the first commit).
+// Stand-in for the ads SDK's default factory.
 package app.core;
 
 /** The default factory. */

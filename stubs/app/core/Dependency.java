@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's fetched dependency (not in the first commit).
+// Stand-in for the ads SDK's fetched dependency.
 package app.core;
 
 /** A dependency bound with the executor it is called on. */

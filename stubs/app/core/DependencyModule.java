@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's dependency module (not in the first commit).
+// Stand-in for the ads SDK's dependency module.
 package app.core;
 
 /** Module of the dependency bindings. */

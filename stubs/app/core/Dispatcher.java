@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's background dispatcher (not in the first commit).
+// Stand-in for the ads SDK's background dispatcher.
 package app.core;
 
 /** The ads SDK's background dispatcher, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's key-value editor interface (not in the first commit).
+// Stand-in for the ads SDK's key-value editor interface.
 package app.core;
 
 /** Takes one key and its value. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's empty request metadata (not in the first commit).
+// Stand-in for the ads SDK's empty request metadata.
 package app.core;
 
 /** Request metadata with nothing set. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string encoder (not in the first commit).
+// Stand-in for the ads SDK's string encoder.
 package app.core;
 
 /** The ads SDK's string encoder, held by AppComponents. */

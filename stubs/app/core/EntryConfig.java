@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's configuration of a config entry (not in the first commit).
+// Stand-in for the ads SDK's configuration of a config entry.
 package app.core;
 
 /** The configuration a config entry is made from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error callback holder (not in the first commit).
+// Stand-in for the ads SDK's error callback holder.
 package app.core;
 
 /** Holds the ad listener an error of a source goes to. */

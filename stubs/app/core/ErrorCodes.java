@@ -1,4 +1,4 @@
-// Stand-in for Firebase cloud messaging's error code holder (not in the first commit).
+// Stand-in for Firebase cloud messaging's error code holder.
 package app.core;
 
 /** The error code a failed request defaults to. */

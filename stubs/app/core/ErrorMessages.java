@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error message texts (not in the first commit).
+// Stand-in for the ads SDK's error message texts.
 package app.core;
 
 /** The message text for an error code of an ad type; no texts are held here, so there is none. */

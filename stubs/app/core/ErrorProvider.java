@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error provider (not in the first commit).
+// Stand-in for the ads SDK's error provider.
 package app.core;
 
 /** Where an error comes from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error reporter and shared settings holder (not in the first commit).
+// Stand-in for the ads SDK's error reporter and shared settings holder.
 package app.core;
 
 /** Reports caught errors (nowhere: there is no ad service) and holds the shared settings component. */

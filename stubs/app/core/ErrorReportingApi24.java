@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error reporter for API 24 (not in the first commit).
+// Stand-in for the ads SDK's error reporter for API 24.
 package app.core;
 
 /** Error reporting for API 24 and up. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error reporter for API 28 (not in the first commit).
+// Stand-in for the ads SDK's error reporter for API 28.
 package app.core;
 
 /** Error reporting for API 28 and up. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error reporter for API levels below 21 (not in the first commit).
+// Stand-in for the ads SDK's error reporter for API levels below 21.
 package app.core;
 
 /** Error reporting for API levels below 21. */

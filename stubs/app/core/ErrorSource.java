@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error source (not in the first commit).
+// Stand-in for the ads SDK's error source.
 package app.core;
 
 /** The source of an error. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' event (not in the first commit).
+// Stand-in for Firebase components' event.
 package app.core;
 
 /** An event of one type. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's event action interface (not in the first commit).
+// Stand-in for the ads SDK's event action interface.
 package app.core;
 
 /** Hands an event to the receiver it is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's broadcast receiver registry (not in the first commit).
+// Stand-in for the ads SDK's broadcast receiver registry.
 package app.core;
 
 /** The ads SDK's broadcast receiver registry, held by AppComponents. */

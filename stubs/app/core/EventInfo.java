@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's event info (not in the first commit).
+// Stand-in for the ads SDK's event info.
 package app.core;
 
 /** Describes an event. */

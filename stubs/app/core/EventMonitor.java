@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad event monitor (not in the first commit).
+// Stand-in for the ads SDK's ad event monitor.
 package app.core;
 
 /** Monitors ad events; bound into a listener set. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's event receiver interface (not in the first commit).
+// Stand-in for the ads SDK's event receiver interface.
 package app.core;
 
 /** Receives one event. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' event publisher interface (not in the first commit).
+// Stand-in for Firebase components' event publisher interface.
 package app.core;
 
 /** Publishes events to the subscribers of their type. */

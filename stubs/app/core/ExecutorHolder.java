@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's executor holder (not in the first commit).
+// Stand-in for the ads SDK's executor holder.
 package app.core;
 
 /** Holds the executors a shared instance hands out. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad request builder state (not in the first commit).
+// Stand-in for the ads SDK's ad request builder state.
 package app.core;
 
 import android.location.Location;

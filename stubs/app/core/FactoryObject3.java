@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory-made object (not in the first commit).
+// Stand-in for the ads SDK's factory-made object.
 package app.core;
 
 /** The object ObjectFactory3 makes. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's failure callback interface (not in the first commit).
+// Stand-in for the ads SDK's failure callback interface.
 package app.core;
 
 /** Told of a failure. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's advertising id fetch failure (not in the first commit).
+// Stand-in for the ads SDK's advertising id fetch failure.
 package app.core;
 
 /** Thrown when the advertising id service cannot be reached. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's background task registry (not in the first commit).
+// Stand-in for the ads SDK's background task registry.
 package app.core;
 
 /** The ads SDK's background task registry, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's text fingerprint entry (not in the first commit).
+// Stand-in for the ads SDK's text fingerprint entry.
 package app.core;
 
 /** One hashed window of text: its text, its hash id and its rank among the windows. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's call into the Firebase measurement service (not in the first commit).
+// Stand-in for the ads SDK's call into the Firebase measurement service.
 package app.core;
 
 /** A call made on the Firebase measurement service once it is connected. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's first JavaScript engine token of a task context (not in the first commit).
+// Stand-in for the ads SDK's first JavaScript engine token of a task context.
 package app.core;
 
 /** Token for the first engine a task context uses. */

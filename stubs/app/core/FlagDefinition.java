@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's flag definition (not in the first commit).
+// Stand-in for the ads SDK's flag definition.
 package app.core;
 
 /** A named flag with the default value it is declared with. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's flag delegate interface (not in the first commit).
+// Stand-in for the ads SDK's flag delegate interface.
 package app.core;
 
 /** Reads and sets one on/off setting. */

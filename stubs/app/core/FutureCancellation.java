@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' listener called when a pending result completes (not in the first commit).
+// Stand-in for Google Play services' listener called when a pending result completes.
 package app.core;
 
 /** Called when a pending result completes, to cancel the work kept for it. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's preloaded-ad holder of a loader (not in the first commit).
+// Stand-in for the ads SDK's preloaded-ad holder of a loader.
 package app.core;
 
 /** Holds what an ad loader keeps between loads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's HTTP client (not in the first commit).
+// Stand-in for the ads SDK's HTTP client.
 package app.core;
 
 /** The ads SDK's HTTP client, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' object wrapper binder interface (not in the first commit).
+// Stand-in for Google Play services' object wrapper binder interface.
 package app.core;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the player's impression tracker (not in the first commit).
+// Stand-in for the player's impression tracker.
 package app.core;
 
 /** Tracks the impressions of a player. */

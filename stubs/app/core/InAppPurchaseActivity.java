@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's in-app purchase activity (not in the first commit).
+// Stand-in for the ads SDK's in-app purchase activity.
 package app.core;
 
 import android.app.Activity;

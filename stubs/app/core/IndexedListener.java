@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's indexed item listener (not in the first commit).
+// Stand-in for the ads SDK's indexed item listener.
 package app.core;
 
 /** Told of an item and its index. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase installations' response of its server (not in the first commit).
+// Stand-in for Firebase installations' response of its server.
 package app.core;
 
 /** What the installations server answered: the installation's ids and auth token. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's instream ad callback binder interface (not in the first commit).
+// Stand-in for the ads SDK's instream ad callback binder interface.
 package app.core;
 
 /** Receives an instream ad's events. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's intent result listener interface (not in the first commit).
+// Stand-in for the ads SDK's intent result listener interface.
 package app.core;
 
 /** Told whether an intent was opened, or its result code. */

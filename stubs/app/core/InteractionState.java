@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's user interaction state (not in the first commit).
+// Stand-in for the ads SDK's user interaction state.
 package app.core;
 
 /** Whether the user has touched the ad view. */

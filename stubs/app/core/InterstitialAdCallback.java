@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation interstitial ad callback (not in the first commit).
+// Stand-in for the ads SDK's mediation interstitial ad callback.
 package app.core;
 
 /** Receives a mediated interstitial ad's load result. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JavaScript engine reference (not in the first commit).
+// Stand-in for the ads SDK's JavaScript engine reference.
 package app.core;
 
 /** A reference to a JavaScript engine that can be rejected. */

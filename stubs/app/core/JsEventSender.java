@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JavaScript event sender (not in the first commit).
+// Stand-in for the ads SDK's JavaScript event sender.
 package app.core;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's collected JSON signals payload (not in the first commit).
+// Stand-in for the ads SDK's collected JSON signals payload.
 package app.core;
 
 /** Holds the JSON text it is given. */

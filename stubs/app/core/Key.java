@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's stages of an ad load (not in the first commit).
+// Stand-in for the ads SDK's stages of an ad load.
 package app.core;
 
 /** The stages of an ad load, used as keys of per-stage handlers and schedules. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's keyed cache manager (not in the first commit).
+// Stand-in for the ads SDK's keyed cache manager.
 package app.core;
 
 /** Manages the cache with the given name and options. */

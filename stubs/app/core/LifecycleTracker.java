@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's activity lifecycle callbacks (not in the first commit).
+// Stand-in for the measurement SDK's activity lifecycle callbacks.
 package app.core;
 
 /** Reports activity lifecycle events to its host's measurement service. */

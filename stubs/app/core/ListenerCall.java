@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener call interface (not in the first commit).
+// Stand-in for the ads SDK's listener call interface.
 package app.core;
 
 /** A call made on one listener. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's named listener entry (not in the first commit).
+// Stand-in for the ads SDK's named listener entry.
 package app.core;
 
 /** A listener registered under a name. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's registered listener entry (not in the first commit).
+// Stand-in for the ads SDK's registered listener entry.
 package app.core;
 
 /** A registered listener of a listener registry; released once it is removed. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener module (not in the first commit).
+// Stand-in for the ads SDK's listener module.
 package app.core;
 
 import java.util.Collections;

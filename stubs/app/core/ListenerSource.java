@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener source (not in the first commit).
+// Stand-in for the ads SDK's listener source.
 package app.core;
 
 /** Where listeners come from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener target (not in the first commit).
+// Stand-in for the ads SDK's listener target.
 package app.core;
 
 /** A listener bound into a listener set. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's load coordinator (not in the first commit).
+// Stand-in for the ads SDK's load coordinator.
 package app.core;
 
 /** Coordinates the steps of one load. */

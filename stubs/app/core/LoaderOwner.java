@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loader owner (not in the first commit).
+// Stand-in for the ads SDK's loader owner.
 package app.core;
 
 /** Holds the reporter a loader reports through. */

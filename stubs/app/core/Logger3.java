@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ads overlay controller (not in the first commit).
+// Stand-in for the ads SDK's native ads overlay controller.
 package app.core;
 
 /** The native ads overlay: its JavaScript channel and its shown state. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's long configuration flag (not in the first commit).
+// Stand-in for the ads SDK's long configuration flag.
 package app.core;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's main-thread handler (not in the first commit).
+// Stand-in for the ads SDK's main-thread handler.
 package app.core;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media content of a native ad (not in the first commit).
+// Stand-in for the ads SDK's media content of a native ad.
 package app.core;
 
 /** The media content shown by a native ad view. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation ad request interface (not in the first commit).
+// Stand-in for the ads SDK's mediation ad request interface.
 package app.core;
 
 import android.location.Location;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation banner listener (not in the first commit).
+// Stand-in for the ads SDK's mediation banner listener.
 package app.core;
 
 /** Told of a mediated banner ad's events. */

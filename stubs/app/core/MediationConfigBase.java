@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation ad configuration (not in the first commit).
+// Stand-in for the ads SDK's mediation ad configuration.
 package app.core;
 
 import android.content.Context;

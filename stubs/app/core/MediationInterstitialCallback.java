@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation interstitial listener (not in the first commit).
+// Stand-in for the ads SDK's mediation interstitial listener.
 package app.core;
 
 /** Told of a mediated interstitial ad's events. */

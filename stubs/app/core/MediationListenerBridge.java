@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation listener bridge (not in the first commit).
+// Stand-in for the ads SDK's mediation listener bridge.
 package app.core;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loaded mediation ad (not in the first commit).
+// Stand-in for the ads SDK's loaded mediation ad.
 package app.core;
 
 /** A mediation ad that finished loading. */

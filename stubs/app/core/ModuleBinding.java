@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's module binding (not in the first commit).
+// Stand-in for the ads SDK's module binding.
 package app.core;
 
 /** The binding a JSON result module provides. */

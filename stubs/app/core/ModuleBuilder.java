@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's config-data module (not in the first commit).
+// Stand-in for the ads SDK's config-data module.
 package app.core;
 
 /** Module of the config-data binding. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's view module (not in the first commit).
+// Stand-in for the ads SDK's view module.
 package app.core;
 
 import android.view.View;

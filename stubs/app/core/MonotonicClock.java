@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's clock interface (not in the first commit).
+// Stand-in for the ads SDK's clock interface.
 package app.core;
 
 /** Tells the time. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's MRAID web view (not in the first commit).
+// Stand-in for the ads SDK's MRAID web view.
 package app.core;
 
 /** The web view that runs an MRAID ad. */

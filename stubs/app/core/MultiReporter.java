@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's event reporter (not in the first commit).
+// Stand-in for the ads SDK's event reporter.
 package app.core;
 
 /** Reports an event: its code, a time and an exception. */

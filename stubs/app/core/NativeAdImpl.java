@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad (not in the first commit).
+// Stand-in for the ads SDK's native ad.
 package app.core;
 
 /** A native ad and the session it is shown in, if any. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's channel to the native ads overlay's JavaScript (not in the first commit).
+// Stand-in for the ads SDK's channel to the native ads overlay's JavaScript.
 package app.core;
 
 import java.util.Map;

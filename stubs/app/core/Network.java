@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's overlay launcher (not in the first commit).
+// Stand-in for the ads SDK's overlay launcher.
 package app.core;
 
 /** The ads SDK's overlay launcher, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's non-empty result list (not in the first commit).
+// Stand-in for the ads SDK's non-empty result list.
 package app.core;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad listener interface (not in the first commit).
+// Stand-in for the ads SDK's ad listener interface.
 package app.core;
 
 /** Told of an ad's life: loaded, failed, opened, clicked, impression, closed. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener callback interface (not in the first commit).
+// Stand-in for the ads SDK's listener callback interface.
 package app.core;
 
 /** A call made on each registered listener. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's object consumer interface (not in the first commit).
+// Stand-in for the ads SDK's object consumer interface.
 package app.core;
 
 /** Consumes one object. */

@@ -1,4 +1,4 @@
-// Stand-in for the open measurement SDK's creative type (not in the first commit).
+// Stand-in for the open measurement SDK's creative type.
 package app.core;
 
 /** The kind of creative an ad session measures. */

@@ -1,4 +1,4 @@
-// Stand-in for the open measurement SDK's impression owner type (not in the first commit).
+// Stand-in for the open measurement SDK's impression owner type.
 package app.core;
 
 /** Which side owns the impression of an ad session. */

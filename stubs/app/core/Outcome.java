@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's request outcome tracker (not in the first commit).
+// Stand-in for the ads SDK's request outcome tracker.
 package app.core;
 
 /** Tracks the outcome of an ad request. */

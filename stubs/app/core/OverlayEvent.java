@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's overlay event (not in the first commit).
+// Stand-in for the ads SDK's overlay event.
 package app.core;
 
 /** An event the overlay reports. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ads overlay state (not in the first commit).
+// Stand-in for the ads SDK's native ads overlay state.
 package app.core;
 
 /** Whether the native ads overlay is shown. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's paid event listener binder interface (not in the first commit).
+// Stand-in for the ads SDK's paid event listener binder interface.
 package app.core;
 
 /** Told when an ad earns money. */

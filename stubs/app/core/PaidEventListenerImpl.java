@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's paid event listener implementation (not in the first commit).
+// Stand-in for the ads SDK's paid event listener implementation.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbdn;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view message parameters handler (not in the first commit).
+// Stand-in for the ads SDK's web view message parameters handler.
 package app.core;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's response parser helper (not in the first commit).
+// Stand-in for the ads SDK's response parser helper.
 package app.core;
 
 /** The ads SDK's response parser helper, held by AppComponents. */

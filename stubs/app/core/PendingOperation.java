@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener operation interface (not in the first commit).
+// Stand-in for the ads SDK's listener operation interface.
 package app.core;
 
 /** An operation run on one listener. */

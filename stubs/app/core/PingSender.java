@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ping sender (not in the first commit).
+// Stand-in for the ads SDK's ping sender.
 package app.core;
 
 /** Sends a ping to a URL. */

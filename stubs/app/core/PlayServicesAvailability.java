@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' availability check (not in the first commit).
+// Stand-in for Google Play services' availability check.
 package app.core;
 
 import android.content.Context;

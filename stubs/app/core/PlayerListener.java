@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media player view listener (not in the first commit).
+// Stand-in for the ads SDK's media player view listener.
 package app.core;
 
 /** Told of a media player view's events. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's preloaded-ad module (not in the first commit).
+// Stand-in for the ads SDK's preloaded-ad module.
 package app.core;
 
 /** The module a preloaded ad's loading step is built from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provided session value (not in the first commit).
+// Stand-in for the ads SDK's provided session value.
 package app.core;
 
 /** The value the default session-info provider makes. */

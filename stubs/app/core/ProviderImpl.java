@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provider implementation (not in the first commit).
+// Stand-in for the ads SDK's provider implementation.
 package app.core;
 
 /** A provider made for the type it was given. */

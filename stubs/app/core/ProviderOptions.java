@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provider options (not in the first commit).
+// Stand-in for the ads SDK's provider options.
 package app.core;
 
 /** Options of a keyed cache. */

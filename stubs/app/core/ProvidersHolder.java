@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's context module (not in the first commit).
+// Stand-in for the ads SDK's context module.
 package app.core;
 
 /** Module of the application context binding. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's resource reader (not in the first commit).
+// Stand-in for the ads SDK's resource reader.
 package app.core;
 
 /** The ads SDK's resource reader, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's registry (not in the first commit).
+// Stand-in for the ads SDK's registry.
 package app.core;
 
 /** A registry created once and shared. */

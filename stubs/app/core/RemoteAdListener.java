@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's remote ad listener interface (not in the first commit).
+// Stand-in for the ads SDK's remote ad listener interface.
 package app.core;
 
 import android.os.RemoteException;

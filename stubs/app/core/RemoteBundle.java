@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement service's remote event listener binder (not in the first commit).
+// Stand-in for the Firebase measurement service's remote event listener binder.
 package app.core;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener that takes a remote configuration (not in the first commit).
+// Stand-in for the ads SDK's listener that takes a remote configuration.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbdn;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' remote creator, which loads a creator class from the Play services app (not in the first commit).
+// Stand-in for Google Play services' remote creator, which loads a creator class from the Play services app.
 package app.core;
 
 import android.os.IBinder;

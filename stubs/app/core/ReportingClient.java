@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's reporting client (not in the first commit).
+// Stand-in for the ads SDK's reporting client.
 package app.core;
 
 /** Client that reports events under a name through a reporter. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal request of a load (not in the first commit).
+// Stand-in for the ads SDK's signal request of a load.
 package app.core;
 
 import android.content.pm.ApplicationInfo;

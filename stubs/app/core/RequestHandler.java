@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal request handler interface (not in the first commit).
+// Stand-in for the ads SDK's signal request handler interface.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcbj;

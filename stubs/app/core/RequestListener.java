@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad request listener binder interface (not in the first commit).
+// Stand-in for the ads SDK's ad request listener binder interface.
 package app.core;
 
 /** Told about the ad requests the service makes. */

@@ -1,4 +1,4 @@
-// Stand-in for the Play services messaging client's pending request to its service (not in the first commit).
+// Stand-in for the Play services messaging client's pending request to its service.
 package app.core;
 
 import android.os.Bundle;

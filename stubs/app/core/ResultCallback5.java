@@ -1,4 +1,4 @@
-// Stand-in for the measurement service's result callback binder (not in the first commit).
+// Stand-in for the measurement service's result callback binder.
 package app.core;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view message handler interface (not in the first commit).
+// Stand-in for the ads SDK's web view message handler interface.
 package app.core;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's response result holder (not in the first commit).
+// Stand-in for the ads SDK's response result holder.
 package app.core;
 
 /** Holds the result it is given. */

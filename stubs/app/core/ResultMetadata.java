@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's metadata of a JSON result (not in the first commit).
+// Stand-in for the ads SDK's metadata of a JSON result.
 package app.core;
 
 /** Metadata that comes with a JSON result. */

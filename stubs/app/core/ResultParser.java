@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JSON result parser (not in the first commit).
+// Stand-in for the ads SDK's JSON result parser.
 package app.core;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's result source (not in the first commit).
+// Stand-in for the ads SDK's result source.
 package app.core;
 
 /** Where a result comes from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's reward item (not in the first commit).
+// Stand-in for the ads SDK's reward item.
 package app.core;
 
 /** The reward a rewarded ad grants: its type and amount. */

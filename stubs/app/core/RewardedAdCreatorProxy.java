@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's rewarded ad creator binder proxy (not in the first commit).
+// Stand-in for the ads SDK's rewarded ad creator binder proxy.
 package app.core;
 
 import android.os.IBinder;

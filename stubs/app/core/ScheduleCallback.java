@@ -1,4 +1,4 @@
-// Stand-in for the data transport's schedule callback (not in the first commit).
+// Stand-in for the data transport's schedule callback.
 package app.core;
 
 /** Told when a transport event is scheduled. */

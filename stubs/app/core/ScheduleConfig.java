@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's schedule configuration (not in the first commit).
+// Stand-in for the ads SDK's schedule configuration.
 package app.core;
 
 /** How scheduled work of a loader is timed. */

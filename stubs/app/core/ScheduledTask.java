@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app state listener (not in the first commit).
+// Stand-in for the ads SDK's app state listener.
 package app.core;
 
 /** Told whether the app went to the foreground. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's scheduler of keyed load tasks (not in the first commit).
+// Stand-in for the ads SDK's scheduler of keyed load tasks.
 package app.core;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's timeout scheduler (not in the first commit).
+// Stand-in for the ads SDK's timeout scheduler.
 package app.core;
 
 /** Keeps whether a timer is running and the delay it was last scheduled with. */

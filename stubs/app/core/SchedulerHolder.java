@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's scheduler holder (not in the first commit).
+// Stand-in for the ads SDK's scheduler holder.
 package app.core;
 
 /** Holds the executor tasks are scheduled on. */

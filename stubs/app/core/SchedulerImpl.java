@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad load scheduler (not in the first commit).
+// Stand-in for the ads SDK's ad load scheduler.
 package app.core;
 
 /** The ads SDK's ad load scheduler, held by AppComponents. */

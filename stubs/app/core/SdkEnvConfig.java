@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's SDK environment constants (not in the first commit).
+// Stand-in for the ads SDK's SDK environment constants.
 package app.core;
 
 /** Holds the SDK environment version it is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JavaScript event sink interface (not in the first commit).
+// Stand-in for the ads SDK's JavaScript event sink interface.
 package app.core;
 
 /** Receives named events for the ad's JavaScript side. */

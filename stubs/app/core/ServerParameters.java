@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mediation server parameters (not in the first commit).
+// Stand-in for the ads SDK's mediation server parameters.
 package app.core;
 
 /** Parameters the ad server gives a mediation adapter. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's overlay object binder (not in the first commit).
+// Stand-in for the ads SDK's overlay object binder.
 package app.core;
 
 /** The ads SDK's overlay object binder, held by AppComponents. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task registry bound to a service (not in the first commit).
+// Stand-in for the ads SDK's task registry bound to a service.
 package app.core;
 
 /** The task registry AppComponents uses, built from a service connector and handler. */

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's receiver of a service call's bundle (not in the first commit).
+// Stand-in for the measurement SDK's receiver of a service call's bundle.
 package app.core;
 
 import android.os.Binder;

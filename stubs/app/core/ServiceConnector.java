@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's service connector (not in the first commit).
+// Stand-in for the ads SDK's service connector.
 package app.core;
 
 /** The ads SDK's service connector, given to ServiceBinderImpl. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's service handler (not in the first commit).
+// Stand-in for the ads SDK's service handler.
 package app.core;
 
 /** The ads SDK's service handler, given to ServiceBinderImpl. */

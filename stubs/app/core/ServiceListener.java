@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's service listener (not in the first commit).
+// Stand-in for the ads SDK's service listener.
 package app.core;
 
 /** A listener of the ad service, bound into a listener set. */

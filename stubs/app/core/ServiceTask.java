@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's task that runs one call on the measurement service (not in the first commit).
+// Stand-in for the measurement SDK's task that runs one call on the measurement service.
 package app.core;
 
 import android.os.RemoteException;

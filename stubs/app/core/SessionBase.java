@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's view and web view helper (not in the first commit).
+// Stand-in for the ads SDK's view and web view helper.
 package app.core;
 
 /** The ads SDK's view and web view helper, held by AppComponents. */

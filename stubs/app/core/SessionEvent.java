@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session event (not in the first commit).
+// Stand-in for the ads SDK's session event.
 package app.core;
 
 /** An event of an ad session. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session helper (not in the first commit).
+// Stand-in for the ads SDK's session helper.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session holder (not in the first commit).
+// Stand-in for the ads SDK's session holder.
 package app.core;
 
 /** Holds the current session, if any. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session information (not in the first commit).
+// Stand-in for the ads SDK's session information.
 package app.core;
 
 /** The session information of an ad request. */

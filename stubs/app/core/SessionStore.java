@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's layout helper for ad frames (not in the first commit).
+// Stand-in for the ads SDK's layout helper for ad frames.
 package app.core;
 
 /** The ads SDK's layout helper for ad frames, held by AppComponents. */

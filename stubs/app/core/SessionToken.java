@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session token (not in the first commit).
+// Stand-in for the ads SDK's session token.
 package app.core;
 
 /** A session that is activated once it is ready. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's key of a bound listener set (not in the first commit).
+// Stand-in for the ads SDK's key of a bound listener set.
 package app.core;
 
 /** The value a set module binds into its listener set. */

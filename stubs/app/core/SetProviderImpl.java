@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal set provider (not in the first commit).
+// Stand-in for the ads SDK's signal set provider.
 package app.core;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's settings listener (not in the first commit).
+// Stand-in for the ads SDK's settings listener.
 package app.core;
 
 /** Told when the ad settings change. */

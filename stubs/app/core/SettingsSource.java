@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's settings source (not in the first commit).
+// Stand-in for the ads SDK's settings source.
 package app.core;
 
 /** Where the ads SDK reads its settings. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shared dependency (not in the first commit).
+// Stand-in for the ads SDK's shared dependency.
 package app.core;
 
 /** A dependency shared by the components. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shared signal collector state (not in the first commit).
+// Stand-in for the ads SDK's shared signal collector state.
 package app.core;
 
 import android.content.Context;

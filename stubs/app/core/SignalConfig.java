@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad request signal configuration (not in the first commit).
+// Stand-in for the ads SDK's ad request signal configuration.
 package app.core;
 
 /** Holds the request's key schema, if it has one. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal listener interface (not in the first commit).
+// Stand-in for the ads SDK's signal listener interface.
 package app.core;
 
 /** Told when a signal arrives. */

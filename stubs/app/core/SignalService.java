@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal request service (not in the first commit).
+// Stand-in for the ads SDK's signal request service.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcbj;

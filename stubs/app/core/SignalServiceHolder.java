@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's holder of the signal request service (not in the first commit).
+// Stand-in for the ads SDK's holder of the signal request service.
 package app.core;
 
 /** Holds the provider of the signal request service. */

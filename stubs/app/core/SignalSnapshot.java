@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal snapshot (not in the first commit).
+// Stand-in for the ads SDK's signal snapshot.
 package app.core;
 
 /** A snapshot of the collected signals. */

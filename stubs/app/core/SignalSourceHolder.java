@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal source holder (not in the first commit).
+// Stand-in for the ads SDK's signal source holder.
 package app.core;
 
 /** Holds a signal source. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal state (not in the first commit).
+// Stand-in for the ads SDK's signal state.
 package app.core;
 
 /** The state a signal reports, as a number. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signals-aware listener interface (not in the first commit).
+// Stand-in for the ads SDK's signals-aware listener interface.
 package app.core;
 
 /** Takes the listener the load outcome goes to. */

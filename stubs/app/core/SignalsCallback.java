@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signals callback (not in the first commit).
+// Stand-in for the ads SDK's signals callback.
 package app.core;
 
 /** Receives the signals a bidding adapter collects. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's load outcome listener (not in the first commit).
+// Stand-in for the ads SDK's load outcome listener.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signals source (not in the first commit).
+// Stand-in for the ads SDK's signals source.
 package app.core;
 
 /** A source of signals of one type. */

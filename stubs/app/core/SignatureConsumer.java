@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signature error consumer (not in the first commit).
+// Stand-in for the ads SDK's signature error consumer.
 package app.core;
 
 /** Told of an error under a request signature. */

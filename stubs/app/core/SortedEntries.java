@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's histogram bucket builder (not in the first commit).
+// Stand-in for the ads SDK's histogram bucket builder.
 package app.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's value source (not in the first commit).
+// Stand-in for the ads SDK's value source.
 package app.core;
 
 /** Holds a value. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source delegate interface (not in the first commit).
+// Stand-in for the ads SDK's source delegate interface.
 package app.core;
 
 /** A source that reports its format, count and whether it is enabled. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source entry (not in the first commit).
+// Stand-in for the ads SDK's source entry.
 package app.core;
 
 /** An entry holding one value. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's state snapshot (not in the first commit).
+// Stand-in for the ads SDK's state snapshot.
 package app.core;
 
 /** A value read when it is delivered. */

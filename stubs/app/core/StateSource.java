@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's state source (not in the first commit).
+// Stand-in for the ads SDK's state source.
 package app.core;
 
 /** Where a state holder's state comes from. */

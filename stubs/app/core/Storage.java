@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's local storage helper (not in the first commit).
+// Stand-in for the ads SDK's local storage helper.
 package app.core;
 
 /** The ads SDK's local storage helper, held by AppComponents. */

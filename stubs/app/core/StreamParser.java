@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JSON-to-stream parser (not in the first commit).
+// Stand-in for the ads SDK's JSON-to-stream parser.
 package app.core;
 
 import java.io.ByteArrayInputStream;

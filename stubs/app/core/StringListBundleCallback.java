@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string list bundle writer (not in the first commit).
+// Stand-in for the ads SDK's string list bundle writer.
 package app.core;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string pair sink interface (not in the first commit).
+// Stand-in for the ads SDK's string pair sink interface.
 package app.core;
 
 /** Takes one key and its value. */

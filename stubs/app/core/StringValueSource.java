@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string value module (not in the first commit).
+// Stand-in for the ads SDK's string value module.
 package app.core;
 
 /** Module holding the string it was given. */

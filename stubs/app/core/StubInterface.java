@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad binder interface (not in the first commit).
+// Stand-in for the ads SDK's native ad binder interface.
 package app.core;
 
 /** A binder interface implemented by a native ad stub. */

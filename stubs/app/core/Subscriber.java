@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' event subscriber interface (not in the first commit).
+// Stand-in for Firebase components' event subscriber interface.
 package app.core;
 
 /** Subscribes to events of one type. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's supplied value (not in the first commit).
+// Stand-in for the ads SDK's supplied value.
 package app.core;
 
 /** The value ObjectSupplier makes. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's video view listener interface (not in the first commit).
+// Stand-in for the ads SDK's video view listener interface.
 package app.core;
 
 /** Told of a video view's events by name. */

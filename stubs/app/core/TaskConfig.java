@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JavaScript engine interface (not in the first commit).
+// Stand-in for the ads SDK's JavaScript engine interface.
 package app.core;
 
 /** A JavaScript engine that tasks run scripts on once it is ready. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task status holder (not in the first commit).
+// Stand-in for the ads SDK's task status holder.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's handle of a queued task (not in the first commit).
+// Stand-in for the ads SDK's handle of a queued task.
 package app.core;
 
 /** Names one queued task. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task-settings module (not in the first commit).
+// Stand-in for the ads SDK's task-settings module.
 package app.core;
 
 /** Module holding the task settings it was given. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase cloud messaging's request registry (not in the first commit).
+// Stand-in for Firebase cloud messaging's request registry.
 package app.core;
 
 import java.util.HashMap;

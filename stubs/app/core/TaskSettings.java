@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task settings (not in the first commit).
+// Stand-in for the ads SDK's task settings.
 package app.core;
 
 /** Settings of the ad tasks. */

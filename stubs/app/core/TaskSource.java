@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task source (not in the first commit).
+// Stand-in for the ads SDK's task source.
 package app.core;
 
 /** A source of tasks, bound with the executor it runs on. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's timer (not in the first commit).
+// Stand-in for the ads SDK's timer.
 package app.core;
 
 /** The ads SDK's timer, held by AppComponents. */

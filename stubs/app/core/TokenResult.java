@@ -1,4 +1,4 @@
-// Stand-in for Firebase installations' token result (not in the first commit).
+// Stand-in for Firebase installations' token result.
 package app.core;
 
 /** An installation's auth token, as Firebase installations returns it. */

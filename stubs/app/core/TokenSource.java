@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's remote token source (not in the first commit).
+// Stand-in for the ads SDK's remote token source.
 package app.core;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mute-this-ad reason binder interface (not in the first commit).
+// Stand-in for the ads SDK's mute-this-ad reason binder interface.
 package app.core;
 
 /** A reason the user may give for muting an ad: its id and its text. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's usage tracker (not in the first commit).
+// Stand-in for the ads SDK's usage tracker.
 package app.core;
 
 /** The ads SDK's usage tracker, held by AppComponents. */

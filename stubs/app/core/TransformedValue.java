@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's transformed value type (not in the first commit).
+// Stand-in for the ads SDK's transformed value type.
 package app.core;
 
 /** The value type a cast transform yields. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's translation input (not in the first commit).
+// Stand-in for the ads SDK's translation input.
 package app.core;
 
 /** What a translator translates. */

@@ -1,4 +1,4 @@
-// Stand-in for the data transport's destination (not in the first commit).
+// Stand-in for the data transport's destination.
 package app.core;
 
 /** Where transport events go. */

@@ -1,4 +1,4 @@
-// Stand-in for the data transport's event (not in the first commit).
+// Stand-in for the data transport's event.
 package app.core;
 
 /** An event sent over the transport. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's view traversal callback (not in the first commit).
+// Stand-in for the ads SDK's view traversal callback.
 package app.core;
 
 /** Called back while the view tree is traversed. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's type provider (not in the first commit).
+// Stand-in for the ads SDK's type provider.
 package app.core;
 
 /** Provides the type a provider is made for. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's update-URLs callback binder interface (not in the first commit).
+// Stand-in for the ads SDK's update-URLs callback binder interface.
 package app.core;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's URI factory (not in the first commit).
+// Stand-in for the ads SDK's URI factory.
 package app.core;
 
 /** Builds URIs, stamped with the clock. */

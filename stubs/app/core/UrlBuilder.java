@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's cache lookup and URL helper (not in the first commit).
+// Stand-in for the ads SDK's cache lookup and URL helper.
 package app.core;
 
 /** The ads SDK's cache lookup and URL helper, held by AppComponents. */

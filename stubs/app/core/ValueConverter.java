@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' binder-to-interface converter (not in the first commit).
+// Stand-in for Google Play services' binder-to-interface converter.
 package app.core;
 
 /** Turns a binder into the interface it carries. */

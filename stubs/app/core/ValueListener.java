@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's value listener interface (not in the first commit).
+// Stand-in for the ads SDK's value listener interface.
 package app.core;
 
 /** Told of a value, alone or with its index. */

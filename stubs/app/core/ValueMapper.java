@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's failure mapping function (not in the first commit).
+// Stand-in for the ads SDK's failure mapping function.
 package app.core;
 
 /** Maps a failure to a value. */

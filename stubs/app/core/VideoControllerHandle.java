@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's video controller binder interface (not in the first commit).
+// Stand-in for the ads SDK's video controller binder interface.
 package app.core;
 
 /** Controls the video of an ad. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's video lifecycle callbacks binder interface (not in the first commit).
+// Stand-in for the ads SDK's video lifecycle callbacks binder interface.
 package app.core;
 
 /** Receives the video lifecycle events of an ad. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's weak view tree listener base (not in the first commit).
+// Stand-in for the ads SDK's weak view tree listener base.
 package app.core;
 
 import android.view.View;

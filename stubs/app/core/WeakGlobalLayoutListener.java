@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's weak global layout listener (not in the first commit).
+// Stand-in for the ads SDK's weak global layout listener.
 package app.core;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's holder of the tagging library's web view (not in the first commit).
+// Stand-in for the ads SDK's holder of the tagging library's web view.
 package app.core;
 
 import android.webkit.WebView;

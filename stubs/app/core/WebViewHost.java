@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad web view host (not in the first commit).
+// Stand-in for the ads SDK's ad web view host.
 package app.core;
 
 /** The view an ad web view sits in, with its touch settings. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's wrapped executor (not in the first commit).
+// Stand-in for the ads SDK's wrapped executor.
 package app.core;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's wrapper of a response value (not in the first commit).
+// Stand-in for the ads SDK's wrapper of a response value.
 package app.core;
 
 /** Wraps one response value. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's mute-this-ad listener binder interface (not in the first commit).
+// Stand-in for the ads SDK's mute-this-ad listener binder interface.
 package app.core;
 
 /** A listener told when the user mutes an ad. */

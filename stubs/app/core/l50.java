@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's instream ad object wrapper (not in the first commit).
+// Stand-in for the ads SDK's instream ad object wrapper.
 package app.core;
 
 /** An instream ad handed to its listener. */

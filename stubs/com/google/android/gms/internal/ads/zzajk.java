@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ID3 frame parcel zzajk (not in the first commit).
+// Stand-in for the ads SDK's ID3 frame parcel zzajk.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's metadata entry parcel zzajs (not in the first commit).
+// Stand-in for the ads SDK's metadata entry parcel zzajs.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's metadata entry parcel zzakh (not in the first commit).
+// Stand-in for the ads SDK's metadata entry parcel zzakh.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

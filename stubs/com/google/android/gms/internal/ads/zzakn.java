@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's metadata entry parcel zzakn (not in the first commit).
+// Stand-in for the ads SDK's metadata entry parcel zzakn.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's metadata entry parcel zzakq (not in the first commit).
+// Stand-in for the ads SDK's metadata entry parcel zzakq.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parcelable value zzapk (not in the first commit).
+// Stand-in for the ads SDK's parcelable value zzapk.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

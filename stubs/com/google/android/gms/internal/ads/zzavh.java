@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parcelable value zzavh (not in the first commit).
+// Stand-in for the ads SDK's parcelable value zzavh.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad payload parcel zzayk (not in the first commit).
+// Stand-in for the ads SDK's ad payload parcel zzayk.
 package com.google.android.gms.internal.ads;
 
 import android.os.ParcelFileDescriptor;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parcelable record zzayn (not in the first commit).
+// Stand-in for the ads SDK's parcelable record zzayn.
 package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad info parcel (not in the first commit).
+// Stand-in for the ads SDK's ad info parcel.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app event parcel (not in the first commit).
+// Stand-in for the ads SDK's app event parcel.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad overlay option parcel (not in the first commit).
+// Stand-in for the ads SDK's ad overlay option parcel.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's ad overlay option parcel: the index its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's feature parcel zzbim (not in the first commit).
+// Stand-in for the ads SDK's feature parcel zzbim.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's feature parcel: the fields its creator reads. */

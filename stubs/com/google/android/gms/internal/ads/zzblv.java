@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad options parcel (not in the first commit).
+// Stand-in for the ads SDK's native ad options parcel.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's native ad options parcel. */

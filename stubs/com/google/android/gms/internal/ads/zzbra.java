@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's safe parcel data zzbra (not in the first commit).
+// Stand-in for the ads SDK's safe parcel data zzbra.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's safe parcel data: the fields its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's adapter status parcel (not in the first commit).
+// Stand-in for the ads SDK's adapter status parcel.
 package com.google.android.gms.internal.ads;
 
 /** An adapter's initialization status: its name, whether it is ready, its latency and a description. */

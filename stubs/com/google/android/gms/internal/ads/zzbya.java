@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's three-int parcel zzbya (not in the first commit).
+// Stand-in for the ads SDK's three-int parcel zzbya.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's three-int parcel: the fields its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's string list parcel zzcax (not in the first commit).
+// Stand-in for the ads SDK's string list parcel zzcax.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal request parcel (not in the first commit).
+// Stand-in for the ads SDK's signal request parcel.
 package com.google.android.gms.internal.ads;
 
 import android.content.pm.ApplicationInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's request response parcel zzccg (not in the first commit).
+// Stand-in for the ads SDK's request response parcel zzccg.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's request response parcel: the fields its creator reads. */

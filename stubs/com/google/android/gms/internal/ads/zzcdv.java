@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's content data parcel zzcdv (not in the first commit).
+// Stand-in for the ads SDK's content data parcel zzcdv.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;

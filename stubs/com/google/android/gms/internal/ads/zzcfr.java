@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signal request parcel zzcfr (not in the first commit).
+// Stand-in for the ads SDK's signal request parcel zzcfr.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's signal request parcel: the fields its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's version information of the SDK build that serves an ad (not in the first commit).
+// Stand-in for the ads SDK's version information of the SDK build that serves an ad.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcelable;

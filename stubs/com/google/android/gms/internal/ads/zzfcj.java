@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client info parcel (not in the first commit).
+// Stand-in for the ads SDK's client info parcel.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's client info parcel. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's byte blob parcel zzfjs (not in the first commit).
+// Stand-in for the ads SDK's byte blob parcel zzfjs.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's byte blob parcel: the fields its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's packed data parcel zzfkb (not in the first commit).
+// Stand-in for the ads SDK's packed data parcel zzfkb.
 package com.google.android.gms.internal.ads;
 
 /** The SDK's packed data parcel: the fields its creator reads. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parcelable value zzm (not in the first commit).
+// Stand-in for the ads SDK's parcelable value zzm.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
