@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's settings singleton holding the flag readers.
+package app.core;
+
+/** The process-wide settings; its readers give the configuration flags' values. */
+public final class AppSettings2 {
+    public static final AppSettings2 instance = new AppSettings2();
+    public static final AppSettings2 settings = instance;
+
+    public final FlagValues store = new FlagValues();
+    public final FlagValues flagStore = new FlagValues();
+    public final FlagValues flags = new FlagValues();
+}
