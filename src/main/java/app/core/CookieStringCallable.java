@@ -19,7 +19,7 @@ public final class CookieStringCallable implements Callable {
       cookie = "";
     } else {
       // The cookie URL is read from a setting each time the method is called.
-      cookie = cookieManager.getCookie(AppSettingsService.INSTANCE.flagStore
+      cookie = cookieManager.getCookie(AppSettings2.instance.flagStore
               .get(Flags.COOKIE_URL));
     }
     return cookie;

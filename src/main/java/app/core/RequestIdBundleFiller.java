@@ -9,7 +9,7 @@ public final class RequestIdBundleFiller implements Callback5 {
     @Override
     public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
-        if (ClientRuntime.instance.flagStore.get(Flags.useExperimentRequestId).booleanValue()) {
+        if (AppSettings2.instance.flagStore.get(Flags.useExperimentRequestId).booleanValue()) {
             bundle.putString("request_id", this.experimentRequestId);
         } else {
             bundle.putString("request_id", this.defaultRequestId);
