@@ -9,6 +9,6 @@ public final class InputStreamConverter implements ContentLoader {
   public final ListenableFuture apply(Object input) {
     // The stream is not read; the result is always an empty completed future.
     InputStream inputStream = (InputStream) input;
-    return TaskUtils.completedFuture(null);
+    return TaskUtils.immediateFuture(null);
   }
 }
