@@ -203,11 +203,11 @@ public final class AdLoadController extends SignalGeneratorStub {
         // One-slot array lets the async task hand its request to AddItemsTask, which runs after
         // the transform completes.
         SignalRequest[] signalRequestArr = new SignalRequest[1];
-        AsyncValue transformAsync = ModuleClient.transformAsync(this.signalsSource.get(), new SignalFetchTask(this, signalRequestArr, adUrl), this.listeningExecutor);
+        AsyncValue transformAsync = TaskUtils.transformAsync(this.signalsSource.get(), new SignalFetchTask(this, signalRequestArr, adUrl), this.listeningExecutor);
         ((AbstractAsyncValue) transformAsync).addListener(new AddItemsTask(this, signalRequestArr), this.listeningExecutor);
         // Bounded by the SIGNALS_TIMEOUT_MS flag; any exception, including the timeout, goes
         // through ErrorMapper instead of failing the returned value.
-        return ModuleClient.catching(ModuleClient.transform((ListenableFutureWrapper) ModuleClient.withTimeout(ListenableFutureWrapper.from(transformAsync), ((Integer) AppSettings2.INSTANCE.flags.get(Flags.SIGNALS_TIMEOUT_MS)).intValue(), TimeUnit.MILLISECONDS, this.scheduler), SignalsMapper.INSTANCE, this.listeningExecutor), Exception.class, ErrorMapper.INSTANCE, this.listeningExecutor);
+        return TaskUtils.catching(TaskUtils.transform((ListenableFutureWrapper) TaskUtils.withTimeout(ListenableFutureWrapper.from(transformAsync), ((Integer) AppSettings2.INSTANCE.flags.get(Flags.SIGNALS_TIMEOUT_MS)).intValue(), TimeUnit.MILLISECONDS, this.scheduler), SignalsMapper.INSTANCE, this.listeningExecutor), Exception.class, ErrorMapper.INSTANCE, this.listeningExecutor);
     }
 
     /**

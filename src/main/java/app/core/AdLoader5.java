@@ -40,7 +40,7 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
                 String adUnit = info.adUnit;
                 zzbdr configParcel = info.configParcel;
                 AdRequestHolder holder = new AdRequestHolder<>(retryPolicy, request, infoParcel, adUnit, this.executor, configParcel, null);
-                future = TaskUtils.chain(ListenableFutureWrapper.from(((ResponseExecutor) this.responseLoader).execute(request, retryPolicy, queryInfo)), new QualityPattern(this, request, holder, retryPolicy, queryInfo), this.executor);
+                future = TaskUtils.transformAsync(ListenableFutureWrapper.from(((ResponseExecutor) this.responseLoader).execute(request, retryPolicy, queryInfo)), new QualityPattern(this, request, holder, retryPolicy, queryInfo), this.executor);
             } else {
                 this.result = (R) queryInfo;
                 future = ((ComponentExecutor) this.loader).execute(request, retryPolicy, queryInfo);
@@ -56,7 +56,7 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
             if (component.getResponseInfo() != null) {
                 item.ad.responseInfoHolder.setResponseInfo(item.component.getResponseInfo());
             }
-            return TaskUtils.immediate(item.ad);
+            return TaskUtils.immediateFuture(item.ad);
         }
         component.getResponseState().pendingResponse = item.response;
         return ((ComponentExecutor) this.loader).execute(request, null, item.component);

@@ -48,7 +48,7 @@ public final class AdRequestFactory {
             boolean zeroScale,
             boolean allImages) {
         if (imagesArray == null || imagesArray.length() <= 0) {
-            return TaskUtils.immediate(Collections.emptyList());
+            return TaskUtils.immediateFuture(Collections.emptyList());
         }
 
         List<PendingResult<AdImage>> futures = new ArrayList<>();
@@ -84,13 +84,13 @@ public final class AdRequestFactory {
         // Forces a NullPointerException here if the web view pool is null, before any work is
         // chained.
         factory.getClass();
-        PendingResult<AdWebView> webViewFuture = TaskUtils.chain(
-                TaskUtils.immediate(null),
+        PendingResult<AdWebView> webViewFuture = TaskUtils.transformAsync(
+                TaskUtils.immediateFuture(null),
                 new WebViewLoader(factory, size, adConfig, commonConfig, baseUrl, html),
                 factory.executor);
 
         // The ready check runs on the direct executor, after the web view future completes.
-        return TaskUtils.chain(webViewFuture, new WebViewReadyCheck(webViewFuture), AdExecutors.direct);
+        return TaskUtils.transformAsync(webViewFuture, new WebViewReadyCheck(webViewFuture), AdExecutors.direct);
     }
 
     /**
@@ -99,11 +99,11 @@ public final class AdRequestFactory {
      */
     public final PendingResult<AdImage> loadImage(JSONObject imageObj, boolean zeroScale) {
         if (imageObj == null) {
-            return TaskUtils.immediate(null);
+            return TaskUtils.immediateFuture(null);
         }
         String url = imageObj.optString("url");
         if (TextUtils.isEmpty(url)) {
-            return TaskUtils.immediate(null);
+            return TaskUtils.immediateFuture(null);
         }
 
         // Scale defaults to 1.0 and width and height to -1 when the JSON omits them; transparency
@@ -115,7 +115,7 @@ public final class AdRequestFactory {
 
         // With zeroScale the image is returned by uri only, and no bitmap is fetched or decoded.
         if (zeroScale) {
-            return TaskUtils.immediate(new AdImage(null, Uri.parse(url), scale, width, height));
+            return TaskUtils.immediateFuture(new AdImage(null, Uri.parse(url), scale, width, height));
         }
 
         Objects.requireNonNull(imageCache.source);
@@ -150,7 +150,7 @@ public final class AdRequestFactory {
      */
     public static PendingResult withOptionalFallback(boolean required, PendingResult future) {
         return required
-                ? TaskUtils.chain(future, new RequiredImageCheck(future), AdExecutors.direct)
+                ? TaskUtils.transformAsync(future, new RequiredImageCheck(future), AdExecutors.direct)
                 : TaskUtils.catching(
                         future,
                         Exception.class,

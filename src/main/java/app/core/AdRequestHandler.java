@@ -34,15 +34,15 @@ public final class AdRequestHandler implements SignalSource3 {
         } else {
             // Failures wrapped in ExecutionException pass through ExecutionExceptionUnwrapper
             // before the fallback check.
-            future = FutureUtils.catchingAsync(owner.taskExecutor.submit(new RequestCallable(owner, request)),
+            future = TaskUtils.catchingAsync(owner.taskExecutor.submit(new RequestCallable(owner, request)),
                     ExecutionException.class, ExecutionExceptionUnwrapper.instance, owner.callbackExecutor);
         }
         Class exceptionClass = RequestException.class;
         // Read on the binder call thread; on an executor thread the calling uid would no longer be
         // the caller's.
         int callingUid = Binder.getCallingUid();
-        ListenableFuture result = FutureUtils.transformAsync(
-                FutureUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
+        ListenableFuture result = TaskUtils.transformAsync(
+                TaskUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
                 new ResponseTransformer(this), context);
         Flag<Boolean> timeoutEnabled = Flags.timeoutEnabled;
         FlagService flagService = FlagService.instance;
@@ -50,8 +50,8 @@ public final class AdRequestHandler implements SignalSource3 {
         // TimeoutHandler.
         if (flagService.reader.get(timeoutEnabled).booleanValue()) {
             Flag<Integer> timeoutSeconds = Flags.timeoutSeconds;
-            result = FutureUtils.catchingAsync(
-                    FutureUtils.withTimeout(result, flagService.reader.get(timeoutSeconds).intValue(), TimeUnit.SECONDS, scheduler),
+            result = TaskUtils.catchingAsync(
+                    TaskUtils.withTimeout(result, flagService.reader.get(timeoutSeconds).intValue(), TimeUnit.SECONDS, scheduler),
                     TimeoutException.class, TimeoutHandler.instance, SharedExecutors.background);
         }
         ResponseCallback callback = new ResponseCallback(this);

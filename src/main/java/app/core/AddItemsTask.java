@@ -16,7 +16,7 @@ public final class AddItemsTask implements Runnable {
         QueuedItem queuedItem = queuedItems[0];
         if (queuedItem != null) {
             ItemQueue itemQueue = adLoadController.itemQueue;
-            ListenableFuture future = TaskUtils.completedFuture(queuedItem);
+            ListenableFuture future = TaskUtils.immediateFuture(queuedItem);
             synchronized (itemQueue) {
                 itemQueue.deque.addFirst(future);
             }

@@ -5,6 +5,6 @@ public final class DefaultSupplier implements FutureSupplier {
 
     @Override
     public final FutureValue getResult() {
-        return TaskUtils.completedFuture(EmptyResult.INSTANCE);
+        return TaskUtils.immediateFuture(EmptyResult.INSTANCE);
     }
 }

@@ -11,6 +11,6 @@ public final class EmptyResultFactory implements AsyncLoader {
 
     @Override
     public final FutureValue load() {
-        return TaskUtils.completed(null);
+        return TaskUtils.immediateFuture(null);
     }
 }

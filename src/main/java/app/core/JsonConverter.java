@@ -18,7 +18,7 @@ public final class JsonConverter implements ContentLoader
         // The input must be a JSONObject or this throws ClassCastException; it is written out as
         // text and read back through a reader.
         final JSONObject jsonObject = (JSONObject)o;
-        return TaskUtils.completed(new ParsedConfig(new ConfigReader(component.config), AdConfigResponse.parse(new StringReader(jsonObject.toString()))));
+        return TaskUtils.immediateFuture(new ParsedConfig(new ConfigReader(component.config), AdConfigResponse.parse(new StringReader(jsonObject.toString()))));
     }
     
     public JsonConverter(final ResponseComponent component) {

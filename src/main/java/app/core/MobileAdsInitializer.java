@@ -80,7 +80,7 @@ public final class MobileAdsInitializer {
         AppComponents appComponents = AppComponents.instance;
         String build = ((ClientSettingsImpl) appComponents.clientInfo.getSettings()).getVersionInfo().version;
         if (!TextUtils.isEmpty(build)) {
-            return FutureUtils.immediateFuture(build);
+            return TaskUtils.immediateFuture(build);
         }
 
         final SettableFuture<String> result = new SettableFuture<>();

@@ -48,7 +48,7 @@ public final class RequestAction implements ContentLoader {
                 // loader's executor instead of loading anew.
                 if (fetch != null) {
                     adLoader.result = null;
-                    return TaskUtils.chain(fetch, new PrefetchHandler(adLoader), adLoader.executor);
+                    return TaskUtils.transformAsync(fetch, new PrefetchHandler(adLoader), adLoader.executor);
                 }
                 Holder holder3 = adLoader.holder;
                 synchronized (holder3) {

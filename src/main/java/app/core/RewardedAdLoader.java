@@ -90,7 +90,7 @@ public final class RewardedAdLoader implements ContentLoader {
     // then runs on the environment executor.
     ListenableFuture sharedData =
         AppLogging.loadContent(dynamicWebView, metadata.baseUrl, metadata.html);
-    return TaskUtils.chain(
+    return TaskUtils.transformAsync(
         sharedData,
         new LoadCompletion(
             this.adEnvironment,

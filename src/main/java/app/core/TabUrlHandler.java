@@ -59,6 +59,6 @@ public final class TabUrlHandler implements AdLoader2<AdResult2> {
 
         // Starts from a completed null result so the tab work runs on the given executor, not on
         // the caller's thread.
-        return TaskUtils.transform(TaskUtils.immediate(null), new TabUrlTask(this, tabUrl, adResponse, adLoadInfo), executor);
+        return TaskUtils.transform(TaskUtils.immediateFuture(null), new TabUrlTask(this, tabUrl, adResponse, adLoadInfo), executor);
     }
 }

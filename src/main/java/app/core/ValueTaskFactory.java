@@ -14,6 +14,6 @@ public final class ValueTaskFactory implements AsyncSource<RequestIdBundleFiller
 
     @Override
     public final ListenableFuture<RequestIdBundleFiller> create() {
-        return TaskUtils.immediate(new RequestIdBundleFiller(this.id, this.name));
+        return TaskUtils.immediateFuture(new RequestIdBundleFiller(this.id, this.name));
     }
 }
