@@ -4,7 +4,7 @@ public final class DefaultSupplier implements FutureSupplier {
     public static final FutureSupplier INSTANCE = new DefaultSupplier();
 
     @Override
-    public final FutureValue getResult() {
+    public final ListenableFuture getResult() {
         return TaskUtils.immediateFuture(EmptyResult.INSTANCE);
     }
 }

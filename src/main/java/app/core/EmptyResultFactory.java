@@ -10,7 +10,7 @@ public final class EmptyResultFactory implements AsyncLoader {
     }
 
     @Override
-    public final FutureValue load() {
+    public final ListenableFuture load() {
         return TaskUtils.immediateFuture(null);
     }
 }

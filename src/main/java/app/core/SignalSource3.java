@@ -7,5 +7,5 @@ import com.google.android.gms.internal.ads.zzcbj;
  */
 public interface SignalSource3 {
 
-    FutureValue<AdResponseInfo> getSignals(zzcbj adFormat);
+    ListenableFuture<AdResponseInfo> getSignals(zzcbj adFormat);
 }
