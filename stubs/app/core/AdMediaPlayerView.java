@@ -3,5 +3,5 @@ package app.core;
 
 /** A view that plays an ad's video and tells its listener. */
 public class AdMediaPlayerView {
-    public PlayerListener listener;
+    public PlayerListener2 listener;
 }

@@ -10,8 +10,8 @@ public final class AdSizePriority implements Comparable<AdSizePriority>
      */
     @Override
     public final int compareTo(AdSizePriority obj) {
-        OrderingChain chain;
-        OrderingChain adaptiveChain = OrderingChain.START.compare(this.isAdaptive, obj.isAdaptive);
+        CompareChain chain;
+        CompareChain adaptiveChain = CompareChain.START.compare(this.isAdaptive, obj.isAdaptive);
         chain = adaptiveChain.compare(this.isFlagged, obj.isFlagged);
         return chain.result();
     }

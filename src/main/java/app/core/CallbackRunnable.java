@@ -18,7 +18,7 @@ public final class CallbackRunnable implements Runnable {
   @Override
   public final void run() {
     // The listener is read at run time, so one set later still receives the call.
-    PlayerListener listener = this.owner.listener;
+    PlayerListener2 listener = this.owner.listener;
     // With no listener attached, the call is dropped silently.
     if (listener != null) {
       ((SurfaceListener) listener).onPair(this.firstText, this.secondText);

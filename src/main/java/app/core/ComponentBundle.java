@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ComponentBundle {
-    public final AnalyticsSource analyticsSource;
+    public final TrackOutput analyticsSource;
     /**
      * Only mutable field; the other components are fixed at construction.
      */
@@ -9,7 +9,7 @@ public final class ComponentBundle {
     public final SampleTable cacheStore;
     public final ConfigStore configStore;
 
-    public ComponentBundle(AnalyticsSource analyticsSource, SampleTable cacheStore, ConfigStore configStore) {
+    public ComponentBundle(TrackOutput analyticsSource, SampleTable cacheStore, ConfigStore configStore) {
         this.analyticsSource = analyticsSource;
         this.cacheStore = cacheStore;
         this.configStore = configStore;

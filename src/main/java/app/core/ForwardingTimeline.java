@@ -33,12 +33,12 @@ public class ForwardingTimeline extends Timeline2 {
     }
 
     @Override
-    public final Window2 getWindow(int index, Window2 window, long defaultPositionProjectionUs) {
+    public Window2 getWindow(int index, Window2 window, long defaultPositionProjectionUs) {
         return this.timeline.getWindow(index, window, defaultPositionProjectionUs);
     }
 
     @Override
-    public final Period getPeriod(int index, Period period, boolean setIds) {
+    public Period getPeriod(int index, Period period, boolean setIds) {
         return this.timeline.getPeriod(index, period, setIds);
     }
 

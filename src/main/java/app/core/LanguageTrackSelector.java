@@ -6,21 +6,21 @@ import android.text.TextUtils;
 import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LanguageTrackSelector extends TrackSelectorBase
+public final class LanguageTrackSelector extends TrackStateHolder
 {
-    public static final Ordering<Integer> LANGUAGE_ORDER;
+    public static final SortKey<Integer> LANGUAGE_ORDER;
 
-    public static final Ordering<Integer> ROLE_ORDER;
+    public static final SortKey<Integer> ROLE_ORDER;
 
     public final TrackParameters parameters;
 
     static {
         Comparator languageComparator = LanguageComparator.COMPARATOR;
-        LANGUAGE_ORDER = languageComparator instanceof Ordering
-                ? (Ordering) languageComparator
+        LANGUAGE_ORDER = languageComparator instanceof SortKey
+                ? (SortKey) languageComparator
                 : new ComparatorOrdering<>(languageComparator);
-        Comparator roleComparator = RoleComparator.COMPARATOR;
-        ROLE_ORDER = roleComparator instanceof Ordering ? (Ordering) roleComparator : new ComparatorOrdering<>(roleComparator);
+        Comparator roleComparator = IntegerComparator.INSTANCE;
+        ROLE_ORDER = roleComparator instanceof SortKey ? (SortKey) roleComparator : new ComparatorOrdering<>(roleComparator);
     }
 
     public final AtomicReference<SelectionParameters> currentParameters;

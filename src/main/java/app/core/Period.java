@@ -7,6 +7,8 @@ public final class Period {
     public Object id;
     public int windowIndex;
     public long durationUs;
+    /** Set while the period only stands in for one whose real details are not known yet. */
+    public boolean flagged;
 
     @Override
     public boolean equals(Object obj) {

@@ -13,7 +13,7 @@ public final class PlaybackPoster implements Runnable {
 
     @Override
     public final void run() {
-        PlayerListener playerListener = this.owner.listener;
+        PlayerListener2 playerListener = this.owner.listener;
         if (playerListener != null) {
             // The owner's listener must be a SurfaceListener, or this cast throws
             // ClassCastException.

@@ -113,13 +113,13 @@ public final class ResourceCandidate implements Comparable<ResourceCandidate> {
         if (this.exactMatch) {
             sortKey = LanguageTrackSelector.LANGUAGE_ORDER;
         } else {
-            sortKey = LanguageTrackSelector.LANGUAGE_ORDER.reversed();
+            sortKey = LanguageTrackSelector.LANGUAGE_ORDER.reverse();
         }
         // thenBoolean(true, true) compares equal, so it never decides the order.
-        ChainComparator thenBoolean = ChainComparator.START.thenBoolean(this.exactMatch, resourceCandidate.exactMatch).then(Integer.valueOf(this.languageIndex), Integer.valueOf(resourceCandidate.languageIndex), SortOrder.NATURAL).thenInt(this.languageScore, resourceCandidate.languageScore).thenInt(this.roleScore, resourceCandidate.roleScore).thenBoolean(true, true).then(Integer.valueOf(this.roleIndex), Integer.valueOf(resourceCandidate.roleIndex), SortOrder.NATURAL);
+        CompareChain thenBoolean = CompareChain.START.compareFalseFirst(this.exactMatch, resourceCandidate.exactMatch).compare(Integer.valueOf(this.languageIndex), Integer.valueOf(resourceCandidate.languageIndex), NaturalOrdering.INSTANCE).compare(this.languageScore, resourceCandidate.languageScore).compare(this.roleScore, resourceCandidate.roleScore).compareFalseFirst(true, true).compare(Integer.valueOf(this.roleIndex), Integer.valueOf(resourceCandidate.roleIndex), NaturalOrdering.INSTANCE);
         Objects.requireNonNull(this.group);
         // The last priority key uses sortKey only when both locale tags match; otherwise it uses
         // ROLE_ORDER.
-        return thenBoolean.then(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), LanguageTrackSelector.ROLE_ORDER).thenBoolean(this.flagged, resourceCandidate.flagged).then(Integer.valueOf(this.localeIndex), Integer.valueOf(resourceCandidate.localeIndex), SortOrder.NATURAL).thenInt(this.localeScore, resourceCandidate.localeScore).then(Integer.valueOf(this.channelCount), Integer.valueOf(resourceCandidate.channelCount), sortKey).then(Integer.valueOf(this.maskScore), Integer.valueOf(resourceCandidate.maskScore), sortKey).then(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), BuildInfo.isSameLocale(this.localeTag, resourceCandidate.localeTag) ? sortKey : LanguageTrackSelector.ROLE_ORDER).result();
+        return thenBoolean.compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), LanguageTrackSelector.ROLE_ORDER).compareFalseFirst(this.flagged, resourceCandidate.flagged).compare(Integer.valueOf(this.localeIndex), Integer.valueOf(resourceCandidate.localeIndex), NaturalOrdering.INSTANCE).compare(this.localeScore, resourceCandidate.localeScore).compare(Integer.valueOf(this.channelCount), Integer.valueOf(resourceCandidate.channelCount), sortKey).compare(Integer.valueOf(this.maskScore), Integer.valueOf(resourceCandidate.maskScore), sortKey).compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), BuildInfo.areEqual(this.localeTag, resourceCandidate.localeTag) ? sortKey : LanguageTrackSelector.ROLE_ORDER).result();
     }
 }

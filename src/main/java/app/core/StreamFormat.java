@@ -33,7 +33,7 @@ public final class StreamFormat {
     public final float pixelWidthHeightRatio;
     public final byte[] projectionData;
     public final int stereoMode;
-    public final ColorSpec colorInfo;
+    public final ColorInfo colorInfo;
     public final int encoderDelay;
     public final int encoderPadding;
     public final int accessibilityChannel;

@@ -4,6 +4,8 @@ package app.core;
 public final class Window2 {
     public int firstPeriodIndex;
     public int lastPeriodIndex;
+    /** Set while the window only stands in for one whose real details are not known yet. */
+    public boolean flagged;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,15 +1,15 @@
 package app.core;
 
 /** Timeline that marks every window and period it returns as flagged. */
-public final class WindowFlaggingTimeline extends DelegatingTimeline {
-    public WindowFlaggingTimeline(MediaTimeline timeline) { super(timeline); }
+public final class WindowFlaggingTimeline extends ForwardingTimeline {
+    public WindowFlaggingTimeline(Timeline2 timeline) { super(timeline); }
 
     /**
      * Fills the caller's window through the wrapped timeline, then sets flagged on that same
      * object.
      */
     @Override
-    public final TimelineWindow getWindow(int index, TimelineWindow window, long position) {
+    public final Window2 getWindow(int index, Window2 window, long position) {
         timeline.getWindow(index, window, position);
         window.flagged = true;
         return window;
@@ -19,7 +19,7 @@ public final class WindowFlaggingTimeline extends DelegatingTimeline {
      * Same as getWindow: the period is filled by the delegate and returned with flagged set.
      */
     @Override
-    public final TimelinePeriod getPeriod(int index, TimelinePeriod period, boolean flag) {
+    public final Period getPeriod(int index, Period period, boolean flag) {
         timeline.getPeriod(index, period, flag);
         period.flagged = true;
         return period;

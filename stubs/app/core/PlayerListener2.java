@@ -2,5 +2,5 @@
 package app.core;
 
 /** Told of a media player view's events. */
-public interface PlayerListener {
+public interface PlayerListener2 {
 }

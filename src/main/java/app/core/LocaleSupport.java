@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Builds selection parameters from a context: the languages of its configuration's locales,
+ * canonicalized, in the user's order.
+ */
+public final class LocaleSupport {
+    public final List<String> languages = new ArrayList<>();
+
+    public LocaleSupport(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        if (BuildInfo.SDK_INT >= 24) {
+            for (int i = 0; i < configuration.getLocales().size(); i++) {
+                languages.add(BuildInfo.canonicalize(configuration.getLocales().get(i).toLanguageTag()));
+            }
+        } else {
+            Locale locale = configuration.locale;
+            languages.add(BuildInfo.canonicalize(locale.toLanguageTag()));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Makes the track selections a track selector hands out.
+ */
+public interface SelectionFactory {
+}

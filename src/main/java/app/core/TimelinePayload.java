@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A reference to the DRM session that the samples of a timeline entry need.
+ */
+public interface TimelinePayload {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The factory a track selector keeps for the selections it makes.
+ */
+public final class TrackParameters {
+}
