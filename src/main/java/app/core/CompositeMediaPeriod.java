@@ -73,7 +73,7 @@ public final class CompositeMediaPeriod implements StreamHandle, SessionCallback
             streamPeriodIndices[i] = streams[i] == null ? -1 : streamToPeriod.get(streams[i]);
             selectionPeriodIndices[i] = -1;
             if (selections[i] != null) {
-                FormatGroup group = selections[i].group;
+                FormatGroup group = selections[i].trackGroup;
                 for (int j = 0; j < periods.length; j++) {
                     // The first period whose groups contain the selection's group wins; a
                     // selection that matches no period stays at -1 and goes to no child.

@@ -4,7 +4,7 @@ package app.core;
  * Supplies elapsed milliseconds and tests whether a given time is reached.
  */
 public interface ElapsedTimeSource {
-    long getElapsedMs();
+    long getDuration();
 
     boolean isReached(long j);
 }

@@ -1,17 +1,19 @@
 package app.core;
 
+import com.google.android.gms.internal.ads.zzanm;
+
 import java.util.Arrays;
 import java.util.Objects;
 
 public final class FormatGroup {
-  public final MediaFormat2[] tracks;
+  public final zzanm[] formats;
   public int hashCodeCache;
 
   /**
    * formats must hold at least one entry; an empty array throws at index 0.
    */
-  public FormatGroup(MediaFormat2... formats) {
-    this.tracks = formats;
+  public FormatGroup(zzanm... formats) {
+    this.formats = formats;
     String language = formats[0].codecs;
     if (language != null) {
       language.equals("und");
@@ -27,7 +29,7 @@ public final class FormatGroup {
       return false;
     } else {
       FormatGroup arr = (FormatGroup) obj;
-      return Arrays.equals(tracks, arr.tracks);
+      return Arrays.equals(formats, arr.formats);
     }
   }
 
@@ -36,7 +38,7 @@ public final class FormatGroup {
     if (hashCodeCache == 0) {
       // The cache assumes the track array is not changed after the first hash; a hash that works
       // out to 0 is recomputed each call.
-      hashCodeCache = 527 + Arrays.hashCode(tracks);
+      hashCodeCache = 527 + Arrays.hashCode(formats);
     }
     return hashCodeCache;
   }

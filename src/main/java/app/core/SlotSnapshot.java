@@ -20,7 +20,7 @@ public final class SlotSnapshot {
    */
   public boolean slotsEqualAt(SlotSnapshot other, int group) {
     return other != null
-        && Equality.equal(this.table.values[group], other.table.values[group])
+        && Equality.equal(this.table.subsets[group], other.table.subsets[group])
         && Equality.equal(this.slots[group], other.slots[group]);
   }
 }

@@ -6,4 +6,6 @@ public final class zzanm {
     public String cOM7;
     /** The bitrate in bits per second; track subsets sort on it, highest first. */
     public int COM8;
+    /** The language tag of the track; "und" when undetermined. */
+    public String codecs;
 }
