@@ -10,19 +10,19 @@ public interface PlaybackStream extends Timer3 {
     long getDeadline();
 
     @Override
-    long getNextPosition();
+    long getInterval();
 
-    TrackGroups getTrackGroups();
+    EntityKey getTrackGroups();
 
     @Override
     boolean hasReached(long position);
 
     @Override
-    boolean isActive();
+    boolean isRunning();
 
     void maybeThrowPrepareError();
 
-    void prepare(MediaSourceInfo info, long position);
+    void prepare(TaskListener info, long position);
 
     long readDiscontinuity();
 
@@ -33,8 +33,8 @@ public interface PlaybackStream extends Timer3 {
     /**
      * Arrays are parallel, indexed per renderer; returns the position actually used.
      */
-    long selectTracks(SelectedTrack[] selections, boolean[] retained, SampleInput[] streams, boolean[] reset, long position);
+    long selectTracks(SelectedTrack[] selections, boolean[] retained, SampleStream[] streams, boolean[] reset, long position);
 
     @Override
-    void update(long position);
+    void setDeadline(long position);
 }
