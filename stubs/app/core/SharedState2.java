@@ -5,9 +5,15 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
+import java.util.concurrent.ExecutorService;
+
 /** State that the signal collection tasks share. */
 public class SharedState2 {
     public Context context;
     public boolean enabled;
     public AdvertisingIdClient client;
+    public ExecutorService executor;
+    public StringCodec codec;
+    public ClassLoader classLoader;
+    public byte[] bytes;
 }

@@ -11,9 +11,9 @@ public abstract class AbstractDrmScheme {
     static {
         UUID firstUuid = DrmUuids.first;
         UUID secondUuid = DrmUuids.second;
-        drmSchemeDefault = new TreeNode(new RootFlags(true));
+        drmSchemeDefault = new TreeNode(new ParseState(true));
         // Shared by all subclasses, with the limit set to Integer.MAX_VALUE.
-        drmSchemeDefault.limit = Integer.MAX_VALUE;
+        drmSchemeDefault.index = Integer.MAX_VALUE;
     }
 
     public AbstractDrmScheme(final StateGraph requirements, final Interner drmSession) {

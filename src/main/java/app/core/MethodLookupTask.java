@@ -22,7 +22,7 @@ public final class MethodLookupTask implements Runnable {
                             request.parameterTypes);
                 }
                 request.ready.countDown();
-            } catch (DecodingException e) {
+            } catch (CodecException e) {
                 request.ready.countDown();
             } catch (UnsupportedEncodingException e2) {
                 request.ready.countDown();

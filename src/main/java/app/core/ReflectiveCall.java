@@ -21,7 +21,7 @@ public final class ReflectiveCall {
         this.parameterTypes = parameterTypes;
         // Resolution runs on the host executor, so method may still be null when the constructor
         // returns; the ready latch is created with count one.
-        host.executor.submit(new MethodResolver(this));
+        host.executor.submit(new MethodLookupTask(this));
     }
 
     /**

@@ -10,7 +10,7 @@ public interface Renderer2 extends MessageTarget {
 
   void setVolume(int newVolume);
 
-  void seekTo(long positionUs) throws RendererException;
+  void seekTo(long positionUs) throws WrappedException2;
 
   long getPosition();
 
@@ -24,20 +24,20 @@ public interface Renderer2 extends MessageTarget {
 
   boolean hasStream();
 
-  SampleSource getMediaClock();
+  MediaClock getMediaClock();
 
-  void render(long positionUs, long elapsedUs) throws RendererException;
+  void render(long positionUs, long elapsedUs) throws WrappedException2;
 
   int getState();
 
   void startStream(RendererConfig mediaPeriodInfo, MediaFormat2[] formats, SampleStream stream,
       long startPositionUs, boolean joining, boolean mayRenderStartOfStream, long timeUs,
-      long windowOffsetUs) throws RendererException;
+      long windowOffsetUs) throws WrappedException2;
 
   void replaceStream(MediaFormat2[] formats, SampleStream stream, long startPositionUs,
       long offsetUs);
 
-  void setScale(float vl, float pt) throws RendererException;
+  void setScale(float vl, float pt) throws WrappedException2;
 
   void release();
 
@@ -49,5 +49,5 @@ public interface Renderer2 extends MessageTarget {
 
   SampleStream getStream();
 
-  Renderer getAuxiliary();
+  Renderer3 getAuxiliary();
 }
