@@ -241,4 +241,36 @@ public final class ByteReader {
         position += length;
         return str;
     }
+
+    /**
+     * Reads a number coded as a UTF-8 sequence (up to 7 bytes), as FLAC frame headers hold sample
+     * and frame numbers.
+     */
+    public long readEncodedValue() {
+        int length = 0;
+        long value = data[position];
+        for (int j = 7; j >= 0; j--) {
+            if ((value & (1 << j)) == 0) {
+                if (j < 6) {
+                    value &= (1 << j) - 1;
+                    length = 7 - j;
+                } else if (j == 7) {
+                    length = 1;
+                }
+                break;
+            }
+        }
+        if (length == 0) {
+            throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + value);
+        }
+        for (int i = 1; i < length; i++) {
+            int x = data[position + i];
+            if ((x & 0xC0) != 0x80) {
+                throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + value);
+            }
+            value = (value << 6) | (x & 0x3F);
+        }
+        position += length;
+        return value;
+    }
 }

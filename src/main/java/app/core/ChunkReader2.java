@@ -29,7 +29,7 @@ public final class ChunkReader2 extends PacketReader {
             output.format = newState.buildFormat(Arrays.copyOfRange(buffer, 9, data.limit), null);
             return true;
         } else if ((buffer[0] & 127) == 3) {
-            SeekTable header = CommonUtils.readSeekTable(data);
+            SeekTable header = CommonUtils2.readSeekTable(data);
             StreamMetadata updatedState = state.withSeekTable(header);
             currentState = updatedState;
             pendingFrame = new SeekTrackerAdapter(updatedState, header);
@@ -37,7 +37,7 @@ public final class ChunkReader2 extends PacketReader {
         } else if ((buffer[0] == -1 ? 1 : 0) != 0) {
             SeekTrackerAdapter seekAdapter = pendingFrame;
             if (seekAdapter != null) {
-                seekAdapter.startTime = chunkTime;
+                seekAdapter.timeUs = chunkTime;
                 output.state = seekAdapter;
             }
             Objects.requireNonNull(output.format);

@@ -3,15 +3,15 @@ package app.core;
 /**
  * Turns a seek time into the chunk offset at or before it and hands it out once from read.
  */
-public final class SeekTrackerAdapter implements SeekMap {
+public final class SeekTrackerAdapter implements Extractor2 {
 
-  public final MediaSource source;
-  public final ChunkIndex index;
+  public final StreamMetadata source;
+  public final SeekTable index;
 
   public long timeUs;
   public long chunkOffset;
 
-  public SeekTrackerAdapter(MediaSource source, ChunkIndex index) {
+  public SeekTrackerAdapter(StreamMetadata source, SeekTable index) {
     this.source = source;
     this.index = index;
     // -1 marks no time and no pending seek.
@@ -20,22 +20,22 @@ public final class SeekTrackerAdapter implements SeekMap {
   }
 
   @Override
-  public final void getPosition(long timeUs) {
+  public final void seek(long timeUs) {
     long[] offsets = index.offsets;
     // The floor search picks the last chunk starting at or before timeUs.
     chunkOffset = offsets[BuildInfo.binarySearchFloor(offsets, timeUs, true, true)];
   }
 
   @Override
-  public final SeekPoints createSeekPoints() {
+  public final SeekMap getSeekMap() {
     // Fails unless timeUs was set to something other than -1.
-    Assertions.checkState(timeUs != -1L);
+    ParcelReader.checkState(timeUs != -1L);
     return new SeekPointList(source, timeUs);
   }
 
   // Hands out a pending seek once, encoded as -(offset + 2); -1 when none is pending.
   @Override
-  public final long read(DefaultInput input) {
+  public final long read(Input input) {
     long offset = chunkOffset;
     if (offset >= 0L) {
       chunkOffset = -1L;
