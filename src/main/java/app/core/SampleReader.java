@@ -37,7 +37,7 @@ public final class SampleReader {
      * covering streamHolder.count bytes. Both are advanced past any header consumed, and the chunk
      * where reading stopped is returned.
      */
-    public static MemoryChunk readSampleData(MemoryChunk memoryChunk, DecoderInputBuffer2 decoderInputBuffer, PendingRequest streamHolder, ByteReader scratchBuffer) {
+    public static MemoryChunk readSampleData(MemoryChunk memoryChunk, DecoderInputBuffer2 decoderInputBuffer, PendingRequest3 streamHolder, ByteReader scratchBuffer) {
         MemoryChunk node2;
         if (decoderInputBuffer.hasFlag(1073741824)) {
             long offset = streamHolder.timestamp;
@@ -84,7 +84,7 @@ public final class SampleReader {
                 scratchBuffer.setPosition(0);
                 for (int i2 = 0; i2 < iReadUnsignedShort; i2++) {
                     securityValue[i2] = scratchBuffer.readUnsignedShort();
-                    securityValue2[i2] = scratchBuffer.readUnsignedIntToInt();
+                    securityValue2[i2] = scratchBuffer.readUnsignedIntAsInt();
                 }
             } else {
                 // Without subsamples, everything after the header is encrypted. A count of 1000
@@ -92,13 +92,13 @@ public final class SampleReader {
                 securityValue[0] = 0;
                 securityValue2[0] = streamHolder.count - ((int) (position - streamHolder.timestamp));
             }
-            EncryptionData populateSecurityData = streamHolder.payload;
+            SampleCryptoData populateSecurityData = streamHolder.payload;
             int i3 = BuildInfo.sdkInt;
             byte[] iv = decoderInputBuffer.cryptoInfo.key;
             decoderInputBuffer.cryptoInfo.numBytesOfClearData = securityValue;
             decoderInputBuffer.cryptoInfo.numBytesOfEncryptedData = securityValue2;
             decoderInputBuffer.cryptoInfo.key = iv;
-            MediaCodec.CryptoInfo frameworkCryptoInfo = decoderInputBuffer.cryptoInfo.frameworkCryptoInfo;
+            MediaCodec.CryptoInfo frameworkCryptoInfo = decoderInputBuffer.cryptoInfo.cryptoInfo;
             frameworkCryptoInfo.numSubSamples = iReadUnsignedShort;
             frameworkCryptoInfo.numBytesOfClearData = securityValue;
             frameworkCryptoInfo.numBytesOfEncryptedData = securityValue2;
@@ -107,10 +107,10 @@ public final class SampleReader {
             frameworkCryptoInfo.mode = populateSecurityData.mode;
             // Encryption patterns are only supported from API 24 on.
             if (i3 >= 24) {
-                PatternHolder patternHolder = decoderInputBuffer.cryptoInfo.patternHolder;
+                CryptoInfoHolder patternHolder = decoderInputBuffer.cryptoInfo.patternHolder;
                 Objects.requireNonNull(patternHolder);
                 patternHolder.pattern.set(populateSecurityData.encryptedBlocks, populateSecurityData.clearBlocks);
-                patternHolder.frameworkCryptoInfo.setPattern(patternHolder.pattern);
+                patternHolder.info.setPattern(patternHolder.pattern);
             }
             // These are the header bytes consumed, so timestamp and count now cover only the
             // payload.
@@ -125,7 +125,7 @@ public final class SampleReader {
         if (decoderInputBuffer.hasFlag(268435456)) {
             scratchBuffer.reset(4);
             MemoryChunk node3 = readData(node2, streamHolder.timestamp, scratchBuffer.data, 4);
-            int sampleSize = scratchBuffer.readUnsignedIntToInt();
+            int sampleSize = scratchBuffer.readUnsignedIntAsInt();
             streamHolder.timestamp += 4;
             streamHolder.count -= 4;
             decoderInputBuffer.ensureSpaceForWrite(sampleSize);
