@@ -7,12 +7,12 @@ public final class AudioStreamMonitor {
 
     public final Handler handler;
 
-    public final AudioOutput player;
+    public final AudioOutputSink player;
 
     public final AudioTrack.StreamEventCallback streamEventCallback;
 
 
-    public AudioStreamMonitor(AudioOutput player) {
+    public AudioStreamMonitor(AudioOutputSink player) {
         this.player = player;
         // The no-argument Handler binds to the constructing thread's Looper, so this must be built
         // on a thread that has one.
