@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 public final class AdLoadContext {
-    public RequestInfo tracker;
+    public StringPair tracker;
     public Context context;
     public Bundle extras;
     public ConfigSource config;

@@ -11,7 +11,7 @@ public final class AdResponseSender implements Listener {
 
     @Override
     public final void onEvent(Object listener) {
-        ((AdRequestListener) listener).onAdFailedToLoad(response);
+        ((AdRequestListener) listener).onAdEvent(response);
     }
 
 }

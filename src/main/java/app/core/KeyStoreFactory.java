@@ -3,6 +3,6 @@ package app.core;
 public final class KeyStoreFactory implements Factory {
     @Override
     public final Object get() {
-        return new KeyStore();
+        return new SystemTimeSource();
     }
 }

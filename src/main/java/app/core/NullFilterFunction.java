@@ -7,9 +7,9 @@ import java.util.List;
  * Returns a new list holding the non-null entries of the input list, in order; the input is not
  * changed.
  */
-public final class NullFilterFunction implements FilterFunction {
+public final class NullFilterFunction implements Transform2 {
 
-  public static final FilterFunction INSTANCE = new NullFilterFunction();
+  public static final Transform2 INSTANCE = new NullFilterFunction();
 
   @Override
   public final Object apply(Object o) {

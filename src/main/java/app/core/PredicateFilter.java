@@ -15,10 +15,10 @@ public final class PredicateFilter implements Evaluator {
     public int evaluate(Object input) {
         MediaFormat2 predicate = filter;
         MatchTarget target = (MatchTarget) input;
-        Pattern pattern = PatternHolder.PATTERN;
+        Pattern pattern = CodecPatterns.PATTERN;
         try {
             return target.matches(predicate) ? 1 : 0;
-        } catch (MatchException ignored) {
+        } catch (DecoderQueryException ignored) {
             return -1;
         }
     }

@@ -12,8 +12,8 @@ public final class ServiceConfig {
 
     public ServiceConfig(AdLoadContext adLoadContext) {
         this.context = adLoadContext.context;
-        this.settings = adLoadContext.adSettings;
+        this.settings = adLoadContext.config;
         this.extras = adLoadContext.extras;
-        this.info = adLoadContext.requestConfig;
+        this.info = adLoadContext.tracker;
     }
 }
