@@ -1,19 +1,19 @@
 package app.core;
 
 /**
- * Builder for AdRequestMessage that starts from its default instance.
+ * Builder for AdRequestProto that starts from its default instance.
  */
-public final class AdRequestBuilder extends AbstractMessageBuilder<AdRequestMessage, AdRequestBuilder>
+public final class AdRequestBuilder extends AbstractMessageBuilder<AdRequestProto, AdRequestBuilder>
                                       implements HolderProvider {
 
   public AdRequestBuilder() {
-    super(AdRequestMessage.getDefaultInstance());
+    super(AdRequestProto.getDefaultInstance());
   }
 
   /**
    * The access argument is not used; both constructors start from the same default instance.
    */
   public AdRequestBuilder(UnusedStub access) {
-    super(AdRequestMessage.getDefaultInstance());
+    super(AdRequestProto.getDefaultInstance());
   }
 }

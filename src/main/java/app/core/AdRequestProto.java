@@ -1,12 +1,12 @@
 package app.core;
 
-public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdRequestProtoBuilder> implements HolderProvider {
+public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdRequestBuilder> implements HolderProvider {
     private static final AdRequestProto DEFAULT_INSTANCE = new AdRequestProto();
     private int bitField0_;
     private int flags_;
     private int slotCount_;
     private int timeoutMs_ = 1000;
-    private DeviceInfo deviceInfo_;
+    private DeviceInfo3 deviceInfo_;
     private SignalSettings signals_;
     private PageInfo pageInfo_;
     private Extras extras_;
@@ -31,7 +31,7 @@ public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdReques
             case 3:
                 return new AdRequestProto();
             case 4:
-                return new AdRequestProtoBuilder(null);
+                return new AdRequestBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -41,12 +41,12 @@ public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdReques
 
     public static void addAllItems(AdRequestProto proto, Iterable iterable) {
         LongProvider list = proto.itemList;
-        if (!((MutableProtoList) list).mutable) {
+        if (!list.isModifiable()) {
             LongProviderImpl listImpl = (LongProviderImpl) list;
-            int i = listImpl.capacity;
-            proto.itemList = listImpl.withCapacity(i == 0 ? 10 : i + i);
+            int i = listImpl.size();
+            proto.itemList = listImpl.mutableCopyWithCapacity(i == 0 ? 10 : i + i);
         }
-        ProtoHelper.addAll(iterable, proto.itemList);
+        ListHelper.addAll(iterable, proto.itemList);
     }
 
     public static void clearItems(AdRequestProto proto) {
@@ -82,18 +82,18 @@ public final class AdRequestProto extends ProtoMessage4<AdRequestProto, AdReques
         proto.requestId_ = str;
     }
 
-    public static void setDeviceInfo(AdRequestProto proto, DeviceInfo deviceInfo) {
+    public static void setDeviceInfo(AdRequestProto proto, DeviceInfo3 deviceInfo) {
         proto.deviceInfo_ = deviceInfo;
         proto.bitField0_ |= 32;
     }
 
-    public static AdRequestProtoBuilder newBuilder() {
-        return (AdRequestProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static AdRequestBuilder newBuilder() {
+        return (AdRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final DeviceInfo getDeviceInfo() {
-        DeviceInfo deviceInfo = deviceInfo_;
-        return deviceInfo == null ? DeviceInfo.getDefaultInstance() : deviceInfo;
+    public final DeviceInfo3 getDeviceInfo() {
+        DeviceInfo3 deviceInfo = deviceInfo_;
+        return deviceInfo == null ? DeviceInfo3.getDefaultInstance() : deviceInfo;
     }
 
     public final Consent getConsent() {

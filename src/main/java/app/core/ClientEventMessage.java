@@ -35,13 +35,13 @@ public final class ClientEventMessage extends ProtoMessage4<ClientEventMessage, 
 
   private String userId = "";
 
-  private ProtoList<PushMessageConfig> events;
+  private MutableList<PushMessageConfig> events;
 
   private SessionInfoProto sessionInfo;
 
   private int bitField0;
 
-  private ProtoList<String> tags;
+  private MutableList<String> tags;
 
   private int platform;
 
@@ -55,16 +55,16 @@ public final class ClientEventMessage extends ProtoMessage4<ClientEventMessage, 
 
   private String locale;
 
-  private ProtoList<String> experimentIds;
+  private MutableList<String> experimentIds;
 
-  private ProtoList<String> featureFlags;
+  private MutableList<String> featureFlags;
 
   private byte memoizedIsInitialized;
 
   public ClientEventMessage() {
     this.memoizedIsInitialized = 2;
-    this.events = (ProtoList<PushMessageConfig>) (ProtoList) ProtoArrayList.EMPTY_LIST;
-    this.tags = (ProtoList<String>) (ProtoList) ProtoArrayList.EMPTY_LIST;
+    this.events = (MutableList<PushMessageConfig>) (MutableList) ProtoArrayList.EMPTY_LIST;
+    this.tags = (MutableList<String>) (MutableList) ProtoArrayList.EMPTY_LIST;
     this.locale = "";
     this.extras = ByteSequence.EMPTY;
     this.experimentIds = this.tags;
@@ -86,11 +86,11 @@ public final class ClientEventMessage extends ProtoMessage4<ClientEventMessage, 
   }
 
   public static void addAllExperimentIds(ClientEventMessage clientEvent, Iterable<String> iterable) {
-    ProtoList<String> tmpArray = clientEvent.experimentIds;
+    MutableList<String> tmpArray = clientEvent.experimentIds;
     if (!tmpArray.isModifiable()) {
       clientEvent.experimentIds = ProtoMessage4.mutableCopy(tmpArray);
     }
-    ProtoBase.addAll(iterable, clientEvent.experimentIds);
+    ListHelper.addAll(iterable, clientEvent.experimentIds);
   }
 
   public static void setUserId(ClientEventMessage clientEvent, String userId) {
@@ -116,11 +116,11 @@ public final class ClientEventMessage extends ProtoMessage4<ClientEventMessage, 
   }
 
   public static void addAllFeatureFlags(ClientEventMessage clientEvent, Iterable<String> iterable) {
-    ProtoList<String> tmpArray = clientEvent.featureFlags;
+    MutableList<String> tmpArray = clientEvent.featureFlags;
     if (!tmpArray.isModifiable()) {
       clientEvent.featureFlags = ProtoMessage4.mutableCopy(tmpArray);
     }
-    ProtoBase.addAll(iterable, clientEvent.featureFlags);
+    ListHelper.addAll(iterable, clientEvent.featureFlags);
   }
 
   public static void setSourceType(ClientEventMessage clientEvent, int value) {
@@ -142,7 +142,7 @@ public final class ClientEventMessage extends ProtoMessage4<ClientEventMessage, 
 
   public static void addEvent(ClientEventMessage clientEvent, PushMessageConfig event) {
     event.getClass();
-    ProtoList<PushMessageConfig> tmpArray = clientEvent.events;
+    MutableList<PushMessageConfig> tmpArray = clientEvent.events;
     if (!tmpArray.isModifiable()) {
       clientEvent.events = ProtoMessage4.mutableCopy(tmpArray);
     }

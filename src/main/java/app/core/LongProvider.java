@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Narrows Provider4 to Long values.
+ * Narrows MutableList to Long values.
  */
-public interface LongProvider extends Provider4<Long> {}
+public interface LongProvider extends MutableList<Long> {}

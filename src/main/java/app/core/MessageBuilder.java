@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Builder for {@link SimpleMessage}.
+ * Builder for {@link TimingInfo}.
  */
 public final class MessageBuilder
-        extends AbstractMessageBuilder<SimpleMessage, MessageBuilder>
+        extends AbstractMessageBuilder<TimingInfo, MessageBuilder>
         implements HolderProvider {
     public MessageBuilder() {
-        super(SimpleMessage.getDefaultInstance());
+        super(TimingInfo.getDefaultInstance());
     }
 }

@@ -6,9 +6,9 @@ public final class PushMessageConfig extends ProtoMessage4<PushMessageConfig, De
     private String title_ = "";
     private int priority_;
     private ItemListMessage settings_;
-    private IntListField actions_ = IntArrayListField.EMPTY;
+    private IntegerSource actions_ = IntArrayListField.EMPTY;
     private String body_ = "";
-    private ProtoListField<String> tags_ = (ProtoListField<String>) (ProtoListField) ObjectListField.EMPTY;
+    private MutableList<String> tags_ = (MutableList<String>) (MutableList) ProtoArrayList.EMPTY_LIST;
     private ScheduleMessage schedule_;
     private int displayType_;
     private int durationSeconds_;

@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * Protobuf-lite message built by {@link MessageBuilder}. Its schema is blank: parsing checks the wire format
+ * Protobuf-lite message built by {@link SessionInfoProtoBuilder}. Its schema is blank: parsing checks the wire format
  * and keeps no field.
  */
-public final class SimpleMessage extends ProtoMessage4<SimpleMessage, MessageBuilder> implements HolderProvider {
-    private static final SimpleMessage DEFAULT_INSTANCE = new SimpleMessage();
+public final class SessionInfoProto extends ProtoMessage4<SessionInfoProto, SessionInfoProtoBuilder> implements HolderProvider {
+    private static final SessionInfoProto DEFAULT_INSTANCE = new SessionInfoProto();
 
     static {
-        ProtoMessage4.registerDefaultInstance(SimpleMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(SessionInfoProto.class, DEFAULT_INSTANCE);
     }
 
-    public static SimpleMessage getDefaultInstance() {
+    public static SessionInfoProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -23,9 +23,9 @@ public final class SimpleMessage extends ProtoMessage4<SimpleMessage, MessageBui
             case BUILD_MESSAGE_INFO:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case NEW_MUTABLE_INSTANCE:
-                return new SimpleMessage();
+                return new SessionInfoProto();
             case NEW_BUILDER:
-                return new MessageBuilder();
+                return new SessionInfoProtoBuilder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:

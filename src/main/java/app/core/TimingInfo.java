@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Protobuf-lite message built by {@link MessageBuilder}. Its schema is blank: parsing checks the wire format
+ * and keeps no field.
+ */
+public final class TimingInfo extends ProtoMessage4<TimingInfo, MessageBuilder> implements HolderProvider {
+    private static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
+
+    static {
+        ProtoMessage4.registerDefaultInstance(TimingInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static TimingInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case NEW_MUTABLE_INSTANCE:
+                return new TimingInfo();
+            case NEW_BUILDER:
+                return new MessageBuilder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
