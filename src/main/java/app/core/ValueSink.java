@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public final class ValueSink implements ValueWriter3 {
   public final EncoderContext valueContext = new EncoderContext(this);
-  public final Map<Class<?>, NestedEncoder<?>> valueEncoders;
-  public final Map<Class<?>, InlineEncoder<?>> objectEncoders;
-  public final NestedEncoder<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> valueEncoders;
+  public final Map<Class<?>, ValueEncoder<?, ?>> objectEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
   public OutputStream out;
 
   public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
@@ -49,14 +49,14 @@ public final class ValueSink implements ValueWriter3 {
         null);
   }
 
-  public static final NestedEncoder<Map.Entry<Object, Object>> mapEntryEncoder =
+  public static final ObjectEncoder<Map.Entry<Object, Object>> mapEntryEncoder =
       MapEntryEncoder.INSTANCE;
 
   public ValueSink(
       OutputStream out,
-      Map<Class<?>, NestedEncoder<?>> valueEncoders,
-      Map<Class<?>, InlineEncoder<?>> objectEncoders,
-      NestedEncoder<Object> fallbackEncoder) {
+      Map<Class<?>, ObjectEncoder<?>> valueEncoders,
+      Map<Class<?>, ValueEncoder<?, ?>> objectEncoders,
+      ObjectEncoder<Object> fallbackEncoder) {
     this.out = out;
     this.valueEncoders = valueEncoders;
     this.objectEncoders = objectEncoders;
@@ -74,7 +74,7 @@ public final class ValueSink implements ValueWriter3 {
   public static int fieldNumber(ValueWriter field) {
     ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
     if (config == null) {
-      throw new FieldEncodingException("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     return ((ProtoFieldConfigImpl) config).tag;
   }
@@ -82,7 +82,7 @@ public final class ValueSink implements ValueWriter3 {
   public static ProtoFieldConfig getProtobufConfig(ValueWriter field) {
     ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
     if (config == null) {
-      throw new FieldEncodingException("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     return config;
   }
@@ -217,16 +217,16 @@ public final class ValueSink implements ValueWriter3 {
 
     // Lookup is by exact runtime class, so a subclass of a registered type falls through to the
     // later branches.
-    NestedEncoder<Object> objectEncoder =
-        (NestedEncoder<Object>) valueEncoders.get(obj.getClass());
+    ObjectEncoder<Object> objectEncoder =
+        (ObjectEncoder<Object>) valueEncoders.get(obj.getClass());
 
     if (objectEncoder != null) {
       writeNested(objectEncoder, field, obj, skipDefault);
       return this;
     }
 
-    InlineEncoder<Object> valueEncoder =
-            (InlineEncoder<Object>) objectEncoders.get(obj.getClass());
+    ValueEncoder<Object, Object> valueEncoder =
+            (ValueEncoder<Object, Object>) objectEncoders.get(obj.getClass());
 
     // valueContext is one shared instance, so its state is reset before every inline encode.
     if (valueEncoder != null) {
@@ -258,7 +258,7 @@ public final class ValueSink implements ValueWriter3 {
    * writes to a counting stream, the second to out. Both runs must produce identical bytes.
    */
   public final <T> ValueSink writeNested(
-      NestedEncoder<T> objectEncoder, ValueWriter field, T obj, boolean skipDefault)
+      ObjectEncoder<T> objectEncoder, ValueWriter field, T obj, boolean skipDefault)
       throws IOException {
     long subSize;
     // First pass only measures the encoded size of the nested message.

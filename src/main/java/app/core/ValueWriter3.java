@@ -4,5 +4,14 @@ import java.io.IOException;
 
 /** Where an object encoder writes the fields of one object, each under its descriptor. */
 public interface ValueWriter3 {
-    ValueWriter3 add(ValueWriter field, Object value) throws IOException;
+    ValueWriter3 encodeObject(ValueWriter field, Object value) throws IOException;
+
+    ValueWriter3 encodeInt32(ValueWriter field, int value) throws IOException;
+
+    ValueWriter3 encodeInt64(ValueWriter field, long value) throws IOException;
+
+    /** Same as {@link #encodeObject}. */
+    default ValueWriter3 add(ValueWriter field, Object value) throws IOException {
+        return encodeObject(field, value);
+    }
 }
