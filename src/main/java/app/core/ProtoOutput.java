@@ -5,10 +5,10 @@ import java.util.logging.Logger;
 /**
  * Base for writers of encoded message fields, with static helpers that compute encoded sizes.
  */
-public abstract class ProtoOutput extends OutputBase {
+public abstract class ProtoOutput extends ByteOutput {
 
     public static final Logger LOGGER = Logger.getLogger(ProtoOutput.class.getName());
-    public static final boolean IS_LITTLE_ENDIAN = PlatformInfo.IS_LITTLE_ENDIAN;
+    public static final boolean IS_LITTLE_ENDIAN = CodedOutputStream.IS_LITTLE_ENDIAN;
 
     public ProtoWriter output;
 
@@ -25,15 +25,15 @@ public abstract class ProtoOutput extends OutputBase {
      * the message.
      */
     @Deprecated
-    public static int computeGroupSize(int i, Metadata metadata, SizeComputer sizer) {
+    public static int computeGroupSize(int i, Metadata metadata, MessageSerializer sizer) {
         int t = computeTagSize(i);
-        // metadata must be a BaseMessage, or this cast throws ClassCastException.
-        BaseMessage message = (BaseMessage) metadata;
-        int size = message.getCachedSize();
+        // metadata must be a SizedMessage, or this cast throws ClassCastException.
+        SizedMessage message = (SizedMessage) metadata;
+        int size = message.getMemoizedSize();
         // -1 means the size is not computed yet; storing it lets later calls skip the sizer.
         if (size == -1) {
             size = sizer.computeSize(message);
-            message.setCachedSize(size);
+            message.setMemoizedSize(size);
         }
         // A group has a start tag and an end tag and no length prefix, so the tag size counts
         // twice.
@@ -47,8 +47,8 @@ public abstract class ProtoOutput extends OutputBase {
     public static int computeStringSize(String v) {
         int length;
         try {
-            length = Utf8Codec.encodedLength(v);
-        } catch (MalformedUtf16Exception e) {
+            length = Utf8Encoder.encodedLength(v);
+        } catch (UnpairedSurrogateException e) {
             // Unpaired surrogates make encodedLength throw; this fallback counts the bytes
             // String.getBytes yields, which replaces them.
             length = v.getBytes(ProtoUtil.UTF_8).length;
@@ -60,12 +60,12 @@ public abstract class ProtoOutput extends OutputBase {
      * Computes the number of bytes needed to encode an embedded message, including the length
      * prefix. The serialized size is computed once and cached on the message.
      */
-    public static int computeMessageSizeNoTag(Metadata metadata, SizeComputer sizer) {
+    public static int computeMessageSizeNoTag(Metadata metadata, MessageSerializer sizer) {
         // -1 marks a size that has not been computed yet.
-        int size = ((BaseMessage) metadata).getCachedSize();
+        int size = ((SizedMessage) metadata).getMemoizedSize();
         if (size == -1) {
-            size = sizer.computeSize((BaseMessage) metadata);
-            ((BaseMessage) metadata).setCachedSize(size);
+            size = sizer.computeSize((SizedMessage) metadata);
+            ((SizedMessage) metadata).setMemoizedSize(size);
         }
         return computeVarintSize(size) + size;
     }
