@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class CacheValuesView extends AbstractCollection {
-    public final CompactMap owner;
+    public final LinkedMultimapStore owner;
 
-    public CacheValuesView(CompactMap owner) {
+    public CacheValuesView(LinkedMultimapStore owner) {
         this.owner = owner;
     }
 
@@ -18,8 +18,8 @@ public final class CacheValuesView extends AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        CompactMap owner = this.owner;
-        Map backing = owner.backingMap();
+        LinkedMultimapStore owner = this.owner;
+        Map backing = owner.getDelegate();
         Iterator iterator;
         if (backing != null) {
             iterator = backing.values().iterator();

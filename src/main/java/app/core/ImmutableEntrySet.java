@@ -20,13 +20,13 @@ public final class ImmutableEntrySet<K, V> extends ImmutableSetBase<Map.Entry<K,
     }
 
     @Override
-    public final UnmodifiableListIterator<Map.Entry<K, V>> listIterator() {
+    public final ReadOnlyIterator<Map.Entry<K, V>> iteratorImpl() {
         return asList().listIterator(0);
     }
 
     @Override
-    public final int copyIntoArray(Object[] array, int offset) {
-        return asList().copyIntoArray(array, offset);
+    public final int copyInto(Object[] array, int offset) {
+        return asList().copyInto(array, offset);
     }
 
     @Override

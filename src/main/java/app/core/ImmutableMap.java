@@ -33,7 +33,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
             // The capacity check compares twice the entry count with the array length, so each
             // entry takes two array slots. For example, 3 entries need 6 slots.
             if ((size + size) > immutableMapBuilder.entries.length) {
-                immutableMapBuilder.entries = Arrays.copyOf(immutableMapBuilder.entries, ImmutableCollection.Builder.expandedCapacity(immutableMapBuilder.entries.length, size + size));
+                immutableMapBuilder.entries = Arrays.copyOf(immutableMapBuilder.entries, ImmutableMapBuilder.expandedCapacity(immutableMapBuilder.entries.length, size + size));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
@@ -93,7 +93,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
     @Override
     public final int hashCode() {
         // The hash ignores entry order, so it matches for equal maps that iterate differently.
-        return ParcelReader.unorderedHash(entrySet());
+        return entrySet().hashCode();
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
     @Override
     public final String toString() {
         int size = size();
-        ParcelReader.checkNonnegative(size, "size");
+        AppUtils.checkNonNegative(size, "size");
         // Reserves 8 chars per entry, capped at 2^30. The long arithmetic avoids int overflow; for
         // example, 10 entries reserve 80.
         StringBuilder sb = new StringBuilder((int) Math.min(size * 8L, 1073741824L));

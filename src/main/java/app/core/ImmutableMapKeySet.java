@@ -18,13 +18,13 @@ public final class ImmutableMapKeySet<K> extends ImmutableSet<K> {
     }
 
     @Override
-    public final ReadOnlyIterator<K> readOnlyIterator() {
+    public final ReadOnlyIterator<K> iteratorImpl() {
         return this.keyList.listIterator(0);
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr, int i) {
-        return this.keyList.copyIntoArray(objArr, i);
+    public final int copyInto(Object[] objArr, int i) {
+        return this.keyList.copyInto(objArr, i);
     }
 
     @Override
