@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 public final class ExecutorTaskFactory<T> {
 
   public final boolean allowCancel;
-  public final ItemList<ListenableFuture<? extends T>> sourceFuture;
+  public final ImmutableList<ListenableFuture<? extends T>> sourceFuture;
 
   public ExecutorTaskFactory(
-          boolean allowCancel, ItemList<ListenableFuture<? extends T>> sourceFuture) {
+          boolean allowCancel, ImmutableList<ListenableFuture<? extends T>> sourceFuture) {
     this.allowCancel = allowCancel;
     this.sourceFuture = sourceFuture;
   }

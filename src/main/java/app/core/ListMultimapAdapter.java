@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class ListMultimapAdapter<K, V> extends ForwardingMultimap implements MultimapInterface {
+public final class ListMultimapAdapter<K, V> extends MapFactoryBase implements LazyProvider {
     public ListMultimapAdapter(Map map) {
         super(map);
     }
@@ -15,7 +15,7 @@ public final class ListMultimapAdapter<K, V> extends ForwardingMultimap implemen
     }
 
     @Override
-    public final Object getMap() {
-        return map;
+    public final Object get() {
+        return values;
     }
 }

@@ -1,0 +1,28 @@
+// Stand-in for Firebase Cloud Messaging's client entry point (the messaging service is not rebuilt).
+package com.google.firebase.messaging;
+
+/** The messaging client: its auto-init setting and the token sync it would start. */
+public class FirebaseMessaging {
+    public final AutoInit else_;
+
+    public FirebaseMessaging(AutoInit autoInit) {
+        this.else_ = autoInit;
+    }
+
+    /** Starts the token sync when one is due; no messaging server is reached from here. */
+    public void else_() {
+    }
+
+    /** Whether the client registers itself for messages on start. */
+    public static class AutoInit {
+        public final boolean enabled;
+
+        public AutoInit(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean lpT5() {
+            return this.enabled;
+        }
+    }
+}
