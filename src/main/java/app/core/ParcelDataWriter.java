@@ -142,7 +142,7 @@ public class ParcelDataWriter extends ParcelCodec {
     public ParcelCodec createSubReader() {
         // The child reads from the current position up to the end of the current field, or to
         // dataEnd if no field has been read yet, and shares this codec's caches.
-        return new ParcelDataWriter(parcel, parcel.dataPosition(), readPos == dataStart ? dataEnd : readPos, StringUtil.concat(new StringBuilder(), prefix, "  "), readCache, writeCache, classCache);
+        return new ParcelDataWriter(parcel, parcel.dataPosition(), readPos == dataStart ? dataEnd : readPos, LogStrings.concat2(prefix, "  "), readCache, writeCache, classCache);
     }
 
     @Override

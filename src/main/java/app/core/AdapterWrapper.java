@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Holds the RecyclerView object whose saved state it carries. */
+public abstract class AdapterWrapper {
+    public final RecyclerView.prn adapter;
+
+    /** The second argument is not used; callers pass null. */
+    public AdapterWrapper(RecyclerView.prn adapter, Object unused) {
+        this.adapter = adapter;
+    }
+}
