@@ -8,15 +8,15 @@ import java.util.Objects;
 import javax.annotation.CheckForNull;
 
 public final class EntrySetView extends AbstractMultimapView {
-    public final MultimapEntries backingMap;
+    public final AsMap backingMap;
 
-    public EntrySetView(MultimapEntries entries) {
+    public EntrySetView(AsMap entries) {
         this.backingMap = entries;
     }
 
     @Override
     public final Iterator iterator() {
-        return new EntryIterator(this.backingMap);
+        return new EntryIterator2(this.backingMap);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class EntrySetView extends AbstractMultimapView {
         }
         Map.Entry entry = (Map.Entry) obj;
         entry.getClass();
-        LeftValueSideSet multimap = backingMap.multimap;
+        MultimapBase multimap = backingMap.multimap;
         Object key = entry.getKey();
         Map map = multimap.map;
         Objects.requireNonNull(map);
@@ -50,7 +50,7 @@ public final class EntrySetView extends AbstractMultimapView {
         if (collection != null) {
             int size = collection.size();
             collection.clear();
-            multimap.size -= size;
+            multimap.totalSize -= size;
         }
         return true;
     }
