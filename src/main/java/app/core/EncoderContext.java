@@ -24,7 +24,7 @@ public final class EncoderContext implements ValueWriter2 {
             // Marked before encoding, so a failed encode still blocks a retry on this context.
             this.hasValue = true;
             // Booleans are stored as ints: true becomes 1, false becomes 0.
-            encoder.encodeInt(fieldName, value ? 1 : 0, ignoreNull);
+            encoder.writeVarint32Field(fieldName, value ? 1 : 0, ignoreNull);
             return this;
         }
     }
@@ -35,7 +35,7 @@ public final class EncoderContext implements ValueWriter2 {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         hasValue = true;
-        encoder.encodeString(fieldName, value, ignoreNull);
+        encoder.writeObjectField(fieldName, value, ignoreNull);
         return this;
     }
 }

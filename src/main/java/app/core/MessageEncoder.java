@@ -31,82 +31,82 @@ public final class MessageEncoder implements ValueEncoder {
     static {
         // All descriptors share one encoding, so changing this constant changes the wire form of
         // every field.
-        TagEncoding encoding = TagEncoding.DEFAULT;
+        IntEncoding encoding = IntEncoding.DEFAULT;
         INSTANCE = new MessageEncoder();
         // each descriptor carries a tag annotation with its field number
-        Annotation annotation = new FieldTag(1, encoding);
+        Annotation annotation = new ProtobufAnnotation(1, encoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         // Each map holds exactly one entry, keyed by the annotation type; the defensive copy keeps
         // later edits to the local map out of the descriptor.
         PROJECT_NUMBER = new ValueWriter("projectNumber",
                 map == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map)), null);
-        Annotation annotation1 = new FieldTag(2, encoding);
+        Annotation annotation1 = new ProtobufAnnotation(2, encoding);
         Map map1 = new HashMap<>();
         map1.put(annotation1.annotationType(), annotation1);
         MESSAGE_ID = new ValueWriter("messageId",
                 map1 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map1)), null);
-        Annotation annotation2 = new FieldTag(3, encoding);
+        Annotation annotation2 = new ProtobufAnnotation(3, encoding);
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         INSTANCE_ID = new ValueWriter("instanceId",
                 map2 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map2)), null);
-        Annotation annotation3 = new FieldTag(4, encoding);
+        Annotation annotation3 = new ProtobufAnnotation(4, encoding);
         Map map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
         MESSAGE_TYPE = new ValueWriter("messageType",
                 map3 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map3)), null);
-        Annotation annotation4 = new FieldTag(5, encoding);
+        Annotation annotation4 = new ProtobufAnnotation(5, encoding);
         Map map4 = new HashMap<>();
         map4.put(annotation4.annotationType(), annotation4);
         SDK_PLATFORM = new ValueWriter("sdkPlatform",
                 map4 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map4)), null);
-        Annotation annotation5 = new FieldTag(6, encoding);
+        Annotation annotation5 = new ProtobufAnnotation(6, encoding);
         Map map5 = new HashMap<>();
         map5.put(annotation5.annotationType(), annotation5);
         PACKAGE_NAME = new ValueWriter("packageName",
                 map5 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map5)), null);
-        Annotation annotation6 = new FieldTag(7, encoding);
+        Annotation annotation6 = new ProtobufAnnotation(7, encoding);
         Map map6 = new HashMap<>();
         map6.put(annotation6.annotationType(), annotation6);
         COLLAPSE_KEY = new ValueWriter("collapseKey",
                 map6 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map6)), null);
-        Annotation annotation7 = new FieldTag(8, encoding);
+        Annotation annotation7 = new ProtobufAnnotation(8, encoding);
         Map map7 = new HashMap<>();
         map7.put(annotation7.annotationType(), annotation7);
         PRIORITY = new ValueWriter("priority",
                 map7 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map7)), null);
-        Annotation annotation8 = new FieldTag(9, encoding);
+        Annotation annotation8 = new ProtobufAnnotation(9, encoding);
         Map map8 = new HashMap<>();
         map8.put(annotation8.annotationType(), annotation8);
         TTL = new ValueWriter("ttl",
                 map8 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map8)), null);
-        Annotation annotation9 = new FieldTag(10, encoding);
+        Annotation annotation9 = new ProtobufAnnotation(10, encoding);
         Map map9 = new HashMap<>();
         map9.put(annotation9.annotationType(), annotation9);
         TOPIC = new ValueWriter("topic",
                 map9 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map9)), null);
-        Annotation annotation10 = new FieldTag(11, encoding);
+        Annotation annotation10 = new ProtobufAnnotation(11, encoding);
         Map map10 = new HashMap<>();
         map10.put(annotation10.annotationType(), annotation10);
         BULK_ID = new ValueWriter("bulkId",
                 map10 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map10)), null);
-        Annotation annotation11 = new FieldTag(12, encoding);
+        Annotation annotation11 = new ProtobufAnnotation(12, encoding);
         Map map11 = new HashMap<>();
         map11.put(annotation11.annotationType(), annotation11);
         EVENT = new ValueWriter("event",
                 map11 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map11)), null);
-        Annotation annotation12 = new FieldTag(13, encoding);
+        Annotation annotation12 = new ProtobufAnnotation(13, encoding);
         Map map12 = new HashMap<>();
         map12.put(annotation12.annotationType(), annotation12);
         ANALYTICS_LABEL = new ValueWriter("analyticsLabel",
                 map12 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map12)), null);
-        Annotation annotation13 = new FieldTag(14, encoding);
+        Annotation annotation13 = new ProtobufAnnotation(14, encoding);
         Map map13 = new HashMap<>();
         map13.put(annotation13.annotationType(), annotation13);
         CAMPAIGN_ID = new ValueWriter("campaignId",
                 map13 == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map13)), null);
-        Annotation annotation14 = new FieldTag(15, encoding);
+        Annotation annotation14 = new ProtobufAnnotation(15, encoding);
         Map map14 = new HashMap<>();
         map14.put(annotation14.annotationType(), annotation14);
         COMPOSER_LABEL = new ValueWriter("composerLabel",
@@ -120,22 +120,22 @@ public final class MessageEncoder implements ValueEncoder {
         ValueSink sink = (ValueSink) target;
         // Numeric fields use typed writers, so a long field such as projectNumber is written as a
         // 64-bit value rather than boxed.
-        sink.addLong(PROJECT_NUMBER, event.projectNumber);
+        sink.add(PROJECT_NUMBER, event.timestamp);
         sink.add(MESSAGE_ID, event.messageId);
-        sink.add(INSTANCE_ID, event.instanceId);
+        sink.add(INSTANCE_ID, event.topic);
         sink.add(MESSAGE_TYPE, event.messageType);
-        sink.add(SDK_PLATFORM, event.sdkPlatform);
-        sink.add(PACKAGE_NAME, event.packageName);
-        sink.add(COLLAPSE_KEY, event.collapseKey);
+        sink.add(SDK_PLATFORM, event.platform);
+        sink.add(PACKAGE_NAME, event.title);
+        sink.add(COLLAPSE_KEY, event.body);
         // Priority and ttl go through the int writer; values outside int range must be clamped
         // before they reach the event.
-        sink.addInt(PRIORITY, event.priority);
-        sink.addInt(TTL, event.ttl);
-        sink.add(TOPIC, event.topic);
-        sink.addLong(BULK_ID, event.bulkId);
-        sink.add(EVENT, event.event);
-        sink.add(ANALYTICS_LABEL, event.analyticsLabel);
-        sink.addLong(CAMPAIGN_ID, event.campaignId);
-        sink.add(COMPOSER_LABEL, event.composerLabel);
+        sink.add(PRIORITY, event.ttlSeconds);
+        sink.add(TTL, event.priority);
+        sink.add(TOPIC, event.link);
+        sink.add(BULK_ID, event.collapseId);
+        sink.add(EVENT, event.eventType);
+        sink.add(ANALYTICS_LABEL, event.sender);
+        sink.add(CAMPAIGN_ID, event.deliveredAt);
+        sink.add(COMPOSER_LABEL, event.data);
     }
 }

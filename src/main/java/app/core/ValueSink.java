@@ -17,9 +17,9 @@ import java.util.Map;
  */
 public final class ValueSink implements ValueWriter3 {
   public final EncoderContext valueContext = new EncoderContext(this);
-  public final Map<Class<?>, NestedEncoder<?>> valueEncoders;
-  public final Map<Class<?>, InlineEncoder<?>> objectEncoders;
-  public final NestedEncoder<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> valueEncoders;
+  public final Map<Class<?>, Codec<?>> objectEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
   public OutputStream out;
 
   public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
@@ -30,8 +30,8 @@ public final class ValueSink implements ValueWriter3 {
 
   static {
     // Both descriptors use the same varint kind and differ only in their tags, 1 and 2.
-    VarintKind kind = VarintKind.DEFAULT;
-    Annotation keyConfig = new ProtoFieldConfigImpl(1, kind);
+    IntEncoding kind = IntEncoding.DEFAULT;
+    Annotation keyConfig = new ProtobufAnnotation(1, kind);
     Map keyAnnotations = new HashMap<>();
     keyAnnotations.put(keyConfig.annotationType(), keyConfig);
     KEY_DESCRIPTOR = new ValueWriter("key",
@@ -39,7 +39,7 @@ public final class ValueSink implements ValueWriter3 {
             ? Collections.emptyMap()
             : Collections.unmodifiableMap(new HashMap<>(keyAnnotations)),
         null);
-    Annotation valueConfig = new ProtoFieldConfigImpl(2, kind);
+    Annotation valueConfig = new ProtobufAnnotation(2, kind);
     Map valueAnnotations = new HashMap<>();
     valueAnnotations.put(valueConfig.annotationType(), valueConfig);
     VALUE_DESCRIPTOR = new ValueWriter("value",
@@ -49,14 +49,14 @@ public final class ValueSink implements ValueWriter3 {
         null);
   }
 
-  public static final NestedEncoder<Map.Entry<Object, Object>> mapEntryEncoder =
+  public static final ObjectEncoder<Map.Entry<Object, Object>> mapEntryEncoder =
       MapEntryEncoder.INSTANCE;
 
   public ValueSink(
       OutputStream out,
-      Map<Class<?>, NestedEncoder<?>> valueEncoders,
-      Map<Class<?>, InlineEncoder<?>> objectEncoders,
-      NestedEncoder<Object> fallbackEncoder) {
+      Map<Class<?>, ObjectEncoder<?>> valueEncoders,
+      Map<Class<?>, Codec<?>> objectEncoders,
+      ObjectEncoder<Object> fallbackEncoder) {
     this.out = out;
     this.valueEncoders = valueEncoders;
     this.objectEncoders = objectEncoders;
@@ -68,21 +68,21 @@ public final class ValueSink implements ValueWriter3 {
   }
 
   /**
-   * Throws FieldEncodingException when the field has no ProtoFieldConfig, before that field's tag
+   * Throws EncodingException when the field has no ProtobufSpec, before that field's tag
    * is written.
    */
   public static int fieldNumber(ValueWriter field) {
-    ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
+    ProtobufSpec config = (ProtobufSpec) field.annotations.get(ProtobufSpec.class);
     if (config == null) {
-      throw new FieldEncodingException("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
-    return ((ProtoFieldConfigImpl) config).tag;
+    return ((ProtobufAnnotation) config).tag;
   }
 
-  public static ProtoFieldConfig getProtobufConfig(ValueWriter field) {
-    ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
+  public static ProtobufSpec getProtobufConfig(ValueWriter field) {
+    ProtobufSpec config = (ProtobufSpec) field.annotations.get(ProtobufSpec.class);
     if (config == null) {
-      throw new FieldEncodingException("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     return config;
   }
@@ -217,16 +217,16 @@ public final class ValueSink implements ValueWriter3 {
 
     // Lookup is by exact runtime class, so a subclass of a registered type falls through to the
     // later branches.
-    NestedEncoder<Object> objectEncoder =
-        (NestedEncoder<Object>) valueEncoders.get(obj.getClass());
+    ObjectEncoder<Object> objectEncoder =
+        (ObjectEncoder<Object>) valueEncoders.get(obj.getClass());
 
     if (objectEncoder != null) {
       writeNested(objectEncoder, field, obj, skipDefault);
       return this;
     }
 
-    InlineEncoder<Object> valueEncoder =
-            (InlineEncoder<Object>) objectEncoders.get(obj.getClass());
+    Codec<Object> valueEncoder =
+            (Codec<Object>) objectEncoders.get(obj.getClass());
 
     // valueContext is one shared instance, so its state is reset before every inline encode.
     if (valueEncoder != null) {
@@ -239,8 +239,8 @@ public final class ValueSink implements ValueWriter3 {
 
     // NumberedValue and enums always skip zero, whatever skipDefault says. Enums write ordinal(),
     // so reordering constants changes the encoded value.
-    if (obj instanceof NumberedValue) {
-      writeVarint32Field(field, ((NumberedValue) obj).number(), true);
+    if (obj instanceof EnumNumber) {
+      writeVarint32Field(field, ((EnumNumber) obj).getNumber(), true);
       return this;
     }
 
@@ -258,7 +258,7 @@ public final class ValueSink implements ValueWriter3 {
    * writes to a counting stream, the second to out. Both runs must produce identical bytes.
    */
   public final <T> ValueSink writeNested(
-      NestedEncoder<T> objectEncoder, ValueWriter field, T obj, boolean skipDefault)
+      ObjectEncoder<T> objectEncoder, ValueWriter field, T obj, boolean skipDefault)
       throws IOException {
     long subSize;
     // First pass only measures the encoded size of the nested message.
@@ -288,19 +288,19 @@ public final class ValueSink implements ValueWriter3 {
   }
 
   @Override
-  public final ValueWriter3 encodeInt32(ValueWriter value, int obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, int obj) throws IOException {
     writeVarint32Field(value, obj, true);
     return this;
   }
 
   @Override
-  public final ValueWriter3 encodeInt64(ValueWriter value, long obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, long obj) throws IOException {
     writeInt64Field(value, obj, true);
     return this;
   }
 
   @Override
-  public final ValueWriter3 encodeObject(ValueWriter value, Object obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, Object obj) throws IOException {
     writeObjectField(value, obj, true);
     return this;
   }
