@@ -11,9 +11,9 @@ public abstract class ScheduledTaskFactory<E> {
     public final FlowCallback<E> failureHandler;
     public final ScheduledExecutorService scheduler;
 
-    public final <I> SingleTask<I> createSingle(E e, ListenableFuture<I> listenableFuture) {
+    public final <I> ScheduledTask2<I> createSingle(E e, ListenableFuture<I> listenableFuture) {
         // Passes listenableFuture three times to SingleTask, the second as a one-element list.
-        return new SingleTask<>(this, e, listenableFuture, Collections.singletonList(listenableFuture), listenableFuture);
+        return new ScheduledTask2<>(this, e, listenableFuture, Collections.singletonList(listenableFuture), listenableFuture);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -42,5 +43,13 @@ public final class TaskUtils {
         SettableFuture<V> future = new SettableFuture<>();
         future.setValue(value);
         return future;
+    }
+
+    /**
+     * Combines futures whose outcomes are all awaited, failed or not; the callable given to the
+     * result runs once every one is done.
+     */
+    public static <V> ExecutorTaskFactory<V> combine(List<? extends ListenableFuture<? extends V>> futures) {
+        return new ExecutorTaskFactory<>(false, (ImmutableList) ImmutableList.copyOf(futures));
     }
 }
