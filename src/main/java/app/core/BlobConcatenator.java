@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-public final class BlobConcatenator implements DatabaseSchema.CursorMapper {
+public final class BlobConcatenator implements DatabaseSchema.Function {
     public static final BlobConcatenator INSTANCE = new BlobConcatenator();
 
     @Override
-    public final Object concatBlobs(Object obj) {
+    public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         QueryConfig queryBuilder = DatabaseSchema.queryConfig;
         ArrayList arrayList = new ArrayList();

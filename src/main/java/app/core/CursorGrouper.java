@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class CursorGrouper implements QueryHelper.CursorHandler {
+public final class CursorGrouper implements DatabaseSchema.Function {
 
   /**
    * Keyed by the long in column 0; each value is a set of entries from columns 1 and 2.
@@ -14,7 +14,7 @@ public final class CursorGrouper implements QueryHelper.CursorHandler {
   public final Map rows;
 
   @Override
-  public final Object handle(Object result) {
+  public final Object apply(Object result) {
     Map map = this.rows;
     Cursor cursor = (Cursor) result;
     while (cursor.moveToNext()) {
@@ -26,7 +26,7 @@ public final class CursorGrouper implements QueryHelper.CursorHandler {
         set = new HashSet();
         map.put(l, set);
       }
-      set.add(new QueryHelper.Entry(cursor.getString(1), cursor.getString(2), null));
+      set.add(new DatabaseSchema.Entry(cursor.getString(1), cursor.getString(2)));
     }
     // Results go only into the shared map; the return value is always null.
     return null;

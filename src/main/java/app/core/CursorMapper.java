@@ -5,11 +5,11 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 
-public final class CursorMapper implements DatabaseSchema.RowMapper {
+public final class CursorMapper implements DatabaseSchema.Function {
   public static final CursorMapper INSTANCE = new CursorMapper();
 
   @Override
-  public final Object mapRow(Object obj) {
+  public final Object apply(Object obj) {
     // obj must be a Cursor; rows are read from its current position on, and it is not closed here.
     Cursor cursor = (Cursor) obj;
     QueryConfig queryConfig = DatabaseSchema.queryConfig;

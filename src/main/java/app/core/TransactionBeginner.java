@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Begins a transaction on the database and produces no value.
  */
-public final class TransactionBeginner implements SqlEventStore.Producer {
+public final class TransactionBeginner implements DatabaseSchema.Producer {
 
     public final SQLiteDatabase database;
 
@@ -14,7 +14,7 @@ public final class TransactionBeginner implements SqlEventStore.Producer {
     }
 
     @Override
-    public final Object beginTransaction() {
+    public final Object produce() {
         this.database.beginTransaction();
         // The result is always null; callers get only the side effect.
         return null;
