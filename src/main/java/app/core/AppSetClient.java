@@ -15,7 +15,7 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
     public static final ApiDefinition<NoOptions> API;
     public static final ClientBuilder<AppSetServiceClient, NoOptions> CLIENT_BUILDER;
     public final Context context;
-    public final PlayServicesAvailability availability;
+    public final GoogleApiAvailability availability;
 
     static {
         CLIENT_KEY = new ClientKey<>();
@@ -23,7 +23,7 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
         API = new ApiDefinition<>("AppSet.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
-    public AppSetClient(Context context2, PlayServicesAvailability availability2) {
+    public AppSetClient(Context context2, GoogleApiAvailability availability2) {
         super(context2, API, ApiOptions.NO_OPTIONS, ApiClientBase.Settings.DEFAULT);
         this.context = context2;
         this.availability = availability2;
@@ -33,7 +33,7 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
     public final PendingTask<AppSetInfo> fetchSignals() {
         // Status 0 means Play services meets the minimum version given; otherwise the task fails
         // at once with status code 17.
-        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
+        if (this.availability.isAvailable(this.context, 212800000) == 0) {
             ApiCall.Builder builder = new ApiCall.Builder<>();
             builder.features = new Feature[]{AppSetFeatures.FEATURE};
             builder.call = new AppSetIdCall(this);

@@ -57,7 +57,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public volatile String sessionId;
     public final Object lock;
     public final Object brokerLock;
-    public final ArrayList<CallbackProxy<?>> pendingCallbacks;
+    public final ArrayList<ListenerHolder2<?>> pendingCallbacks;
 
     // 1 disconnected, 2 remote connecting, 3 local connecting, 4 connected, 5 disconnecting
     @GuardedBy("mLock")
@@ -406,7 +406,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
             int size = this.pendingCallbacks.size();
             int i = 0;
             while (i < size) {
-                CallbackProxy<?> proxy = this.pendingCallbacks.get(i);
+                ListenerHolder2<?> proxy = this.pendingCallbacks.get(i);
                 synchronized (proxy) {
                     proxy.listener = null;
                     i++;

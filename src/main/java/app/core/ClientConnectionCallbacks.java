@@ -2,11 +2,13 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class ClientConnectionCallbacks implements GmsClientBase.ConnectionListener {
-    public final ApiConnectionCallbacks callbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class ClientConnectionCallbacks implements BaseGmsClient.ConnectionCallbacks {
+    public final GoogleApiClient.Com6 callbacks;
 
     @Override
-    public final void onConnected(Bundle bundle) {
+    public final void onConnected2(Bundle bundle) {
         callbacks.onConnected(null);
     }
 
@@ -15,7 +17,7 @@ public final class ClientConnectionCallbacks implements GmsClientBase.Connection
         callbacks.onConnectionSuspended(cause);
     }
 
-    public ClientConnectionCallbacks(ApiConnectionCallbacks callbacks) {
+    public ClientConnectionCallbacks(GoogleApiClient.Com6 callbacks) {
         this.callbacks = callbacks;
     }
 }

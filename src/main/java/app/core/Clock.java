@@ -63,7 +63,7 @@ public final class Clock {
 
   public static final boolean isPlayServicesAvailable(Context c, final int clientVersion) {
     // Only a result of 0 counts as available.
-    return PlayServicesAvailability.instance.isAvailable(c, clientVersion) == 0;
+    return GoogleApiAvailability.instance.isAvailable(c, clientVersion) == 0;
   }
 
   public final static boolean isOnMainThread() {
@@ -79,7 +79,7 @@ public final class Clock {
 
   public static final boolean isPlayServicesOk(Context c)
   {
-    final int code = PlayServicesAvailability.instance.isAvailable(c, 12451000);
+    final int code = GoogleApiAvailability.instance.isAvailable(c, 12451000);
     // A result of 2 is accepted as well as 0.
     return code == 0 || code == 2;
   }
@@ -134,7 +134,7 @@ public final class Clock {
     qid.putString("appid", appContext.getPackageName());
     if(js == null)
     {
-      final int clientVersion = PlayServicesAvailability.instance.getApkVersion(c);
+      final int clientVersion = GoogleApiAvailability.instance.getApkVersion(c);
       js = new StringBuilder(23)
         .append(clientVersion).append(".213806000").toString();
     }

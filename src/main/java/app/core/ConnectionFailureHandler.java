@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionFailureHandler implements ServiceClient.ConnectionFailedListener {
+public final class ConnectionFailureHandler implements BaseGmsClient.OnConnectionFailedListener {
   public final ConnectionOwner owner;
   public final SettableFuture future;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionFailureListener implements GmsServiceClient.ConnectionFailedListener {
+public final class ConnectionFailureListener implements BaseGmsClient.OnConnectionFailedListener {
     public final SettableFuture task;
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionFailureRelay implements RemoteClient.ConnectionFailureCallback {
+public final class ConnectionFailureRelay implements BaseGmsClient.OnConnectionFailedListener {
     public final OnConnectionFailedListener listener;
 
     @Override

@@ -7,7 +7,7 @@ public final class ContextProvider8 implements SignalProvider {
   public final SignalProvider sharedProvider;
 
   public ContextProvider8(Context ctx) {
-    GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
+    GoogleApiAvailability availability = GoogleApiAvailability.instance;
     this.contextProvider = new AppSetClient(ctx, availability);
     SignalProvider shared;
     // A single shared provider, created lazily from the application context.

@@ -12,7 +12,7 @@ public final class ServiceConnectionWrapper implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder service) {
         // A null binder reports a failure with code 16 instead of connecting.
         if (service == null) {
-            BaseGmsClient.notifyStateFailure(client, 16);
+            BaseGmsClient.handleServiceLost(client, 16);
             return;
         }
         // The broker is replaced under brokerLock, the same lock that onServiceDisconnected uses

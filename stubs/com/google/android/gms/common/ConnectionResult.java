@@ -13,13 +13,14 @@ public class ConnectionResult {
     public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
 
     public final int version;
-    public final int errorCode;
+    /** The error code, 0 for success. */
+    public final int COM8;
     public final PendingIntent resolution;
     public final String message;
 
     public ConnectionResult(int version, int errorCode, PendingIntent resolution, String message) {
         this.version = version;
-        this.errorCode = errorCode;
+        this.COM8 = errorCode;
         this.resolution = resolution;
         this.message = message;
     }
@@ -30,5 +31,10 @@ public class ConnectionResult {
 
     public ConnectionResult(int errorCode) {
         this(errorCode, null);
+    }
+
+    /** Whether the connection succeeded. */
+    public boolean COM8() {
+        return COM8 == 0;
     }
 }

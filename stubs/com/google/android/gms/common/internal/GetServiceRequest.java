@@ -25,6 +25,11 @@ public class GetServiceRequest {
     public boolean cOm9;
     public String LPT2;
 
+    /** A request for the given service id with no account, scopes or features yet. */
+    public GetServiceRequest(int serviceId, String attributionTag) {
+        this(6, serviceId, 12451000, null, null, new Scope[0], new Bundle(), null, new Feature[0], new Feature[0], true, 0, false, attributionTag);
+    }
+
     public GetServiceRequest(int version, int serviceId, int apiVersion, String callingPackage, IBinder accountAccessor,
                              Scope[] scopes, Bundle extraArgs, Account account, Feature[] defaultFeatures,
                              Feature[] apiFeatures, boolean connectionless, int requestId, boolean requestingTelemetry,

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' availability check.
+// Stand-in for Google Play services' availability check (GoogleApiAvailability).
 package app.core;
 
 import android.content.Context;
@@ -6,8 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /** Tells whether Google Play services is installed on the device, and in which version. */
-public class PlayServicesAvailability {
-    public static final PlayServicesAvailability instance = new PlayServicesAvailability();
+public class GoogleApiAvailability {
+    public static final GoogleApiAvailability instance = new GoogleApiAvailability();
+    /** The Play services version clients ask for when they need no newer one. */
+    public static final int MIN_APK_VERSION = 12451000;
 
     /** 0 when installed in at least minVersion, 2 when older, 1 when missing. */
     public int isAvailable(Context context, int minVersion) {
