@@ -6,20 +6,21 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class AppSetServiceClient extends BaseClient {
 
-    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, ResultCallback connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.Com6 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 300, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
-    public final Feature[] getFeatures() {
+    public final Feature[] getRequiredFeatures() {
         return AppSetFeatures.FEATURES;
     }
 
     @Override
-    public final IInterface asInterface(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         AppSetServiceProxy service;
         // A null binder gives a null service, not a proxy.
         if (binder == null) {
@@ -46,7 +47,7 @@ public final class AppSetServiceClient extends BaseClient {
     }
 
     @Override
-    public final boolean requiresPlayStore() {
+    public final boolean requiresDynamicLookup() {
         return true;
     }
 

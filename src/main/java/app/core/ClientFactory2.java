@@ -3,12 +3,14 @@ package app.core;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Builds a ServiceClient; the API options are expected to be NoOptions.
  */
 public final class ClientFactory2 extends GoogleApi.ClientBuilder {
   @Override
-  public final GoogleApi.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ResultCallback connectedListener, OnConnectionFailedListener connectionFailedListener) {
+  public final GoogleApi.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.Com6 connectedListener, OnConnectionFailedListener connectionFailedListener) {
     // The cast throws if other options are passed; the value is otherwise unused.
     GoogleApi.ApiOptions.NoOptions noOptions = (GoogleApi.ApiOptions.NoOptions) obj;
     return new AppSetServiceClient(context, looper, clientSettings, connectedListener, connectionFailedListener);

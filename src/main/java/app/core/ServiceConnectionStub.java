@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Placeholder client that reports itself never connected or connecting.
  */
-public final class ServiceConnectionStub implements ServiceConnection, ServiceApi.Client {
+public final class ServiceConnectionStub implements ServiceConnection, GoogleApi.Client {
     @Override
     public final void onServiceConnected(@RecentlyNonNull ComponentName componentName, @RecentlyNonNull IBinder iBinder) {
         // throw null raises a NullPointerException, so every method written this way fails at once
@@ -56,7 +56,7 @@ public final class ServiceConnectionStub implements ServiceConnection, ServiceAp
     }
 
     @Override
-    public final void notifyCallback(@RecentlyNonNull ServiceClientBase.BrokerCallback callback) {
+    public final void notifyCallback(@RecentlyNonNull BaseGmsClient.BrokerCallback callback) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ServiceConnectionStub implements ServiceConnection, ServiceAp
     }
 
     @Override
-    public final boolean requiresAccountPermission() {
+    public final boolean requiresAccount() {
         return false;
     }
 
@@ -94,20 +94,20 @@ public final class ServiceConnectionStub implements ServiceConnection, ServiceAp
 
     @Override
     @RecentlyNonNull
-    public final Intent getBindIntent() {
+    public final Intent getSignInIntent() {
         // An empty intent names no service, so a bind with it has no target.
         return new Intent();
     }
 
     @Override
     @RecentlyNonNull
-    public final String getPackageName() {
+    public final String getCheckedPackageName() {
         // Unlike the other getters, the package name has no value and throws.
         throw null;
     }
 
     @Override
-    public final Set<Scope> getScopes() {
+    public final Set<Scope> getRequiredScopes() {
         return Collections.emptySet();
     }
 
@@ -118,13 +118,13 @@ public final class ServiceConnectionStub implements ServiceConnection, ServiceAp
     }
 
     @Override
-    public final void connect2(@RecentlyNonNull ServiceClientBase.OnConnectionProgressListener onConnectionProgressListener) {
+    public final void connect2(@RecentlyNonNull BaseGmsClient.OnConnectionProgressListener onConnectionProgressListener) {
         Thread.currentThread();
         throw null;
     }
 
     @Override
-    public final void disconnect() {
+    public final void disconnect2() {
         Thread.currentThread();
         throw null;
     }

@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ import java.util.Objects;
 public final class TelemetryClient extends BaseClient {
     public final TelemetryConfig config;
 
-    public TelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryConfig config, ResultCallback callback, OnConnectionFailedListener listener) {
+    public TelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryConfig config, GoogleApiClient.Com6 callback, OnConnectionFailedListener listener) {
         super(context, looper, 270, settings, callback, listener);
         this.config = config;
     }
@@ -28,13 +29,13 @@ public final class TelemetryClient extends BaseClient {
     }
 
     @Override
-    public final Bundle getServiceParams() {
+    public final Bundle getExtraArgs() {
         TelemetryConfig config = this.config;
         // Fails fast with NullPointerException if the client was built with a null config, instead
         // of failing later on the field read.
         Objects.requireNonNull(config);
         Bundle bundle = new Bundle();
-        String apiName = config.apiName;
+        String apiName = config.value;
         // The "api" key is put only when apiName is set, so a null name yields an empty bundle,
         // not a null entry.
         if (apiName != null) {
@@ -54,12 +55,12 @@ public final class TelemetryClient extends BaseClient {
     }
 
     @Override
-    public final boolean requiresSignIn() {
+    public final boolean requiresDynamicLookup() {
         return true;
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         ITelemetryService iTelemetryService;
         // A null binder maps to a null interface rather than a proxy.
         if (iBinder == null) {

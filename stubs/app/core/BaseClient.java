@@ -1,0 +1,28 @@
+// Stand-in for Play services' GmsClient, the base of clients built with client settings.
+package app.core;
+
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * A BaseGmsClient made from client settings and the API client's callbacks; it binds through the
+ * shared supervisor and checks Play services with GoogleApiAvailability.
+ */
+public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> implements GoogleApi.Client {
+    public final ClientSettings clientSettings;
+
+    public BaseClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.Com6 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, ConnectionSupervisor.getInstance(context), GoogleApiAvailability.instance, serviceId,
+                connectionCallbacks == null ? null : new ClientConnectionCallbacks(connectionCallbacks),
+                connectionFailedListener, null);
+        this.clientSettings = clientSettings;
+    }
+
+    @Override
+    public String getEndpointPackageName() {
+        return isConnected() && startServiceInfo != null ? startServiceInfo.packageName : null;
+    }
+}
