@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * A BaseGmsClient made from client settings and the API client's callbacks; it binds through the
  * shared supervisor and checks Play services with GoogleApiAvailability.
  */
-public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> implements GoogleApi.Client {
+public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> implements ApiDefinition.Client {
     public final ClientSettings clientSettings;
 
     public BaseClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.Com6 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
@@ -19,10 +19,5 @@ public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> 
                 connectionCallbacks == null ? null : new ClientConnectionCallbacks(connectionCallbacks),
                 connectionFailedListener, null);
         this.clientSettings = clientSettings;
-    }
-
-    @Override
-    public String getEndpointPackageName() {
-        return isConnected() && startServiceInfo != null ? startServiceInfo.packageName : null;
     }
 }

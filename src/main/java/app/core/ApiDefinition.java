@@ -30,8 +30,8 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
      * Builder and key are required and checked; the name is not.
      */
     public <C extends Client> ApiDefinition(@RecentlyNonNull String name, @RecentlyNonNull ClientBuilder<C, O> iClientBuilder, @RecentlyNonNull ClientKey<C> iClientKey) {
-        Checks.checkNotNull(iClientBuilder, "Cannot construct an Api with a null ClientBuilder");
-        Checks.checkNotNull(iClientKey, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(iClientBuilder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(iClientKey, "Cannot construct an Api with a null ClientKey");
         this.apiName = name;
         this.clientBuilder = iClientBuilder;
         this.clientKey = iClientKey;
@@ -56,7 +56,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
          */
         @Deprecated
         @RecentlyNonNull
-        public T buildClientLegacy(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientConfig clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.ConnectionCallbacks iConnectionCallbacks, @RecentlyNonNull GoogleApiClient.OnConnectionFailedListener iOnConnectionFailedListener) {
+        public T buildClientLegacy(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.Com6 iConnectionCallbacks, @RecentlyNonNull OnConnectionFailedListener iOnConnectionFailedListener) {
             return buildClient(context, looper, clientConfig, o, iConnectionCallbacks, iOnConnectionFailedListener);
         }
 
@@ -64,7 +64,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
          * Subclasses must override this; the default always throws.
          */
         @RecentlyNonNull
-        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientConfig clientConfig, @RecentlyNonNull O o, @RecentlyNonNull ConnectedCallback connectedCallback, @RecentlyNonNull ConnectionFailedCallback connectionFailedCallback) {
+        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.Com6 connectedCallback, @RecentlyNonNull OnConnectionFailedListener connectionFailedCallback) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
@@ -96,7 +96,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
     }
 
     public interface Client extends ApiOptionsBase {
-        void connect(@RecentlyNonNull ClientBase.ConnectionProgressCallback connectionProgressReporter);
+        void connect2(@RecentlyNonNull BaseGmsClient.OnConnectionProgressListener connectionProgressReporter);
 
         @RecentlyNonNull
         Feature[] getAvailableFeatures();
@@ -114,7 +114,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
 
         void dump(@RecentlyNonNull String str, FileDescriptor fileDescriptor, @RecentlyNonNull PrintWriter printWriter, String[] strArr);
 
-        void disconnect();
+        void disconnect2();
 
         boolean isConnected();
 
@@ -122,7 +122,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
 
         boolean supportsServiceLookup();
 
-        void onUserSignOut(@RecentlyNonNull ClientBase.SignOutCallback callback);
+        void notifyCallback(@RecentlyNonNull BaseGmsClient.BrokerCallback callback);
 
         boolean requiresAccount();
 

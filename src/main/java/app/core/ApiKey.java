@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.Arrays;
 
-public final class ApiKey<O extends GoogleApi.ApiOptions> {
-    public final GoogleApi<O> api;
+public final class ApiKey<O extends ApiDefinition.ApiOptions> {
+    public final ApiDefinition<O> api;
     public final O options;
     public final String key;
     public final int hash;
 
-    public ApiKey(GoogleApi<O> googleApi, O options, String accountName) {
+    public ApiKey(ApiDefinition<O> googleApi, O options, String accountName) {
         this.api = googleApi;
         this.options = options;
         this.key = accountName;

@@ -20,9 +20,9 @@ public final class ClientConnectionTask extends ConnectingTask {
     public final ConnectingState apiClient;
 
     /**
-     * All {@link GoogleApi.Client}s associated with the {@link ConnectingState}.
+     * All {@link ApiDefinition.Client}s associated with the {@link ConnectingState}.
      */
-    public final Map<GoogleApi.Client, ConnectionProgressReport> pendingConnections;
+    public final Map<ApiDefinition.Client, ConnectionProgressReport> pendingConnections;
 
     public ClientConnectionTask(ConnectingState apiClient, Map pendingConnections) {
         super(apiClient);
@@ -37,9 +37,9 @@ public final class ClientConnectionTask extends ConnectingTask {
 
         AvailabilityChecker googleApiAvailability =
                 new AvailabilityChecker(connectingState.failureHandler);
-        ArrayList<GoogleApi.Client> miscellaneous = new ArrayList<>();
-        ArrayList<GoogleApi.Client> signInRequired = new ArrayList<>();
-        for (GoogleApi.Client client : this.pendingConnections.keySet()) {
+        ArrayList<ApiDefinition.Client> miscellaneous = new ArrayList<>();
+        ArrayList<ApiDefinition.Client> signInRequired = new ArrayList<>();
+        for (ApiDefinition.Client client : this.pendingConnections.keySet()) {
             if (client.needsAvailabilityCheck() && !this.pendingConnections.get(client).optional) {
                 miscellaneous.add(client);
             } else {
@@ -55,7 +55,7 @@ public final class ClientConnectionTask extends ConnectingTask {
         if (miscellaneous.isEmpty()) {
             int count = signInRequired.size();
             for (int i = 0; i < count; i++) {
-                GoogleApi.Client client = signInRequired.get(i);
+                ApiDefinition.Client client = signInRequired.get(i);
                 hasResolution = googleApiAvailability.check(this.apiClient.context, client);
                 if (hasResolution == 0) {
                     break;
@@ -65,7 +65,7 @@ public final class ClientConnectionTask extends ConnectingTask {
         } else {
             int count = miscellaneous.size();
             for (int i = 0; i < count; i++) {
-                GoogleApi.Client client = miscellaneous.get(i);
+                ApiDefinition.Client client = miscellaneous.get(i);
                 hasResolution = googleApiAvailability.check(this.apiClient.context, client);
                 if (hasResolution != 0) {
                     break;
@@ -96,7 +96,7 @@ public final class ClientConnectionTask extends ConnectingTask {
 
         // Clients are checked again individually; each one that fails gets its own failure message
         // rather than stopping the loop.
-        for (GoogleApi.Client client : this.pendingConnections.keySet()) {
+        for (ApiDefinition.Client client : this.pendingConnections.keySet()) {
             BaseGmsClient.OnConnectionProgressListener connectionProgressListener =
                     this.pendingConnections.get(client);
             if (!client.needsAvailabilityCheck()

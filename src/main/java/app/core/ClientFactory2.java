@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Builds a ServiceClient; the API options are expected to be NoOptions.
  */
-public final class ClientFactory2 extends GoogleApi.ClientBuilder {
+public final class ClientFactory2 extends ApiDefinition.ClientBuilder {
   @Override
-  public final GoogleApi.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.Com6 connectedListener, OnConnectionFailedListener connectionFailedListener) {
+  public final ApiDefinition.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.Com6 connectedListener, OnConnectionFailedListener connectionFailedListener) {
     // The cast throws if other options are passed; the value is otherwise unused.
-    GoogleApi.ApiOptions.NoOptions noOptions = (GoogleApi.ApiOptions.NoOptions) obj;
+    ApiDefinition.ApiOptions.NoOptions noOptions = (ApiDefinition.ApiOptions.NoOptions) obj;
     return new AppSetServiceClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }
 }

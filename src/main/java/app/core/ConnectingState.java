@@ -41,18 +41,18 @@ public final class ConnectingState implements ConnectionCallbacks {
     public final ClientSettings clientSettings;
     public final ApiManager manager;
     public boolean allOptionalClients;
-    public final Map<GoogleApi<?>, Boolean> optionalKeys;
-    public final GoogleApi.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder;
+    public final Map<ApiDefinition<?>, Boolean> optionalKeys;
+    public final ApiDefinition.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder;
     public final GoogleApiAvailability failureHandler;
     public AccountAccessor account;
     public boolean signInRequested;
     public boolean pendingSignIn;
     public SignInApiClient signInClient;
-    public final Set<GoogleApi.ApiKeyBase> pendingKeys = new HashSet<>();
+    public final Set<ApiDefinition.ApiKeyBase> pendingKeys = new HashSet<>();
     public final ArrayList<Future<?>> pendingFutures = new ArrayList<>();
     public final Bundle connectionHint = new Bundle();
 
-    public ConnectingState(ApiManager manager, ClientSettings clientSettings, Map<GoogleApi<?>, Boolean> optionalKeys, GoogleApiAvailability failureHandler, GoogleApi.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder, Lock lock, Context context) {
+    public ConnectingState(ApiManager manager, ClientSettings clientSettings, Map<ApiDefinition<?>, Boolean> optionalKeys, GoogleApiAvailability failureHandler, ApiDefinition.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.manager = manager;
         this.clientSettings = clientSettings;
         this.optionalKeys = optionalKeys;
@@ -90,7 +90,7 @@ public final class ConnectingState implements ConnectionCallbacks {
 
     @GuardedBy(value="mLock")
     @Override
-    public final void onCallbackFailure(ConnectionResult connectionResult, GoogleApi<?> api, boolean optional) {
+    public final void onCallbackFailure(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
         if (!this.checkStep(1)) {
             return;
         }
@@ -116,7 +116,7 @@ public final class ConnectingState implements ConnectionCallbacks {
     }
 
     @Override
-    public final <A extends GoogleApi.ApiOptionsBase, T extends ApiRequest<? extends Result, A>> T execute(T t) {
+    public final <A extends ApiDefinition.ApiOptionsBase, T extends ApiRequest<? extends Result, A>> T execute(T t) {
         // Requests cannot be queued or run while connecting; callers must wait for the connected
         // state.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
@@ -134,12 +134,12 @@ public final class ConnectingState implements ConnectionCallbacks {
         this.allOptionalClients = true;
         this.pendingSignIn = false;
         this.signInRequested = false;
-        HashMap<GoogleApi.Client, ClientCallback> hashMap = new HashMap<>();
+        HashMap<ApiDefinition.Client, ClientCallback> hashMap = new HashMap<>();
         // Only clients that need sign-in affect the flags. If one is non-optional,
         // allOptionalClients becomes false. Optional ones go to pendingKeys so failPendingKeys can
         // fail them with code 17 if sign-in is skipped.
-        for (GoogleApi<?> api : this.optionalKeys.keySet()) {
-            GoogleApi.Client client = Objects.requireNonNull(this.manager.clients.get(api.apiKey), "null reference");
+        for (ApiDefinition<?> api : this.optionalKeys.keySet()) {
+            ApiDefinition.Client client = Objects.requireNonNull(this.manager.clients.get(api.apiKey), "null reference");
             boolean bl = this.optionalKeys.get(api).booleanValue();
             if (client.requiresSignIn()) {
                 this.requiresSignIn = true;
@@ -174,14 +174,14 @@ public final class ConnectingState implements ConnectionCallbacks {
     public final void failPendingKeys() {
         this.requiresSignIn = false;
         this.manager.settings.requestedScopes = Collections.emptySet();
-        for (GoogleApi.ApiKeyBase apiKeyBase : this.pendingKeys) {
+        for (ApiDefinition.ApiKeyBase apiKeyBase : this.pendingKeys) {
             if (this.manager.results.containsKey(apiKeyBase)) continue;
             this.manager.results.put(apiKeyBase, new ConnectionResult(17, null));
         }
     }
 
     @GuardedBy(value="mLock")
-    public final void recordResult(ConnectionResult connectionResult, GoogleApi<?> api, boolean optional) {
+    public final void recordResult(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
         // every API has the same priority, so only the first failure is kept
         if ((!optional || connectionResult.coM6() || failureHandler.getErrorResolutionIntent(null, connectionResult.COM8, null) != null) && (this.failureResult == null || Integer.MAX_VALUE < this.failureRank)) {
             this.failureResult = connectionResult;
@@ -202,12 +202,12 @@ public final class ConnectingState implements ConnectionCallbacks {
         if (this.requiresSignIn && !this.pendingSignIn) {
             return;
         }
-        ArrayList<GoogleApi.Client> arrayList = new ArrayList<>();
+        ArrayList<ApiDefinition.Client> arrayList = new ArrayList<>();
         this.currentStep = 1;
         // The counter is reset to the full client count. Clients that already have a result each
         // use up one count here through allStepsDone, so only the rest are connected.
         this.remainingConnections = this.manager.clients.size();
-        for (GoogleApi.ApiKeyBase apiKeyBase : this.manager.clients.keySet()) {
+        for (ApiDefinition.ApiKeyBase apiKeyBase : this.manager.clients.keySet()) {
             if (this.manager.results.containsKey(apiKeyBase)) {
                 if (!this.allStepsDone()) continue;
                 this.completeConnection();
@@ -315,8 +315,8 @@ public final class ConnectingState implements ConnectionCallbacks {
         }
         // Clients with a recorded result during connecting are disconnected, even though the
         // connection as a whole has succeeded.
-        for (GoogleApi.ApiKeyBase apiKeyBase : this.manager.results.keySet()) {
-            GoogleApi.Client client = Objects.requireNonNull(this.manager.clients.get(apiKeyBase), "null reference");
+        for (ApiDefinition.ApiKeyBase apiKeyBase : this.manager.results.keySet()) {
+            ApiDefinition.Client client = Objects.requireNonNull(this.manager.clients.get(apiKeyBase), "null reference");
             client.disconnect();
         }
         // An empty hint bundle is passed on as null.

@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * Placeholder client that reports itself never connected or connecting.
  */
-public final class ServiceConnectionStub implements ServiceConnection, GoogleApi.Client {
+public final class ServiceConnectionStub implements ServiceConnection, ApiDefinition.Client {
     @Override
     public final void onServiceConnected(@RecentlyNonNull ComponentName componentName, @RecentlyNonNull IBinder iBinder) {
         // throw null raises a NullPointerException, so every method written this way fails at once
@@ -88,7 +88,7 @@ public final class ServiceConnectionStub implements ServiceConnection, GoogleApi
 
     @Override
     @RecentlyNullable
-    public final String getEndpointPackageName() {
+    public final String getSessionId() {
         return null;
     }
 

@@ -8,6 +8,6 @@ public interface SignInFailureListener extends GoogleApiClient.Com6 {
     /**
      * Reports a failed connection for the given api.
      */
-    void onSignInFailed(ConnectionResult result, GoogleApi<?> api, boolean isSuccess);
+    void onSignInFailed(ConnectionResult result, ApiDefinition<?> api, boolean isSuccess);
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.Arrays;
 
-public class TelemetryConfig implements GoogleApi.ApiOptions {
+public class TelemetryConfig implements ApiDefinition.ApiOptions {
 
     public final String value = null;
     @RecentlyNonNull
