@@ -10,7 +10,7 @@ import app.core.ApiDefinition.ApiOptions.NoOptions;
 import app.core.ApiDefinition.ClientBuilder;
 import app.core.ApiDefinition.ClientKey;
 
-public final class AppSetClient extends ApiClientBase<NoOptions> implements SignalProvider {
+public final class AppSetClient extends ApiClientBase<NoOptions> implements AppSetIdClient {
     public static final ClientKey<AppSetServiceClient> CLIENT_KEY;
     public static final ApiDefinition<NoOptions> API;
     public static final ClientBuilder<AppSetServiceClient, NoOptions> CLIENT_BUILDER;
@@ -30,7 +30,7 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
     }
 
     @Override
-    public final PendingTask<AppSetInfo> fetchSignals() {
+    public final Task<AppSetInfo> fetchSignals() {
         // Status 0 means Play services meets the minimum version given; otherwise the task fails
         // at once with status code 17.
         if (this.availability.isAvailable(this.context, 212800000) == 0) {
@@ -43,6 +43,6 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
             builder.methodKey = 27601;
             return doApiCall(0, builder.build());
         }
-        return TaskUtil.forException(new ApiStatusException(new Status(17, (String) null)));
+        return ParcelReader.forException(new ApiStatusException(new Status(17, (String) null)));
     }
 }

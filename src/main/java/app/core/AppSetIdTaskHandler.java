@@ -1,15 +1,15 @@
 package app.core;
 
-public final class AppSetIdTaskHandler implements Continuation {
-    public final AppSetIdClient appSetIdClient;
+public final class AppSetIdTaskHandler implements TaskContinuation {
+    public final ContextProvider8 appSetIdClient;
 
     /**
      * Passes through successes, cancellations and non-API errors; retries the listed status codes
      * through the shared provider.
      */
     @Override
-    public final Object then(PendingTask task) {
-        AppSetIdClient client = this.appSetIdClient;
+    public final Object then(Task task) {
+        ContextProvider8 client = this.appSetIdClient;
         if (task.isSuccessful() || task.isCanceled()) {
             return task;
         }
@@ -23,10 +23,10 @@ public final class AppSetIdTaskHandler implements Continuation {
             // code returns the task unchanged.
             return i == 43000 ? ParcelReader.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) : i == 15 ? ParcelReader.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task;
         }
-        return client.sharedProvider.getAppSetIdInfo();
+        return client.sharedProvider.fetchSignals();
     }
 
-    public AppSetIdTaskHandler(AppSetIdClient client) {
+    public AppSetIdTaskHandler(ContextProvider8 client) {
         this.appSetIdClient = client;
     }
 }

@@ -2,17 +2,17 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextProvider8 implements SignalProvider {
-  public final SignalProvider contextProvider;
-  public final SignalProvider sharedProvider;
+public final class ContextProvider8 implements AppSetIdClient {
+  public final AppSetIdClient contextProvider;
+  public final AppSetIdClient sharedProvider;
 
   public ContextProvider8(Context ctx) {
     GoogleApiAvailability availability = GoogleApiAvailability.instance;
     this.contextProvider = new AppSetClient(ctx, availability);
-    SignalProvider shared;
+    AppSetIdClient shared;
     // A single shared provider, created lazily from the application context.
     synchronized (SharedSignalProvider.class) {
-      NullChecks.checkNotNull(ctx, "Context must not be null");
+      Preconditions.checkNotNull(ctx, "Context must not be null");
       if (SharedSignalProvider.shared == null) {
         SharedSignalProvider.shared = new SharedSignalProvider(ctx.getApplicationContext());
       }
@@ -22,9 +22,9 @@ public final class ContextProvider8 implements SignalProvider {
   }
 
   @Override
-  public final ListenableFuture<SignalBundle> fetchSignals() {
+  public final Task<AppSetInfo> fetchSignals() {
       // The shared provider is not queried here.
       return this.contextProvider.fetchSignals()
-      .transform(new AppSetIdTaskHandler(this));
+      .continueWithTask(TaskExecutors.IMMEDIATE, new AppSetIdTaskHandler(this));
   }
 }

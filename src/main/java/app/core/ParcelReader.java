@@ -497,4 +497,11 @@ public final class ParcelReader {
             default: return "UNKNOWN_ERROR_CODE(" + code + ")";
         }
     }
+
+    /** A task already failed with the given exception. */
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        TaskImpl<TResult> task = new TaskImpl<>();
+        task.setException(exception);
+        return task;
+    }
 }
