@@ -4,8 +4,12 @@ package app.core;
 /** One API's client as its manager keeps it. */
 public class ApiClientEntry {
     public final ApiManager manager;
+    public final ApiDefinition.Client client;
+    /** How many times the client failed to connect in a row. */
+    public int failureCount;
 
-    public ApiClientEntry(ApiManager manager) {
+    public ApiClientEntry(ApiManager manager, ApiDefinition.Client client) {
         this.manager = manager;
+        this.client = client;
     }
 }

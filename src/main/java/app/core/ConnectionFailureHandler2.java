@@ -6,9 +6,9 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class ConnectionFailureHandler2 extends LockedTask {
 
-    public final ServiceClientBase.ConnectionResultListener callback;
+    public final BaseGmsClient.OnConnectionProgressListener callback;
 
-    public ConnectionFailureHandler2(HandlerOwner fragment, ServiceClientBase.ConnectionResultListener callback) {
+    public ConnectionFailureHandler2(HandlerOwner fragment, BaseGmsClient.OnConnectionProgressListener callback) {
         super(fragment);
         this.callback = callback;
     }

@@ -12,6 +12,6 @@ public interface DumpableService {
 
     void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
-    <A extends ServiceApi.ClientBase, T extends ApiCall<? extends ApiResult, A>> T register(
+    <A extends ApiDefinition.ApiOptionsBase, T extends ApiRequest<? extends Result, A>> T register(
             T call);
 }

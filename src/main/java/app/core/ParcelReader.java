@@ -504,4 +504,16 @@ public final class ParcelReader {
         task.setException(exception);
         return task;
     }
+
+    /** Whether the array holds the value. */
+    public static boolean contains(int[] array, int value) {
+        if (array != null) {
+            for (int item : array) {
+                if (item == value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

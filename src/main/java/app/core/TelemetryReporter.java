@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.zzi;
  * Nothing is sent when the manager is disabled, the root configuration has COM8 false, or the
  * client is missing or not a BaseGmsClient.
  */
-public final class TelemetryReporter<T> implements CompletionCallback<T> {
+public final class TelemetryReporter<T> implements OnCompleteListener<T> {
     public final ApiManager manager;
     public final int clientId;
     public final ApiKey<?> apiKey;
@@ -36,7 +36,7 @@ public final class TelemetryReporter<T> implements CompletionCallback<T> {
         if (acVar != null && !acVar.COM8) {
             return;
         }
-        Registry registry = this.manager.clientsByKey.get(this.apiKey);
+        ApiClientEntry registry = this.manager.clientsByKey.get(this.apiKey);
         if (registry != null) {
             ApiDefinition.Client client = registry.client;
             if (client instanceof BaseGmsClient) {
@@ -115,7 +115,7 @@ public final class TelemetryReporter<T> implements CompletionCallback<T> {
      * Returns the client's connection configuration only if its COM8 is set, the id passes the
      * lists, and failureCount is below else_. Otherwise returns null.
      */
-    public static ConnectionTelemetryConfiguration resolveTelemetryConfig(Registry<?> bVar, BaseGmsClient<?> rVar, int i) {
+    public static ConnectionTelemetryConfiguration resolveTelemetryConfig(ApiClientEntry bVar, BaseGmsClient<?> rVar, int i) {
         ConnectionTelemetryConfiguration acVar;
         zzi hVar = rVar.serviceInfo;
         if (hVar == null) {

@@ -11,7 +11,7 @@ public class Status {
     public final int version;
     public final String lPt4;
     public final PendingIntent pendingIntent;
-    public final ConnectionResult connectionResult;
+    public final ConnectionResult else_;
 
     public Status(int statusCode, int version, String statusMessage, PendingIntent pendingIntent,
             ConnectionResult connectionResult) {
@@ -19,7 +19,7 @@ public class Status {
         this.version = version;
         this.lPt4 = statusMessage;
         this.pendingIntent = pendingIntent;
-        this.connectionResult = connectionResult;
+        this.else_ = connectionResult;
     }
 
     public Status(int statusCode, String statusMessage) {

@@ -21,4 +21,15 @@ public class RootTelemetryConfiguration {
                     return new RootTelemetryConfiguration[size];
                 }
             };
+
+    /** Whether API calls are reported. */
+    public boolean COM8;
+    /** Whether call timing is reported. */
+    public boolean lPt4;
+    /** How long reports are batched, in milliseconds. */
+    public int abstract_;
+    /** How many calls a batch holds at most. */
+    public int else_;
+    /** The configuration's version. */
+    public int coM6;
 }

@@ -3,11 +3,13 @@ package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.Feature;
 
-/** What the service told a client when it connected: the features it offers. */
+/** What the service told a client when it connected: the features it offers and its telemetry settings. */
 public class zzi {
     public Feature[] COM8;
+    public ConnectionTelemetryConfiguration abstract_;
 
-    public zzi(Feature[] features) {
+    public zzi(Feature[] features, ConnectionTelemetryConfiguration telemetryConfiguration) {
         this.COM8 = features;
+        this.abstract_ = telemetryConfiguration;
     }
 }
