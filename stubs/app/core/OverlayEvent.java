@@ -1,6 +1,8 @@
-// Stand-in for the ads SDK's overlay event.
+// Stand-in for the ads SDK's loaded app-open ad binder interface.
 package app.core;
 
-/** An event the overlay reports. */
-public class OverlayEvent {
+import android.os.IInterface;
+
+/** The loaded app-open ad that the load callback is handed. */
+public interface OverlayEvent extends IInterface {
 }

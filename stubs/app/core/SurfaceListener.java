@@ -10,4 +10,6 @@ public interface SurfaceListener {
     void onWindowVisibilityChanged(int visibility);
 
     void sendEvent(String event, String... params);
+
+    void refresh();
 }

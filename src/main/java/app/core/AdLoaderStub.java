@@ -5,9 +5,9 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzbdg;
 
 /**
- * Binder adapter class for {@link AdLoaderInterface}.
+ * Binder adapter class for {@link AdLoaderInterface2}.
  */
-public abstract class AdLoaderStub extends BinderStub implements AdLoaderInterface {
+public abstract class AdLoaderStub extends BinderStub implements AdLoaderInterface2 {
     public AdLoaderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoader");
     }

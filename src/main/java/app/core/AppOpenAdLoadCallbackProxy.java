@@ -15,21 +15,21 @@ public final class AppOpenAdLoadCallbackProxy extends ProxyBase implements Overl
     }
 
     @Override
-    public final void onAdFailedToLoad(int errorCode) {
+    public final void notifyClosed(int errorCode) {
         Parcel data = obtainParcel();
         data.writeInt(errorCode);
         transact(2, data);
     }
 
     @Override
-    public final void onAdLoaded(zzbcz payload) {
+    public final void setParams(zzbcz payload) {
         Parcel data = obtainParcel();
         ParcelUtils.writeParcelable(data, payload);
         transact(3, data);
     }
 
     @Override
-    public final void onAdRequest(AdRequestParcel adRequestParcel) {
+    public final void onEvent(OverlayEvent adRequestParcel) {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, adRequestParcel);
         transact(1, data);

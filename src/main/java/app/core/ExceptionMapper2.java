@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * Logs the exception and maps it to an {@link ExceptionWrapper} holding null.
+ * Logs the exception and maps it to an {@link ExceptionWrapper2} holding null.
  */
 public final class ExceptionMapper2 implements Transform2 {
   public static final Transform2 INSTANCE = new ExceptionMapper2();
 
   @Override
-  public final Object map(Object obj) {
+  public final Object apply(Object obj) {
     LogUtil.logErrorWithThrowable("", (Exception) obj);
-    return new ExceptionWrapper(null);
+    return new ExceptionWrapper2(null);
   }
 }

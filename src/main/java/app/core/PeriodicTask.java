@@ -23,7 +23,7 @@ public final class PeriodicTask implements Runnable {
 
   public final void start() {
     stopped = false;
-    Handler handler = HandlerHolder.mainHandler;
+    Handler handler = Clock.mainHandler;
     // Removing first keeps at most one pending post, even if start is called twice.
     handler.removeCallbacks(this);
     handler.postDelayed(this, 250L);
@@ -34,7 +34,7 @@ public final class PeriodicTask implements Runnable {
     // A run already queued when stop was called exits here instead of rescheduling.
     if (!stopped) {
       callback.refresh();
-      Handler handler = HandlerHolder.mainHandler;
+      Handler handler = Clock.mainHandler;
       handler.removeCallbacks(this);
       handler.postDelayed(this, 250L);
     }

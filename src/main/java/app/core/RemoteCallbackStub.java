@@ -30,10 +30,10 @@ public class RemoteCallbackStub extends Binder implements IInterface {
         RemoteCallback remoteCallback = (RemoteCallback) this;
         if (code == 1) {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            int i = ParcelUtil.marker;
+            ClassLoader i = ParcelUtils.CLASS_LOADER;
             // A leading int of 0 marks a null Bundle; any other value means a Bundle follows.
             Bundle bundle = data.readInt() == 0 ? null : (Bundle) creator.createFromParcel(data);
-            BundleCallback bundleCallback = (BundleCallback) remoteCallback;
+            ResultCallback5 bundleCallback = (ResultCallback5) remoteCallback;
             bundleCallback.onResult(bundle);
             reply.writeNoException();
             z = true;

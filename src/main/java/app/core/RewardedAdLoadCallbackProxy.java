@@ -18,14 +18,14 @@ public final class RewardedAdLoadCallbackProxy extends ProxyBase implements Rewa
      * The transaction codes 3, 2 and 1 must match the receiving side's codes for each callback.
      */
     @Override
-    public final void onRewardedAdLoaded(zzbcz result) {
+    public final void onAdFailedToLoad(zzbcz result) {
         Parcel parcel = obtainData();
         ParcelUtils.writeParcelable(parcel, result);
         transact(3, parcel);
     }
 
     @Override
-    public final void onRewardedAdFailedToLoad(int errorCode) {
+    public final void onAdStatus(int errorCode) {
         // The error code is sent as a plain int with no range check.
         Parcel parcel = obtainData();
         parcel.writeInt(errorCode);
@@ -33,7 +33,7 @@ public final class RewardedAdLoadCallbackProxy extends ProxyBase implements Rewa
     }
 
     @Override
-    public final void onRewardedAdOpened() {
+    public final void onAdLoaded() {
         transact(1, obtainData());
     }
 }

@@ -11,13 +11,13 @@ public final class RewardedVideoListenerProxy
     extends ProxyBase implements AdServiceInterface2 {
   
   @Override
-  public final void onVideoCompleted() {
+  public final void onAdCompleted() {
     transact(8, obtainParcel());
   }
 
   
   @Override
-  public final void onFailedToLoad(int errorCode) {
+  public final void onAdFailedToLoad(int errorCode) {
     Parcel obtainAndWriteInterfaceToken = obtainParcel();
     obtainAndWriteInterfaceToken.writeInt(errorCode);
     transact(7, obtainAndWriteInterfaceToken);
@@ -31,13 +31,13 @@ public final class RewardedVideoListenerProxy
 
   
   @Override
-  public final void onVideoPlay() {
+  public final void onAdStarted() {
     transact(3, obtainParcel());
   }
 
   
   @Override
-  public final void onRewarded(RemoteAdService rewardItem) {
+  public final void onRewarded(RewardItem rewardItem) {
     Parcel obtainAndWriteInterfaceToken = obtainParcel();
     ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, rewardItem);
     transact(5, obtainAndWriteInterfaceToken);

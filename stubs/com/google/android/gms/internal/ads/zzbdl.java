@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.DisplayMetrics;
 
 /** The SDK's ad size parcel; it holds no fields, so it writes and reads nothing. */
 public class zzbdl implements Parcelable {
@@ -17,6 +18,18 @@ public class zzbdl implements Parcelable {
             return new zzbdl[size];
         }
     };
+
+    /** The height in dp of a banner that fits the display: 32 up to 400 dp high, 50 up to 720 dp, else 90. */
+    public static int lPt4(DisplayMetrics metrics) {
+        int heightDp = (int) (metrics.heightPixels / metrics.density);
+        if (heightDp <= 400) {
+            return 32;
+        }
+        if (heightDp <= 720) {
+            return 50;
+        }
+        return 90;
+    }
 
     @Override
     public int describeContents() {

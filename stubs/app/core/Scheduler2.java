@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's scheduler of named background work.
+package app.core;
+
+/** Runs the work named by a thread's name; holds what it was built with. */
+public class Scheduler2 {
+    public final Object owner;
+
+    public Scheduler2(Object owner) {
+        this.owner = owner;
+    }
+
+    public void execute(String name) {
+    }
+}
