@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** An object handed across a binder. */
-public interface WrappedObject extends IInterface {
+public interface WrappedObject extends IObjectWrapper {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
     /** The local side of the interface. */

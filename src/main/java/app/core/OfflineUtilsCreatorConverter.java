@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Converter implementation that converts an Object to an IOfflineUtilsCreator. */
-public final class OfflineUtilsCreatorConverter implements CoroutineLauncher {
-    public static final CoroutineLauncher FACTORY = new OfflineUtilsCreatorConverter();
+public final class OfflineUtilsCreatorConverter implements ValueConverter {
+    public static final ValueConverter FACTORY = new OfflineUtilsCreatorConverter();
 
     public OfflineUtilsCreatorConverter() {}
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object asInterface(Object obj) {
         // Reads the stub's static field before converting.
-        int stubCode = OfflineUtilsCreatorStub.initCode;
+        int stubCode = BaseDataHolder.FLAG_NONE;
         OfflineUtilsCreator creator;
         if (obj == null) {
             creator = null;

@@ -10,18 +10,18 @@ public final class OfflineUtilsCreatorProxy extends ProxyBase implements Offline
     }
 
     @Override
-    public final OfflineUtils createOfflineUtils(ObjectHandle objectHandle, OfflineParams offlineParams, int i) {
+    public final IRemoteSessionCallback createOfflineUtils(IObjectWrapper objectHandle, OfflineParams offlineParams, int i) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectHandle);
         ParcelUtils.writeInterface(data, offlineParams);
         data.writeInt(213806000);
         Parcel reply = transactAndRead(1, data);
         IBinder binder = reply.readStrongBinder();
-        OfflineUtils offlineUtils = null;
+        IRemoteSessionCallback offlineUtils = null;
         if (binder != null) {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
-            if (localInterface instanceof OfflineUtils) {
-                offlineUtils = (OfflineUtils) localInterface;
+            if (localInterface instanceof IRemoteSessionCallback) {
+                offlineUtils = (IRemoteSessionCallback) localInterface;
             } else {
                 offlineUtils = new OfflineUtilsProxy(binder);
             }

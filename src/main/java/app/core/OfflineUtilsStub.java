@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Binder stub for the offline-utils interface; every handled transaction casts this to
  * OfflineUtilsImpl, so only that subclass can serve calls.
  */
-public abstract class OfflineUtilsStub extends BaseBinderStub implements OfflineUtils {
+public abstract class OfflineUtilsStub extends BinderStub implements IRemoteSessionCallback {
     public static final int DEFAULT_VALUE;
 
     static {
