@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Aggregates multiple listener.
  */
 public final class AdEventDispatcher
-        implements AdRequestListener, NotifiableListener, ChainedListener, NotifierContract,
-        AdInteractionListener, AdLifecycleListener, Task2 {
+        implements AdRequestListener, NotifiableListener, ChainedListener, NotifierContract2,
+        AdInteractionListener, AdLifecycleListener2, Task2 {
     public final AtomicReference<OverlayCallback> interstitialListener = new AtomicReference<>();
     public final AtomicReference<AppOpenPresentationCallbackProxy> rewardedListener = new AtomicReference<>();
     public final AtomicReference<LoaderCallback> adLoaderListener = new AtomicReference<>();
     public final AtomicReference<NotifiableListener> mutedListener = new AtomicReference<>();
-    public final AtomicReference<NotifierContract> closeListener = new AtomicReference<>();
+    public final AtomicReference<NotifierContract2> closeListener = new AtomicReference<>();
     public final AtomicReference<AdResponseListener2> leaveAppListener = new AtomicReference<>();
     public final Outcome stateTracker;
     public AdEventDispatcher delegate = null;
@@ -75,7 +75,7 @@ public final class AdEventDispatcher
             delegate.onAdClosed();
             return;
         }
-        ParcelReader.dispatch(closeListener, NotifierContract::onAdClosed);
+        ParcelReader.dispatch(closeListener, NotifierContract2::onAdClosed);
         ParcelReader.dispatch(adLoaderListener, LoaderCallback::onClosed);
         ParcelReader.dispatch(adLoaderListener, LoaderCallback::onOpened);
     }
@@ -100,7 +100,7 @@ public final class AdEventDispatcher
         ParcelReader.dispatch(adLoaderListener, new AdEventConsumer(event));
     }
 
-    public final void onVideoCallback(VideoCallbackHolder vp) {
+    public final void onVideoCallback(OverlayEvent vp) {
         AdEventDispatcher delegate = this.delegate;
         if (delegate != null) {
             delegate.onVideoCallback(vp);
@@ -116,7 +116,7 @@ public final class AdEventDispatcher
             delegate.onAdImpression();
             return;
         }
-        ParcelReader.dispatch(closeListener, NotifierContract::onAdImpression);
+        ParcelReader.dispatch(closeListener, NotifierContract2::onAdImpression);
     }
 
     public final void onDestroy() {
@@ -137,16 +137,16 @@ public final class AdEventDispatcher
             delegate.onAdLeftApp();
             return;
         }
-        ParcelReader.dispatch(closeListener, NotifierContract::onAdLeftApp);
+        ParcelReader.dispatch(closeListener, NotifierContract2::onAdLeftApp);
     }
 
     @Override
-    public final void onNotify() {
+    public final void onNotified() {
         AdEventDispatcher delegate = this.delegate;
         if (delegate != null) {
-            delegate.onNotify();
+            delegate.onNotified();
             return;
         }
-        ParcelReader.dispatch(mutedListener, NotifiableListener::onNotify);
+        ParcelReader.dispatch(mutedListener, NotifiableListener::onNotified);
     }
 }

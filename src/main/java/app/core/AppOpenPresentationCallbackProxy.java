@@ -10,4 +10,9 @@ public final class AppOpenPresentationCallbackProxy extends ProxyBase implements
     public AppOpenPresentationCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdPresentationCallback");
     }
+
+    /** Sends the call with the given transaction code and no arguments. */
+    public final void onDestroy(int code) {
+        transactAndRecycle(code, obtainParcel());
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -17,6 +18,14 @@ import java.util.Objects;
  */
 public final class ParcelReader {
     private ParcelReader() {
+    }
+
+    /** Runs the operation on the listener the reference holds; does nothing while it holds none. */
+    public static <T> void dispatch(AtomicReference<T> listenerRef, PendingOperation<T> operation) {
+        T listener = listenerRef.get();
+        if (listener != null) {
+            operation.accept(listener);
+        }
     }
 
     public static void checkArgument(boolean condition) {
