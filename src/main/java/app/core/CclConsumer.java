@@ -15,6 +15,6 @@ public final class CclConsumer implements Listener {
 
     @Override
     public final void onEvent(Object obj) {
-        ((AdLoadCallback) obj).onResponse(this.adResponse);
+        ((AdLoadCallback3) obj).onNativeAdMapped(this.adResponse);
     }
 }

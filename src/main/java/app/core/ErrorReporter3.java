@@ -20,8 +20,8 @@ public final class ErrorReporter3 implements Listener {
         // The event object must be a SignalsWriter, and the source's session must be a
         // SignalsSession.
         SignalsWriter writer = (SignalsWriter)object;
-        Object session = signalsSource.session;
-        String name = signalsSource.name;
-        writer.onFailure((SignalsSession)session, name, throwable);
+        Object session = signalsSource.key;
+        String name = signalsSource.signalName;
+        writer.onFailure((Key) session, name, throwable);
     }
 }

@@ -6,9 +6,9 @@ import java.util.Objects;
  * onStopped calls the delegate's onClosed, and onClosed calls its onStarted.
  */
 public final class ForwardingCallbacks extends StateCallbackBase {
-    public final app.core.StateListener delegate;
+    public final app.core.StateListener2 delegate;
 
-    public ForwardingCallbacks(app.core.StateListener stateListener) {
+    public ForwardingCallbacks(app.core.StateListener2 stateListener) {
         this.delegate = stateListener;
     }
 
