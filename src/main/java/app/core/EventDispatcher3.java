@@ -21,7 +21,7 @@ public final class EventDispatcher3 {
 
   public final void dispatch(Event event) {
     handler.post(
-            new DispatchTask(
+            new DispatchTask4(
                 this, event));
   }
 }

@@ -22,7 +22,7 @@ public final class EventLog {
         this.config = settings;
         ConfigFlag<Boolean> flag = Flags.EVENT_LOG_ENABLED;
         // The flag is read once, at construction. Later flag changes do not affect this instance.
-        this.enabled = AppSettings.instance.flags.getValue(flag).booleanValue();
+        this.enabled = AppSettings2.instance.flags.get(flag).booleanValue();
         this.store = eventStore;
     }
 

@@ -6,21 +6,21 @@ import android.os.Bundle;
  * Fans each callback out to one optional target; a null target silently drops the event.
  */
 public final class ListenerDelegate implements
-        ClickListener, ProgressListener, NotifierContract, AppEventListener, BufferListener {
+        ClickListener, ProgressListener2, NotifierContract3, AppEventListener, BufferListener {
     /**
      * Targets are public and may be swapped at any time; the synchronized methods read them under
      * this object's lock.
      */
     public ClickListener startListener;
-    public ProgressListener progressListener;
-    public NotifierContract completionListener;
+    public ProgressListener2 progressListener;
+    public NotifierContract3 completionListener;
     public AppEventListener errorListener;
     public BufferListener bufferListener;
 
     @Override
-    public final synchronized void onClick() {
+    public final synchronized void onAdClicked() {
         if (this.startListener != null) {
-            this.startListener.onClick();
+            this.startListener.onAdClicked();
         }
     }
 

@@ -1,3 +1,7 @@
 package app.core;
 
-public final class NoOpEventSink implements EventSink {}
+public final class NoOpEventSink implements EventSink {
+    @Override
+    public void dispatch(TransportDestination destination, TransportEvent event, ScheduleCallback callback) {
+    }
+}

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NoOpListener2 implements EventType
+public final class NoOpListener2 implements EventType2
 {
     @Override
     public final void onStart() {
@@ -23,6 +23,6 @@ public final class NoOpListener2 implements EventType
     }
     
     @Override
-    public final void onEvent(final EventDetails details, final String s, final String s2) {
+    public final void onEvent(final EventTarget details, final String s, final String s2) {
     }
 }
