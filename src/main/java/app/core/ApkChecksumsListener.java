@@ -35,7 +35,7 @@ public final class ApkChecksumsListener implements PackageManager.OnChecksumsRea
         }
 
         byte[] hashValue = checksum.getValue();
-        char[] hexChars = HexEncoding.DIGITS;
+        char[] hexChars = HexUtils.HEX_DIGITS;
         char[] encodedChars = new char[hashValue.length * 2];
 
         // This reuses i as the byte index, which is safe only because the method returns right

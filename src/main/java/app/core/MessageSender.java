@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageSender implements AsyncCallback {
+public final class MessageSender implements Callback3 {
     public final AdWebView webView;
 
     public MessageSender(AdWebView adWebView) {
@@ -11,7 +11,7 @@ public final class MessageSender implements AsyncCallback {
     public final void onSuccess(Object opt_argument) {
         String message = (String) opt_argument;
         AdWebView adWebView = this.webView;
-        new AdRequestSender(adWebView.getContext(), adWebView.getHttpClient().baseUrl, message).send();
+        new AdRequestSender(adWebView.getContext(), adWebView.getVersionInfo().name, message).send();
     }
 
     @Override
