@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.zzbdn;
  * Forwards the events received by this callback to an {@link AppEventListener}.
  */
 public final class AppEventForwarder extends AppEventCallbackBase {
-    public final AppEventListener listener;
+    public final AppEventListener2 listener;
 
-    public AppEventForwarder(AppEventListener listener) {
+    public AppEventForwarder(AppEventListener2 listener) {
         this.listener = listener;
     }
 
