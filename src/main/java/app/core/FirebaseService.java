@@ -31,4 +31,10 @@ public interface FirebaseService extends IInterface {
     void applyValue(String value);
 
     void setPackageInfo(ObjectWrapper context, String appId, String packageName);
+
+    long getAdEventId();
+
+    String getAppInstanceId();
+
+    String getGmpAppId();
 }
