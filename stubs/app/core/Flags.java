@@ -146,6 +146,7 @@ public final class Flags {
     public static final ConfigFlag<Boolean> TEST_PACKAGE_OVERRIDE_ENABLED = new BooleanFlag(1, "TEST_PACKAGE_OVERRIDE_ENABLED", false);
     public static final ConfigFlag<Boolean> TEST_PACKAGE_OVERRIDE_VALUE = new BooleanFlag(1, "TEST_PACKAGE_OVERRIDE_VALUE", false);
     public static final ConfigFlag<Boolean> textZoom = new BooleanFlag(1, "textZoom", false);
+    public static final ConfigFlag<Long> TIMEOUT = new LongFlag("TIMEOUT", 0L);
     public static final ConfigFlag<Boolean> timeoutEnabled = new BooleanFlag(1, "timeoutEnabled", false);
     public static final ConfigFlag<Integer> timeoutSeconds = new IntegerFlag("timeoutSeconds", 0);
     public static final ConfigFlag<Boolean> TREAT_LOAD_EXCEPTION_AS_NON_FATAL = new BooleanFlag(1, "TREAT_LOAD_EXCEPTION_AS_NON_FATAL", false);

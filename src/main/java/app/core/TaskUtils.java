@@ -1,7 +1,12 @@
 package app.core;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /** Helpers for futures. */
 public final class TaskUtils {
@@ -42,5 +47,72 @@ public final class TaskUtils {
         SettableFuture<V> future = new SettableFuture<>();
         future.setValue(value);
         return future;
+    }
+
+    /** A future that takes the result of the future the loader returns; the loader runs on the executor. */
+    public static <V> ListenableFuture<V> submit(AsyncLoader<V> loader, Executor executor) {
+        ListenableFutureWrapper<V> output = new ListenableFutureWrapper<>();
+        executor.execute(() -> {
+            try {
+                ListenableFuture<V> next = loader.load();
+                next.addListener(() -> copyResult(next, output), Runnable::run);
+            } catch (Throwable t) {
+                output.setException(t);
+            }
+        });
+        return output;
+    }
+
+    /** A future of the function applied to the input's value on the executor; fails as the input or the function fails. */
+    public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input,
+            Transform2<? super I, ? extends O> function, Executor executor) {
+        ListenableFutureWrapper<O> output = new ListenableFutureWrapper<>();
+        input.addListener(() -> {
+            try {
+                output.setValue(function.apply(getDone(input)));
+            } catch (ExecutionException e) {
+                output.setException(e.getCause());
+            } catch (Throwable t) {
+                output.setException(t);
+            }
+        }, executor);
+        return output;
+    }
+
+    /** A future that, when the input fails with the given exception type, takes the fallback's value for that failure. */
+    public static <V, X extends Throwable> ListenableFuture<V> catching(ListenableFuture<? extends V> input,
+            Class<X> exceptionType, FallbackFunction<? super X, ? extends V> fallback, Executor executor) {
+        CatchingFuture<V, X> output = new CatchingFuture<>(input, exceptionType, fallback);
+        input.addListener(output, executor);
+        return output;
+    }
+
+    /**
+     * A future that takes the input's result, or fails with a TimeoutException and cancels the input
+     * when the input is not done within the given time.
+     */
+    public static <V> ListenableFuture<V> withTimeout(ListenableFuture<V> input, long time, TimeUnit unit,
+            ScheduledExecutorService scheduler) {
+        ListenableFutureWrapper<V> output = new ListenableFutureWrapper<>();
+        ScheduledFuture<?> timer = scheduler.schedule(() -> {
+            if (output.setException(new TimeoutException("Timed out after " + time + " " + unit))) {
+                input.cancel(true);
+            }
+        }, time, unit);
+        input.addListener(() -> {
+            timer.cancel(false);
+            copyResult(input, output);
+        }, Runnable::run);
+        return output;
+    }
+
+    private static <V> void copyResult(Future<V> done, FutureBase<V> output) {
+        try {
+            output.setValue(getDone(done));
+        } catch (ExecutionException e) {
+            output.setException(e.getCause());
+        } catch (Throwable t) {
+            output.setException(t);
+        }
     }
 }

@@ -27,6 +27,6 @@ public final class TimeoutSignalProvider implements SignalSupplier<AttestationPu
     public final ListenableFuture<AttestationPutter> get() {
         // The task is submitted and transformed, then bounded by the configured timeout in
         // milliseconds; any Exception goes to the fallback.
-        return TaskUtils.catching((ListenableFutureWrapper) TaskUtils.withTimeout(TaskUtils.transform(ListenableFutureWrapper.wrap(TaskUtils.submit(new EmptyResultFactory(this), this.executor)), ResultTransformer.INSTANCE, this.executor), (Long) AppSettings2.instance.configs.get(ConfigKeys.TIMEOUT), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), Functions.INSTANCE);
+        return TaskUtils.catching((ListenableFutureWrapper) TaskUtils.withTimeout(TaskUtils.transform(ListenableFutureWrapper.wrap(TaskUtils.submit(new EmptyResultFactory(this), this.executor)), ResultTransformer.INSTANCE, this.executor), (Long) AppSettings2.instance.flagStore.get(Flags.TIMEOUT), TimeUnit.MILLISECONDS, this.scheduler), Exception.class, new TimeoutFallback(this), DirectExecutor.INSTANCE);
     }
 }
