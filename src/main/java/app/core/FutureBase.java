@@ -27,6 +27,9 @@ public abstract class FutureBase<V> implements ListenableFuture<V> {
         AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, Object.class, "value"));
     /** Stored as the value when the future completes with null. */
     public static final Object NULL = new Object();
+    /** Whether a cancellation records where it was called from (the guava.concurrent.generate_cancellation_cause property). */
+    public static final boolean GENERATE_CANCELLATION_CAUSES =
+        Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
 
     @CheckForNull
     public volatile Object value;

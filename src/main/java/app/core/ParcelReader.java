@@ -465,4 +465,10 @@ public final class ParcelReader {
     public static zzbcz buildError(int code, String message, zzbcz cause) {
         return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
     }
+
+    /** The bundle held under the key, or a new empty one when there is none. */
+    public static Bundle getOrCreateBundle(Bundle bundle, String key) {
+        Bundle child = bundle.getBundle(key);
+        return child == null ? new Bundle() : child;
+    }
 }

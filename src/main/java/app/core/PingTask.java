@@ -9,6 +9,6 @@ public final class PingTask implements Runnable {
 
     @Override
     public final void run() {
-        VersionCheck.info("Pinged SB successfully.");
+        LogUtil.logInfo("Pinged SB successfully.");
     }
 }

@@ -20,7 +20,7 @@ public final class ValidationResult {
     static {
         // When cancellation causes are generated both shared instances stay null, so callers must
         // handle null.
-        if (!AbstractAsyncFuture.generateCancellationCauses) {
+        if (!FutureBase.GENERATE_CANCELLATION_CAUSES) {
             DISABLED = new ValidationResult(false, null);
             ENABLED = new ValidationResult(true, null);
         } else {
