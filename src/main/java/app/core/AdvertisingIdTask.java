@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class AdvertisingIdTask extends SignalTaskBase {
+public final class AdvertisingIdTask extends ReflectiveTask {
     public static final Object adIdLock;
     public static volatile String cachedAdId;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class CachedLongLoader extends ReflectiveSignalTask
+public final class CachedLongLoader extends ReflectiveTask
 {
     /**
      * Guards the one-time reflective fetch shared by every instance.
@@ -18,7 +18,7 @@ public final class CachedLongLoader extends ReflectiveSignalTask
     }
     
     @Override
-    public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         // The reflected value is fetched once and shared by all instances.
         if (CachedLongLoader.cachedValue == null) {
             synchronized (CachedLongLoader.lock) {

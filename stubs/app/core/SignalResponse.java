@@ -1,0 +1,39 @@
+// Stand-in for the ads SDK's signals message (a protobuf-lite message).
+package app.core;
+
+/** The signals the reflective signal tasks collect, one field each. */
+public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRequest> {
+    public static final SignalResponse DEFAULT_INSTANCE = new SignalResponse();
+
+    public String advertisingId = "";
+    public long networkCapabilities;
+    public long value;
+
+    @Override
+    public Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new SignalResponse();
+            case NEW_BUILDER:
+                return new SignalRequest();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static void setAdvertisingId(SignalResponse message, String advertisingId) {
+        message.advertisingId = advertisingId;
+    }
+
+    public static void setNetworkCapabilities(SignalResponse message, long networkCapabilities) {
+        message.networkCapabilities = networkCapabilities;
+    }
+
+    public static void setValue(SignalResponse message, long value) {
+        message.value = value;
+    }
+}
