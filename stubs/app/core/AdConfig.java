@@ -1,7 +1,19 @@
 // Stand-in for the ads SDK's ad configuration.
 package app.core;
 
-/** Configuration of one ad from the ad response. */
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Configuration of one ad from the ad response, kept as the JSON object it was read from. */
 public class AdConfig {
     public int adType;
+    public JSONObject json;
+
+    public AdConfig(JsonReader reader) throws IOException, JSONException {
+        this.json = JsonInfo.fromReader(reader);
+    }
 }
