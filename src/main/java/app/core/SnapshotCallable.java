@@ -3,14 +3,14 @@ package app.core;
 import java.util.concurrent.Callable;
 
 public final class SnapshotCallable implements Callable {
-	public final SnapshotSource source;
+	public final AsyncSupplier source;
 
-	public SnapshotCallable(SnapshotSource source){
+	public SnapshotCallable(AsyncSupplier source){
 		this.source = source;
 	}
 
 	@Override
 	public final Object call() {
-		return new BundleFiller(source.state);
+		return new BundleFiller(source.scope);
 	}
 }
