@@ -21,13 +21,13 @@ public final class AdRequestBuilder2 {
     public zzbdr adSizeHolder;
     public boolean manualImpressions;
     public PublisherAdViewOptions publisherViewOptions;
-    public TargetingInfo targetingHolder;
+    public ClientFeatures targetingHolder;
     public zzbdg adRequestHolder;
     public zzblv nativeOptions;
     public IEventCallback adUnitHolder;
     public ArrayList<String> keywords;
     public zzbrx videoOptions;
-    public LoaderConfig loaderHolder;
+    public VideoSettings loaderHolder;
     public AdManagerAdViewOptions managerViewOptions;
     public boolean cleared = false;
     public final ConfigSource2 sharedState = new ConfigSource2();

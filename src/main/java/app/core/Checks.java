@@ -33,6 +33,14 @@ public final class Checks {
         return reference;
     }
 
+    /** Throws NullPointerException with the message when the reference is null. */
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
     /** Throws NullPointerException naming the parameter when the value is null. */
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {

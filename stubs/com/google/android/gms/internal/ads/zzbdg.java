@@ -9,34 +9,34 @@ import app.core.AdRequestParcelCreator;
 
 import java.util.List;
 
-/** The SDK's ad request parcel: the fields its creator reads. */
+/** The SDK's ad request parcel: the fields its creator reads, under the names its readers use. */
 public class zzbdg {
     public static final Parcelable.Creator<zzbdg> CREATOR = new AdRequestParcelCreator();
 
-    public final int versionCode;
-    public final long birthday;
-    public final Bundle extras;
-    public final int gender;
-    public final List<String> keywords;
-    public final boolean isTestDevice;
-    public final int tagForChildDirectedTreatment;
-    public final boolean manualImpressionsEnabled;
-    public final String publisherProvidedId;
-    public final zzbio searchAdRequest;
-    public final Location location;
-    public final String contentUrl;
-    public final Bundle networkExtras;
-    public final Bundle customTargeting;
-    public final List<String> categoryExclusions;
-    public final String requestAgent;
-    public final String requestPackage;
-    public final boolean isDesignedForFamilies;
-    public final zzbcx adInfo;
-    public final int tagForUnderAgeOfConsent;
-    public final String maxAdContentRating;
-    public final List<String> neighboringContentUrls;
-    public final int httpTimeoutMillis;
-    public final String adString;
+    public final int coM6;
+    public final long COM8;
+    public final Bundle lPt4;
+    public final int abstract_;
+    public final List<String> else_;
+    public final boolean cOM7;
+    public final int LpT5;
+    public final boolean pRn;
+    public final String lpT3;
+    public final zzbio LPT6;
+    public final Location lPt2;
+    public final String com6;
+    public final Bundle cOm9;
+    public final Bundle LPT2;
+    public final List<String> cOm6;
+    public final String lpT6;
+    public final String coM3;
+    public final boolean LPt4;
+    public final zzbcx COM3;
+    public final int lpT8;
+    public final String import_;
+    public final List<String> lPT9;
+    public final int LpT3;
+    public final String cOM3;
 
     public zzbdg(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
             int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId,
@@ -44,29 +44,29 @@ public class zzbdg {
             List<String> categoryExclusions, String requestAgent, String requestPackage, boolean isDesignedForFamilies,
             zzbcx adInfo, int tagForUnderAgeOfConsent, String maxAdContentRating, List<String> neighboringContentUrls,
             int httpTimeoutMillis, String adString) {
-        this.versionCode = versionCode;
-        this.birthday = birthday;
-        this.extras = extras;
-        this.gender = gender;
-        this.keywords = keywords;
-        this.isTestDevice = isTestDevice;
-        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
-        this.manualImpressionsEnabled = manualImpressionsEnabled;
-        this.publisherProvidedId = publisherProvidedId;
-        this.searchAdRequest = searchAdRequest;
-        this.location = location;
-        this.contentUrl = contentUrl;
-        this.networkExtras = networkExtras;
-        this.customTargeting = customTargeting;
-        this.categoryExclusions = categoryExclusions;
-        this.requestAgent = requestAgent;
-        this.requestPackage = requestPackage;
-        this.isDesignedForFamilies = isDesignedForFamilies;
-        this.adInfo = adInfo;
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-        this.maxAdContentRating = maxAdContentRating;
-        this.neighboringContentUrls = neighboringContentUrls;
-        this.httpTimeoutMillis = httpTimeoutMillis;
-        this.adString = adString;
+        this.coM6 = versionCode;
+        this.COM8 = birthday;
+        this.lPt4 = extras;
+        this.abstract_ = gender;
+        this.else_ = keywords;
+        this.cOM7 = isTestDevice;
+        this.LpT5 = tagForChildDirectedTreatment;
+        this.pRn = manualImpressionsEnabled;
+        this.lpT3 = publisherProvidedId;
+        this.LPT6 = searchAdRequest;
+        this.lPt2 = location;
+        this.com6 = contentUrl;
+        this.cOm9 = networkExtras;
+        this.LPT2 = customTargeting;
+        this.cOm6 = categoryExclusions;
+        this.lpT6 = requestAgent;
+        this.coM3 = requestPackage;
+        this.LPt4 = isDesignedForFamilies;
+        this.COM3 = adInfo;
+        this.lpT8 = tagForUnderAgeOfConsent;
+        this.import_ = maxAdContentRating;
+        this.lPT9 = neighboringContentUrls;
+        this.LpT3 = httpTimeoutMillis;
+        this.cOM3 = adString;
     }
 }
