@@ -525,4 +525,10 @@ public final class ParcelReader {
         }
         return false;
     }
+
+    /** The bundle held under the key, or a new empty one when there is none. */
+    public static Bundle getOrCreateBundle(Bundle bundle, String key) {
+        Bundle child = bundle.getBundle(key);
+        return child == null ? new Bundle() : child;
+    }
 }
