@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.zzcgz;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /** The web view an ad renders in, as the code around it drives it. */
 public interface AdWebView extends Lifecycle2 {
     View getView();
@@ -68,4 +70,6 @@ public interface AdWebView extends Lifecycle2 {
     void attach(String event, ResultCallbackKey handler);
 
     void callNativeJs(String name, Map<String, ?> params);
+
+    void sendEventJson(String event, JSONObject json);
 }

@@ -20,6 +20,6 @@ public final class ActiveViewUpdate implements Runnable {
     VideoActiveViewNotifier videoActiveViewNotifier = this.videoActiveViewNotifier;
     JSONObject jSONObject = this.jsonToSend;
     // The event name must match what the receiving side listens for.
-    videoActiveViewNotifier.eventDispatcher.dispatch("AFMA_updateActiveView", jSONObject);
+    videoActiveViewNotifier.webView.sendEventJson("AFMA_updateActiveView", jSONObject);
   }
 }

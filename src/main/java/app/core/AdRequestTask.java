@@ -32,7 +32,7 @@ public final class AdRequestTask implements ContentLoader {
         String str = this.adUnitId;
         String str2 = this.adContent;
         AdWebView create = coordinator.webViewFactory.create(zzbdl, adConfig, commonConfig);
-        AdResult adResult = new AdResult(create);
+        AdResult4 adResult = new AdResult4(create);
         // With adData set, the view is prepared and given an AdConfig2. Otherwise handlers are
         // wired to the listener proxy and Coordinator.configure runs.
         if (coordinator.config.adData != null) {

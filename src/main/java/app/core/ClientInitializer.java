@@ -15,7 +15,7 @@ public final class ClientInitializer implements app.core.ClientInitializerContra
     }
 
     @Override
-    public final void start(boolean enabled, Context context, app.core.InitCallback initCallback) throws app.core.WrappedException {
+    public final void initialize(boolean enabled, Context context, app.core.InitCallback initCallback) throws app.core.WrappedException {
         // An InitException raised by the service init is rethrown as a WrappedException carrying
         // only its cause, so callers never see the InitException itself.
         try {

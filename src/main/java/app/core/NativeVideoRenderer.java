@@ -26,7 +26,7 @@ public final class NativeVideoRenderer implements ContentLoader {
         JSONObject json = this.json;
         AdWebView webView2 = (AdWebView) webView;
         Objects.requireNonNull(ctx);
-        AdResult settableFuture = new AdResult<>(webView2);
+        AdResult4 settableFuture = new AdResult4<>(webView2);
         // The ad config depends only on whether the config carries a video ad.
         if (ctx.config.videoAd != null) {
             webView2.setAdConfig(new AdConfig2(5, 0, 0));

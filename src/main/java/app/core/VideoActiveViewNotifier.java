@@ -36,15 +36,15 @@ public final class VideoActiveViewNotifier implements ResultCallback2 {
     }
 
     @Override
-    public final void onActiveViewChanged(ActiveViewEvent event) {
+    public final void onResult(CallbackResult event) {
         ActiveViewState activeViewState = this.state;
         boolean active = false;
         // When disabled, state is always recorded as inactive regardless of the event.
         if (!this.disabled) {
-            active = event.active;
+            active = event.visible;
         }
         activeViewState.active = active;
-        this.state.timestamp = this.clock.now();
+        this.state.timestamp = this.clock.elapsedRealtime();
         this.state.lastEvent = event;
         // State keeps updating before ready; it is only pushed once ready is set.
         if (this.ready) {

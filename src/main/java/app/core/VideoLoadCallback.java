@@ -5,9 +5,9 @@ import java.util.Objects;
 public final class VideoLoadCallback implements BooleanCallback {
     public final TileserverConfig config;
     public final AdWebView webView;
-    public final AdResult listener;
+    public final AdResult4 listener;
 
-    public VideoLoadCallback(TileserverConfig config, AdWebView webView, AdResult listener) {
+    public VideoLoadCallback(TileserverConfig config, AdWebView webView, AdResult4 listener) {
         this.config = config;
         this.webView = webView;
         this.listener = listener;
@@ -28,7 +28,7 @@ public final class VideoLoadCallback implements BooleanCallback {
                     this.webView.getVideoController().setVideoUrl(this.config.params.url);
                 }
             }
-            this.listener.setResult(this.listener.result);
+            this.listener.setValue(this.listener.value);
             return;
         }
         this.listener.error(new AdError(1, "Html video Web View failed to load."));

@@ -14,10 +14,10 @@ public final class VisibilityForwarder implements ResultCallback2 {
      * event.
      */
     @Override
-    public final void onViewEvent(ViewEvent event) {
+    public final void onResult(CallbackResult event) {
         AdWebView adWebView = this.host;
         HashMap eventData = new HashMap<>();
         eventData.put("isVisible", event.visible ? "1" : "0");
-        adWebView.sendEvent("onAdVisibilityChanged", eventData);
+        adWebView.sendEventParams("onAdVisibilityChanged", eventData);
     }
 }

@@ -11,7 +11,7 @@ public final class WebViewLoadFunction implements ContentLoader {
     // The created web view is registered with the coordinator before its page-load callback is set
     // and the URL loaded.
     AdWebView adWebView = coordinator.webViewFactory.create(zzbdl.coM6(), null, null);
-    AdResult<AdWebView> adWebViewResult = new AdResult<>(adWebView);
+    AdResult4<AdWebView> adWebViewResult = new AdResult4<>(adWebView);
     coordinator.register(adWebView);
     AdWebView2 adWebView2 = (AdWebView2) adWebView;
     AdWebViewClient adWebViewClient = adWebView2.getWebViewClient();
