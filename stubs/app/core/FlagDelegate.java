@@ -1,9 +1,13 @@
-// Stand-in for the ads SDK's flag delegate interface.
+// Stand-in for the ads SDK's mediation adapter interface.
 package app.core;
 
-/** Reads and sets one on/off setting. */
+/** The mediation adapter a wrapper calls: its on/off setting, its start and its show. */
 public interface FlagDelegate {
     boolean isEnabled();
 
     void setEnabled(boolean enabled);
+
+    void init(IObjectWrapper context);
+
+    void show();
 }

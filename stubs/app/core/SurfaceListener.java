@@ -10,4 +10,8 @@ public interface SurfaceListener {
     void onWindowVisibilityChanged(int visibility);
 
     void sendEvent(String event, String... params);
+
+    void onSurfaceAvailable();
+
+    void onSurfaceReleased();
 }

@@ -138,9 +138,9 @@ public final class ActiveViewTracker
     }
 
     @Override
-    public final synchronized void onActiveViewEvent(ActiveViewEvent event) {
+    public final synchronized void onResult(CallbackResult event) {
         ActiveViewState viewState = state;
-        viewState.visibility = event.visibility;
+        viewState.visibility = event.visible;
         viewState.lastEvent = event;
         updateActiveView();
     }

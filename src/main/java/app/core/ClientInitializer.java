@@ -8,9 +8,9 @@ import java.util.Objects;
  * Default implementation of the {@link app.core.ClientInitializerContract}.
  */
 public final class ClientInitializer implements app.core.ClientInitializerContract {
-    public final app.core.ErrorCallback callback;
+    public final app.core.ErrorCallback2 callback;
 
-    public ClientInitializer(app.core.ErrorCallback callback) {
+    public ClientInitializer(app.core.ErrorCallback2 callback) {
         this.callback = callback;
     }
 
@@ -19,13 +19,13 @@ public final class ClientInitializer implements app.core.ClientInitializerContra
         // An InitException raised by the service init is rethrown as a WrappedException carrying
         // only its cause, so callers never see the InitException itself.
         try {
-            ((app.core.FlagWrapper) this.callback.flag).setEnabled(enabled);
-            app.core.FlagWrapper wrapper = (app.core.FlagWrapper) this.callback.flag;
+            ((app.core.FlagWrapper) this.callback.adapter).setEnabled(enabled);
+            app.core.FlagWrapper wrapper = (app.core.FlagWrapper) this.callback.adapter;
             Objects.requireNonNull(wrapper);
             try {
                 // Any Throwable from init, including errors, is wrapped here so the outer catch
                 // can turn it into a WrappedException.
-                wrapper.service.init(new app.core.ContextWrapperEvent<>(context));
+                wrapper.delegate.init(new app.core.ContextWrapperEvent<>(context));
             } catch (Throwable e) {
                 throw new app.core.InitException(e);
             }

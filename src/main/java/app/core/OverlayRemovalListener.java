@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import java.util.Map;
 import java.util.Objects;
 
-public final class OverlayRemovalListener implements EventHandler {
+public final class OverlayRemovalListener implements ResultCallbackKey {
     public final PolicyValidator validator;
     public final WindowManager windowManager;
     public final View adView;
 
     @Override
-    public final void onEvent(Object obj, Map map) {
+    public final void handleMessage(Object obj, Map map) {
         PolicyValidator policyValidator = this.validator;
         WindowManager windowManager2 = this.windowManager;
         View view = this.adView;

@@ -9,10 +9,10 @@ public final class ReleaseRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        SurfaceListener listener = owner.listener;
+        PlayerListener listener = owner.listener;
         if (listener != null) {
-            ((PlayerSurfaceListener) listener).onSurfaceAvailable();
-            ((PlayerSurfaceListener) owner.listener).onSurfaceReleased();
+            ((SurfaceListener) listener).onSurfaceAvailable();
+            ((SurfaceListener) owner.listener).onSurfaceReleased();
         }
     }
 

@@ -16,10 +16,10 @@ public final class RewardedVideoPresenter implements ClientInitializerContract {
     @Override
     public final void initialize(boolean flag, Context context, InitCallback initCallback) throws WrappedException {
         try {
-            ((RewardedVideoAdapterWrapper) this.holder.rewardedVideoAdLoader).setEnabled(flag);
-            RewardedVideoAdapterWrapper loader = (RewardedVideoAdapterWrapper) this.holder.rewardedVideoAdLoader;
+            ((FlagWrapper) this.holder.adapter).setEnabled(flag);
+            FlagWrapper loader = (FlagWrapper) this.holder.adapter;
             try {
-                loader.adapter.show();
+                loader.delegate.show();
             } catch (Throwable e) {
                 throw new InitException(e);
             }

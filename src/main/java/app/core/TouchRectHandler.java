@@ -13,7 +13,7 @@ public final class TouchRectHandler implements ResultCallback2 {
     }
 
     @Override
-    public void onResult(RectResult result) {
+    public void onResult(CallbackResult result) {
         // Only left and top are passed on; the width and height of the rect are ignored.
         Rect rect = result.rect;
         ((AdWebViewClient) adWebView.getWebViewClient()).setSize(rect.left, rect.top, false);

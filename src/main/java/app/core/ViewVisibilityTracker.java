@@ -60,7 +60,7 @@ public final class ViewVisibilityTracker extends DispatchExecutor<ResultCallback
   }
 
   @Override
-  public final synchronized void onViewEvent(final ViewEvent event) {
+  public final synchronized void onResult(final CallbackResult event) {
     notifyAll(new ViewEventTask(event));
   }
 }

@@ -15,7 +15,7 @@ public final class WindowVisibilityRunnable implements Runnable {
         // a no-op.
         AdMediaPlayerView adMediaPlayerView = this.owner;
         int i = this.visibility;
-        AdListener adListener = adMediaPlayerView.listener;
+        PlayerListener adListener = adMediaPlayerView.listener;
         if (adListener != null) {
             ((SurfaceListener) adListener).onWindowVisibilityChanged(i);
         }

@@ -94,7 +94,7 @@ public final class ZOrderedRootCollector implements ScriptInjector {
         // The callback runs in ascending Z order, lowest root first.
         for (int k = 0; k < rootCount; k++) {
             View rootView = (View) arrayList.get(k);
-            ((ViewCallback) jsonPrimitiveVisitor).apply(rootView, this.delegate, localStorage);
+            ((TraversalCallback) jsonPrimitiveVisitor).apply(rootView, this.delegate, localStorage);
         }
     }
 }
