@@ -11,7 +11,7 @@ public final class NativeInfoProvider implements Provider2 {
 
     @Override // app.core.Provider2
     public final Object get() {
-        Context context = ((ContextModule) contextProvider).getContext();
+        Context context = ((ContextProvider3) contextProvider).getContext();
         return new NativeInfo(context);
     }
 }

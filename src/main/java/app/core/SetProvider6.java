@@ -21,10 +21,10 @@ public final class SetProvider6 implements Factory {
         Set set;
         ListenableExecutorService listenableExecutorService = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(listenableExecutorService, "Cannot return null from a non-@Nullable @Provides method");
-        DeviceIdentifier deviceIdentifier = ((DeviceIdentifierProvider) this.provider).get();
+        DeviceIdentifier deviceIdentifier = this.provider.get();
         ConfigFlag<Boolean> configFlag2 = Flags.DEVICE_ID_ENABLED;
         // The flag is read on each get(), so results follow its current value.
-        if (SdkParams.instance.configFlag.get(configFlag2).booleanValue()) {
+        if (AppSettings2.instance.flags.get(configFlag2).booleanValue()) {
             set = Collections.singleton(new Binding(deviceIdentifier, listenableExecutorService));
         } else {
             set = Collections.emptySet();

@@ -4,6 +4,6 @@ public final class SignalsProvider4 implements Provider2 {
 
     @Override // app.core.Provider2
     public final Object get() {
-        return new KeyRoute(Key.SIGNALS, Key.RENDERER);
+        return new PairHolder(Key.SIGNALS, Key.RENDERER);
     }
 }
