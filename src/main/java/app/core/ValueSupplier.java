@@ -1,21 +1,8 @@
 package app.core;
 
 /**
- * Supplies a value by looking up a fixed key in the registry's store each time get is called.
+ * Supplies a value when asked; the value may be made, looked up or computed on each call.
  */
-public final class ValueSupplier implements Providers.ValueProvider {
-    public final ValueRegistry source;
-    public final LookupKey key;
-
-    public ValueSupplier(ValueRegistry source, LookupKey key) {
-        this.source = source;
-        this.key = key;
-    }
-
-    @Override
-    public final Object get() {
-        ValueRegistry owner = this.source;
-        LookupKey k = this.key;
-        return owner.store.lookup(k);
-    }
+public interface ValueSupplier<T> {
+    T get();
 }
