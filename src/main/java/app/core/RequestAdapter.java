@@ -29,7 +29,7 @@ public final class RequestAdapter implements AdapterLoader {
               referenceProvider.request.details.adRequest,
 
               new ContextWrapperEvent<>(this.context),
-              new AdapterCallback(dependencyWrapper),
+              new AdapterCallback2(dependencyWrapper),
               (RtbLoadCallback) dependencyWrapper.listener);
     } catch (RemoteException e) {
       throw new InitException(e);

@@ -10,7 +10,7 @@ public final class RequestFactory implements DataSourceFactory {
     DataSourceFactory source = this.source;
     // A new upstream source is created on every call, and the adapter's context, cache key and
     // flags are read at that moment.
-    return new ForkedDataSource(playerAdapter.context, source.createDataSource(), playerAdapter.cacheKey, playerAdapter.sourceFlags, playerAdapter, new AdapterCallback(playerAdapter));
+    return new ForkedDataSource(playerAdapter.context, source.createDataSource(), playerAdapter.cacheKey, playerAdapter.sourceFlags, playerAdapter, new AdapterCallback3(playerAdapter));
   }
 
   public RequestFactory(ForkedPlayerAdapter adapter, DataSourceFactory source) {
