@@ -8,4 +8,10 @@ public final class ContextWrapperEvent<T> extends ObjectWrapper.Stub implements 
     public ContextWrapperEvent(T value) {
         this.value = value;
     }
+
+    /** The object a wrapper made here holds. */
+    @SuppressWarnings("unchecked")
+    public static <T> T unwrap(IObjectWrapper wrapper) {
+        return (T) ((ContextWrapperEvent<?>) wrapper).value;
+    }
 }

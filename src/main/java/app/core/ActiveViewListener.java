@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Attaches the active-view update and untrack handlers to the web view when the event fires.
  */
-public final class ActiveViewListener implements EventHandler {
+public final class ActiveViewListener implements ResultCallbackKey {
     public final AppLogging jkHolder;
     public final AdWebView listenerHolder;
 
@@ -15,7 +15,7 @@ public final class ActiveViewListener implements EventHandler {
     }
 
     @Override
-    public final void onEvent(Object target, Map params) {
+    public final void handleMessage(Object target, Map params) {
         AppLogging logging = this.jkHolder;
         AdWebView listener = this.listenerHolder;
         // The event target is cast but unused; handlers go on the stored listener view.

@@ -32,6 +32,15 @@ public class ArrayBackedMap<K, V> {
         return null;
     }
 
+    public V remove(Object key) {
+        int i = indexOf(key);
+        if (i < 0) {
+            return null;
+        }
+        keys.remove(i);
+        return values.remove(i);
+    }
+
     private int indexOf(Object key) {
         for (int i = 0; i < keys.size(); i++) {
             if (ObjectUtil.equal(keys.get(i), key)) {

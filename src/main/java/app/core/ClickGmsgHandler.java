@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 /** Handle an {@code onclick} GMSG. */
-public final class ClickGmsgHandler implements GmsgListener {
+public final class ClickGmsgHandler implements ResultCallbackKey {
   public final ClickSignalReporter webView;
   public final SettingsSource clickListener;
 
@@ -16,7 +16,7 @@ public final class ClickGmsgHandler implements GmsgListener {
   }
 
   @Override
-  public final void onGmsg(Object webViewObj, Map map) {
+  public final void handleMessage(Object webViewObj, Map map) {
     ClickSignalReporter webView = this.webView;
     SettingsSource clickListener = this.clickListener;
     DatabaseUtils bridgeFactory = this.bridgeFactory;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Handles the click message by resolving the "u" URL against the ad web view and sending the
  * result back to it.
  */
-public final class ClickUrlHandler implements GmsgHandler {
+public final class ClickUrlHandler implements ResultCallbackKey {
    public final ClickWebView webView;
 
    public ClickUrlHandler(ClickWebView webView) {
@@ -14,7 +14,7 @@ public final class ClickUrlHandler implements GmsgHandler {
    }
 
    @Override
-   public final void handle(Object view, Map map) {
+   public final void handleMessage(Object view, Map map) {
       AdWebView adWebView = (AdWebView) view;
       GmsgUtils.setWebView(map, webView);
       String str = (String) map.get("u");

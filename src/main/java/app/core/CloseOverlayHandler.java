@@ -6,9 +6,9 @@ import java.util.Map;
  * Close request from the web view: closes the active overlay if there is one, otherwise the
  * pending one.
  */
-public final class CloseOverlayHandler implements GmsgHandler {
+public final class CloseOverlayHandler implements ResultCallbackKey {
   @Override
-  public final void handle(Object obj, Map map) {
+  public final void handleMessage(Object obj, Map map) {
     AdWebView webView = (AdWebView) obj;
     // The web view client is told about the close before any overlay is closed.
     if (webView.getWebViewClient() != null) {

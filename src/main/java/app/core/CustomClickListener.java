@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.util.Map;
 
 /** Forwards a custom click GMSG for an asset to the custom click delegate. */
-public final class CustomClickListener implements GmsgListener<Object> {
+public final class CustomClickListener implements ResultCallbackKey<Object> {
     public final CustomClickDelegate handler;
     public final LazyProvider<NativeAdImpl> clickListenerProvider;
     public final AdClickHandler gmsgHandler;
@@ -20,7 +20,7 @@ public final class CustomClickListener implements GmsgListener<Object> {
     }
 
     @Override
-    public final void onGmsg(Object obj, Map<String, String> map) {
+    public final void handleMessage(Object obj, Map<String, String> map) {
         // The asset may be missing, in which case null is passed on and appears in the log text.
         String str = map.get("asset");
         try {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class JsEngineLoader implements MapCallback {
+public final class JsEngineLoader implements ResultCallbackKey {
     public final TaskContext state;
     public final TaskLocale config;
     public final TaskConfig jsEngine;
@@ -14,7 +14,7 @@ public final class JsEngineLoader implements MapCallback {
     }
 
     @Override
-    public final void accept(Object obj, Map map) {
+    public final void handleMessage(Object obj, Map map) {
         JsEngine engine = (JsEngine) obj;
         synchronized (this.state.lock) {
             if (this.config.getState() == -1 || this.config.getState() == 1) {

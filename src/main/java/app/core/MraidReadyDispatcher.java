@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * the ready event.
  * </p>
  */
-public final class MraidReadyDispatcher extends MraidBridge implements MessageHandler {
+public final class MraidReadyDispatcher extends MraidBridge implements ResultCallbackKey {
 
 
     // Rendering width, height and density.
@@ -54,7 +54,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements MessageHa
     }
 
     @Override
-    public final void populate(final Object source, final Map obj) {
+    public final void handleMessage(final Object source, final Map obj) {
         // Collect system metrics
         this.displayMetrics = new DisplayMetrics();
 

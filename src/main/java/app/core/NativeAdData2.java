@@ -10,8 +10,8 @@ import java.util.List;
 
 public final class NativeAdData2 {
 
-    public final AssetMap<String, AdImage> objectAssets = new AssetMap<>();
-    public final AssetMap<String, String> stringAssets = new AssetMap<>();
+    public final ArrayBackedMap<String, AdImage> objectAssets = new ArrayBackedMap<>();
+    public final ArrayBackedMap<String, String> stringAssets = new ArrayBackedMap<>();
     public int adType;
     public Bundle extras;
     public AdDisplay adMapper;
@@ -19,8 +19,8 @@ public final class NativeAdData2 {
     public List<MuteThisAdReasonStub> imageList;
     public List<?> rawImages;
     public View imageView;
-    public ObjectHandle icon;
-    public ObjectHandle adChoicesInfo;
+    public IObjectWrapper icon;
+    public IObjectWrapper adChoicesInfo;
     public double starRating;
     public String store;
     public String price;
@@ -41,7 +41,7 @@ public final class NativeAdData2 {
         imageList = Collections.emptyList();
     }
 
-    public static <T> T unwrap(ObjectHandle wrapper) {
+    public static <T> T unwrap(IObjectWrapper wrapper) {
         if (wrapper == null) {
             return null;
         }
@@ -88,7 +88,7 @@ public final class NativeAdData2 {
                                                Bundle bundle,
                                                String callToActionText,
                                                View mediaView,
-                                               ObjectHandle icon,
+                                               IObjectWrapper icon,
                                                String store,
                                                String price,
                                                double starRating,
@@ -185,11 +185,11 @@ public final class NativeAdData2 {
         return getStringAsset("body");
     }
 
-    public final synchronized ObjectHandle getIconImage() {
+    public final synchronized IObjectWrapper getIconImage() {
         return this.adChoicesInfo;
     }
 
-    public final synchronized ObjectHandle getIcon() {
+    public final synchronized IObjectWrapper getIcon() {
         return this.icon;
     }
 

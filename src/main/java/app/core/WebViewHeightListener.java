@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-public final class WebViewHeightListener implements MessageHandler {
+public final class WebViewHeightListener implements ResultCallbackKey {
     public final AdWebViewImpl webView;
 
     public WebViewHeightListener(AdWebViewImpl webView) {

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's ad display of a mediated unified native ad.
+package app.core;
+
+/** Shows a mediated native ad through the display and the mapper it was made from. */
+public class AdMapper implements AdDisplay {
+    public final AdDisplay adDisplay;
+    public final UnifiedAd unifiedAd;
+
+    public AdMapper(AdDisplay adDisplay, UnifiedAd unifiedAd) {
+        this.adDisplay = adDisplay;
+        this.unifiedAd = unifiedAd;
+    }
+}
