@@ -4,6 +4,7 @@ package app.core;
 /** Reports caught errors (nowhere: there is no ad service) and holds the shared settings component. */
 public class ErrorReporting {
     public final ComponentHolder component = new ComponentHolder();
+    public final SettingsStore settingsStore = new SettingsStore();
 
     public ComponentHolder getComponent() {
         return component;
@@ -13,5 +14,9 @@ public class ErrorReporting {
     }
 
     public void reportException(Throwable error, String where) {
+    }
+
+    public SettingsStore getSettingsStore() {
+        return settingsStore;
     }
 }

@@ -11,7 +11,7 @@ public final class RequestProvider implements Factory {
     public final Object get() {
         // The cast requires the provider to be a NativeAdDataProvider, else ClassCastException.
         // Each call builds a new wrapper.
-        NativeAdData2 adData = ((NativeAdDataProvider) this.provider).provideAdData();
+        NativeAdData2 adData = this.provider.get();
         return new NativeAdWrapper(adData);
     }
 }
