@@ -1,6 +1,8 @@
-// Stand-in for Google Play services' account accessor binder interface (IAccountAccessor).
+// Stand-in for Play services' account accessor binder interface (IAccountAccessor).
 package app.core;
 
-/** Gives a Play services client the account it acts for. */
-public interface AccountAccessor {
+import android.os.IInterface;
+
+/** Gives the service broker access to the signed-in account. */
+public interface AccountAccessor extends IInterface {
 }
