@@ -3,7 +3,7 @@ package app.core;
 /**
  * Callbacks for one ad's lifecycle: load, impression, click and close.
  */
-public interface AdEventListener4 extends ServiceApi.Client {
+public interface AdEventListener4 extends ApiDefinition.Client {
     void onAdClosed(AccountAccessor imageLoaderResponse, boolean send30Signal);
 
     void onAdClicked();
