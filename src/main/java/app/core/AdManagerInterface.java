@@ -20,7 +20,7 @@ public interface AdManagerInterface {
 
     void addSourceEventListener(Handler handler, SourceEventListener listener);
 
-    PlaybackStream createPeriod(PeriodId mediaPeriodId, BufferAllocator allocatorHolder, long j);
+    PlaybackStream createPeriod(IndexedKey mediaPeriodId, Allocator allocatorHolder, long j);
 
     boolean isSingleWindow();
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The media item a media source plays.
+ */
+public final class MediaEntry {
+}

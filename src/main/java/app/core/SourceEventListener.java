@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told of the load events of a media source.
+ */
+public interface SourceEventListener {
+}
