@@ -8,6 +8,8 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
     public String advertisingId = "";
     public long networkCapabilities;
     public long value;
+    public long timestamp;
+    public int status;
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -35,5 +37,13 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
 
     public static void setValue(SignalResponse message, long value) {
         message.value = value;
+    }
+
+    public static void setTimestamp(SignalResponse message, long timestamp) {
+        message.timestamp = timestamp;
+    }
+
+    public static void setStatus(SignalResponse message, int status) {
+        message.status = status;
     }
 }

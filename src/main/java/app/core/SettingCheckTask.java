@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class SettingCheckTask extends BaseTask {
+public final class SettingCheckTask extends ReflectiveTask {
 
     public SettingCheckTask(SharedState2 state, SignalRequest request, int sequenceId) {
         super(
@@ -27,7 +27,7 @@ public final class SettingCheckTask extends BaseTask {
         try {
             // The lookup is static, so it is invoked with a null receiver and the request value as
             // its only argument.
-            boolean isEnabled = true == (Boolean) method.invoke(null, request.value);
+            boolean isEnabled = true == (Boolean) method.invoke(null, state.context);
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
