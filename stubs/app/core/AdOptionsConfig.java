@@ -1,12 +1,13 @@
-// Stand-in for the ads SDK's native ad options.
+// Stand-in for the ads SDK's native ad options and their builder.
 package app.core;
 
-/** Options of a native ad request, made by a {@link Builder}. */
+/** Native ad options, made from a {@link Builder}. */
 public final class AdOptionsConfig {
+
     public AdOptionsConfig(Builder builder) {
     }
 
-    /** Builds the options. */
+    /** Builds native ad options. */
     public static final class Builder {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's client features of an ad request.
+// Stand-in for the ads SDK's client feature set of an ad request.
 package app.core;
 
-/** The client features an ad request is made with. */
-public class ClientFeatures {
+/** The client features of an ad request. */
+public final class ClientFeatures {
 }

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's shared state of an ad request builder.
+// Stand-in for the ads SDK's shared request configuration state.
 package app.core;
 
-/** State an ad request builder shares with the configurations it builds: its version. */
+/** Request configuration state shared by a builder; its version is copied into snapshots. */
 public final class ConfigSource2 {
     public int version;
 }

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's conversion of an ad request's code.
+// Stand-in for the ads SDK's request code conversion.
 package app.core;
 
-/** Converts an ad request's code for a rebuilt request; the code is kept as it is. */
+/** Converts a request's code when the request is copied. */
 public final class RequestCodes {
     public static int convert(int code) {
         return code;

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's holder of its client utilities.
+// Stand-in for the ads SDK's holder of client-wide singletons.
 package app.core;
 
-/** Holds the SDK's client utilities. */
+/** Holds the client-wide utility instances. */
 public final class SessionIdProvider {
     public static final SessionIdProvider INSTANCE = new SessionIdProvider();
 

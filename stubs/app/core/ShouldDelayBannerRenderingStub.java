@@ -1,7 +1,7 @@
-// Stand-in for the binder stub of the ads SDK's IShouldDelayBannerRenderingListener.
+// Stand-in for the ads SDK's banner rendering delay listener binder stub.
 package app.core;
 
-/** The binder stub of the banner rendering listener; reading initMarker loads the class. */
+/** The receiving side of {@link ShouldDelayBannerRenderingListener}; read once before a binder is wrapped. */
 public final class ShouldDelayBannerRenderingStub {
     public static int initMarker;
 }

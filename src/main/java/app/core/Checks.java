@@ -33,7 +33,7 @@ public final class Checks {
         return reference;
     }
 
-    /** Throws NullPointerException with the message when the reference is null. */
+    /** Throws NullPointerException with the given message when the reference is null. */
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -47,6 +48,14 @@ public final class TaskUtils {
         SettableFuture<V> future = new SettableFuture<>();
         future.setValue(value);
         return future;
+    }
+
+    /**
+     * Combines futures whose outcomes are all awaited, failed or not; the callable given to the
+     * result runs once every one is done.
+     */
+    public static <V> ExecutorTaskFactory<V> combine(List<? extends ListenableFuture<? extends V>> futures) {
+        return new ExecutorTaskFactory<>(false, (ImmutableList) ImmutableList.copyOf(futures));
     }
 
     /** A future that takes the result of the future the loader returns; the loader runs on the executor. */

@@ -9,7 +9,10 @@ import app.core.AdRequestParcelCreator;
 
 import java.util.List;
 
-/** The SDK's ad request parcel: the fields its creator reads, under the names its readers use. */
+/**
+ * The SDK's ad request parcel: the fields its creator reads, under the names its readers use (the
+ * constructor's parameters say what each holds).
+ */
 public class zzbdg {
     public static final Parcelable.Creator<zzbdg> CREATOR = new AdRequestParcelCreator();
 

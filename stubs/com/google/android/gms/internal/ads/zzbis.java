@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's native ad options listener parcel.
+// Stand-in for the ads SDK's video options parcel.
 package com.google.android.gms.internal.ads;
 
-/** The SDK's listener parcel of a native ad request. */
+/** The SDK's video options parcel. */
 public class zzbis {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's signals info parcel of an ad request.
+// Stand-in for the ads SDK's instream ad options parcel.
 package com.google.android.gms.internal.ads;
 
-/** The SDK's signals info parcel of an ad request. */
+/** The SDK's instream ad options parcel. */
 public class zzbrx {
 }
