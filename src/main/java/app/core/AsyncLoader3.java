@@ -11,8 +11,8 @@ public final class AsyncLoader3 {
     public LoadTask<? extends ProgressiveMediaLoader> loadResult;
 
     public AsyncLoader3() {
-        int value = Equality.VALUE;
-        this.executor = Executors.newSingleThreadExecutor(new LoaderThreadFactory());
+        int value = Equality.SDK_INT;
+        this.executor = Executors.newSingleThreadExecutor(new ProgressiveLoaderThreadFactory());
     }
 
     public final void throwIfFailed(int maxRetries) throws IOException {
@@ -23,11 +23,11 @@ public final class AsyncLoader3 {
         }
         LoadTask<? extends ProgressiveMediaLoader> task = this.loadResult;
         if (task != null) {
-            int retries = task.retryCount;
-            IOException taskError = task.error;
+            int retries = task.eventType;
+            IOException taskError = task.loadError;
             // The task error is thrown only once errorCount is above retryCount; e.g. retryCount 3
             // throws at errorCount 4.
-            if (taskError != null && task.errorCount > retries) {
+            if (taskError != null && task.retryCount > retries) {
                 throw taskError;
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 
@@ -46,7 +47,7 @@ public final class CompositeMediaPeriod implements StreamHandle, SessionCallback
     }
 
     @Override
-    public void maybeThrowError() {
+    public void maybeThrowError() throws IOException {
         for (StreamHandle period : periods) {
             period.maybeThrowError();
         }

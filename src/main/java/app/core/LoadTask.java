@@ -15,18 +15,18 @@ import java.io.IOException;
 @SuppressLint("HandlerLeak")
 public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler implements Runnable {
 
-  public final ProgressivePeriod<T> callback;
+  public final ProgressiveMediaPeriod callback;
 
   public final T loadable;
   public volatile boolean cancelled;
   public volatile Thread loadThread;
   public final long startTimeMs;
   public final int eventType;
-  public final TaskLoader loaderHolder;
+  public final AsyncLoader3 loaderHolder;
   public IOException loadError;
   public int retryCount;
 
-  public LoadTask(TaskLoader loaderHolder, Looper looper, T loadable, ProgressivePeriod<T> callback, int eventType,
+  public LoadTask(AsyncLoader3 loaderHolder, Looper looper, T loadable, ProgressiveMediaPeriod callback, int eventType,
       long startTimeMs) {
     super(looper);
     this.loaderHolder = loaderHolder;
@@ -44,13 +44,13 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
     }
     if (msg.what == 0) {
       loadError = null;
-      loaderHolder.executor.execute(loaderHolder.currentTask);
+      loaderHolder.executor.execute(loaderHolder.loadResult);
     } else if (msg.what == 4) {
       // Rethrows a loader Error on the handler thread so it does not go unnoticed.
       throw (Error) msg.obj;
     } else {
       // Clears the current task before callbacks so a retry can pass start's check.
-      loaderHolder.currentTask = null;
+      loaderHolder.loadResult = null;
       SystemClock.elapsedRealtime();
       if (loadable.loadCanceled) {
         callback.onLoadCanceled(loadable, false);
@@ -62,25 +62,25 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
         callback.onLoadCanceled(loadable, false);
         return;
       } else if (watchDogTypeField == 2) {
-        ProgressivePeriod<T> loader = callback;
+        ProgressiveMediaPeriod loader = callback;
         T localLoadable = loadable;
-        loader.copyLengthFromLoader(localLoadable);
-        loader.loadingFinished = true;
+        loader.updateFirstSampleTime(localLoadable);
+        loader.finished = true;
         // When the duration is unset, it becomes the largest queued timestamp plus 10000 us, or 0
         // with no samples.
-        if (loader.durationUs == -9223372036854775807L) {
-          long durationUs = loader.largestQueuedTimestampUs();
+        if (loader.endPositionUs == -9223372036854775807L) {
+          long durationUs = loader.getLargestBufferedPosition();
           long j = 0;
           if (durationUs != Long.MIN_VALUE) {
             j = 10000 + durationUs;
           }
-          loader.durationUs = j;
-          TimelineListener timelineListener = loader.timelineListener;
+          loader.endPositionUs = j;
+          StreamCallback timelineListener = loader.mediaSourceListener;
           Object emptyInfo = SinglePeriodInfo.EMPTY;
-          loader.seekIndex.isSeekable();
+          loader.seekMap.isSeekable();
           timelineListener.onTimelineChanged(new SinglePeriodInfo(j), null);
         }
-        loader.callback.requestContinueLoading(loader);
+        loader.callback.onSessionEnded(loader);
         return;
       } else if (watchDogTypeField != 3) {
         return;
@@ -88,9 +88,9 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
 
       IOException ioe = (IOException) msg.obj;
       loadError = ioe;
-      ProgressivePeriod<T> loader = callback;
+      ProgressiveMediaPeriod loader = callback;
       T localLoadable = loadable;
-      loader.copyLengthFromLoader(localLoadable);
+      loader.updateFirstSampleTime(localLoadable);
       if (loader.eventHandler != null) {
         loader.eventHandler.post(new LoadErrorNotifier(loader, ioe));
       }
@@ -99,18 +99,18 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
       if (ioe instanceof UriLoadException) {
         action = 3;
       } else {
-        int oldBuffered = loader.extractedSampleCount();
-        int oldExtracted = loader.extractedSamplesAtStart;
+        int oldBuffered = loader.getBufferedSampleCount();
+        int oldExtracted = loader.bufferedSampleCount;
 
         // With unknown length and no seekable duration, loading restarts from the beginning and
         // queues are reset.
-        if (loader.length == -1L) {
-          SeekIndex seekable = loader.seekIndex;
-          if (seekable == null || seekable.durationUs() == -9223372036854775807L) {
-            loader.seekPositionUs = 0L;
-            loader.notifyDiscontinuity = loader.prepared;
+        if (loader.firstSampleTimeUs == -1L) {
+          SeekMap seekable = loader.seekMap;
+          if (seekable == null || seekable.getDurationUs() == -9223372036854775807L) {
+            loader.lastSeekPositionUs = 0L;
+            loader.discontinuityPending = loader.prepared;
             for (int i = 0, size = loader.sampleQueues.size(); i < size; i++) {
-              loader.sampleQueues.valueAt(i).reset(!loader.prepared || loader.trackEnabledStates[i]);
+              loader.sampleQueues.valueAt(i).reset(!loader.prepared || loader.trackEnabled[i]);
             }
             localLoadable.positionHolder.position = 0L;
             localLoadable.lastLoadTime = 0L;
@@ -118,7 +118,7 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
           }
         }
 
-        loader.extractedSamplesAtStart = loader.extractedSampleCount();
+        loader.bufferedSampleCount = loader.getBufferedSampleCount();
         // If samples were extracted since the last attempt, the retry count restarts at 1.
         if (oldBuffered > oldExtracted) {
           action = 1;
@@ -127,7 +127,7 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
         }
       }
       if (action == 3) {
-        loaderHolder.fatalError = loadError;
+        loaderHolder.loadException = loadError;
       } else if (action != 2) {
         if (action == 1) {
           retryCount = 1;
@@ -213,15 +213,15 @@ public final class LoadTask<T extends ProgressiveMediaLoader> extends Handler im
         return;
       }
     }
-    loaderHolder.currentTask = null;
+    loaderHolder.loadResult = null;
     SystemClock.elapsedRealtime();
     callback.onLoadCanceled(loadable, true);
   }
 
   public final void start(long delayMillis) {
     // Only one task per loader may be current at a time.
-    ParcelReader.checkState(loaderHolder.currentTask == null);
-    loaderHolder.currentTask = this;
+    ParcelReader.checkState(loaderHolder.loadResult == null);
+    loaderHolder.loadResult = this;
     // A positive delay posts message 0; otherwise the task runs at once.
     if (delayMillis > 0) {
       sendEmptyMessageDelayed(0, delayMillis);

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class ProgressiveMediaLoader  {
-    public final PlayerHolder playerHolder;
+    public final ProgressiveMediaPeriod playerHolder;
     public final Uri uri;
-    public final DataSource dataSource;
-    public final ExtractorFactory extractorHolder;
+    public final DataSource2 dataSource;
+    public final SampleQueueSet extractorHolder;
     public final LoadCondition loadCondition;
     public final PositionHolder positionHolder;
     public volatile boolean loadCanceled;
@@ -17,8 +17,8 @@ public final class ProgressiveMediaLoader  {
     public long contentLength;
     public long lastLoadTime;
 
-    public ProgressiveMediaLoader(PlayerHolder loader, Uri uri, DataSource dataSource,
-                                  ExtractorFactory extractorFactory, LoadCondition conditionVariable) {
+    public ProgressiveMediaLoader(ProgressiveMediaPeriod loader, Uri uri, DataSource2 dataSource,
+                                  SampleQueueSet extractorFactory, LoadCondition conditionVariable) {
         this.playerHolder = loader;
         this.uri = Objects.requireNonNull(uri);
         this.dataSource = Objects.requireNonNull(dataSource);
@@ -55,7 +55,7 @@ public final class ProgressiveMediaLoader  {
 
                 // The extractor is initialized once, for the first open only, not on reopens.
                 if (this.firstLoad) {
-                    extractor.init(position, lastLoadTime);
+                    extractor.seek(position, lastLoadTime);
                     this.firstLoad = false;
                 }
 
@@ -74,15 +74,15 @@ public final class ProgressiveMediaLoader  {
 
                     // Past the buffer limit, close the condition and tell the player; the next
                     // pass then waits until it is reopened.
-                    if (input.position > position + this.playerHolder.maxBufferDuration) {
+                    if (input.position > position + this.playerHolder.loadIntervalMs) {
                         LoadCondition conditionVariable2 = this.loadCondition;
 
                         synchronized (conditionVariable2) {
                             conditionVariable2.open = false;
                         }
 
-                        PlayerHolder playerHolder = this.playerHolder;
-                        playerHolder.handler.post(playerHolder.runnable);
+                        ProgressiveMediaPeriod playerHolder = this.playerHolder;
+                        playerHolder.handler.post(playerHolder.onContinueLoadingRequestedRunnable);
                         position = input.position;
                     }
                 }

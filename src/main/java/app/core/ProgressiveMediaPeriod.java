@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
+import java.io.IOException;
+
 /**
  * Loads media from a URI on a background loader and exposes the extracted tracks as sample
  * streams.
@@ -18,18 +20,19 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
   public final Handler eventHandler;
   public final MediaEventListener eventListener;
   public final StreamCallback mediaSourceListener;
-  public final StreamOptions allocator;
+  public final Allocator allocator;
 
   public final AsyncLoader3 loader;
   public final SampleQueueSet sampleStreams;
-  public final ConditionVariable conditionVariable;
+  public final LoadCondition conditionVariable;
 
   public final Runnable maybeFinishPrepareRunnable;
   public final Runnable onContinueLoadingRequestedRunnable;
   public final Handler handler;
 
   public SessionCallback callback;
-  public SeekMap3 seekMap;
+  public boolean released;
+  public SeekMap seekMap;
   public EntityKey trackGroups;
   public boolean prepared;
   public boolean selectionMade;
@@ -53,7 +56,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
 
   public ProgressiveMediaPeriod(Uri uri, DataSource2 dataSource, Extractor[] extractors,
       int minLoadableRetryCount, Handler eventHandler, MediaEventListener eventListener,
-      StreamCallback mediaSourceListener, StreamOptions allocator,
+      StreamCallback mediaSourceListener, Allocator allocator,
       int loadIntervalMs) {
     this.uri = uri;
     this.dataSource = dataSource;
@@ -66,7 +69,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
 
     loader = new AsyncLoader3();
     sampleStreams = new SampleQueueSet(extractors, this);
-    conditionVariable = new ConditionVariable();
+    conditionVariable = new LoadCondition();
 
     maybeFinishPrepareRunnable = new MaybeFinishPrepareRunnable(this);
     onContinueLoadingRequestedRunnable = new ReleaseRunnable2(this);
@@ -86,7 +89,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
   }
 
   @Override
-  public final void maybeThrowError() {
+  public final void maybeThrowError() throws IOException {
     loader.throwIfFailed(Integer.MIN_VALUE);
   }
 
@@ -267,20 +270,20 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
     return positionUs;
   }
 
-  public final void setSeekMap(SeekMap3 seekMap) {
+  public final void setSeekMap(SeekMap seekMap) {
     this.seekMap = seekMap;
     // maybeFinishPrepare runs later on the handler's thread, not inside this call.
     handler.post(maybeFinishPrepareRunnable);
   }
 
-  public final void onLoadComplete(ProgressiveMediaLoader loadable, boolean released) {
+  public final void onLoadCanceled(ProgressiveMediaLoader loadable, boolean released) {
     updateFirstSampleTime(loadable);
     // callback must already be set by readSample, or this throws when tracks are enabled.
     if (!released && enabledTrackCount > 0) {
       for (int i = 0, limit = sampleQueues.size(); i != limit; ++i) {
         sampleQueues.valueAt(i).reset(trackEnabled[i]);
       }
-      callback.onContinueLoadingRequested(this);
+      callback.onSessionEnded(this);
     }
   }
 
@@ -320,7 +323,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
     for (int i = 0, limit = sampleQueues.size(); i != limit; ++i) {
       SampleQueue sampleQueue = sampleQueues.valueAt(i).queue;
       // Counts absolute samples written. For example, startIndex 10 and sampleCount 5 add 15.
-      count += sampleQueue.startIndex + sampleQueue.sampleCount;
+      count += sampleQueue.readPosition + sampleQueue.sampleCount;
     }
     return count;
   }
@@ -346,7 +349,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
       }
       // The seek map turns the pending time into a start position, and the pending seek is
       // consumed.
-      long position = seekMap.getSeekPosition(pendingSeekUs);
+      long position = seekMap.getSeekPoints(pendingSeekUs).first.position;
       loader.positionHolder.position = position;
       loader.lastLoadTime = pendingSeekUs;
       loader.firstLoad = true;

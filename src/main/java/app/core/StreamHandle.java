@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 public interface StreamHandle extends ElapsedTimeSource {
   long getPosition();
 
@@ -24,7 +26,7 @@ public interface StreamHandle extends ElapsedTimeSource {
 
   long getBufferedPosition();
 
-  void maybeThrowError();
+  void maybeThrowError() throws IOException;
 
   void readSample(SessionCallback sessionCallback, long positionUs);
 
