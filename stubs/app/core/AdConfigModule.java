@@ -8,4 +8,8 @@ public class AdConfigModule {
     public AdConfigModule(AdConfig adConfig) {
         this.adConfig = adConfig;
     }
+
+    public AdConfig provideAdConfig() {
+        return adConfig;
+    }
 }

@@ -3,4 +3,5 @@ package app.core;
 
 /** The configuration one ad request is made with. */
 public class AdConfiguration {
+    public String rawJson;
 }

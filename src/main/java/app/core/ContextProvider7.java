@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.Objects;
 
 public final class ContextProvider7 implements Factory {
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public ContextProvider7(InstanceProvider<Context> contextProvider, InstanceProvider<ListenableExecutorService> executorProvider) {
+    public ContextProvider7(Provider2<Context> contextProvider, Provider2<ListenableExecutorService> executorProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -16,6 +16,6 @@ public final class ContextProvider7 implements Factory {
         Context context = ((ContextProvider2) contextProvider).getContext();
         ListenableExecutorService executorService = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
-        return new ContextAndExecutor(context, executorService);
+        return new ContextAndExecutor(executorService, context);
     }
 }

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Set;
 
 public final class ListenerSetFactory implements Factory {
-    public final InstanceProvider<Set<Binding<AdEventListener>>> listenersProvider;
-    public final InstanceProvider<AdConfig> clockProvider;
+    public final Provider2<Set<Binding<AdEventListener>>> listenersProvider;
+    public final Provider2<AdConfig> clockProvider;
 
-    public ListenerSetFactory(InstanceProvider<Set<Binding<AdEventListener>>> listenersProvider, InstanceProvider<AdConfig> clockProvider) {
+    public ListenerSetFactory(Provider2<Set<Binding<AdEventListener>>> listenersProvider, Provider2<AdConfig> clockProvider) {
         this.listenersProvider = listenersProvider;
         this.clockProvider = clockProvider;
     }
