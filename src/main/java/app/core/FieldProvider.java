@@ -12,6 +12,6 @@ public final class FieldProvider implements Factory {
 
     @Override
     public final Object get() {
-        return this.holder.value;
+        return this.holder.source;
     }
 }
