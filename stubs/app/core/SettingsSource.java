@@ -3,4 +3,11 @@ package app.core;
 
 /** Where the ads SDK reads its settings. */
 public class SettingsSource {
+    public final ListenableExecutorService executor;
+    public final Scheduler2 scheduler;
+
+    public SettingsSource(ListenableExecutorService executor, Scheduler2 scheduler) {
+        this.executor = executor;
+        this.scheduler = scheduler;
+    }
 }

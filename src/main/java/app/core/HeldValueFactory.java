@@ -5,9 +5,9 @@ package app.core;
  * construction.
  */
 public final class HeldValueFactory implements Factory {
-    public final ValueSource source;
+    public final HolderSource source;
 
-    public HeldValueFactory(ValueSource valueSource) {
+    public HeldValueFactory(HolderSource valueSource) {
         this.source = valueSource;
     }
 

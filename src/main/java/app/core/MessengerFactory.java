@@ -29,7 +29,7 @@ public final class MessengerFactory implements Factory {
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // Likewise, sizeProvider must be a MaxSizeProvider, and its int becomes the size handed
         // on.
-        int size = ((MaxSizeProvider) sizeProvider).get();
+        int size = ((ConfigValueFactory) sizeProvider).get();
         return new AdIdInfoFactory(emptyHolder7, container, scheduledExecutor, defaultExecutor, size);
     }
 }
