@@ -1,13 +1,11 @@
-// Stand-in for the ads SDK's native ad image binder interface.
+// Stand-in for the ads SDK's native ad image and its binder interface.
 package app.core;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Turns a binder of a native ad image back into the image. */
-public final class AdImage {
-    private AdImage() {
-    }
+/** An image of a native ad; turns a binder of a native ad image back into the image. */
+public class AdImage {
 
     /** The image behind a binder of this process, or null. */
     public static ImageInfo fromBinder(IBinder binder) {

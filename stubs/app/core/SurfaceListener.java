@@ -11,6 +11,8 @@ public interface SurfaceListener {
 
     void sendEvent(String event, String... params);
 
+    void refresh();
+
     void onSurfaceAvailable();
 
     void onSurfaceReleased();

@@ -10,12 +10,12 @@ import app.core.ApiDefinition.ApiOptions.NoOptions;
 import app.core.ApiDefinition.ClientBuilder;
 import app.core.ApiDefinition.ClientKey;
 
-public final class AppSetClient extends ApiClientBase<NoOptions> implements SignalProvider {
+public final class AppSetClient extends ApiClientBase<NoOptions> implements AppSetIdClient {
     public static final ClientKey<AppSetServiceClient> CLIENT_KEY;
     public static final ApiDefinition<NoOptions> API;
     public static final ClientBuilder<AppSetServiceClient, NoOptions> CLIENT_BUILDER;
     public final Context context;
-    public final PlayServicesAvailability availability;
+    public final GoogleApiAvailability availability;
 
     static {
         CLIENT_KEY = new ClientKey<>();
@@ -23,17 +23,17 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
         API = new ApiDefinition<>("AppSet.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
-    public AppSetClient(Context context2, PlayServicesAvailability availability2) {
+    public AppSetClient(Context context2, GoogleApiAvailability availability2) {
         super(context2, API, ApiOptions.NO_OPTIONS, ApiClientBase.Settings.DEFAULT);
         this.context = context2;
         this.availability = availability2;
     }
 
     @Override
-    public final PendingTask<AppSetInfo> fetchSignals() {
+    public final Task<AppSetInfo> fetchSignals() {
         // Status 0 means Play services meets the minimum version given; otherwise the task fails
         // at once with status code 17.
-        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
+        if (this.availability.isAvailable(this.context, 212800000) == 0) {
             ApiCall.Builder builder = new ApiCall.Builder<>();
             builder.features = new Feature[]{AppSetFeatures.FEATURE};
             builder.call = new AppSetIdCall(this);
@@ -43,6 +43,6 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements Sign
             builder.methodKey = 27601;
             return doApiCall(0, builder.build());
         }
-        return TaskUtil.forException(new ApiStatusException(new Status(17, (String) null)));
+        return ParcelReader.forException(new ApiStatusException(new Status(17, (String) null)));
     }
 }

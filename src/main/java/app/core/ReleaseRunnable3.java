@@ -9,7 +9,7 @@ public final class ReleaseRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        PlayerListener listener = owner.listener;
+        PlayerListener2 listener = owner.listener;
         if (listener != null) {
             ((SurfaceListener) listener).onSurfaceAvailable();
             ((SurfaceListener) owner.listener).onSurfaceReleased();
