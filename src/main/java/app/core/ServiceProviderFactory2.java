@@ -17,7 +17,7 @@ public final class ServiceProviderFactory2 implements Factory {
   @Override
   public Object get() {
     // Each call resolves all three providers and builds a new ServiceProvider; nothing is cached.
-    return new ServiceProvider(contextProvider.get(),
+    return new ServiceProvider2(contextProvider.get(),
         settingsProvider.get(), bridgeProvider.get());
   }
 }
