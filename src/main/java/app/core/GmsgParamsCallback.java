@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Passes parsed gmsg params to the client and logs the uri if parsing fails.
  */
-public final class GmsgParamsCallback implements ResultCallback {
+public final class GmsgParamsCallback implements Callback3 {
     public final AdWebViewClient client;
     public final List targets;
     public final String path;
