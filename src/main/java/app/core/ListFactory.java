@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * Factory for empty, mutable ArrayLists; the registry argument is ignored.
  */
-public class ListFactory implements ObjectFactory {
-    public ListFactory(FactoryRegistry registry) {
+public class ListFactory implements ObjectConstructor {
+    public ListFactory(ObjectConstructorFactory registry) {
     }
 
     @Override
-    public Object createEmpty() {
+    public Object get() {
         return new ArrayList<>();
     }
 }
