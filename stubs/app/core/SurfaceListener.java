@@ -10,4 +10,10 @@ public interface SurfaceListener {
     void onWindowVisibilityChanged(int visibility);
 
     void sendEvent(String event, String... params);
+
+    void refresh();
+
+    void onSurfaceAvailable();
+
+    void onSurfaceReleased();
 }
