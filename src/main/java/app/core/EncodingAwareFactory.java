@@ -17,7 +17,7 @@ public final class EncodingAwareFactory implements TransportSource {
     }
 
     @Override
-    public <T> PayloadTransport<T> create(String str, Class<T> cls, PayloadEncoding encoding, PayloadTransformer<T, byte[]> transformer) {
+    public <T> PayloadTransport<T> create(String str, Class<T> cls, PayloadEncoding encoding, Transformer<T, byte[]> transformer) {
         // Set membership decides support, so an encoding must be equal to a set element.
         if (this.encodings.contains(encoding)) {
             return new DefaultPayloadTransport<>(this.serializer, str, encoding, transformer, this.parser);
