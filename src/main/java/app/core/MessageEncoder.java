@@ -10,7 +10,7 @@ import java.util.Map;
  * Encodes a MessagingEvent field by field; each field's tag number comes from its descriptor, not
  * from write order.
  */
-public final class MessageEncoder implements ValueEncoder {
+public final class MessageEncoder implements ObjectEncoder {
     public static final MessageEncoder INSTANCE;
     public static final ValueWriter PROJECT_NUMBER;
     public static final ValueWriter MESSAGE_ID;

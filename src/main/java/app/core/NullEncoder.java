@@ -8,7 +8,7 @@ public final class NullEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object ctx) {
-        EncoderContext writer = (EncoderContext) ctx;
+        ValueWriter3 writer = (ValueWriter3) ctx;
         ObjectEncoder<Object> fallbackEncoder = EncoderRegistry.FALLBACK_ENCODER;
         String simpleName;
         // A null canonical name becomes "null" through String.valueOf, so the message ends in
