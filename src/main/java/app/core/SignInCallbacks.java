@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.signin.internal.zak;
 
@@ -9,5 +10,5 @@ public interface SignInCallbacks extends IInterface {
     /**
      * Called once a sign-in request has completed.
      */
-    void onSignInComplete(zak response);
+    void onSignInComplete(zak response) throws RemoteException;
 }

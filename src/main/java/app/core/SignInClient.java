@@ -21,7 +21,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.util.Objects;
 
-public class SignInClient extends BaseClient implements SignInInterface {
+public class SignInClient extends BaseClient implements SignInApiClient {
 
  public static final int DEFAULT_SESSION = 0;
  public final ClientSettings clientSettings;
@@ -34,8 +34,8 @@ public class SignInClient extends BaseClient implements SignInInterface {
                      @RecentlyNonNull Looper looper,
                      @RecentlyNonNull ClientSettings clientSettings,
                      @RecentlyNonNull Bundle extras,
-                     @RecentlyNonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-                     @RecentlyNonNull GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+                     @RecentlyNonNull GoogleApiClient.Com6 connectionCallbacks,
+                     @RecentlyNonNull OnConnectionFailedListener connectionFailedListener) {
   // Passes the fixed service id 44 and the connection callbacks up to the base client.
   super(context, looper, 44, clientSettings, (connectionCallbacks), connectionFailedListener);
   this.clientSettings = clientSettings;
@@ -50,7 +50,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
   try {
    // Order of writes is binder, session id, then the flag as 1 or 0; the remote side reads them in
    // that order.
-   BaseProxy service = (SignInServiceProxy) getService();
+   ProxyBase service = (SignInServiceProxy) getService();
    Integer session = this.sessionId;
    Objects.requireNonNull(session, "null reference");
    int sessionId = session;
@@ -72,7 +72,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
 
  @Override
  @RecentlyNonNull
- public final Bundle getServiceBundle() {
+ public final Bundle getExtraArgs() {
   ClientSettings clientSettings = this.clientSettings;
   String packageName = clientSettings.packageName;
   // The real caller package is recorded only when it differs from this context's package.
@@ -104,7 +104,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
    Objects.requireNonNull(session, "null reference");
    int sessionId = session;
    zat accountRequest = new zat(account, sessionId, googleSignInAccount);
-   BaseProxy service = (SignInServiceProxy) getService();
+   ProxyBase service = (SignInServiceProxy) getService();
    zai signInRequest = new zai(1, accountRequest);
    Parcel parcel = service.obtainParcel();
    int i = 1;
@@ -113,7 +113,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
    // The leading 1 marks that a request parcelable follows, before its contents are written.
    parcel.writeInt(i);
    signInRequest.writeToParcel(parcel, 0);
-   parcel.writeStrongBinder((SignInCallbackBase) signInCallbacks);
+   parcel.writeStrongBinder((SignInCallbacksStub) signInCallbacks);
    // Code 12 starts sign-in. On failure the callbacks get result code 8 instead, so the caller
    // always hears back.
    service.transact(12, parcel);
@@ -133,7 +133,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
  @Override
  public final void clearAccount() {
   try {
-   BaseProxy service = (SignInServiceProxy) getService();
+   ProxyBase service = (SignInServiceProxy) getService();
    Integer session = this.sessionId;
    Objects.requireNonNull(session, "null reference");
    int sessionId = session;
@@ -149,7 +149,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
 
  @Override
  public final void connectWithDefaults() {
-  connect2(new RemoteServiceClient.ConnectionProgressHandler());
+  connect2(new ConnectionProgressHandler());
  }
 
  @Override
@@ -172,7 +172,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
 
  @Override
  @RecentlyNonNull
- public final IInterface asInterface(@RecentlyNonNull IBinder binder) {
+ public final IInterface createServiceInterface(@RecentlyNonNull IBinder binder) {
   if (binder == null) {
    return null;
   }
@@ -187,7 +187,7 @@ public class SignInClient extends BaseClient implements SignInInterface {
 
  @Override
  @RecentlyNonNull
- public final String getServiceAction() {
+ public final String getStartServiceAction() {
   return "com.google.android.gms.signin.service.START";
  }
 }

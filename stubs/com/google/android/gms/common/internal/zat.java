@@ -12,6 +12,10 @@ public class zat {
     public final int sessionId;
     public final GoogleSignInAccount signInAccount;
 
+    public zat(Account account, int sessionId, GoogleSignInAccount signInAccount) {
+        this(2, account, sessionId, signInAccount);
+    }
+
     public zat(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
         this.version = version;
         this.account = account;
