@@ -1,7 +1,9 @@
 // Stand-in for the ads SDK's holder of a cache service connection.
 package app.core;
 
-/** The lock the cache service connection is guarded by. */
+/** The cache service client and its service while connected, guarded by the lock. */
 public class ConnectionOwner {
     public final Object lock = new Object();
+    public CacheServiceClient client;
+    public CacheServiceProxy service;
 }

@@ -8,18 +8,21 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.zzi;
 
-public final class CacheServiceClient extends ServiceClientBase {
+public final class CacheServiceClient extends BaseGmsClient {
   public CacheServiceClient(
-      Context context, Looper looper, ServiceBinder.ConnectionCallbacks connectionCallbacks,
-      ServiceBinder.ConnectionFailedListener onConnectionFailedListener) {
+      Context context, Looper looper, BaseGmsClient.ConnectionCallbacks connectionCallbacks,
+      BaseGmsClient.OnConnectionFailedListener onConnectionFailedListener) {
     // The context is wrapped before being passed on, and 123 is passed to the base constructor as
     // given.
     super(
         ClientContexts.wrap(context),
         looper,
+        ConnectionSupervisor.getInstance(context),
+        GoogleApiAvailability.instance,
         123,
         connectionCallbacks,
-        onConnectionFailedListener);
+        onConnectionFailedListener,
+        null);
   }
 
   /**
@@ -32,7 +35,7 @@ public final class CacheServiceClient extends ServiceClientBase {
             .serviceInfo;
     // No service info means no features, so the feature check receives null.
     Feature[] features = info == null ? null : info.COM8;
-    return AppSettingsService.INSTANCE.flagStore
+    return AppSettings2.instance.flagStore
             .get(Flags.CACHE_SERVICE_ENABLED)
         && ParcelReader.containsFeature( features, CacheFeatures.CACHE_FEATURE);
   }
@@ -43,7 +46,7 @@ public final class CacheServiceClient extends ServiceClientBase {
   }
 
   @Override
-  public final IInterface asInterface(IBinder binder) {
+  public final IInterface createServiceInterface(IBinder binder) {
     CacheServiceProxy proxy;
     if (binder == null) {
       proxy = null;

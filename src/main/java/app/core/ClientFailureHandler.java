@@ -2,10 +2,10 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ClientFailureHandler implements ServiceClient.ConnectionFailedListener {
-    public final BlockingConnection owner;
+public final class ClientFailureHandler implements BaseGmsClient.OnConnectionFailedListener {
+    public final ConnectionOwner owner;
 
-    public ClientFailureHandler(BlockingConnection owner) {
+    public ClientFailureHandler(ConnectionOwner owner) {
         this.owner = owner;
     }
 

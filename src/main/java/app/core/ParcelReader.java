@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
@@ -510,6 +511,18 @@ public final class ParcelReader {
         if (array != null) {
             for (int item : array) {
                 if (item == value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the features hold one of the same name and version as the given feature. */
+    public static boolean containsFeature(Feature[] features, Feature feature) {
+        if (features != null) {
+            for (Feature item : features) {
+                if (item != null && item.coM6.equals(feature.coM6) && item.getVersion() == feature.getVersion()) {
                     return true;
                 }
             }

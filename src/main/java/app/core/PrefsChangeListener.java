@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final PrefsListenerRegistry listeners;
+    public final PreferenceRegistry listeners;
     public final String prefKey;
 
-    public PrefsChangeListener(PrefsListenerRegistry listeners, String prefKey) {
+    public PrefsChangeListener(PreferenceRegistry listeners, String prefKey) {
         this.listeners = listeners;
         this.prefKey = prefKey;
     }
@@ -19,7 +19,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         synchronized (listeners) {
-            for (PrefsListener listener : listeners.listeners) {
+            for (PreferenceObserver listener : listeners.observers) {
                 listener.onChanged(
                         preferences,
                         prefKey,
