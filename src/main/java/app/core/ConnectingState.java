@@ -25,7 +25,7 @@ import javax.annotation.concurrent.GuardedBy;
  * needs it, sign-in. Step 1 waits for one connect callback per client. Reaching zero remaining
  * connections in step 1 with no failure hands over to ConnectedState.
  */
-public final class ConnectingState implements ConnectionCallbacks {
+public final class ConnectingState implements HandlerOwner {
     public final Context context;
     public int remainingConnections;
     /**
@@ -39,7 +39,7 @@ public final class ConnectingState implements ConnectionCallbacks {
     public boolean requiresSignIn;
     public final Lock lock;
     public final ClientSettings clientSettings;
-    public final ApiManager manager;
+    public final ConnectionManager manager;
     public boolean allOptionalClients;
     public final Map<ApiDefinition<?>, Boolean> optionalKeys;
     public final ApiDefinition.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder;
@@ -52,7 +52,7 @@ public final class ConnectingState implements ConnectionCallbacks {
     public final ArrayList<Future<?>> pendingFutures = new ArrayList<>();
     public final Bundle connectionHint = new Bundle();
 
-    public ConnectingState(ApiManager manager, ClientSettings clientSettings, Map<ApiDefinition<?>, Boolean> optionalKeys, GoogleApiAvailability failureHandler, ApiDefinition.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder, Lock lock, Context context) {
+    public ConnectingState(ConnectionManager manager, ClientSettings clientSettings, Map<ApiDefinition<?>, Boolean> optionalKeys, GoogleApiAvailability failureHandler, ApiDefinition.ClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.manager = manager;
         this.clientSettings = clientSettings;
         this.optionalKeys = optionalKeys;
@@ -293,7 +293,7 @@ public final class ConnectingState implements ConnectionCallbacks {
 
     @GuardedBy(value="mLock")
     public final void completeConnection() {
-        ApiManager manager = this.manager;
+        ConnectionManager manager = this.manager;
         // The manager lock guards the state swap, so waiters woken by signalAll see
         // ConnectedState.
         manager.lock.lock();

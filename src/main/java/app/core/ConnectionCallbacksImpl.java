@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ConnectionCallbacksImpl implements ConnectionCallbacks {
+public final class ConnectionCallbacksImpl implements ConnectionCallbacks2 {
 
     public final ConnectionManager manager;
 
