@@ -172,7 +172,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         if (Looper.myLooper() == this.manager.handler.getLooper()) {
             resetConnection();
         } else {
-            this.manager.handler.post(new ConnectedRunnable(this));
+            this.manager.handler.post(new ConnectedRunnable2(this));
         }
     }
 
