@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's config module of its ad components.
+package app.core;
+
+/** Dagger module holding a config int value. */
+public class ConfigModule {
+    public int intValue;
+}
