@@ -8,4 +8,9 @@ public interface MonotonicClock {
     long nanoTime();
 
     long elapsedRealtime();
+
+    /** The wall clock time, in milliseconds. */
+    default long now() {
+        return wallClockMillis();
+    }
 }

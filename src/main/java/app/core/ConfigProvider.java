@@ -13,20 +13,20 @@ public final class ConfigProvider implements Factory {
   }
   
   public static ConfigSource provideConfig(ServiceConfig paramServiceConfig) {
-    ConfigSource config = paramServiceConfig.config;
+    ConfigSource config = paramServiceConfig.settings;
     Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
   
   @Override
   public final Object get() {
-    ConfigSource config = this.module.config;
+    ConfigSource config = this.module.settings;
     Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
   
   public final ConfigSource getConfig() {
-    ConfigSource config = this.module.config;
+    ConfigSource config = this.module.settings;
     Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }

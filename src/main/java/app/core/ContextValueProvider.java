@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ContextValueProvider implements AsyncSupplier<ContextValue> {
+public final class ContextValueProvider implements AsyncSource<ContextValue> {
 
     public final MonotonicClock source;
     public final ConfigSource context;
