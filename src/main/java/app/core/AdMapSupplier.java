@@ -13,7 +13,7 @@ public final class AdMapSupplier<AdT> implements Factory {
   @Override
   public Object get() {
     // Expects the provider to be a MapFactory; any other provider fails the cast.
-    Map map = ((MapFactory) mapProvider).get();
+    Map map = ((UnmodifiableMapFactory) mapProvider).get();
     return new AdLoaderRegistry<>(map);
   }
 }
