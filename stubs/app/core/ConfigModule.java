@@ -1,11 +1,7 @@
-// Stand-in for the ads SDK's configuration module.
+// Stand-in for the ads SDK's config module of its ad components.
 package app.core;
 
-/** Module holding the configured int value it was given. */
+/** Dagger module holding a config int value. */
 public class ConfigModule {
-    public final int intValue;
-
-    public ConfigModule(int intValue) {
-        this.intValue = intValue;
-    }
+    public int intValue;
 }

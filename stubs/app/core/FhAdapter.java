@@ -1,9 +1,9 @@
-// Stand-in for the ads SDK's adapter that hands the frequency-hint signal to a request.
+// Stand-in for the ads SDK's first-party header adapter.
 package app.core;
 
 import android.content.Context;
 
-/** Holds the context and the frequency-hint provider it was given. */
+/** Holds the context and the first-party header provider it was built with. */
 public class FhAdapter {
     public final Context context;
     public final FhProvider provider;

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's provider of the frequency-hint signal.
+// Stand-in for the ads SDK's first-party header provider.
 package app.core;
 
-/** Holds the clock and the non-personalized-ads decision handler it was given. */
+/** Holds the clock and the personalisation decision handler it was built with. */
 public class FhProvider {
     public final MonotonicClock clock;
     public final NpaDecisionHandler decisionHandler;

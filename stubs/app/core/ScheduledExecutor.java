@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's executor paired with its background work scheduler.
+// Stand-in for the ads SDK's scheduled task executor.
 package app.core;
 
-/** Holds an executor and the scheduler of named background work it runs for. */
+/** Holds the executor and the scheduler it was built with. */
 public class ScheduledExecutor {
     public final ListenableExecutorService executor;
     public final Scheduler2 scheduler;

@@ -1,11 +1,11 @@
-// Stand-in for the ads SDK's module that holds the request string.
+// Stand-in for the ads SDK's request string module.
 package app.core;
 
-/** Module holding the string of the holder it was given. */
+/** Dagger module holding the request string holder it was given. */
 public class SourceHolder {
-    public final String source;
+    public final StringHolder value;
 
-    public SourceHolder(StringHolder holder) {
-        this.source = holder.value;
+    public SourceHolder(StringHolder value) {
+        this.value = value;
     }
 }

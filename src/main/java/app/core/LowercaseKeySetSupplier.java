@@ -14,7 +14,7 @@ public final class LowercaseKeySetSupplier implements Factory {
     SourceHolder holder = this.sourceHolder;
     Objects.requireNonNull(holder);
     HashSet hashSet = new HashSet<>();
-    hashSet.add(holder.source.toLowerCase(Locale.ROOT));
+    hashSet.add(holder.value.value.toLowerCase(Locale.ROOT));
     return hashSet;
   }
 
