@@ -202,10 +202,10 @@ public final class AdFirebaseBridge {
    * Both the feature flag and a prior fatal error gate every public entry point.
    */
   public final boolean canUseFirebase(Context context) {
-    if (FlagHolder.INSTANCE.reader.read(Flags.firebaseIntegration).booleanValue()) {
+    if (AppSettings2.instance.flags.read(Flags.firebaseIntegration).booleanValue()) {
       AtomicBoolean failed = this.integrationFailed;
       if (!failed.get()) {
-        if (FlagHolder.INSTANCE.reader.read(Flags.bypassCheck).booleanValue()) {
+        if (AppSettings2.instance.flags.read(Flags.bypassCheck).booleanValue()) {
           return true;
         }
 
@@ -214,8 +214,8 @@ public final class AdFirebaseBridge {
         if (state.get() == -1) {
           // The Play Services result is computed once; only an out-of-date install stores 0, any
           // other outcome stores 1.
-          if (!SessionIdProvider.INSTANCE.clock.isVersionSupported(context, 12451000)) {
-            if (SessionIdProvider.INSTANCE.clock.isOutOfDate(context)) {
+          if (!SessionIdProvider.INSTANCE.clock.isPlayServicesAvailable(context, 12451000)) {
+            if (SessionIdProvider.INSTANCE.clock.isPlayServicesOk(context)) {
               LogUtil.logWarning("Google Play Service is out of date, the Google Mobile Ads SDK will not integrate with Firebase. Admob/Firebase integration requires updated Google Play Service.");
               state.set(0);
             }
@@ -243,7 +243,7 @@ public final class AdFirebaseBridge {
     }
 
     if (AdFirebaseBridge.isFirebaseAvailable(context)) {
-      Long eventId = this.callService("getAdEventId", null, FirebaseService::getAdEventId);
+      Long eventId = this.callService("getAdEventId", null, FirebaseService::getTimestamp);
       return eventId != null ? Long.toString(eventId.longValue()) : null;
     }
 
@@ -261,7 +261,7 @@ public final class AdFirebaseBridge {
     }
 
     // A negative timeout means call synchronously with no time limit.
-    long timeoutMillis = FlagHolder.INSTANCE.reader.read(Flags.firebaseTimeoutMillis).longValue();
+    long timeoutMillis = AppSettings2.instance.flags.read(Flags.firebaseTimeoutMillis).longValue();
     if (AdFirebaseBridge.isFirebaseAvailable(context)) {
       try {
         if (timeoutMillis < 0L) {
@@ -304,7 +304,7 @@ public final class AdFirebaseBridge {
     if (this.executorRef.get() == null) {
       // Two threads may each build a pool here; compareAndSet keeps only the first, and the losing
       // pool is never started.
-      this.executorRef.compareAndSet(null, new ThreadPoolExecutor(FlagHolder.INSTANCE.reader.read(Flags.poolSize).intValue(), FlagHolder.INSTANCE.reader.read(Flags.poolSize).intValue(), 1L, TimeUnit.MINUTES, new LinkedBlockingQueue(), new RejectHandler(this)));
+      this.executorRef.compareAndSet(null, new ThreadPoolExecutor(AppSettings2.instance.flags.read(Flags.poolSize).intValue(), AppSettings2.instance.flags.read(Flags.poolSize).intValue(), 1L, TimeUnit.MINUTES, new LinkedBlockingQueue(), new RejectHandler(this)));
     }
 
     return this.executorRef.get();
@@ -386,15 +386,15 @@ public final class AdFirebaseBridge {
   public static final boolean isFirebaseAvailable(Context context) {
     // Returns false when the app bundles Firebase Analytics itself, when the dynamite module is
     // below the configured minimum, or when the flag is off.
-    if (!FlagHolder.INSTANCE.reader.read(Flags.firebaseEnabled).booleanValue()) {
+    if (!AppSettings2.instance.flags.read(Flags.firebaseEnabled).booleanValue()) {
       return false;
     }
 
-    if (DynamiteModule.V(context, "com.google.android.gms.ads.dynamite") < FlagHolder.INSTANCE.reader.read(Flags.minDynamiteVersion).intValue()) {
+    if (DynamiteModule.V(context, "com.google.android.gms.ads.dynamite") < AppSettings2.instance.flags.read(Flags.minDynamiteVersion).intValue()) {
       return false;
     }
 
-    if (FlagHolder.INSTANCE.reader.read(Flags.checkFirebaseClass).booleanValue()) {
+    if (AppSettings2.instance.flags.read(Flags.checkFirebaseClass).booleanValue()) {
       try {
         context.getClassLoader().loadClass(AdFirebaseBridge.FIREBASE_ANALYTICS_CLASSNAME);
         return false;

@@ -31,4 +31,8 @@ public interface FirebaseService extends IInterface {
     void applyValue(String value);
 
     void setPackageInfo(ObjectWrapper context, String appId, String packageName);
+
+    String getAppInstanceId();
+
+    String getGmpAppId();
 }

@@ -8,6 +8,11 @@ import app.core.ModuleVersions;
 
 /** A module that Play services loads at run time, local or remote. */
 public class DynamiteModule {
+    /** The version of the module Play services holds; with no Play services on this machine, 0. */
+    public static int V(Context context, String moduleId) {
+        return 0;
+    }
+
     /** Picks the local or the remote copy of a module from their versions. */
     public interface VersionPolicy {
         ModuleSelection selectModule(Context context, String moduleId, ModuleVersions versions);

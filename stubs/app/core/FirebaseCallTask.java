@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK's queued call into the Firebase measurement service.
+package app.core;
+
+/** Applies a callback to the bridge's Firebase service; a failure is reported to the bridge. */
+public class FirebaseCallTask implements Runnable {
+    public final AdFirebaseBridge bridge;
+    public final FirebaseCallback callback;
+    public final String methodName;
+
+    public FirebaseCallTask(AdFirebaseBridge bridge, FirebaseCallback callback, String methodName) {
+        this.bridge = bridge;
+        this.callback = callback;
+        this.methodName = methodName;
+    }
+
+    @Override
+    public void run() {
+        try {
+            callback.apply(bridge.firebaseService.get());
+        } catch (Exception e) {
+            bridge.reportError(methodName, false);
+        }
+    }
+}
