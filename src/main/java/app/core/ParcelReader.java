@@ -9,6 +9,7 @@ import android.os.Trace;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -323,6 +324,32 @@ public final class ParcelReader {
         if (writeNull) {
             parcel.writeInt(id);
         }
+    }
+
+    /** Writes an int field under a short header that carries its size. */
+    public static void writeInt(Parcel parcel, int id, int value) {
+        parcel.writeInt((4 << 16) | id);
+        parcel.writeInt(value);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        parcel.writeInt((8 << 16) | id);
+        parcel.writeLong(value);
+    }
+
+    /** A boolean travels as the int 1 or 0. */
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeInt(parcel, id, value ? 1 : 0);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeStringList(value);
+        endHeader(parcel, start);
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {

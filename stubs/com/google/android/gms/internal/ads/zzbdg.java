@@ -3,9 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.AdRequestParcelCreator;
+import app.core.ParcelReader;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * The SDK's ad request parcel: the fields its creator reads, under the names its readers use (the
  * constructor's parameters say what each holds).
  */
-public class zzbdg {
+public class zzbdg implements Parcelable {
     public static final Parcelable.Creator<zzbdg> CREATOR = new AdRequestParcelCreator();
 
     public final int coM6;
@@ -71,5 +73,41 @@ public class zzbdg {
         this.lPT9 = neighboringContentUrls;
         this.LpT3 = httpTimeoutMillis;
         this.cOM3 = adString;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes the fields under the ids its creator reads them from. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelReader.beginHeader(dest, 20293);
+        ParcelReader.writeInt(dest, 1, coM6);
+        ParcelReader.writeLong(dest, 2, COM8);
+        ParcelReader.writeBundle(dest, 3, lPt4, false);
+        ParcelReader.writeInt(dest, 4, abstract_);
+        ParcelReader.writeStringList(dest, 5, else_, false);
+        ParcelReader.writeBoolean(dest, 6, cOM7);
+        ParcelReader.writeInt(dest, 7, LpT5);
+        ParcelReader.writeBoolean(dest, 8, pRn);
+        ParcelReader.writeString(dest, 9, lpT3, false);
+        ParcelReader.writeParcelable(dest, 10, LPT6, flags, false);
+        ParcelReader.writeParcelable(dest, 11, lPt2, flags, false);
+        ParcelReader.writeString(dest, 12, com6, false);
+        ParcelReader.writeBundle(dest, 13, cOm9, false);
+        ParcelReader.writeBundle(dest, 14, LPT2, false);
+        ParcelReader.writeStringList(dest, 15, cOm6, false);
+        ParcelReader.writeString(dest, 16, lpT6, false);
+        ParcelReader.writeString(dest, 17, coM3, false);
+        ParcelReader.writeBoolean(dest, 18, LPt4);
+        ParcelReader.writeParcelable(dest, 19, COM3, flags, false);
+        ParcelReader.writeInt(dest, 20, lpT8);
+        ParcelReader.writeString(dest, 21, import_, false);
+        ParcelReader.writeStringList(dest, 22, lPT9, false);
+        ParcelReader.writeInt(dest, 23, LpT3);
+        ParcelReader.writeString(dest, 24, cOM3, false);
+        ParcelReader.endHeader(dest, start);
     }
 }
