@@ -1,15 +1,15 @@
 package app.core;
 
 public final class ActionRunner implements Runnable {
-    public final ScheduledTask task;
+    public final SingleTask task;
 
-    public ActionRunner(ScheduledTask task) {
+    public ActionRunner(SingleTask task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        ScheduledTask task = this.task;
+        SingleTask task = this.task;
         task.owner.callback.onComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 
-public final class AdClickListenerStub extends BinderStub implements ClickListener {
+public final class AdClickListenerStub extends BinderStub implements ClickListener2 {
     public final AdClickHandler listener;
 
     public AdClickListenerStub(AdClickHandler adClickHandler) {
@@ -20,7 +20,7 @@ public final class AdClickListenerStub extends BinderStub implements ClickListen
         return true;
     }
 
-    @Override // app.core.ClickListener
+    @Override // app.core.ClickListener2
     public final void onAdClicked() {
         this.listener.notifyClick();
     }

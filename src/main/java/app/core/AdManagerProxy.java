@@ -14,7 +14,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManagerApi {
     }
 
     @Override // app.core.AdManagerApi
-    public final void setAdClickListener(ClickListener clickListener) {
+    public final void setAdClickListener(ClickListener2 clickListener) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, clickListener);
         transact(20, obtainParcel);

@@ -41,7 +41,7 @@ public final class DelayedTaskScheduler implements ScheduledTask {
    * {@code true} schedules the cancelled task again with that delay.
    */
   @Override
-  public final void setPaused(boolean active) {
+  public final void execute(boolean active) {
     // Pausing twice is a no-op; the remaining delay is captured only if the task had not yet run.
     if (!active) {
       synchronized(this) {

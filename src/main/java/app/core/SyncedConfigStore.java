@@ -22,7 +22,7 @@ public final class SyncedConfigStore implements ScheduledTask {
     }
 
     @Override
-    public final void onSyncStateChanged(boolean wasSyncing) {
+    public final void execute(boolean wasSyncing) {
         long now = AppComponents.instance.keyStore.wallClockMillis();
         // When sync ends, a stale last sync beyond the max-age flag resets the version to -1.
         if (wasSyncing) {

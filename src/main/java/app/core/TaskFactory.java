@@ -17,13 +17,13 @@ public final class TaskFactory {
         this.tasks = (List<ListenableFuture<?>>) tasks;
     }
 
-    public final <O> ScheduledTask<O> submit(Callable<O> callable) {
+    public final <O> SingleTask<O> submit(Callable<O> callable) {
         // The task list is combined once and used for both futures.
         TaskCombiner combiner = TaskUtils.combine(this.tasks);
         // This future ends when all tasks end; the callable's future runs on the scheduler's
         // executor.
         ListenableFuture future = combiner.call(NullCallable.INSTANCE, DirectExecutor.executor);
         TaskScheduler current = this.scheduler;
-        return new ScheduledTask<>(current, this.tag, future, this.tasks, combiner.call(callable, current.executor));
+        return new SingleTask<>(current, this.tag, future, this.tasks, combiner.call(callable, current.executor));
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class TaskRunner implements Runnable {
-    public final EventTarget request;
+    public final EventTarget2 request;
     public final LoadEventListener handler;
     public final DownloadRequest listener;
     public final EventData config;
 
-    public TaskRunner(EventTarget request, LoadEventListener handler, DownloadRequest listener, EventData config) {
+    public TaskRunner(EventTarget2 request, LoadEventListener handler, DownloadRequest listener, EventData config) {
         this.request = request;
         this.handler = handler;
         this.listener = listener;
@@ -15,7 +15,7 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        EventTarget request = this.request;
+        EventTarget2 request = this.request;
         LoadEventListener handler = this.handler;
         DownloadRequest listener = this.listener;
         EventData config = this.config;

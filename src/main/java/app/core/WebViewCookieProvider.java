@@ -22,7 +22,7 @@ public final class WebViewCookieProvider implements Factory {
         CookieManager createCookieManager = AppComponents.instance.webViewUtils.createCookieManager(context);
         // Reading cookies runs on the loader's executor. The result is awaited for at most one
         // second.
-        ScheduledTask task = ParcelReader.readFuture(new CookieStringCallable(createCookieManager), taskFactory.executor, Key.WEBVIEW_COOKIE, taskFactory).getWithTimeout(1L, TimeUnit.SECONDS);
+        SingleTask task = ParcelReader.readFuture(new CookieStringCallable(createCookieManager), taskFactory.executor, Key.WEBVIEW_COOKIE, taskFactory).getWithTimeout(1L, TimeUnit.SECONDS);
         // Any Exception, including the time limit running out, is routed to EmptyStringMapper
         // instead of reaching the caller. await blocks the calling thread.
         return task.catching(Exception.class, new FallbackAdapter(EmptyStringMapper.INSTANCE)).await();
