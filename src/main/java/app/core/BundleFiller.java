@@ -7,7 +7,7 @@ public final class BundleFiller implements Callback5
     public final UriFactory state;
     
     @Override
-    public final void apply(final Object o) {
+    public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
         final UriFactory state = this.state;
         if (state != null) {
