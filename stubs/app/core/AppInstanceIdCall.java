@@ -1,12 +1,12 @@
-// Stand-in for the ads SDK's call for the app instance id through the app's measurement class.
+// Stand-in for the ads SDK's timed read of the app instance id from the app's measurement class.
 package app.core;
 
 import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-/** Asks the app's measurement class, through the bridge, for the app instance id. */
-public class AppInstanceIdCall implements Callable<Object> {
+/** Reads the app instance id by calling the app's measurement class. */
+public final class AppInstanceIdCall implements Callable<Object> {
     public final AdFirebaseBridge bridge;
     public final Context context;
 

@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's call for the app instance id through the Firebase service.
+// Stand-in for the ads SDK's timed read of the app instance id from the Firebase service.
 package app.core;
 
 import java.util.concurrent.Callable;
 
-/** Asks the bridge's Firebase service for the app instance id. */
-public class AppInstanceIdTask implements Callable<String> {
+/** Reads the app instance id through the bridge's Firebase service. */
+public final class AppInstanceIdTask implements Callable<String> {
     public final AdFirebaseBridge bridge;
 
     public AppInstanceIdTask(AdFirebaseBridge bridge) {

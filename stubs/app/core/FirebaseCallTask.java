@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's queued call into the Firebase measurement service.
 package app.core;
 
-/** Applies a callback to the bridge's Firebase service; a failure is reported to the bridge. */
-public class FirebaseCallTask implements Runnable {
+/** Runs a callback on the bridge's Firebase service; a failure is reported under the method's name. */
+public final class FirebaseCallTask implements Runnable {
     public final AdFirebaseBridge bridge;
     public final FirebaseCallback callback;
     public final String methodName;

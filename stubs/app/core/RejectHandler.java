@@ -1,11 +1,11 @@
-// Stand-in for the ads SDK's handler of Firebase calls its thread pool rejects.
+// Stand-in for the ads SDK's rejection handler of the Firebase bridge's thread pool.
 package app.core;
 
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Drops a call the bridge's thread pool rejects. */
-public class RejectHandler implements RejectedExecutionHandler {
+/** Handles a task the bridge's pool refuses: the task is dropped. */
+public final class RejectHandler implements RejectedExecutionHandler {
     public final AdFirebaseBridge bridge;
 
     public RejectHandler(AdFirebaseBridge bridge) {

@@ -12,4 +12,8 @@ public interface SurfaceListener {
     void sendEvent(String event, String... params);
 
     void refresh();
+
+    void onSurfaceAvailable();
+
+    void onSurfaceReleased();
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's URI factory.
 package app.core;
 
-/** Builds URIs, stamped with the clock; holds the mode its links open in, read under its lock. */
+/** Builds URIs, stamped with the clock; holds the rendering mode that ad requests report. */
 public class UriFactory {
     public final MonotonicClock clock;
     public final Object lock = new Object();
@@ -11,7 +11,7 @@ public class UriFactory {
         this.clock = clock;
     }
 
-    /** Brings the mode up to date; with no settings from the ad service it stays as held. */
+    /** Brings the mode up to date; with no ad service setting one, the mode stays as it is. */
     public void refresh() {
     }
 }

@@ -32,6 +32,8 @@ public interface FirebaseService extends IInterface {
 
     void setPackageInfo(ObjectWrapper context, String appId, String packageName);
 
+    long getAdEventId();
+
     String getAppInstanceId();
 
     String getGmpAppId();

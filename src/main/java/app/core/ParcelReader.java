@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.zzbcz;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -18,6 +19,14 @@ import java.util.Objects;
  */
 public final class ParcelReader {
     private ParcelReader() {
+    }
+
+    /** Runs the operation on the listener the reference holds; does nothing while it holds none. */
+    public static <T> void dispatch(AtomicReference<T> listenerRef, PendingOperation<T> operation) {
+        T listener = listenerRef.get();
+        if (listener != null) {
+            operation.accept(listener);
+        }
     }
 
     public static void checkArgument(boolean condition) {
@@ -491,5 +500,62 @@ public final class ParcelReader {
     /** An ad error of the ads domain with the given code, message and cause. */
     public static zzbcz buildError(int code, String message, zzbcz cause) {
         return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
+    }
+
+    /** The name of a Play services connection status code, as ConnectionResult prints it. */
+    public static String statusName(int code) {
+        switch (code) {
+            case -1: return "UNKNOWN";
+            case 0: return "SUCCESS";
+            case 1: return "SERVICE_MISSING";
+            case 2: return "SERVICE_VERSION_UPDATE_REQUIRED";
+            case 3: return "SERVICE_DISABLED";
+            case 4: return "SIGN_IN_REQUIRED";
+            case 5: return "INVALID_ACCOUNT";
+            case 6: return "RESOLUTION_REQUIRED";
+            case 7: return "NETWORK_ERROR";
+            case 8: return "INTERNAL_ERROR";
+            case 9: return "SERVICE_INVALID";
+            case 10: return "DEVELOPER_ERROR";
+            case 11: return "LICENSE_CHECK_FAILED";
+            case 13: return "CANCELED";
+            case 14: return "TIMEOUT";
+            case 15: return "INTERRUPTED";
+            case 16: return "API_UNAVAILABLE";
+            case 17: return "SIGN_IN_FAILED";
+            case 18: return "SERVICE_UPDATING";
+            case 19: return "SERVICE_MISSING_PERMISSION";
+            case 20: return "RESTRICTED_PROFILE";
+            case 21: return "API_VERSION_UPDATE_REQUIRED";
+            case 22: return "RESOLUTION_ACTIVITY_NOT_FOUND";
+            case 23: return "API_DISABLED";
+            case 24: return "API_DISABLED_FOR_CONNECTION";
+            default: return "UNKNOWN_ERROR_CODE(" + code + ")";
+        }
+    }
+
+    /** A task already failed with the given exception. */
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        TaskImpl<TResult> task = new TaskImpl<>();
+        task.setException(exception);
+        return task;
+    }
+
+    /** Whether the array holds the value. */
+    public static boolean contains(int[] array, int value) {
+        if (array != null) {
+            for (int item : array) {
+                if (item == value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The bundle held under the key, or a new empty one when there is none. */
+    public static Bundle getOrCreateBundle(Bundle bundle, String key) {
+        Bundle child = bundle.getBundle(key);
+        return child == null ? new Bundle() : child;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 public final class ValueSink implements ValueWriter3 {
   public final EncoderContext valueContext = new EncoderContext(this);
   public final Map<Class<?>, ObjectEncoder<?>> valueEncoders;
-  public final Map<Class<?>, ValueEncoder<?, ?>> objectEncoders;
+  public final Map<Class<?>, Codec<?>> objectEncoders;
   public final ObjectEncoder<Object> fallbackEncoder;
   public OutputStream out;
 
@@ -30,8 +30,8 @@ public final class ValueSink implements ValueWriter3 {
 
   static {
     // Both descriptors use the same varint kind and differ only in their tags, 1 and 2.
-    VarintKind kind = VarintKind.DEFAULT;
-    Annotation keyConfig = new ProtoFieldConfigImpl(1, kind);
+    IntEncoding kind = IntEncoding.DEFAULT;
+    Annotation keyConfig = new ProtobufAnnotation(1, kind);
     Map keyAnnotations = new HashMap<>();
     keyAnnotations.put(keyConfig.annotationType(), keyConfig);
     KEY_DESCRIPTOR = new ValueWriter("key",
@@ -39,7 +39,7 @@ public final class ValueSink implements ValueWriter3 {
             ? Collections.emptyMap()
             : Collections.unmodifiableMap(new HashMap<>(keyAnnotations)),
         null);
-    Annotation valueConfig = new ProtoFieldConfigImpl(2, kind);
+    Annotation valueConfig = new ProtobufAnnotation(2, kind);
     Map valueAnnotations = new HashMap<>();
     valueAnnotations.put(valueConfig.annotationType(), valueConfig);
     VALUE_DESCRIPTOR = new ValueWriter("value",
@@ -55,7 +55,7 @@ public final class ValueSink implements ValueWriter3 {
   public ValueSink(
       OutputStream out,
       Map<Class<?>, ObjectEncoder<?>> valueEncoders,
-      Map<Class<?>, ValueEncoder<?, ?>> objectEncoders,
+      Map<Class<?>, Codec<?>> objectEncoders,
       ObjectEncoder<Object> fallbackEncoder) {
     this.out = out;
     this.valueEncoders = valueEncoders;
@@ -68,19 +68,19 @@ public final class ValueSink implements ValueWriter3 {
   }
 
   /**
-   * Throws FieldEncodingException when the field has no ProtoFieldConfig, before that field's tag
+   * Throws EncodingException when the field has no ProtobufSpec, before that field's tag
    * is written.
    */
   public static int fieldNumber(ValueWriter field) {
-    ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
+    ProtobufSpec config = (ProtobufSpec) field.annotations.get(ProtobufSpec.class);
     if (config == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    return ((ProtoFieldConfigImpl) config).tag;
+    return ((ProtobufAnnotation) config).tag;
   }
 
-  public static ProtoFieldConfig getProtobufConfig(ValueWriter field) {
-    ProtoFieldConfig config = (ProtoFieldConfig) field.annotations.get(ProtoFieldConfig.class);
+  public static ProtobufSpec getProtobufConfig(ValueWriter field) {
+    ProtobufSpec config = (ProtobufSpec) field.annotations.get(ProtobufSpec.class);
     if (config == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
@@ -225,8 +225,8 @@ public final class ValueSink implements ValueWriter3 {
       return this;
     }
 
-    ValueEncoder<Object, Object> valueEncoder =
-            (ValueEncoder<Object, Object>) objectEncoders.get(obj.getClass());
+    Codec<Object> valueEncoder =
+            (Codec<Object>) objectEncoders.get(obj.getClass());
 
     // valueContext is one shared instance, so its state is reset before every inline encode.
     if (valueEncoder != null) {
@@ -239,8 +239,8 @@ public final class ValueSink implements ValueWriter3 {
 
     // NumberedValue and enums always skip zero, whatever skipDefault says. Enums write ordinal(),
     // so reordering constants changes the encoded value.
-    if (obj instanceof NumberedValue) {
-      writeVarint32Field(field, ((NumberedValue) obj).number(), true);
+    if (obj instanceof EnumNumber) {
+      writeVarint32Field(field, ((EnumNumber) obj).getNumber(), true);
       return this;
     }
 
@@ -288,19 +288,19 @@ public final class ValueSink implements ValueWriter3 {
   }
 
   @Override
-  public final ValueWriter3 encodeInt32(ValueWriter value, int obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, int obj) throws IOException {
     writeVarint32Field(value, obj, true);
     return this;
   }
 
   @Override
-  public final ValueWriter3 encodeInt64(ValueWriter value, long obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, long obj) throws IOException {
     writeInt64Field(value, obj, true);
     return this;
   }
 
   @Override
-  public final ValueWriter3 encodeObject(ValueWriter value, Object obj) throws IOException {
+  public final ValueWriter3 add(ValueWriter value, Object obj) throws IOException {
     writeObjectField(value, obj, true);
     return this;
   }

@@ -8,7 +8,7 @@ import app.core.ModuleVersions;
 
 /** A module that Play services loads at run time, local or remote. */
 public class DynamiteModule {
-    /** The version of the module Play services holds; with no Play services on this machine, 0. */
+    /** The version of the module Play services holds; 0 when it holds none. */
     public static int V(Context context, String moduleId) {
         return 0;
     }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import app.core.AdOptionsConfig;
 
-/** The SDK's native ad options parcel: its video options (cOM7). */
+/** The SDK's native ad options parcel: the options it is made from and its listener parcel. */
 public class zzblv {
-    public final zzbis cOM7;
+    public final AdOptionsConfig options;
+    public zzbis cOM7;
 
-    /** Options built from a native options config hold no video options. */
     public zzblv(AdOptionsConfig options) {
-        this.cOM7 = null;
+        this.options = options;
     }
 }
