@@ -17,6 +17,11 @@ public class FlagDefinition<T> {
         this.kind = kind;
     }
 
+    /** The flag's value; with no values fetched from the ad service, its default. */
+    public T get() {
+        return defaultValue;
+    }
+
     public static <T> FlagDefinition<T> create(String key, T defaultValue) {
         return new FlagDefinition<>(key, defaultValue);
     }
