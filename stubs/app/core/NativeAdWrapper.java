@@ -2,7 +2,7 @@
 package app.core;
 
 /** A native ad over the assets it was made from. */
-public class NativeAdWrapper {
+public class NativeAdWrapper implements MediaContentInterface {
     public final NativeAdData2 adData;
 
     public NativeAdWrapper(NativeAdData2 adData) {
