@@ -1,15 +1,15 @@
 package app.core;
 
 public final class ActionRunner implements Runnable {
-    public final ScheduledTask task;
+    public final ScheduledTask2 task;
 
-    public ActionRunner(ScheduledTask task) {
+    public ActionRunner(ScheduledTask2 task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        ScheduledTask task = this.task;
+        ScheduledTask2 task = this.task;
         task.owner.callback.onComplete();
     }
 }
