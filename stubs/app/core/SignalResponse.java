@@ -10,6 +10,10 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
     public long value;
     public long timestamp;
     public int status;
+    public long longValue;
+    public long firstTimestamp;
+    public long secondTimestamp;
+    public String text = "";
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -45,5 +49,21 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
 
     public static void setStatus(SignalResponse message, int status) {
         message.status = status;
+    }
+
+    public static void setLongValue(SignalResponse message, long longValue) {
+        message.longValue = longValue;
+    }
+
+    public static void setFirstTimestamp(SignalResponse message, long firstTimestamp) {
+        message.firstTimestamp = firstTimestamp;
+    }
+
+    public static void setSecondTimestamp(SignalResponse message, long secondTimestamp) {
+        message.secondTimestamp = secondTimestamp;
+    }
+
+    public static void setText(SignalResponse message, String text) {
+        message.text = text;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AdIdInfoTask extends BaseRequestTask {
+public final class AdIdInfoTask extends ReflectiveTask {
     public static final KeyedCache2<String> cacheByPackage = new KeyedCache2<>();
     public final Context context;
 
@@ -15,13 +15,13 @@ public final class AdIdInfoTask extends BaseRequestTask {
     }
 
     @Override
-    public final void run() throws IllegalAccessException, InvocationTargetException {
-        MessageBuilder messageBuilder = this.builder;
-        if (messageBuilder.needsCopy) {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        AbstractMessageBuilder messageBuilder = this.builder;
+        if (messageBuilder.isBuilt) {
             messageBuilder.copyOnWrite();
-            messageBuilder.needsCopy = false;
+            messageBuilder.isBuilt = false;
         }
-        SignalMessage.setText((SignalMessage) messageBuilder.instance, "");
+        SignalResponse.setText((SignalResponse) messageBuilder.instance, "");
         AtomicReference<String> orCreate = cacheByPackage.getOrCreate(this.context.getPackageName());
         if (orCreate.get() == null) {
             synchronized (orCreate) {
@@ -32,13 +32,13 @@ public final class AdIdInfoTask extends BaseRequestTask {
         }
         String str = orCreate.get();
         synchronized (this.builder) {
-            MessageBuilder lockedBuilder = this.builder;
+            AbstractMessageBuilder lockedBuilder = this.builder;
             String encoded = ParcelReader.encode(str.getBytes(), true);
-            if (lockedBuilder.needsCopy) {
+            if (lockedBuilder.isBuilt) {
                 lockedBuilder.copyOnWrite();
-                lockedBuilder.needsCopy = false;
+                lockedBuilder.isBuilt = false;
             }
-            SignalMessage.setText((SignalMessage) lockedBuilder.instance, encoded);
+            SignalResponse.setText((SignalResponse) lockedBuilder.instance, encoded);
         }
     }
 }

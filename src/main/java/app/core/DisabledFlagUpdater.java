@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.Map;
 
-public final class DisabledFlagUpdater implements MessageHandler {
+public final class DisabledFlagUpdater implements ResultCallbackKey {
     @Override
-    public final void handle(Object obj, Map map) {
+    public final void handleMessage(Object obj, Map map) {
         ((AdWebView) obj).setEnabledFlag(!Boolean.parseBoolean((String) map.get("disabled")));
     }
 }

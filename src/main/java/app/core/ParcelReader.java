@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
+import android.util.Base64;
 
 import com.google.android.gms.internal.ads.zzbcz;
 
@@ -530,5 +531,10 @@ public final class ParcelReader {
     public static Bundle getOrCreateBundle(Bundle bundle, String key) {
         Bundle child = bundle.getBundle(key);
         return child == null ? new Bundle() : child;
+    }
+
+    /** Base64 of the bytes on one line; web-safe (- and _ for + and /) when asked. */
+    public static String encode(byte[] data, boolean webSafe) {
+        return Base64.encodeToString(data, webSafe ? Base64.NO_WRAP | Base64.URL_SAFE : Base64.NO_WRAP);
     }
 }

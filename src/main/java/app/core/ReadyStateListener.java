@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-final public class ReadyStateListener implements MessageHandler {
+final public class ReadyStateListener implements ResultCallbackKey {
     public final ActiveViewState stateHolder;
 
     public ReadyStateListener(ActiveViewState state) {
@@ -10,7 +10,7 @@ final public class ReadyStateListener implements MessageHandler {
     }
 
     @Override // app.core.MessageHandler
-    public final void onMessage(Object obj, Map map) {
+    public final void handleMessage(Object obj, Map map) {
         ActiveViewState state = this.stateHolder;
         AdWebView webView = (AdWebView) obj;
         VideoActiveViewNotifier notifier = state.notifier;

@@ -7,28 +7,28 @@ import java.lang.reflect.InvocationTargetException;
  * message.
  */
 public final class ReflectiveLongTask extends ReflectiveTask {
-    public ReflectiveLongTask(SignalState state, SignalRequest request, int signalType) {
+    public ReflectiveLongTask(SharedState2 state, SignalRequest request, int signalType) {
         super(state, "haIuUvChZNHM9MeHv9WrHlihODeJsTzWhRoU3l/WedulIO/DPlHeipCgsdOhWEK6", "2q9SJ42xLZKaCbpMEBENFcJEqDDES1vvcaask6iD3co=", request, signalType, 12);
     }
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        MessageBuilder builder = this.builder;
+        AbstractMessageBuilder builder = this.builder;
         // The shared message is copied before its first mutation so other holders of it are not
         // changed.
-        if (builder.needsCopy) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.needsCopy = false;
+            builder.isBuilt = false;
         }
         // -1 is written first so the response holds -1 if the invoke below throws.
-        SignalResponse.setValue((SignalResponse) builder.message, -1L);
-        MessageBuilder builder2 = this.builder;
+        SignalResponse.setValue((SignalResponse) builder.instance, -1L);
+        AbstractMessageBuilder builder2 = this.builder;
         // Unboxing throws NullPointerException if the method returns null.
-        long longValue = (Long) this.method.invoke(null, state.target);
-        if (builder2.needsCopy) {
+        long longValue = (Long) this.method.invoke(null, state.context);
+        if (builder2.isBuilt) {
             builder2.copyOnWrite();
-            builder2.needsCopy = false;
+            builder2.isBuilt = false;
         }
-        SignalResponse.setValue((SignalResponse) builder2.message, longValue);
+        SignalResponse.setValue((SignalResponse) builder2.instance, longValue);
     }
 }

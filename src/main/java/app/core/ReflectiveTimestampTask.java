@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Fills the response's first and second timestamps from a reflectively invoked method.
  */
-public final class ReflectiveTimestampTask extends BaseTimestampTask {
+public final class ReflectiveTimestampTask extends ReflectiveTask {
     public List<Long> timestamps = null;
 
     @Override
@@ -14,22 +14,22 @@ public final class ReflectiveTimestampTask extends BaseTimestampTask {
         AbstractMessageBuilder first = builder;
         // A built message is copied before it is changed, so results already built are unaffected.
         if (first.isBuilt) {
-            first.copyOnWriteInternal();
+            first.copyOnWrite();
             first.isBuilt = false;
         }
         // Both timestamps are reset to -1 first, so they stay -1 if the lookup throws or returns
         // the wrong size.
-        SignalResponse.setFirstTimestamp((SignalResponse) first.message, -1L);
+        SignalResponse.setFirstTimestamp((SignalResponse) first.instance, -1L);
         AbstractMessageBuilder second = builder;
         if (second.isBuilt) {
-            second.copyOnWriteInternal();
+            second.copyOnWrite();
             second.isBuilt = false;
         }
-        SignalResponse.setSecondTimestamp((SignalResponse) second.message, -1L);
+        SignalResponse.setSecondTimestamp((SignalResponse) second.instance, -1L);
         // The result is cached in the field, so later runs reuse it without invoking the method
         // again.
         if (timestamps == null)
-            timestamps = (List) timestampMethod.invoke(null, request.value);
+            timestamps = (List) method.invoke(null, state.context);
         List<Long> values = this.timestamps;
         // Exactly two values are needed: the first and the second timestamp, in that order.
         if (values == null || values.size() != 2)
@@ -40,17 +40,17 @@ public final class ReflectiveTimestampTask extends BaseTimestampTask {
             AbstractMessageBuilder third = builder;
             long firstValue = this.timestamps.get(0).longValue();
             if (third.isBuilt) {
-                third.copyOnWriteInternal();
+                third.copyOnWrite();
                 third.isBuilt = false;
             }
-            SignalResponse.setFirstTimestamp((SignalResponse) third.message, firstValue);
+            SignalResponse.setFirstTimestamp((SignalResponse) third.instance, firstValue);
             AbstractMessageBuilder fourth = builder;
             long secondValue = this.timestamps.get(1).longValue();
             if (fourth.isBuilt) {
-                fourth.copyOnWriteInternal();
+                fourth.copyOnWrite();
                 fourth.isBuilt = false;
             }
-            SignalResponse.setSecondTimestamp((SignalResponse) fourth.message, secondValue);
+            SignalResponse.setSecondTimestamp((SignalResponse) fourth.instance, secondValue);
             return;
         }
     }
