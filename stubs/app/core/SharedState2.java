@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 /** State that the signal collection tasks share. */
 public class SharedState2 {
@@ -16,4 +17,6 @@ public class SharedState2 {
     public StringCodec codec;
     public ClassLoader classLoader;
     public byte[] bytes;
+    public SignalResponse2 response;
+    public Future retryFuture;
 }

@@ -29,7 +29,7 @@ public final class AdLoadTimeout implements EventType, AdLifecycleListener, Impr
 
     @Override
     public final void onAdLoaded() {
-        Flag<Boolean> flag = Flags.impressionDelayFlag;
+        ConfigFlag<Boolean> flag = Flags.impressionDelayFlag;
         // Waiting happens only when the flag is on and the ad type is 2; types 0 and 1 trigger in
         // onAdShowing instead.
         if (ClientServices.instance.flagReader.get(flag).booleanValue() && config.adType == 2) {
@@ -73,7 +73,7 @@ public final class AdLoadTimeout implements EventType, AdLifecycleListener, Impr
     }
 
     @Override
-    public final synchronized void onAdImpression() {
+    public final synchronized void onImpression() {
         if (resultFuture.isDone()) {
             return;
         }

@@ -44,12 +44,12 @@ public final class AdRequestHandler implements SignalSource3 {
         ListenableFuture result = TaskUtils.transformAsync(
                 TaskUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
                 new ResponseTransformer(this), context);
-        Flag<Boolean> timeoutEnabled = Flags.timeoutEnabled;
+        ConfigFlag<Boolean> timeoutEnabled = Flags.timeoutEnabled;
         FlagService flagService = FlagService.instance;
         // Timeout applies only while the flag is on; a TimeoutException is then mapped by
         // TimeoutHandler.
         if (flagService.reader.get(timeoutEnabled).booleanValue()) {
-            Flag<Integer> timeoutSeconds = Flags.timeoutSeconds;
+            ConfigFlag<Integer> timeoutSeconds = Flags.timeoutSeconds;
             result = TaskUtils.catchingAsync(
                     TaskUtils.withTimeout(result, flagService.reader.get(timeoutSeconds).intValue(), TimeUnit.SECONDS, scheduler),
                     TimeoutException.class, TimeoutHandler.instance, SharedExecutors.background);

@@ -52,7 +52,7 @@ public final class CacheHeader {
      * @param key The key that identifies the cache entry
      * @param entry The cache entry to use to populate this header
      */
-    public CacheHeader(String key, CacheEntry entry) {
+    public CacheHeader(String key, CacheEntry3 entry) {
         this(key, entry.etag, entry.serverDate, entry.lastModified, entry.ttl, entry.softTtl,
                 entry.allResponseHeaders != null ? entry.allResponseHeaders : toHeaders(entry.responseHeaders));
     }

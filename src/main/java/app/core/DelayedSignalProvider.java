@@ -19,7 +19,7 @@ public final class DelayedSignalProvider implements SignalSource<SignalData> {
 
   @Override
   public final TaskFuture<SignalData> createSignals() {
-    Flag<Boolean> flag = FlagRegistry.delayedSignalsEnabled;
+    ConfigFlag<Boolean> flag = FlagRegistry.delayedSignalsEnabled;
     // When the flag is off, the default callable runs on the executor, so callers still get a
     // future.
     if (!ClientSingletons.instance.flagValues.get(flag).booleanValue()) {

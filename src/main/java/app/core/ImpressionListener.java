@@ -4,5 +4,5 @@ package app.core;
 public interface ImpressionListener {
 
     // 释放
-    void release();
+    void onImpression();
 }

@@ -53,7 +53,7 @@ import java.util.concurrent.Callable;
             // The timeout flag is read only when the instance id is exactly "TIME_OUT". Otherwise
             // the timeout is null.
             if ("TIME_OUT".equals(instanceIdValue)) {
-                Flag<Long> flag = Flags.INSTANCE_ID_TIMEOUT;
+                ConfigFlag<Long> flag = Flags.INSTANCE_ID_TIMEOUT;
                 timeout = FlagRegistry.INSTANCE.values.get(flag);
             } else {
                 timeout = null;

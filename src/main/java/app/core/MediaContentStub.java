@@ -26,7 +26,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       // image gives 2.0.
       case 2: {
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaAspectRatio;
+        ConfigFlag<Boolean> flag = Flags.mediaAspectRatio;
         float aspectRatio = 0.0F;
         if (ClientSingletons.instance.flagReader.get(flag).booleanValue()) {
           NativeAdAssets assets = content.assets;
@@ -84,7 +84,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       }
       case 5: {
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaVideoController;
+        ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         float duration = ClientSingletons.instance.flagReader.get(flag).booleanValue()
             && content.assets.getVideoController() != null
             ? content.assets.getVideoController().getDuration() : 0.0F;
@@ -94,7 +94,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       }
       case 6: {
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaVideoController;
+        ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         float currentTime = ClientSingletons.instance.flagReader.get(flag).booleanValue()
             && content.assets.getVideoController() != null
             ? content.assets.getVideoController().getCurrentTime() : 0.0F;
@@ -104,7 +104,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       }
       case 7: {
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaVideoController;
+        ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         IInterface videoController = ClientSingletons.instance.flagReader.get(flag).booleanValue()
             ? content.assets.getVideoController() : null;
         reply.writeNoException();
@@ -113,7 +113,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       }
       case 8: {
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaVideoController;
+        ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         // Writes 1 only when the flag is on and a video controller exists, and 0 otherwise.
         int hasVideoContent = ClientSingletons.instance.flagReader.get(flag).booleanValue()
             && content.assets.getVideoController() != null ? 1 : 0;
@@ -137,7 +137,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
           }
         }
         NativeMediaContent content = (NativeMediaContent) this;
-        Flag<Boolean> flag = Flags.mediaVideoController;
+        ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         if (ClientSingletons.instance.flagReader.get(flag).booleanValue()
             && content.assets.getVideoController() instanceof AdVideoController) {
           AdVideoController videoController = (AdVideoController) content.assets.getVideoController();

@@ -24,7 +24,7 @@ public final class NetworkInfoCallable implements Callable {
         String networkProviderGid = telephonyManager.getNetworkOperator();
         int networkType;
         if (ParcelReader.isSupported()) {
-            Flag<Boolean> flag = AdFlags.suppressNetworkType;
+            ConfigFlag<Boolean> flag = AdFlags.suppressNetworkType;
             if (AppSettings2.instance.flagReader.getValue(flag).booleanValue()) {
                 networkType = 0;
             } else {
@@ -55,7 +55,7 @@ public final class NetworkInfoCallable implements Callable {
             isMeteredNetwork = false;
             networkState = -1;
         }
-        return new NetworkState(networkProviderGid, wifiState, networkType, phoneType, isMeteredNetwork,
+        return new NetworkState2(networkProviderGid, wifiState, networkType, phoneType, isMeteredNetwork,
                 networkState);
     }
 }

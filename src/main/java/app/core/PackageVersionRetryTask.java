@@ -29,12 +29,12 @@ public final class PackageVersionRetryTask implements Runnable {
             } catch (InterruptedException ex) {
             }
         }
-        SignalResponse response;
+        SignalResponse2 response;
         try {
             PackageInfo packageInfo = s.context.getPackageManager().getPackageInfo(
                     s.context.getPackageName(), 0);
             Context context = s.context;
-            response = VersionCheck.check(context, context.getPackageName(),
+            response = VersionService.check(context, context.getPackageName(),
                     Integer.toString(packageInfo.versionCode));
         } catch (Throwable ex) {
             response = null;

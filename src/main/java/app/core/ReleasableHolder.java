@@ -8,7 +8,7 @@ public final class ReleasableHolder implements ImpressionListener {
     }
 
     @Override // app.core.ImpressionListener
-    public final void release() {
+    public final void onImpression() {
         AdWebView adWebView = this.holder;
         if (adWebView.getClient() != null) {
             ((AdWebViewClient) adWebView.getClient()).waitForAttach();

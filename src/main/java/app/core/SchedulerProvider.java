@@ -24,7 +24,7 @@ public final class SchedulerProvider implements Factory {
         // Guards the provider contract that the executor is never null.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         SecondarySource secondaryScheduler = this.secondaryProvider.get();
-        Flag<Boolean> useSecondary = Flags.USE_SECONDARY_SOURCE;
+        ConfigFlag<Boolean> useSecondary = Flags.USE_SECONDARY_SOURCE;
         // The flag is read on every create call, so it decides each new binding.
         return AppSettings2.INSTANCE.flagReader.read(useSecondary).booleanValue() ? new Binding<>(secondaryScheduler, executor) : new Binding<>(primaryScheduler, executor);
     }

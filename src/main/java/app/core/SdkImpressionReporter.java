@@ -9,7 +9,7 @@ public final class SdkImpressionReporter implements ImpressionListener {
   public final FeatureFlags config;
 
   @Override
-  public final void reportImpression() {
+  public final void onImpression() {
     if (session.getIconImage() == null) return;
     SdkEventSink sink = session.getMediaContentNative();
     SdkEventSink fallbackSink = session.getMediaContent();
