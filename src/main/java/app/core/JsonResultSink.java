@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * Passes a JSON result, or an error built from a message, on to a {@link SettableFuture}.
  */
-public final class JsonResultSink implements JsonCallback {
+public final class JsonResultSink implements JsonCallback2 {
 
   public final SettableFuture bridge;
 
-  public JsonResultSink(JsonRequestClient association, SettableFuture bridge) {
+  public JsonResultSink(ActiveViewUpdateHandler association, SettableFuture bridge) {
     this.bridge = bridge;
   }
 
