@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.os.Trace;
 import android.util.Base64;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
@@ -520,6 +521,18 @@ public final class ParcelReader {
         if (array != null) {
             for (int item : array) {
                 if (item == value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the features hold one of the same name and version as the given feature. */
+    public static boolean containsFeature(Feature[] features, Feature feature) {
+        if (features != null) {
+            for (Feature item : features) {
+                if (item != null && item.coM6.equals(feature.coM6) && item.getVersion() == feature.getVersion()) {
                     return true;
                 }
             }

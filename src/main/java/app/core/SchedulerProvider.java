@@ -26,6 +26,6 @@ public final class SchedulerProvider implements Factory {
         SecondarySource secondaryScheduler = this.secondaryProvider.get();
         ConfigFlag<Boolean> useSecondary = Flags.USE_SECONDARY_SOURCE;
         // The flag is read on every create call, so it decides each new binding.
-        return AppSettings2.INSTANCE.flagReader.read(useSecondary).booleanValue() ? new Binding<>(secondaryScheduler, executor) : new Binding<>(primaryScheduler, executor);
+        return AppSettings2.instance.flags.read(useSecondary).booleanValue() ? new Binding<>(secondaryScheduler, executor) : new Binding<>(primaryScheduler, executor);
     }
 }
