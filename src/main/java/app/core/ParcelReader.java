@@ -5,10 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
+import android.util.Base64;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -334,6 +337,32 @@ public final class ParcelReader {
         }
     }
 
+    /** Writes an int field under a short header that carries its size. */
+    public static void writeInt(Parcel parcel, int id, int value) {
+        parcel.writeInt((4 << 16) | id);
+        parcel.writeInt(value);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        parcel.writeInt((8 << 16) | id);
+        parcel.writeLong(value);
+    }
+
+    /** A boolean travels as the int 1 or 0. */
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeInt(parcel, id, value ? 1 : 0);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (value == null) {
+            writeNull(parcel, id, writeNull);
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeStringList(value);
+        endHeader(parcel, start);
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         if (value == null) {
             writeNull(parcel, id, writeNull);
@@ -526,9 +555,26 @@ public final class ParcelReader {
         return false;
     }
 
+    /** Whether the features hold one of the same name and version as the given feature. */
+    public static boolean containsFeature(Feature[] features, Feature feature) {
+        if (features != null) {
+            for (Feature item : features) {
+                if (item != null && item.coM6.equals(feature.coM6) && item.getVersion() == feature.getVersion()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The bundle held under the key, or a new empty one when there is none. */
     public static Bundle getOrCreateBundle(Bundle bundle, String key) {
         Bundle child = bundle.getBundle(key);
         return child == null ? new Bundle() : child;
+    }
+
+    /** Base64 of the bytes on one line; web-safe (- and _ for + and /) when asked. */
+    public static String encode(byte[] data, boolean webSafe) {
+        return Base64.encodeToString(data, webSafe ? Base64.NO_WRAP | Base64.URL_SAFE : Base64.NO_WRAP);
     }
 }
