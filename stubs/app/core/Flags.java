@@ -119,6 +119,7 @@ public final class Flags {
     public static final ConfigFlag<Integer> queryLengthThreshold = new IntegerFlag("queryLengthThreshold", 0);
     public static final ConfigFlag<String> READY_URL = new StringFlag("READY_URL", "");
     public static final ConfigFlag<Boolean> REPORT_ADAPTER_TIMING = new BooleanFlag(1, "REPORT_ADAPTER_TIMING", false);
+    public static final ConfigFlag<Long> renderingTimeout = new LongFlag("renderingTimeout", 0L);
     public static final ConfigFlag<Boolean> REPORT_AS_TABLET = new BooleanFlag(1, "REPORT_AS_TABLET", false);
     public static final ConfigFlag<Boolean> REPORT_LOAD_FAILURE = new BooleanFlag(1, "REPORT_LOAD_FAILURE", false);
     public static final ConfigFlag<Boolean> REPORT_QOE_BYTES = new BooleanFlag(1, "REPORT_QOE_BYTES", false);

@@ -38,6 +38,6 @@ public final class TimeoutScheduler {
     public final ListenableFuture<String> fetchWithTimeout() {
         // The timeout comes from the flag in milliseconds; the wrapped future is already complete
         // with null, so it normally resolves at once with a null string.
-        return (ListenableFutureWrapper) TaskUtils.withTimeout(ListenableFutureWrapper.wrap(TaskUtils.immediateFuture(null)), GadFlags.renderingTimeout.get(), TimeUnit.MILLISECONDS, this.scheduler);
+        return (ListenableFutureWrapper) TaskUtils.withTimeout(ListenableFutureWrapper.wrap(TaskUtils.immediateFuture(null)), AppSettings2.settings.flags.get(Flags.renderingTimeout), TimeUnit.MILLISECONDS, this.scheduler);
     }
 }
