@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's rendering timeout configuration (not in the first commit).
+// Stand-in for the ads SDK's configuration of rendering timeouts.
 package app.core;
 
-/** The rendering timeout configuration a TimeoutScheduler is built with. */
+/** The settings of the rendering timeouts. */
 public class TimeoutConfig {
 }
