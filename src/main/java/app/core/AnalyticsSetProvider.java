@@ -15,13 +15,13 @@ public final class AnalyticsSetProvider implements Factory
     @Override
     public final Object get() {
         final SignalComponent component = this.provider.get();
-        final DirectExecutor executor = AdExecutors.DIRECT;
+        final Executor executor = DirectExecutor.INSTANCE;
         // Checks the shared direct executor is non-null before it is used in a binding.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return moduleName(component, executor);
     }
     
-    private static Set moduleName(final SignalComponent component, final DirectExecutor executor) {
+    private static Set moduleName(final SignalComponent component, final Executor executor) {
         Set<Binding> set;
         if (AppSettings2.instance.flags.get(Flags.signalsEnabled)) {
             if (AppSettings2.instance.flags.get(Flags.signalSetEnabled)) {

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's per-request signals component (not in the first commit).
+package app.core;
+
+/** The component built for one ad request's signals; bound into the analytics set. */
+public interface SignalComponent {
+}
