@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's per-scope data store (not in the first commit).
+// Stand-in for the ads SDK's per-scope data store.
 package app.core;
 
 /** The data store a DataHolder owns. */

@@ -1,4 +1,4 @@
-// Stand-in for the player's impression tracker.
+// Stand-in for the ads SDK's impression tracker of its video player.
 package app.core;
 
 /** Tracks the impressions of a player. */
