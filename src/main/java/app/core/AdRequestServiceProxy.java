@@ -16,7 +16,7 @@ public final class AdRequestServiceProxy extends ProxyBase implements AdRequestS
     }
 
     @Override
-    public final void requestAd(zzcbj zzcbj, AdRequestCallback callback) {
+    public final void requestAd(zzcbj zzcbj, AdRequestCallback2 callback) {
         Parcel parcel = obtainParcel();
         // Argument order must match the service side: payload first, callback binder second.
         ParcelUtils.writeParcelable(parcel, zzcbj);
@@ -27,7 +27,7 @@ public final class AdRequestServiceProxy extends ProxyBase implements AdRequestS
     }
 
     @Override
-    public final void loadAdResponse(zzcbj zzcbj, AdRequestCallback callback) {
+    public final void loadAdResponse(zzcbj zzcbj, AdRequestCallback2 callback) {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, zzcbj);
         ParcelUtils.writeStrongInterface(parcel, callback);
@@ -35,7 +35,7 @@ public final class AdRequestServiceProxy extends ProxyBase implements AdRequestS
     }
 
     @Override
-    public final void requestUrl(String str, AdRequestCallback callback) {
+    public final void requestUrl(String str, AdRequestCallback2 callback) {
         Parcel parcel = obtainParcel();
         // requestUrl sends a plain string in place of the parcelable.
         parcel.writeString(str);
@@ -44,7 +44,7 @@ public final class AdRequestServiceProxy extends ProxyBase implements AdRequestS
     }
 
     @Override
-    public final void loadSignals(zzcbj zzcbj, AdRequestCallback callback) {
+    public final void loadSignals(zzcbj zzcbj, AdRequestCallback2 callback) {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, zzcbj);
         ParcelUtils.writeStrongInterface(parcel, callback);

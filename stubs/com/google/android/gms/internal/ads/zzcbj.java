@@ -4,11 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.List;
 
+import app.core.ParcelReader;
+
 /** The SDK's signal request parcel. */
-public class zzcbj {
+public class zzcbj implements Parcelable {
     public Bundle extras;
     public zzcgz versionInfo;
     public ApplicationInfo applicationInfo;
@@ -36,5 +40,28 @@ public class zzcbj {
         this.requestId = requestId;
         this.lpT3 = clientInfo;
         this.adUnit = adUnit;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes the parcel-typed fields under ids in constructor order; versionInfo and lpT3 are
+     * plain holders here and are not written.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelReader.beginHeader(dest, 20293);
+        ParcelReader.writeBundle(dest, 1, extras, false);
+        ParcelReader.writeParcelable(dest, 3, applicationInfo, flags, false);
+        ParcelReader.writeString(dest, 4, packageName, false);
+        ParcelReader.writeStringList(dest, 5, packageNames, false);
+        ParcelReader.writeParcelable(dest, 6, packageInfo, flags, false);
+        ParcelReader.writeString(dest, 7, signals, false);
+        ParcelReader.writeString(dest, 8, requestId, false);
+        ParcelReader.writeString(dest, 10, adUnit, false);
+        ParcelReader.endHeader(dest, start);
     }
 }

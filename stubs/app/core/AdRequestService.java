@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's IAdRequestService binder interface (not in the first commit).
+package app.core;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.zzcbj;
+
+/** The ad request service's binder interface: each call hands a request and a callback binder. */
+public interface AdRequestService extends IInterface {
+    void requestAd(zzcbj request, AdRequestCallback2 callback);
+
+    void loadAdResponse(zzcbj request, AdRequestCallback2 callback);
+
+    void requestUrl(String url, AdRequestCallback2 callback);
+
+    void loadSignals(zzcbj request, AdRequestCallback2 callback);
+}
