@@ -14,13 +14,13 @@ public class SerialTaskQueue<T> {
   public SerialTaskQueue() {
     DrainCallback callback = new DrainCallback(this);
     // Registered first, so the drain callback runs before any task enqueued later.
-    queue.addListener(new CallbackListener<>(queue, callback), DirectExecutor.EXECUTOR);
+    queue.addListener(new CallbackListener<>(queue, callback), DirectExecutor.INSTANCE);
   }
 
   @Deprecated
   public final void enqueue(ResultCallback3<T> callback, Closeable2 closeable) {
     TaskWrapper task = new TaskWrapper(callback, closeable);
-    queue.delegate.addListener(new CallbackListener<>(queue, task), DirectExecutor.EXECUTOR);
+    queue.addListener(new CallbackListener<>(queue, task), DirectExecutor.INSTANCE);
   }
 
   @Deprecated
