@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Comparator;
 
-public final class IntResult extends CompareChain {
+public final class IntResult extends CompareChain2 {
     public final int value;
 
     public IntResult(int i) {
@@ -15,22 +15,22 @@ public final class IntResult extends CompareChain {
     }
 
     @Override // app.core.CompareChain
-    public final CompareChain withOptions(boolean z, boolean z2) {
+    public final CompareChain2 withOptions(boolean z, boolean z2) {
         return this;
     }
 
     @Override
-    public final <T> CompareChain compareWith(T first, T second, Comparator<T> comparator) {
+    public final <T> CompareChain2 compareWith(T first, T second, Comparator<T> comparator) {
         return this;
     }
 
     @Override
-    public final CompareChain withOptionsReversed(boolean z, boolean z2) {
+    public final CompareChain2 withOptionsReversed(boolean z, boolean z2) {
         return this;
     }
 
     @Override
-    public final CompareChain compareInts(int i, int i2) {
+    public final CompareChain2 compareInts(int i, int i2) {
         return this;
     }
 }
