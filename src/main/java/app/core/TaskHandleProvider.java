@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class TaskHandleProvider implements DependencyFactory {
+public final class TaskHandleProvider implements DependencyFactory4 {
   public final TaskRunnablePair module;
 
   public TaskHandleProvider(TaskRunnablePair module) {
@@ -12,7 +12,7 @@ public final class TaskHandleProvider implements DependencyFactory {
   @Override
   public final Object provide() {
     // A null handle throws NullPointerException instead of being returned.
-    TaskHandle handle = module.handle;
+    TaskHandle handle = module.task;
     Objects.requireNonNull(handle, "Cannot return null from a non-@Nullable @Provides method");
     return handle;
   }
