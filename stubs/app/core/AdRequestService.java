@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's IAdRequestService binder interface (not in the first commit).
+// Stand-in for the ads SDK's IAdRequestService binder interface.
 package app.core;
 
 import android.os.IInterface;

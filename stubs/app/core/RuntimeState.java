@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's runtime state holder (not in the first commit).
+// Stand-in for the ads SDK's runtime state holder.
 package app.core;
 
 /**
