@@ -1,11 +1,31 @@
 // Stand-in for the ads SDK's UI utilities.
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebSettings;
 
 /** Helpers for the UI thread and the app's windows. */
 public class ActivityInsets {
     /** Posts to the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The web view's default user agent. */
+    public String getUserAgent(Context context, String version) {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+
+    /** Opens the URI in the app that views it. */
+    public static void openUri(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Pings go to the ad service's servers, which are not reached: nothing is sent. */
+    public static void sendPing(Context context, String version, String url) {
+    }
 }

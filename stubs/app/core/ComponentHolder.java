@@ -1,8 +1,19 @@
 // Stand-in for the ads SDK's content vertical setting holder.
 package app.core;
 
-/** Holds whether the content vertical is opted out, and the last non-personalized-ads decision with its time. */
+import android.content.SharedPreferences;
+
+/**
+ * Holds whether the content vertical is opted out, the last non-personalized-ads decision with its time,
+ * and the client's stored inspector and debug settings.
+ */
 public class ComponentHolder {
+    public final Object lock = new Object();
+    public boolean testMode;
+    public String inspectorInfo = "";
+    public SharedPreferences.Editor editor;
+    public boolean debugLinked;
+    public String debugAdSlotPath = "";
     public boolean contentVerticalOptedOut;
     public int npaDecision;
     public long npaTimestamp;
@@ -21,5 +32,25 @@ public class ComponentHolder {
 
     public void setNpaTimestamp(long timestamp) {
         this.npaTimestamp = timestamp;
+    }
+
+    /** The settings are held in memory, so they are always loaded. */
+    public void ensureLoaded() {
+    }
+
+    /** No listeners are registered for changes of the settings. */
+    public void notifyChanged() {
+    }
+
+    public void setDebugLinked(boolean linked) {
+        synchronized (lock) {
+            this.debugLinked = linked;
+        }
+    }
+
+    public void setDebugAdSlotPath(String path) {
+        synchronized (lock) {
+            this.debugAdSlotPath = path;
+        }
     }
 }

@@ -84,6 +84,7 @@ public final class Flags {
     public static final ConfigFlag<Boolean> IMMERSIVE_UI_FLAGS_ENABLED = new BooleanFlag(1, "IMMERSIVE_UI_FLAGS_ENABLED", false);
     public static final ConfigFlag<Boolean> impressionDelayFlag = new BooleanFlag(1, "impressionDelayFlag", false);
     public static final ConfigFlag<Boolean> initFinishedPingEnabled = new BooleanFlag(1, "initFinishedPingEnabled", false);
+    public static final ConfigFlag<Long> initTimeoutSeconds = new LongFlag("initTimeoutSeconds", 0L);
     public static final ConfigFlag<Boolean> INSPECTOR_ENABLED = new BooleanFlag(1, "INSPECTOR_ENABLED", false);
     public static final ConfigFlag<Boolean> INSPECTOR_TEST_MODE = new BooleanFlag(1, "INSPECTOR_TEST_MODE", false);
     public static final ConfigFlag<Boolean> inspectorExtrasEnabled = new BooleanFlag(1, "inspectorExtrasEnabled", false);
@@ -96,6 +97,7 @@ public final class Flags {
     public static final ConfigFlag<Long> maxAge = new LongFlag("maxAge", 0L);
     public static final ConfigFlag<Boolean> mediaAspectRatio = new BooleanFlag(1, "mediaAspectRatio", false);
     public static final ConfigFlag<Boolean> mediaVideoController = new BooleanFlag(1, "mediaVideoController", false);
+    public static final ConfigFlag<Integer> minInitVersion = new IntegerFlag("minInitVersion", 0);
     public static final ConfigFlag<Integer> MIN_RETRY_COUNT = new IntegerFlag("MIN_RETRY_COUNT", 0);
     public static final ConfigFlag<Integer> minDynamiteVersion = new IntegerFlag("minDynamiteVersion", 0);
     public static final ConfigFlag<Boolean> NATIVE_TEMPLATE_SIGNAL_ENABLED = new BooleanFlag(1, "NATIVE_TEMPLATE_SIGNAL_ENABLED", false);

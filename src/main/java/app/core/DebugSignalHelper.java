@@ -40,7 +40,7 @@ public final class DebugSignalHelper {
 			ConfigFlag<Integer> flag = Flags.DEBUG_SIGNALS_TIMEOUT_MS;
 			AppSettings2 settings = AppSettings2.instance;
 			long timeoutMs = settings.flagStore.get(flag).intValue();
-			return (String)((ResponseFuture)resultFuture).get(timeoutMs, TimeUnit.MILLISECONDS);
+			return (String)((SettableFuture)resultFuture).get(timeoutMs, TimeUnit.MILLISECONDS);
 		} catch(TimeoutException e) {
 			String urlText = String.valueOf(url);
 			String message;
@@ -50,7 +50,7 @@ public final class DebugSignalHelper {
 				message = new String("Timeout while retrieving a response from: ");
 			}
 			LogUtil.logErrorWithThrowable(message, e);
-			((ResponseFuture)resultFuture).cancel(true);
+			((SettableFuture)resultFuture).cancel(true);
 			return null;
 		} catch(InterruptedException e) {
 			String urlText = String.valueOf(url);
@@ -61,7 +61,7 @@ public final class DebugSignalHelper {
 				message = new String("Interrupted while retrieving a response from: ");
 			}
 			LogUtil.logErrorWithThrowable(message, e);
-			((ResponseFuture)resultFuture).cancel(true);
+			((SettableFuture)resultFuture).cancel(true);
 			return null;
 		} catch(Exception e) {
 			String urlText = String.valueOf(url);
@@ -95,7 +95,7 @@ public final class DebugSignalHelper {
 			return;
 		}
 
-		ActivityInsets.uiHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
+		ActivityInsets.mainHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
 	}
 
 	public final void requestDebugMenu(Context appContext) {
@@ -118,7 +118,7 @@ public final class DebugSignalHelper {
 			boolean isLinkingEnabled = settings.flagStore.get(setting).booleanValue();
 			if(isLinkingEnabled) {
 				AppComponents components = AppComponents.instance;
-				((AppComponent) components.clientInfo.getComponentHolder()).setDebugLinked(debugEnabled);
+				((ComponentHolder) components.clientInfo.getComponent()).setDebugLinked(debugEnabled);
 				InspectorManager handler = this.handler;
 				if(handler != null) {
 					if(!handler.initialized && debugEnabled) {
@@ -179,7 +179,7 @@ public final class DebugSignalHelper {
 				try {
 					FileInputStream fis = appContext.openFileInput("debug_signals_id.txt");
 					ByteArrayOutputStream output = new ByteArrayOutputStream();
-					IoUtils.copyStream(fis, output, true, 1024);
+					StreamUtil.copy(fis, output, true, 1024);
 					byte[] bytes = output.toByteArray();
 					String ENCODING = "UTF-8";
 					id = new String(bytes, ENCODING);
@@ -250,13 +250,13 @@ public final class DebugSignalHelper {
 		boolean canShowMenu = debugLinkSettings.flagStore.get(menuFlag).booleanValue();
 		if(canShowMenu) {
 			AppComponents components = AppComponents.instance;
-			ComponentHolder component2 = components.clientInfo.getComponentHolder();
+			ComponentHolder component2 = components.clientInfo.getComponent();
 			String content = webviewVersion;
 			if(!result) {
 				content = "";
 			}
 
-			((AppComponent) component2).setDebugAdSlotPath(content);
+			((ComponentHolder) component2).setDebugAdSlotPath(content);
 		}
 
 		return result;

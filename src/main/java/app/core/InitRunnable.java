@@ -12,9 +12,9 @@ public final class InitRunnable implements Runnable {
         // Holding the tracker lock makes the finished check and set atomic, so init_finished is
         // queued and the events are reported at most once.
         synchronized (initializationTracker) {
-            boolean booleanValue = AppSettings2.INSTANCE.settings.get(Flags.initFinishedPingEnabled).booleanValue();
+            boolean booleanValue = AppSettings2.instance.store.get(Flags.initFinishedPingEnabled).booleanValue();
             if (booleanValue) {
-                if (!AppSettings2.INSTANCE.settings.get(Flags.alternateReporterEnabled).booleanValue() && !initializationTracker.finished) {
+                if (!AppSettings2.instance.store.get(Flags.alternateReporterEnabled).booleanValue() && !initializationTracker.finished) {
                     Map<String, String> newParams = initializationTracker.newParams();
                     newParams.put("action", "init_finished");
                     initializationTracker.events.add(newParams);
@@ -26,7 +26,7 @@ public final class InitRunnable implements Runnable {
             }
         }
         // Publishing and setting failed happen outside the lock and whatever the flags say.
-        initializer.taskDispatcher.dispatch(StatusTask::publish);
+        initializer.taskDispatcher.notifyAll(InitListener::publish);
         initializer.failed = true;
     }
 

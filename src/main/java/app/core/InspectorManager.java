@@ -62,9 +62,9 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.inspectorStorage = new InspectorStorage(context);
     this.adUnitId = versionInfo.coM6;
     this.connector = connector;
-    AndroidLogger logger = AppComponents.instance.logger;
+    DebugSignalHelper logger = AppComponents.instance.logger;
     // Registers this instance with the shared logger at construction.
-    logger.inspectorManager = this;
+    logger.handler = this;
   }
 
   /**
@@ -72,14 +72,14 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * inspector state also enables test mode.
    */
   public final synchronized boolean isTestModeEnabled() {
-    ConfigKey<Boolean> key = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> key = Flags.INSPECTOR_TEST_MODE;
     boolean flagEnabled = AppSettings2.instance.store.read(key);
 
     if (!flagEnabled) {
       return testMode;
     }
 
-    return testMode || AppComponents.instance.logger.isInspectorEnabled();
+    return testMode || AppComponents.instance.logger.isLinked();
   }
 
   public final synchronized void startGestureListening() {
@@ -101,17 +101,17 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * stored inspector info says test mode.
    */
   public final void loadTestSettings() {
-    ConfigKey<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
     boolean inspectorFlagEnabled = AppSettings2.instance.store.read(inspectorEnabled);
     if (!inspectorFlagEnabled) {
       return;
     }
 
-    ConfigKey<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
     boolean testModeFlag = AppSettings2.instance.store.read(testModeEnabled);
     if (testModeFlag) {
       ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-      AppComponent clientStorage = (AppComponent) clientInfoHolder;
+      ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
       clientStorage.ensureLoaded();
       boolean storedTestMode;
       synchronized (clientStorage.lock) {
@@ -123,7 +123,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       }
     }
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -172,15 +172,15 @@ public final class InspectorManager implements SettingsListener, GestureCallback
 
     ResponseItemCollector connector = this.connector;
     MobileAdsInitializer initializer = connector.config;
-    ConnectorCallback connectorCallback = new ConnectorCallback(connector);
-    initializer.adaptersInitialized.listeners.addListener(
-            new ProcessCallback(initializer, connectorCallback), initializer.backgroundExecutor);
+    PopulateCallback connectorCallback = new PopulateCallback(connector);
+    initializer.initializationFuture.addListener(
+            new InitializationRunnable(initializer, connectorCallback), initializer.backgroundExecutor);
 
     this.inspectorHost.inspector = this;
     shakeDetector.listener = this;
     flickDetector.listener = this;
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -212,8 +212,8 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     // is off; the warning is logged only if delivering the error fails.
     if (!isTestModeEnabled()) {
       try {
-        NativeAdCallback.onAdLoaded(ParcelReader.errorResult(
-                18, (String) null, (String) null));
+        NativeAdCallback.onAdLoaded(ParcelReader.buildError(
+                18, (String) null, null));
       } catch (RemoteException ignored) {
         LogUtil.logWarning("Ad inspector cannot be opened because the device is not in "
                 + "test mode. See "
@@ -223,12 +223,12 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       return;
     }
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
 
     if (!inspectorEnabled) {
       try {
-        NativeAdCallback.onAdLoaded(ParcelReader.errorResult(1, (String) null, (String) null));
+        NativeAdCallback.onAdLoaded(ParcelReader.buildError(1, (String) null, null));
       } catch (RemoteException ignored) {
         LogUtil.logWarning("Ad inspector had an internal error.");
       }
@@ -247,7 +247,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       for (SignalEntry adSignal : entry.getValue()) {
         // Entries still in AD_REQUESTED are left out, and ad units with no other entries are
         // omitted.
-        boolean isLoaded = adSignal.state != SignalState.AD_REQUESTED;
+        boolean isLoaded = adSignal.state != SignalState2.AD_REQUESTED;
         if (!isLoaded) {
           continue;
         }
@@ -268,11 +268,11 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.testMode = enabled;
     boolean shouldStartGesture = false;
     if (enabled) {
-      ConfigKey<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
+      ConfigFlag<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
       // Gestures start when test mode is enabled unless the flag and the logger already enable
       // test mode.
       shouldStartGesture = !AppSettings2.instance.store.read(testModeKey)
-          || !AppComponents.instance.logger.isInspectorEnabled();
+          || !AppComponents.instance.logger.isLinked();
     }
     if (shouldStartGesture) {
       this.startGestureListening();
@@ -297,7 +297,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
         jsonObject.put("isTestMode", testMode);
         jsonObject.put("gesture", gesture);
         // Expired network extras, compared in epoch seconds, are left out of the saved JSON.
-        long secsFromEpoch = comp.keyStore.currentTimeMillis() / 1000;
+        long secsFromEpoch = comp.keyStore.wallClockMillis() / 1000;
         boolean notExpired = networkExtrasExpirationSecs > secsFromEpoch;
         if (notExpired) {
           jsonObject.put("networkExtras", networkExtras);
@@ -310,10 +310,10 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       inspectorInfoStr = jsonObject.toString();
     }
 
-    AppComponent clientStorage = (AppComponent) clientInfo;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfo;
     Objects.requireNonNull(clientStorage);
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
     if (inspectorEnabled) {
       clientStorage.ensureLoaded();

@@ -12,15 +12,15 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class KeyedCache {
     @GuardedBy("this")
-    public final Map<String, CacheEntry> entries;
+    public final Map<String, AdapterCacheEntry> entries;
 
     public KeyedCache() {
         this.entries = new HashMap<>();
     }
 
     @Nullable
-    public final CacheEntry findFirst(List<String> list) {
-        CacheEntry from;
+    public final AdapterCacheEntry findFirst(List<String> list) {
+        AdapterCacheEntry from;
         for (String str : list) {
             // The lock is held for one lookup at a time, so entries may change between keys.
             synchronized (this) {

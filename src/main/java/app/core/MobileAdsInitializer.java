@@ -23,7 +23,7 @@ public final class MobileAdsInitializer {
     public final ScheduledExecutorService scheduler;
     public final InitializationTracker initRunner;
     public final zzcgz versionInfo;
-    public final TaskDispatcher taskDispatcher;
+    public final DispatchExecutor<InitListener> taskDispatcher;
     public final long startTime;
     public final Executor executor;
     public final Context appContext;
@@ -45,7 +45,7 @@ public final class MobileAdsInitializer {
     public MobileAdsInitializer(Executor backgroundExecutor, Context context,
                                 WeakReference<Context> weakReference, Executor executor,
                                 AdConfigProvider adConfigProvider, ScheduledExecutorService scheduledExecutorService,
-                                InitializationTracker initializationTracker, zzcgz versionInfo, TaskDispatcher taskDispatcher) {
+                                InitializationTracker initializationTracker, zzcgz versionInfo, DispatchExecutor<InitListener> taskDispatcher) {
         this.settings = adConfigProvider;
         this.appContext = context;
         this.contextRef = weakReference;
@@ -78,13 +78,13 @@ public final class MobileAdsInitializer {
      */
     public final synchronized ListenableFuture<String> getVersionFuture() {
         AppComponents appComponents = AppComponents.instance;
-        String build = ((ClientSettingsImpl) appComponents.clientInfo.getSettings()).getVersionInfo().version;
+        String build = ((SettingsStore) appComponents.clientInfo.getSettingsStore()).getVersionInfo().version;
         if (!TextUtils.isEmpty(build)) {
             return TaskUtils.immediateFuture(build);
         }
 
         final SettableFuture<String> result = new SettableFuture<>();
-        ((ClientSettingsImpl) appComponents.clientInfo.getSettings()).listeners.add(new ConfigListener(this, result));
+        ((SettingsStore) appComponents.clientInfo.getSettingsStore()).listeners.add(new ConfigListener(this, result));
         return result;
     }
 
@@ -96,7 +96,7 @@ public final class MobileAdsInitializer {
         boolean useMockVersion = InitFlags.useMockVersion.get().booleanValue();
         if (!useMockVersion) {
             int sdkVersion = versionInfo.lPt4;
-            ConfigKey<Integer> adapterMinVersionKey = ConfigKeys.minInitVersion;
+            ConfigFlag<Integer> adapterMinVersionKey = Flags.minInitVersion;
             AppSettings2 appSettings = AppSettings2.instance;
             boolean fullVersion = sdkVersion >= appSettings.store.get(adapterMinVersionKey).intValue();
             if (fullVersion && this.enabled) {
@@ -108,11 +108,11 @@ public final class MobileAdsInitializer {
                     if (this.initialized) return;
 
                     this.initRunner.start();
-                    this.taskDispatcher.dispatch(InitListener::onInitStarted);
+                    this.taskDispatcher.notifyAll(InitListener::onInitStarted);
 
                     // Registered before initialized is set, so the finish listener is in place
                     // before any timeout or callback can complete the future.
-                    this.initializationFuture.delegate.addListener(new InitFinishedListener(this), executor);
+                    this.initializationFuture.addListener(new InitRunnable(this), executor);
 
                     // Set before the version lookup and timeout are scheduled, so a reentrant call
                     // returns early instead of starting again.
@@ -122,11 +122,11 @@ public final class MobileAdsInitializer {
 
                     // After this many seconds InitTimeoutRunnable runs, whether or not the version
                     // has arrived.
-                    long delay = appSettings.store.get(ConfigKeys.initTimeoutSeconds).longValue();
-                    this.scheduler.schedule(new InitTimeoutRunnable(this), delay, TimeUnit.SECONDS);
+                    long delay = appSettings.store.get(Flags.initTimeoutSeconds).longValue();
+                    this.scheduler.schedule(new MobileAdsTimeoutTask(this), delay, TimeUnit.SECONDS);
 
                     MobileAdsInitCallback callback = new MobileAdsInitCallback(this);
-                    versionFuture.addListener(new FutureCallbackRunner<>(versionFuture, callback), executor);
+                    versionFuture.addListener(new CallbackListener<>(versionFuture, callback), executor);
                     return;
                 }
             }
@@ -135,7 +135,7 @@ public final class MobileAdsInitializer {
         // later call does nothing.
         if (!this.initialized) {
             putAdapterStatus(this, "com.google.android.gms.ads.MobileAds", true, "", 0);
-            this.initializationFuture.set(Boolean.FALSE);
+            this.initializationFuture.setValue(Boolean.FALSE);
             this.initialized = true;
             this.failed = true;
         }

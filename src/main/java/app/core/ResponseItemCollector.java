@@ -12,13 +12,13 @@ import org.json.JSONException;
  * Builds the JSON list of response items once, guarded by lock.
  */
 public final class ResponseItemCollector {
-    public final InitializationSource config;
+    public final MobileAdsInitializer config;
     public boolean loaded;
     public final List<ResponseItem> items;
     public final KeyedCache store;
     public final Object lock = new Object();
 
-    public ResponseItemCollector(InitializationSource config, KeyedCache store) {
+    public ResponseItemCollector(MobileAdsInitializer config, KeyedCache store) {
         this.config = config;
         this.store = store;
         this.items = new ArrayList();
@@ -33,13 +33,13 @@ public final class ResponseItemCollector {
                     jsonArray.put(item.toJson());
                 }
             } else if (this.config.failed) {
-                populate(this.config.getResults());
+                populate(this.config.getAdapterStatuses());
                 for (ResponseItem item : this.items) {
                     jsonArray.put(item.toJson());
                 }
             } else {
                 // Not ready yet: populate later and return an empty array for now.
-                this.config.initializationFuture.task.addListener(new InitializationRunnable(this.config, new PopulateCallback(this)),
+                this.config.initializationFuture.addListener(new InitializationRunnable(this.config, new PopulateCallback(this)),
                         this.config.backgroundExecutor);
             }
         }
@@ -57,7 +57,7 @@ public final class ResponseItemCollector {
                 List<ResponseItem> list = this.items;
                 String str = result.coM6;
                 KeyedCache cache = this.store;
-                CacheEntry cacheEntry;
+                AdapterCacheEntry cacheEntry;
                 synchronized (cache) {
                     cacheEntry = cache.entries.get(str);
                 }
