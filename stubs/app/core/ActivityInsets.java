@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebSettings;
 
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** Helpers for the UI thread and the app's windows. */
 public class ActivityInsets {
     /** Posts to the main thread. */
@@ -27,5 +32,10 @@ public class ActivityInsets {
 
     /** Pings go to the ad service's servers, which are not reached: nothing is sent. */
     public static void sendPing(Context context, String version, String url) {
+    }
+
+    /** The map as a JSON object; nested maps and collections become nested objects and arrays. */
+    public JSONObject toJson(Map<String, ?> map) throws JSONException {
+        return new JSONObject(map);
     }
 }

@@ -11,13 +11,13 @@ public final class CurrentIdentityCallable implements Callable {
    @Override
    public final Object call() {
       AppComponents components = AppComponents.instance;
-      DebugSignalHelper helper = components.helper;
+      DebugSignalHelper helper = components.logger;
       String debugData;
       // The debug data is read under the helper's lock, while the mode is read after it.
       synchronized (helper.lock) {
          debugData = helper.debugData;
       }
-      boolean debugMode = components.helper.isDebugMode();
-      return new DebugState(debugData, debugMode);
+      boolean debugMode = components.logger.isDebugMode();
+      return new IdentitySignal(debugData, debugMode);
    }
 }

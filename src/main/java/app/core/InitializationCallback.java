@@ -26,7 +26,7 @@ public final class InitializationCallback extends BinderStub implements MessageL
 					owner.initRunner.markSucceeded(adapterName);
 					DispatchExecutor dispatcher = owner.taskDispatcher;
 					String name = adapterName;
-					dispatcher.dispatch(new ReadyTask(name));
+					dispatcher.notifyAll(new ReadyTask(name));
 					// The future is completed last, once status and dispatch are already recorded.
 					completer.setValue(Boolean.TRUE);
 				}

@@ -23,7 +23,7 @@ public final class MobileAdsInitializer {
     public final ScheduledExecutorService scheduler;
     public final InitializationTracker initRunner;
     public final zzcgz versionInfo;
-    public final DispatchExecutor<InitListener> taskDispatcher;
+    public final InitListenerSet taskDispatcher;
     public final long startTime;
     public final Executor executor;
     public final Context appContext;
@@ -45,7 +45,7 @@ public final class MobileAdsInitializer {
     public MobileAdsInitializer(Executor backgroundExecutor, Context context,
                                 WeakReference<Context> weakReference, Executor executor,
                                 AdConfigProvider adConfigProvider, ScheduledExecutorService scheduledExecutorService,
-                                InitializationTracker initializationTracker, zzcgz versionInfo, DispatchExecutor<InitListener> taskDispatcher) {
+                                InitializationTracker initializationTracker, zzcgz versionInfo, InitListenerSet taskDispatcher) {
         this.settings = adConfigProvider;
         this.appContext = context;
         this.contextRef = weakReference;

@@ -31,7 +31,7 @@ public final class TimeoutTask implements Runnable {
         long queryTimeMillis = (long) (AppComponents.instance.keyStore.elapsedRealtime() - startTimeMillis);
         owner.adapterStatuses.put(requestId, new zzbrl(requestId, false, (int) queryTimeMillis, "Timeout."));
         owner.initRunner.recordEvent(requestId, "timeout");
-        owner.taskDispatcher.dispatch(new TimeoutEvent(requestId, "timeout"));
+        owner.taskDispatcher.notifyAll(new TimeoutEvent(requestId, "timeout"));
         future.setValue(false);
       }
     }
