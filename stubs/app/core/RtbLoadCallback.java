@@ -1,6 +1,10 @@
 // Stand-in for the ads SDK's mediation adapter listener binder interface.
 package app.core;
 
+import android.os.RemoteException;
+
 /** Told by a mediation adapter of its ad's load and events. */
 public interface RtbLoadCallback {
+    /** The ad failed to load, with the public error code. */
+    void reportError(int errorCode) throws RemoteException;
 }

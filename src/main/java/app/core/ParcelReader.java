@@ -499,6 +499,20 @@ public final class ParcelReader {
         return builder.toString();
     }
 
+    /** The public error code of an ad request error: internal 0, invalid request 1, network 2, no fill 3. */
+    public static int toParcel(ErrorCode errorCode) {
+        switch (errorCode) {
+            case INVALID_REQUEST:
+                return 1;
+            case NETWORK_ERROR:
+                return 2;
+            case NO_FILL:
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
     /** An ad error of the ads domain with the given code, message and cause. */
     public static zzbcz buildError(int code, String message, zzbcz cause) {
         return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
