@@ -50,7 +50,7 @@ public final class DelayedTaskScheduler implements ScheduledTask {
             pendingTask.cancel(true);
             // Can be zero or negative if the due time has already passed, and resuming then skips
             // rescheduling.
-            remainingMillis = scheduledAtMillis - clock.nowMillis();
+            remainingMillis = scheduledAtMillis - clock.elapsedRealtime();
           } else {
             remainingMillis = -1;
           }
@@ -79,7 +79,7 @@ public final class DelayedTaskScheduler implements ScheduledTask {
   public final synchronized void scheduleAfter(int delayInMilliseconds, Runnable runnable) {
     task = runnable;
     long delay = delayInMilliseconds;
-    scheduledAtMillis = clock.nowMillis() + delay;
+    scheduledAtMillis = clock.elapsedRealtime() + delay;
     pendingTask =  executor.schedule(runnable, delay, TimeUnit.MILLISECONDS);
   }
 }
