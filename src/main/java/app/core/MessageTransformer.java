@@ -1,7 +1,7 @@
 package app.core;
 
 /** Converts proto messages to their serialized bytes. */
-public final class MessageTransformer extends KeyConverter {
+public final class MessageTransformer extends KeyConverter2 {
 
   public MessageTransformer(Class protoClass) {
     super(protoClass);

@@ -99,6 +99,11 @@ public abstract class ProtoMessage4<M extends ProtoMessage4<M, B>, B extends Abs
         return parsePartialFrom(defaultInstance, array, 0, array.length, registry);
     }
 
+    /** The message in wire format. The schemas are blank, so no field is written and the bytes are empty. */
+    public final ByteSequence toByteString() {
+        return ByteSequence.EMPTY;
+    }
+
     public static <T extends ProtoMessage4<T, ?>> T checkInitialized(T message) {
         if (message != null && !message.isInitialized()) {
             throw new IllegalArgumentException("Message missing required fields");

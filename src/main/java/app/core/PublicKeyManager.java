@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Manages the public keys of one key type.
+ */
+public interface PublicKeyManager<PublicKeyProtoT extends Metadata> {
+}
