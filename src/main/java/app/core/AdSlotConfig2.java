@@ -4,7 +4,7 @@ public final class AdSlotConfig2 extends ProtoMessage4<AdSlotConfig2, AdSlotConf
     private static final Transformer<Integer, Object> valueConverter = new IntObjectTransformer();
     private static final AdSlotConfig2 DEFAULT_INSTANCE = new AdSlotConfig2();
     private int bitField0_;
-    private ProtoList abstractList = ProtoArrayList.EMPTY_LIST;
+    private MutableList abstractList = ProtoArrayList.EMPTY_LIST;
     private String name = "";
     private String title = "";
     private String description = "";
@@ -38,8 +38,8 @@ public final class AdSlotConfig2 extends ProtoMessage4<AdSlotConfig2, AdSlotConf
     }
 
     public static void ensureMutableList(AdSlotConfig2 message, int i) {
-        ProtoList list = message.abstractList;
-        if (!((MutableProtoList) list).mutable) {
+        MutableList list = message.abstractList;
+        if (!((MutableList) list).isModifiable()) {
             message.abstractList = ProtoMessage4.mutableCopy(list);
         }
         ((ProtoArrayList) message.abstractList).touch(2);

@@ -48,6 +48,12 @@ public final class ProtoArrayList<E> extends AbstractList<E> implements MutableL
         }
     }
 
+    /** Appends a number to a repeated enum field (the list holds the numbers as Integers). */
+    @SuppressWarnings("unchecked")
+    public void touch(int value) {
+        add((E) Integer.valueOf(value));
+    }
+
     @Override
     public E get(int index) {
         return list.get(index);
