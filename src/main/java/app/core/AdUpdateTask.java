@@ -16,6 +16,6 @@ public final class AdUpdateTask implements Runnable {
         RewardedAdLoadListener owner = this.owner;
         zzbcz payload = this.payload;
         // The listener chain is read when run executes, not when the task is built.
-        owner.loader.listener.deliver(payload);
+        owner.loader.signalsProvider.setError(payload);
     }
 }

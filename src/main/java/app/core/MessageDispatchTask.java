@@ -7,7 +7,7 @@ public final class MessageDispatchTask implements Runnable {
     @Override
     public final void run() {
         // Sends status code 6 to the session listener, with both other arguments null.
-        owner.listener.onStatus(ParcelReader.createStatus(6, null, null));
+        owner.signalsProvider.setError(ParcelReader.buildError(6, null, null));
     }
 
     public MessageDispatchTask(SessionManager owner) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -502,6 +503,23 @@ public final class ParcelReader {
     /** An ad error of the ads domain with the given code, message and cause. */
     public static zzbcz buildError(int code, String message, zzbcz cause) {
         return new zzbcz(code, message, "com.google.android.gms.ads", cause, null);
+    }
+
+    /** Logs that an ad request is marked as coming from a test device. */
+    public static void prepare(Context context, boolean isTestDevice) {
+        if (isTestDevice) {
+            LogUtil.logInfo("This request is sent from a test device.");
+        }
+    }
+
+    /** The ad error for a failed load: an internal error (code 0) with the failure's message. */
+    public static zzbcz toAdError(Throwable error, Object adapterInfo) {
+        return buildError(0, error.getMessage(), null);
+    }
+
+    /** Logs a failed ad load with its error code and the place it failed in. */
+    public static void logFailure(int code, Throwable error, String where) {
+        LogUtil.logWarningWithThrowable(where + ": the ad failed to load with error code " + code, error);
     }
 
     /** The name of a Play services connection status code, as ConnectionResult prints it. */

@@ -47,7 +47,7 @@ public final class RewardedAdLoadListener implements Callback3 {
             new AdUpdateTask(this, error));
       } else {
         this.loader.signalsProvider.setError(error);
-        this.loader.createRequest(this.adRequest)
+        this.loader.createComponentBuilder(this.adRequest)
             .build()
             .getEvents()
             .loadListeners.dispatch(Listener0::onReady);

@@ -38,13 +38,13 @@ public final class SessionManager implements Loader<RewardedAd> {
     /**
      * The source must be a RequestInfoHolder, or the cast throws ClassCastException.
      */
-    public final ComponentBuilder createComponentBuilder(RequestInfoSource source) {
+    public final ComponentBuilder3 createComponentBuilder(RequestInfoSource source) {
         RequestInfoHolder requestHolder = (RequestInfoHolder) source;
-        ComponentBuilder builder = this.adRequestFactory.newComponentBuilder();
+        ComponentBuilder3 builder = this.adRequestFactory.newComponentBuilder();
         AdLoadContext adLoadContext = new AdLoadContext();
         adLoadContext.context = this.context;
-        adLoadContext.adSettings = requestHolder.requestInfo;
-        adLoadContext.requestConfig = this.adConfigFactory;
+        adLoadContext.config = requestHolder.originalRequest;
+        adLoadContext.tracker = this.adConfigFactory;
         builder.serviceConfig = new ServiceConfig(adLoadContext);
         TaskSettings taskSettings = new TaskSettings();
         builder.taskHolder = new TaskHolder2(taskSettings);
@@ -81,15 +81,15 @@ public final class SessionManager implements Loader<RewardedAd> {
         builder.adUnitId = adUnitId;
         builder.adSize = new zzbdl("reward_mb", 0, 0, true, 0, 0, null, false, false, false, false, false, false, false, false);
         builder.adRequestHolder = request;
-        AdLoadConfig config = builder.build();
+        ConfigSource config = builder.build();
         RequestInfoHolder requestHolder = new RequestInfoHolder(null);
-        requestHolder.requestInfo = config;
+        requestHolder.originalRequest = config;
         ListenableFuture<RewardedAd> pendingLoad = this.adLoaderBuilder.execute(new LoadRequest(requestHolder, null), this::createComponentBuilder, null);
         // Stored before the listener is attached, so a concurrent load already sees it pending.
         this.loadFuture = pendingLoad;
         RewardedAdLoadListener listener = new RewardedAdLoadListener(this, callback, requestHolder);
         // The listener runs on the executor once the future completes.
-        pendingLoad.addListener(new FutureListenerRunnable<>(pendingLoad, listener), this.executor);
+        pendingLoad.addListener(new CallbackListener<>(pendingLoad, listener), this.executor);
         return true;
     }
 }

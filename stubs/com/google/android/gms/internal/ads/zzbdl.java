@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
-/** The SDK's ad size parcel; it holds no fields, so it writes and reads nothing. */
+/** The SDK's ad size parcel; it holds the values it is made with, and writes and reads nothing. */
 public class zzbdl implements Parcelable {
     public static final Parcelable.Creator<zzbdl> CREATOR = new Parcelable.Creator<zzbdl>() {
         @Override
@@ -18,6 +18,32 @@ public class zzbdl implements Parcelable {
             return new zzbdl[size];
         }
     };
+
+    public String formatString;
+    public int height;
+    public int heightPixels;
+    public boolean isNative;
+    public int width;
+    public int widthPixels;
+    public zzbdl[] supportedSizes;
+    public boolean[] options = new boolean[0];
+
+    public zzbdl() {
+    }
+
+    /** An ad size of the given format, sizes and the eight flags that follow them. */
+    public zzbdl(String formatString, int height, int heightPixels, boolean isNative, int width, int widthPixels,
+                 zzbdl[] supportedSizes, boolean option1, boolean option2, boolean option3, boolean option4,
+                 boolean option5, boolean option6, boolean option7, boolean option8) {
+        this.formatString = formatString;
+        this.height = height;
+        this.heightPixels = heightPixels;
+        this.isNative = isNative;
+        this.width = width;
+        this.widthPixels = widthPixels;
+        this.supportedSizes = supportedSizes;
+        this.options = new boolean[]{option1, option2, option3, option4, option5, option6, option7, option8};
+    }
 
     /** The height in dp of a banner that fits the display: 32 up to 400 dp high, 50 up to 720 dp, else 90. */
     public static int lPt4(DisplayMetrics metrics) {

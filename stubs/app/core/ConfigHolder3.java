@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's client component as the rewarded ad loader uses it.
+package app.core;
+
+/** Makes the rewarded ad component builders and holds the test-device setting. */
+public class ConfigHolder3 {
+    public final TestDeviceSetting testDeviceSetting = new TestDeviceSetting();
+
+    public ComponentBuilder3 newComponentBuilder() {
+        return new ComponentBuilder3();
+    }
+
+    public TestDeviceSetting adSettings() {
+        return testDeviceSetting;
+    }
+}
