@@ -1,6 +1,14 @@
-// Stand-in for the ads SDK's request timing store.
+// Stand-in for the data transport's event store.
 package app.core;
 
-/** Where request timings are recorded. */
+/** Where transport events are stored until they are uploaded. */
 public class EventStore {
+    /** Stores one event for its destination; this stand-in keeps nothing. */
+    public void commit(RowBuilder destination, ConfigSnapshot2 event) {
+    }
+
+    /** Work run on the store's database. */
+    public interface Operation<T, U> {
+        U apply(T input);
+    }
 }

@@ -21,6 +21,18 @@ public abstract class ConfigSnapshot2 {
 
     @AutoValue.Builder
     public static abstract class Builder {
+        public abstract Builder setTrackingInfo(TrackingInfo trackingInfo);
+
+        public abstract Builder setTimestamp(long timestamp);
+
+        public abstract Builder setSequenceId(Integer sequenceId);
+
+        public abstract Builder setName(String name);
+
+        public abstract Builder setDurationMs(long durationMs);
+
+        public abstract Builder setParams(Map<String, String> params);
+
         public abstract ConfigSnapshot2 build();
 
         public abstract Map<String, String> getParams();
@@ -38,11 +50,11 @@ public abstract class ConfigSnapshot2 {
     public Builder toBuilder() {
         AutoValue_ConfigSnapshot2.Builder builder = new AutoValue_ConfigSnapshot2.Builder();
         builder.setName(getName());
-        builder.sequenceId = getSequenceId();
+        builder.setSequenceId(getSequenceId());
         builder.setTrackingInfo(getTrackingInfo());
         builder.setDurationMs(getDurationMs());
         builder.setTimestamp(getTimestamp());
-        builder.params = new HashMap(getParams());
+        builder.setParams(new HashMap(getParams()));
         return builder;
     }
 

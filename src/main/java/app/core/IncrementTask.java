@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IncrementTask implements LockGuard.Action {
+public final class IncrementTask implements TransactionGuard.CriticalSection {
     public IncrementTask(final Grid owner, final RowBuilder key, final int value) {
         this.owner = owner;
         this.key = key;
@@ -16,11 +16,11 @@ public final class IncrementTask implements LockGuard.Action {
      * Two tasks built with the same value write the same result.
      */
     @Override
-    public final Object run() {
+    public final Object execute() {
         Grid grid = this.owner;
         RowBuilder rowKey = this.key;
         int current = this.value;
-        grid.cells.set(rowKey, current + 1);
+        grid.cells.schedule(rowKey, current + 1);
 
         return null;
     }

@@ -4,10 +4,10 @@ public final class RowCommitCallable
         implements TransactionGuard.CriticalSection {
 
     public final RowOwner owner;
-    public final Row row;
-    public final RowConfig config;
+    public final RowBuilder row;
+    public final ConfigSnapshot2 config;
 
-    public RowCommitCallable(RowOwner owner, Row row, RowConfig config) {
+    public RowCommitCallable(RowOwner owner, RowBuilder row, ConfigSnapshot2 config) {
         this.owner = owner;
         this.row = row;
         this.config = config;
@@ -19,8 +19,8 @@ public final class RowCommitCallable
     @Override
     public final Object execute() {
         RowOwner owner = this.owner;
-        Row row = this.row;
-        RowConfig config = this.config;
+        RowBuilder row = this.row;
+        ConfigSnapshot2 config = this.config;
         owner.store.commit(row, config);
         owner.scheduler.schedule(row, 1);
         return null;

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.List;
 
-public final class SegmentSizeCalculator extends BaseSegmentCalculator {
+public final class SegmentSizeCalculator extends TrackIndexSelection {
 
     public SegmentSizeCalculator(EntityKey trackGroups, int[] tracks,
-                                 SegmentPolicy segmentHelper, List<TrackListener<LongPair>> listeners,
-                                 Estimator estimator) {
+                                 SegmentPolicy segmentHelper, List<ImmutableListBuilder<LongPair>> listeners,
+                                 NoOpHolder2 estimator) {
         super(trackGroups, tracks, 0);
         // The copied list is discarded, so the listeners passed in are not retained by this
         // instance.
@@ -18,14 +18,14 @@ public final class SegmentSizeCalculator extends BaseSegmentCalculator {
      * increments must hold at least two entries and at least as many as the listener list, or
      * indexing throws.
      */
-    public static void onEvent(List<TrackListener<LongPair>> listeners, long[] increments) {
+    public static void onEvent(List<ImmutableListBuilder<LongPair>> listeners, long[] increments) {
         long total = 0;
         // With increments {3, 5}, total is 8 and listener 0 receives (8, 3).
         for (int i = 0; i < 2; i++) { total += increments[i]; }
         for (int i = 0; i < listeners.size(); i++) {
-            TrackListener<LongPair> el = listeners.get(i);
+            ImmutableListBuilder<LongPair> el = listeners.get(i);
             if (el != null) {
-                el.onEvent(new LongPair(total, increments[i]));
+                el.add(new LongPair(total, increments[i]));
             }
         }
     }
