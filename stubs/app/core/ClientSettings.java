@@ -8,4 +8,5 @@ public class ClientSettings {
     public Account account;
     public String packageName;
     public Integer sessionId;
+    public SignInOptions signInOptions;
 }

@@ -2,8 +2,10 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 /** Tells whether Google Play services is installed on the device, and in which version. */
 public class GoogleApiAvailability {
@@ -27,6 +29,23 @@ public class GoogleApiAvailability {
             return info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
+        }
+    }
+
+    /**
+     * The intent that lets the user fix an availability error: the store page of Play services for
+     * a missing (1) or old (2) one, its settings page for a disabled one (3), else null.
+     */
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String tag) {
+        switch (errorCode) {
+            case 1:
+            case 2:
+                return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.gms"))
+                        .setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            case 3:
+                return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.google.android.gms", null));
+            default:
+                return null;
         }
     }
 }

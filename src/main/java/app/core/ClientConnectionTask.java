@@ -12,7 +12,7 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Checks the availability of the pending clients and either reports a failure or connects them.
  */
-public final class ClientConnectionTask extends ConnectingTask {
+public final class ClientConnectionTask extends LockedRunnable {
 
     /**
      * The state this task reports to.
@@ -22,7 +22,7 @@ public final class ClientConnectionTask extends ConnectingTask {
     /**
      * All {@link ApiDefinition.Client}s associated with the {@link ConnectingState}.
      */
-    public final Map<ApiDefinition.Client, ConnectionProgressReport> pendingConnections;
+    public final Map<ApiDefinition.Client, ClientCallback> pendingConnections;
 
     public ClientConnectionTask(ConnectingState apiClient, Map pendingConnections) {
         super(apiClient);
@@ -32,7 +32,7 @@ public final class ClientConnectionTask extends ConnectingTask {
 
     @Override
     @GuardedBy("mLock")
-    public void checkConnections() {
+    public void doWork() {
         final ConnectingState connectingState = this.apiClient;
 
         AvailabilityChecker googleApiAvailability =
@@ -40,7 +40,7 @@ public final class ClientConnectionTask extends ConnectingTask {
         ArrayList<ApiDefinition.Client> miscellaneous = new ArrayList<>();
         ArrayList<ApiDefinition.Client> signInRequired = new ArrayList<>();
         for (ApiDefinition.Client client : this.pendingConnections.keySet()) {
-            if (client.needsAvailabilityCheck() && !this.pendingConnections.get(client).optional) {
+            if (client.requiresGooglePlayServices() && !this.pendingConnections.get(client).optional) {
                 miscellaneous.add(client);
             } else {
                 signInRequired.add(client);
@@ -87,9 +87,9 @@ public final class ClientConnectionTask extends ConnectingTask {
 
         // Sign-in starts before the clients connect, and only when a sign-in client exists.
         if (connectingState.requiresSignIn) {
-            SignInClient signInClient = connectingState.signInClient;
+            SignInApiClient signInClient = connectingState.signInClient;
             if (signInClient != null) {
-                signInClient.start();
+                signInClient.connectWithDefaults();
             }
 
         }
@@ -99,9 +99,9 @@ public final class ClientConnectionTask extends ConnectingTask {
         for (ApiDefinition.Client client : this.pendingConnections.keySet()) {
             BaseGmsClient.OnConnectionProgressListener connectionProgressListener =
                     this.pendingConnections.get(client);
-            if (!client.needsAvailabilityCheck()
+            if (!client.requiresGooglePlayServices()
                     || googleApiAvailability.check(this.apiClient.context, client) == 0) {
-                client.connect(connectionProgressListener);
+                client.connect2(connectionProgressListener);
             } else {
                 ConnectionManager manager = connectingState.manager;
                 ConnectionFailureHandler2 failureHandler =

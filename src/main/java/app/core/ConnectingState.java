@@ -139,12 +139,12 @@ public final class ConnectingState implements HandlerOwner {
         // allOptionalClients becomes false. Optional ones go to pendingKeys so failPendingKeys can
         // fail them with code 17 if sign-in is skipped.
         for (ApiDefinition<?> api : this.optionalKeys.keySet()) {
-            ApiDefinition.Client client = Objects.requireNonNull(this.manager.clients.get(api.apiKey), "null reference");
+            ApiDefinition.Client client = Objects.requireNonNull(this.manager.clients.get(api.clientKey), "null reference");
             boolean bl = this.optionalKeys.get(api).booleanValue();
-            if (client.requiresSignIn()) {
+            if (client.requiresAccount()) {
                 this.requiresSignIn = true;
                 if (bl) {
-                    this.pendingKeys.add(api.apiKey);
+                    this.pendingKeys.add(api.clientKey);
                 } else {
                     this.allOptionalClients = false;
                 }
@@ -156,9 +156,9 @@ public final class ConnectingState implements HandlerOwner {
             Objects.requireNonNull(this.clientBuilder, "null reference");
             // The session key ties this sign-in client to this manager's settings object by
             // identity.
-            this.clientSettings.sessionKey = System.identityHashCode(this.manager.settings);
-            SignInCallbacks signInCallbacks = new SignInCallbacks(this);
-            this.signInClient = (SignInApiClient)this.clientBuilder.createClient(this.context, this.manager.settings.looper, this.clientSettings, this.clientSettings.signInOptions, signInCallbacks, signInCallbacks);
+            this.clientSettings.sessionId = System.identityHashCode(this.manager.settings);
+            SignInCallbacks2 signInCallbacks = new SignInCallbacks2(this);
+            this.signInClient = (SignInApiClient)this.clientBuilder.buildClient(this.context, this.manager.settings.looper, this.clientSettings, this.clientSettings.signInOptions, signInCallbacks, signInCallbacks);
         }
         // Counts every client, not only optionalKeys. startConnecting waits until this reaches
         // zero.
@@ -189,7 +189,7 @@ public final class ConnectingState implements HandlerOwner {
         }
         // Every result is stored, success or not. completeConnection later disconnects each client
         // that has an entry here.
-        this.manager.results.put(api.apiKey, connectionResult);
+        this.manager.results.put(api.clientKey, connectionResult);
     }
 
     @GuardedBy(value="mLock")
@@ -233,8 +233,8 @@ public final class ConnectingState implements HandlerOwner {
             this.manager.settings.dump("", null, new PrintWriter(writer), null);
             Log.w("GACConnecting", writer.toString());
             String self = String.valueOf(this);
-            LogHelper.logConcat(new StringBuilder(self.length() + 23), "Unexpected callback in ", self, "GACConnecting");
-            LogHelper.logIntValue(33, "mRemainingConnections=", this.remainingConnections, "GACConnecting");
+            LogStrings.appendAndLogWarn(new StringBuilder(self.length() + 23), "Unexpected callback in ", self, "GACConnecting");
+            LogStrings.logWarnBuilt(33, "mRemainingConnections=", this.remainingConnections, "GACConnecting");
             String receivedStep = "STEP_GETTING_REMOTE_SERVICE";
             String currentStepName;
             if (this.currentStep != 0) {
@@ -246,7 +246,7 @@ public final class ConnectingState implements HandlerOwner {
                 receivedStep = "STEP_SERVICE_BINDINGS_AND_SIGN_IN";
             }
             Log.e("GACConnecting",
-                    LogHelper.concat(new StringBuilder(currentStepName.length() + 70 + receivedStep.length()), "GoogleApiClient connecting is in step ", currentStepName,
+                    LogStrings.concat(new StringBuilder(currentStepName.length() + 70 + receivedStep.length()), "GoogleApiClient connecting is in step ", currentStepName,
                     " but received callback for step ", receivedStep), new Exception());
             this.stopWithFailure(new ConnectionResult(8, null));
             return false;
@@ -288,7 +288,7 @@ public final class ConnectingState implements HandlerOwner {
         // error can retry with the same account.
         this.stopSignInClient(!connectionResult.coM6());
         this.manager.setFailure(connectionResult);
-        this.manager.callbacks.onFailure(connectionResult);
+        this.manager.callbacks.onConnectionFailed(connectionResult);
     }
 
     @GuardedBy(value="mLock")
@@ -305,7 +305,7 @@ public final class ConnectingState implements HandlerOwner {
         } finally {
             manager.lock.unlock();
         }
-        ThreadPools.executor.execute(new CompletionTask(this));
+        ThreadPools.executor.execute(new NotificationCanceller(this));
         if (this.signInClient != null) {
             if (this.signInRequested) {
                 // requireNonNull throws if sign-in was requested but no account was recorded.
@@ -317,11 +317,11 @@ public final class ConnectingState implements HandlerOwner {
         // connection as a whole has succeeded.
         for (ApiDefinition.ApiKeyBase apiKeyBase : this.manager.results.keySet()) {
             ApiDefinition.Client client = Objects.requireNonNull(this.manager.clients.get(apiKeyBase), "null reference");
-            client.disconnect();
+            client.disconnect2();
         }
         // An empty hint bundle is passed on as null.
         Bundle bundle = this.connectionHint.isEmpty() ? null : this.connectionHint;
-        this.manager.callbacks.onSuccess(bundle);
+        this.manager.callbacks.onConnected(bundle);
     }
 
     /**
@@ -343,7 +343,7 @@ public final class ConnectingState implements HandlerOwner {
             if (this.signInClient.isConnected() && clearAccount) {
                 this.signInClient.clearAccount();
             }
-            this.signInClient.disconnect();
+            this.signInClient.disconnect2();
             // The account is dropped even when the client was not connected.
             Objects.requireNonNull(this.clientSettings, "null reference");
             this.account = null;

@@ -6,9 +6,9 @@ import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionCallbacksImpl implements ConnectionCallbacks2 {
 
-    public final ConnectionManager manager;
+    public final ConnectionManager2 manager;
 
-    public ConnectionCallbacksImpl(ConnectionManager manager) {
+    public ConnectionCallbacksImpl(ConnectionManager2 manager) {
         this.manager = manager;
     }
 
@@ -21,8 +21,8 @@ public final class ConnectionCallbacksImpl implements ConnectionCallbacks2 {
             } else if (bundle != null) {
                 this.manager.bundle.putAll(bundle);
             }
-            this.manager.pendingResult = ConnectionResult.else_;
-            ConnectionManager.notifyResult(this.manager);
+            this.manager.pendingResult = ConnectionResult.RESULT_SUCCESS;
+            ConnectionManager2.notifyResult(this.manager);
         } finally {
             this.manager.lock.unlock();
         }
@@ -52,7 +52,7 @@ public final class ConnectionCallbacksImpl implements ConnectionCallbacks2 {
         this.manager.lock.lock();
         try {
             this.manager.pendingResult = connectionResult;
-            ConnectionManager.notifyResult(this.manager);
+            ConnectionManager2.notifyResult(this.manager);
         } finally {
             this.manager.lock.unlock();
         }

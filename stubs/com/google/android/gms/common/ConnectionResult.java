@@ -37,4 +37,9 @@ public class ConnectionResult {
     public boolean COM8() {
         return COM8 == 0;
     }
+
+    /** Whether the failure can be resolved by starting its resolution. */
+    public boolean coM6() {
+        return COM8 != 0 && resolution != null;
+    }
 }
