@@ -1,35 +1,25 @@
-// Stand-in for Play services' TaskApiCall, one call a client sends to its service.
+// Stand-in for Play services' API call runner, one queued call of an API's client manager.
 package app.core;
 
-import com.google.android.gms.common.Feature;
+import android.os.DeadObjectException;
 
-/** A call with the features it needs, the remote work and its method key. */
-public class ApiCall<A, R> {
-    public final Call call;
-    public final Feature[] features;
-    public final boolean autoResolveMissingFeatures;
-    public final int methodKey;
+import com.google.android.gms.common.api.Status;
 
-    public ApiCall(Call call, Feature[] features, boolean autoResolveMissingFeatures, int methodKey) {
-        this.call = call;
-        this.features = features;
-        this.autoResolveMissingFeatures = autoResolveMissingFeatures;
-        this.methodKey = methodKey;
+/** A call queued on a client manager: it runs against the connected client or fails. */
+public abstract class ApiCall {
+    /** The kind of call; calls of kind 2 fail first when a connection cannot be resolved. */
+    public final int callType;
+
+    public ApiCall(int callType) {
+        this.callType = callType;
     }
 
-    /** The remote work of a call. */
-    public interface Call {
-    }
+    public abstract void failWithStatus(Status status);
 
-    /** Collects the parts of an ApiCall. */
-    public static class Builder<A, R> {
-        public Call call;
-        public Feature[] features;
-        public boolean autoResolveMissingFeatures = true;
-        public int methodKey;
+    public abstract void failWithException(Exception exception);
 
-        public ApiCall<A, R> build() {
-            return new ApiCall<>(call, features, autoResolveMissingFeatures, methodKey);
-        }
-    }
+    public abstract void run(ApiClientManager<?> manager) throws DeadObjectException;
+
+    /** Lets the tracker fail the call's result when the connection goes. */
+    public abstract void attachTracker(CompletionTracker tracker, boolean signedIn);
 }

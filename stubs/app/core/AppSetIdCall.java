@@ -2,7 +2,7 @@
 package app.core;
 
 /** Asks the app set service for the app set ID, on behalf of the given client. */
-public final class AppSetIdCall implements ApiCall.Call {
+public final class AppSetIdCall implements ApiCall2.Call {
     public final AppSetClient client;
 
     public AppSetIdCall(AppSetClient client) {

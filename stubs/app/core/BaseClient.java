@@ -20,4 +20,18 @@ public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> 
                 connectionFailedListener, null);
         this.clientSettings = clientSettings;
     }
+
+    /** Why the client was last disconnected, when a reason was given. */
+    public String lastDisconnectMessage;
+
+    @Override
+    public void disconnectWithReason(String reason) {
+        lastDisconnectMessage = reason;
+        disconnect2();
+    }
+
+    @Override
+    public String getLastDisconnectMessage() {
+        return lastDisconnectMessage;
+    }
 }

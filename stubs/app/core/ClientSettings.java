@@ -9,4 +9,17 @@ public class ClientSettings {
     public String packageName;
     public Integer sessionId;
     public SignInOptions signInOptions;
+
+    /** Collects the account and package of the settings. */
+    public static class Builder {
+        public Account account;
+        public String packageName;
+
+        public ClientSettings build() {
+            ClientSettings settings = new ClientSettings();
+            settings.account = account;
+            settings.packageName = packageName;
+            return settings;
+        }
+    }
 }

@@ -3,9 +3,9 @@ package app.core;
 
 /** Told by a client that it was signed out; the work is posted to the owner's manager handler. */
 public class HandlerPostingCallback implements BaseGmsClient.BrokerCallback {
-    public final ApiClientEntry owner;
+    public final ApiClientManager<?> owner;
 
-    public HandlerPostingCallback(ApiClientEntry owner) {
+    public HandlerPostingCallback(ApiClientManager<?> owner) {
         this.owner = owner;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' task that handles a sign-out on the API manager's handler.
 package app.core;
 
-/** Runs a sign-out callback on the manager's handler; it holds the callback it was given. */
+/** Disconnects the client that was signed out, on the manager's handler. */
 public class PostedCallbackTask implements Runnable {
     public final HandlerPostingCallback callback;
 
@@ -11,5 +11,7 @@ public class PostedCallbackTask implements Runnable {
 
     @Override
     public void run() {
+        ApiDefinition.Client client = callback.owner.client;
+        client.disconnectWithReason(client.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }

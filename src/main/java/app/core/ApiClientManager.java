@@ -31,7 +31,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * Keeps one client's connection state, queued calls and registrations; state-changing methods
  * check they run on the manager handler's thread.
  */
-public final class ApiClientManager<O extends ServiceApi.Options> implements GoogleApiClient.Com6, GoogleApiClient.NUL, ApiConnectionListener {
+public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implements GoogleApiClient.Com6, OnConnectionFailedListener, ApiConnectionListener {
     public boolean reconnectScheduled;
     public final ApiManager manager;
     public final Queue<ApiCall> pendingCalls;
@@ -42,13 +42,13 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
     public int failureCount;
 
     @NotOnlyInitialized
-    public final ServiceApi.Client client; // Used to communicate with the service
-    public final ApiKeyInfo<O> apiKey;
+    public final ApiDefinition.Client client; // Used to communicate with the service
+    public final ApiKey<O> apiKey;
     public final CompletionTracker completionTracker;
     public final int sessionId;
     public final SignInHelper signInHelper;
 
-    public ApiClientManager(ApiManager googleApiManager, ClientRequest clientRequest) {
+    public ApiClientManager(ApiManager googleApiManager, ApiClientBase<O> clientRequest) {
         this.manager = googleApiManager;
         pendingCalls = new LinkedList();
         listeners = new HashSet();
@@ -59,13 +59,13 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         // The client is built on the manager handler's looper, so its callbacks reach the same
         // thread as this manager's state changes.
         Looper looper = googleApiManager.handler.getLooper();
-        ConnectionSettings settings = clientRequest.settings().build();
-        ServiceApi.ClientBuilder builder = clientRequest.builderHolder.clientBuilder;
+        ClientSettings settings = clientRequest.settings().build();
+        ApiDefinition.ClientBuilder builder = clientRequest.api.clientBuilder;
         Objects.requireNonNull(builder, "null reference");
-        ServiceApi.Client buildClient = builder.buildClient(clientRequest.context, looper, settings, clientRequest.apiOptions, this, this);
+        ApiDefinition.Client buildClient = builder.buildClient(clientRequest.context, looper, settings, clientRequest.options, this, this);
         String str = clientRequest.clientName;
-        if (str != null && buildClient instanceof BaseServiceClient) {
-            ((BaseServiceClient) buildClient).clientName = str;
+        if (str != null && buildClient instanceof BaseGmsClient) {
+            ((BaseGmsClient) buildClient).clientName = str;
         }
         if (str != null && buildClient instanceof ServiceConnectionStub) {
             Objects.requireNonNull((ServiceConnectionStub) buildClient);
@@ -74,7 +74,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         this.apiKey = clientRequest.apiKey;
         this.completionTracker = new CompletionTracker();
         this.sessionId = clientRequest.sessionId;
-        if (this.client.requiresSignIn()) {
+        if (this.client.requiresAccount()) {
             this.signInHelper = new SignInHelper(googleApiManager.context, googleApiManager.handler, clientRequest.settings().build());
         } else {
             this.signInHelper = null;
@@ -102,7 +102,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
     }
 
     public final void clearLastError() {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         this.lastError = null;
     }
 
@@ -211,7 +211,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * IllegalStateException from the check fails the connection without trying to connect.
      */
     public final void connect() {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         if (this.client.isConnected() || this.client.isConnecting()) {
             return;
         }
@@ -236,30 +236,30 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
             return;
         }
         ApiManager googleApiManager2 = this.manager;
-        ServiceApi.Client client = this.client;
+        ApiDefinition.Client client = this.client;
         SignInConnectionHandler connectionHandler = new SignInConnectionHandler(googleApiManager2, client, this.apiKey);
         // For clients needing sign-in, any earlier sign-in client is disconnected and a new one is
         // built before the main connection starts.
-        if (client.requiresSignIn()) {
+        if (client.requiresAccount()) {
             SignInHelper signInHelper2 = this.signInHelper;
             Objects.requireNonNull(signInHelper2, "null reference");
-            ServiceApi.Client client2 = signInHelper2.signInClient;
+            ApiDefinition.Client client2 = signInHelper2.signInClient;
             if (client2 != null) {
-                client2.disconnect();
+                client2.disconnect2();
             }
             // The session id is tied to the helper's identity hash code.
-            signInHelper2.settings.clientSessionId = Integer.valueOf(System.identityHashCode(signInHelper2));
-            ServiceApi.ClientBuilder signInBuilder = signInHelper2.clientBuilder;
+            signInHelper2.settings.sessionId = Integer.valueOf(System.identityHashCode(signInHelper2));
+            ApiDefinition.ClientBuilder signInBuilder = signInHelper2.clientBuilder;
             Context context = signInHelper2.context;
             Looper looper = signInHelper2.handler.getLooper();
-            ConnectionSettings clientSettings = signInHelper2.settings;
+            ClientSettings clientSettings = signInHelper2.settings;
             signInHelper2.signInClient = (SignInApiClient) signInBuilder.buildClient(context, looper, clientSettings, clientSettings.signInOptions, signInHelper2, signInHelper2);
             signInHelper2.connectionCallbacks = connectionHandler;
             Set<Scope> set = signInHelper2.scopes;
             // With no scopes, sign-in is not started directly; the work is posted to the handler
             // instead.
             if (set != null && !set.isEmpty()) {
-                signInHelper2.signInClient.startSignIn();
+                signInHelper2.signInClient.connectWithDefaults();
             } else {
                 signInHelper2.handler.post(new SignInRunnable(signInHelper2));
             }
@@ -267,7 +267,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         try {
             // A SecurityException from starting the connection is reported as a failure with code
             // 10 rather than thrown.
-            this.client.startConnection(connectionHandler);
+            this.client.connect2(connectionHandler);
         } catch (SecurityException e) {
             onConnectionFailure(new ConnectionResult(10), e);
         }
@@ -278,9 +278,9 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * unregister for every registration, then signs out if still connected.
      */
     public final void disconnectAndFail() {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         Status status = ApiManager.DISCONNECTED_STATUS;
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         failPendingCalls(status, null, false);
         CompletionTracker tracker = this.completionTracker;
         Objects.requireNonNull(tracker);
@@ -288,11 +288,11 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         // Keys are copied to an array first so enqueued unregister calls can change the map
         // without disturbing iteration.
         for (ClientKeys.Key<?> key : (ClientKeys.Key[]) this.registrations.keySet().toArray(new ClientKeys.Key[0])) {
-            enqueue(new UnregisterCall(key, new CompletionSource<>()));
+            enqueue(new UnregisterCall(key, new RpcCallback()));
         }
         notifyListeners(new ConnectionResult(4));
         if (this.client.isConnected()) {
-            this.client.notifySignOut(new DisconnectCallback(this));
+            this.client.notifyCallback(new HandlerPostingCallback(this));
         }
     }
 
@@ -311,7 +311,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * in which case that error is reported again.
      */
     public final void enqueue(ApiCall call) {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         if (this.client.isConnected()) {
             if (tryRunCall(call)) {
                 scheduleRefresh();
@@ -335,7 +335,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * callType 2 are failed; the rest stay queued.
      */
     public final void failPendingCalls(Status status, Exception exc, boolean z) {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         boolean z2 = true;
         if ((status != null) == (exc == null)) {
             z2 = false;
@@ -363,10 +363,10 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * tried before failing calls.
      */
     public final void onConnectionFailure(ConnectionResult connectionResult, Exception exc) {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         SignInHelper signInHelper2 = this.signInHelper;
         if (signInHelper2 != null && (signInHelper2.signInClient != null)) {
-            signInHelper2.signInClient.disconnect();
+            signInHelper2.signInClient.disconnect2();
         }
         clearLastError();
         this.manager.availabilityChecker.cache.clear();
@@ -382,12 +382,12 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         if (connectionResult.COM8 == 4) {
             Status status = ApiManager.DISCONNECTED_STATUS;
             Status status2 = ApiManager.SIGN_IN_REQUIRED_STATUS;
-            ThreadChecks.checkHandlerThread(this.manager.handler);
+            Preconditions.checkHandlerThread(this.manager.handler);
             failPendingCalls(status2, null, false);
         } else if (this.pendingCalls.isEmpty()) {
             this.lastError = connectionResult;
         } else if (exc != null) {
-            ThreadChecks.checkHandlerThread(this.manager.handler);
+            Preconditions.checkHandlerThread(this.manager.handler);
             failPendingCalls(null, exc, false);
         } else if (this.manager.errorResolutionEnabled) {
             failPendingCalls(ApiManager.statusFor(this.apiKey, connectionResult), null, true);
@@ -414,12 +414,12 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
                 handler2.sendMessageDelayed(obtain, 5000L);
             } else {
                 Status status3 = ApiManager.statusFor(this.apiKey, connectionResult);
-                ThreadChecks.checkHandlerThread(this.manager.handler);
+                Preconditions.checkHandlerThread(this.manager.handler);
                 failPendingCalls(status3, null, false);
             }
         } else {
             Status status4 = ApiManager.statusFor(this.apiKey, connectionResult);
-            ThreadChecks.checkHandlerThread(this.manager.handler);
+            Preconditions.checkHandlerThread(this.manager.handler);
             failPendingCalls(status4, null, false);
         }
     }
@@ -443,7 +443,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
         String str = findMissingFeature.coM6;
         long version = findMissingFeature.getVersion();
         StringBuilder sb = new StringBuilder(name.length() + 77 + String.valueOf(str).length());
-        StringUtil.appendAll(sb, name, " could not execute call because it requires feature (", str, ", ");
+        TextUtil.appendAll(sb, name, " could not execute call because it requires feature (", str, ", ");
         sb.append(version);
         sb.append(").");
         Log.w("GoogleApiManager", sb.toString());
@@ -488,7 +488,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
     public final void notifyListeners(ConnectionResult connectionResult) {
         for (ConnectionResultListener listener : this.listeners) {
             if (Equality.areEqual(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
-                this.client.getEndpointName();
+                this.client.getCheckedPackageName();
             }
             Objects.requireNonNull(listener);
             throw null;
@@ -533,7 +533,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
     }
 
     public final boolean isClientConnected() {
-        return this.client.requiresSignIn();
+        return this.client.requiresAccount();
     }
 
     /**
@@ -541,7 +541,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
      * otherwise the refresh is rescheduled when the flag is set.
      */
     public final boolean checkTimeout(boolean z) {
-        ThreadChecks.checkHandlerThread(this.manager.handler);
+        Preconditions.checkHandlerThread(this.manager.handler);
         if (!this.client.isConnected() || this.registrations.size() != 0) {
             return false;
         }
@@ -566,7 +566,7 @@ public final class ApiClientManager<O extends ServiceApi.Options> implements Goo
     }
 
     @Override
-    public final void onSignInFailed(ConnectionResult connectionResult, ServiceApi<?> api, boolean z) {
+    public final void onSignInFailed(ConnectionResult connectionResult, ApiDefinition<?> api, boolean z) {
         throw null;
     }
 }

@@ -116,6 +116,18 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
 
         void disconnect2();
 
+        /**
+         * Disconnects for the given reason; clients that keep no reason just disconnect.
+         */
+        default void disconnectWithReason(@RecentlyNonNull String reason) {
+            disconnect2();
+        }
+
+        @RecentlyNullable
+        default String getLastDisconnectMessage() {
+            return null;
+        }
+
         boolean isConnected();
 
         boolean isConnecting();

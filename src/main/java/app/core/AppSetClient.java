@@ -34,7 +34,7 @@ public final class AppSetClient extends ApiClientBase<NoOptions> implements AppS
         // Status 0 means Play services meets the minimum version given; otherwise the task fails
         // at once with status code 17.
         if (this.availability.isAvailable(this.context, 212800000) == 0) {
-            ApiCall.Builder builder = new ApiCall.Builder<>();
+            ApiCall2.Builder builder = new ApiCall2.Builder<>();
             builder.features = new Feature[]{AppSetFeatures.FEATURE};
             builder.call = new AppSetIdCall(this);
             // Missing features are not auto-resolved, so an older service fails the call.

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Argument, state and index checks that throw with the given message, plus a null-safe equality.
  */
@@ -38,5 +41,12 @@ public final class Preconditions {
 
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
+    }
+
+    /** Throws unless called on the handler's thread. */
+    public static void checkHandlerThread(Handler handler) {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Must be called on the handler thread");
+        }
     }
 }

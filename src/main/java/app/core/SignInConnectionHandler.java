@@ -5,16 +5,16 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class SignInConnectionHandler implements ServiceClientBase.ConnectionResultListener, SignInResultReceiver {
+public final class SignInConnectionHandler implements BaseGmsClient.OnConnectionProgressListener, SignInResultReceiver {
 
-    public final ClientKey<?> clientSettings;
-    public final ApiDescriptor.Client apiKey;
+    public final ApiKey<?> clientSettings;
+    public final ApiDefinition.Client apiKey;
     public final ApiManager owner;
     public boolean signingIn;
     public Set<Scope> scopes;
-    public SignInSession signInClient;
+    public AccountAccessor signInClient;
 
-    public SignInConnectionHandler(ApiManager account, ApiDescriptor.Client client, ClientKey<?> clientSettings) {
+    public SignInConnectionHandler(ApiManager account, ApiDefinition.Client client, ApiKey<?> clientSettings) {
         signInClient = null;
         scopes = null;
         signingIn = false;
@@ -32,11 +32,11 @@ public final class SignInConnectionHandler implements ServiceClientBase.Connecti
 
     public final void onSignInFailed(ConnectionResult result) {
         // If the client was already removed, the failure is dropped silently.
-        ClientConnection connection = owner.clients.get(this.clientSettings);
+        ApiClientManager<?> connection = owner.clients.get(this.clientSettings);
         if (connection != null) {
             // The work below must run on the manager's handler thread.
-            Checks.checkHandlerThread(connection.manager.handler);
-            ApiDescriptor.Client client = connection.client;
+            Preconditions.checkHandlerThread(connection.manager.handler);
+            ApiDefinition.Client client = connection.client;
             String className = client.getClass().getName();
             String resultText = String.valueOf(result);
             // The capacity of 25 covers the two fixed literals: "onSignInFailed for " is 19
@@ -46,10 +46,10 @@ public final class SignInConnectionHandler implements ServiceClientBase.Connecti
             sb.append(className);
             sb.append(" with ");
             sb.append(resultText);
-            client.disconnect(sb.toString());
+            client.disconnectWithReason(sb.toString());
             // Disconnect happens first, so the connection-failed handling sees a client that has
             // already been torn down.
-            connection.onConnectionFailed(result, null);
+            connection.onConnectionFailure(result, null);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
         if (acVar != null && !acVar.COM8) {
             return;
         }
-        ApiClientEntry registry = this.manager.clientsByKey.get(this.apiKey);
+        ApiClientManager<?> registry = this.manager.clients.get(this.apiKey);
         if (registry != null) {
             ApiDefinition.Client client = registry.client;
             if (client instanceof BaseGmsClient) {
@@ -115,7 +115,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
      * Returns the client's connection configuration only if its COM8 is set, the id passes the
      * lists, and failureCount is below else_. Otherwise returns null.
      */
-    public static ConnectionTelemetryConfiguration resolveTelemetryConfig(ApiClientEntry bVar, BaseGmsClient<?> rVar, int i) {
+    public static ConnectionTelemetryConfiguration resolveTelemetryConfig(ApiClientManager<?> bVar, BaseGmsClient<?> rVar, int i) {
         ConnectionTelemetryConfiguration acVar;
         zzi hVar = rVar.serviceInfo;
         if (hVar == null) {
