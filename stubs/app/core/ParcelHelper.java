@@ -4,7 +4,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads values that a binder call wrote. */
+/** Reads and writes values of a binder call. */
 public final class ParcelHelper {
     private ParcelHelper() {
     }
@@ -12,5 +12,15 @@ public final class ParcelHelper {
     /** A parcelable written after a presence flag, or null. */
     public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    /** Writes a presence flag, then the parcelable when it is not null. */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class DeferredLoader implements Provider<DeferredResult> {
+public final class DeferredLoader implements SignalSource<DeferredResult> {
     public final ListenableExecutorService executor;
 
     public DeferredLoader(LoaderConfig config, ListenableExecutorService executorService, Context context) {
@@ -10,7 +10,7 @@ public final class DeferredLoader implements Provider<DeferredResult> {
     }
 
     @Override
-    public final PendingResult<DeferredResult> load() {
+    public final ListenableFuture<DeferredResult> produce() {
         // Submits a DeferredLoadTask to the executor and returns its pending result.
         return this.executor.submitCallable(new DeferredLoadTask(this));
     }

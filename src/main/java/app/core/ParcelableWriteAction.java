@@ -3,19 +3,19 @@ package app.core;
 import android.os.Parcel;
 
 // Writes the client info and two strings to the service and sends them as call 2.
-public final class ParcelableWriteAction implements RemoteCall {
-    public final ClientInfo clientInfo;
+public final class ParcelableWriteAction implements RemoteCall2 {
+    public final ClientInfo2 clientInfo;
     public final String key;
     public final String value;
 
     @Override
     public final void accept(Object service) {
-        ClientInfo info = clientInfo;
+        ClientInfo2 info = clientInfo;
         String key = this.key;
         String value = this.value;
         // Throws ClassCastException unless service is a ServiceProxy and clientInfo is a
         // ClientInfoImpl.
-        BaseProxy proxy = (ServiceProxy) service;
+        ProxyBase proxy = (ServiceProxy) service;
         ClientInfoParcel request = new ClientInfoParcel(((ClientInfoImpl) info).clientName,
                 ((ClientInfoImpl) info).clientVersion);
         Parcel parcel = proxy.obtainData();
@@ -28,7 +28,7 @@ public final class ParcelableWriteAction implements RemoteCall {
         proxy.transact(2, parcel);
     }
 
-    public ParcelableWriteAction(ClientInfo clientInfo, String key, String value) {
+    public ParcelableWriteAction(ClientInfo2 clientInfo, String key, String value) {
         this.clientInfo = clientInfo;
         this.key = key;
         this.value = value;
