@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class RemoteCallAction2 extends RemoteCallBase {
+public final class RemoteCallAction2 extends RemoteAction {
     public final AdSignalsHolder remoteHolder;
     public final AdEventListener2 callback;
 
