@@ -9,7 +9,7 @@ import androidx.work.impl.background.systemalarm.SystemAlarmService;
 import java.util.Collections;
 import java.util.List;
 
-public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionListener, ExecutionTimer.TimeoutListener {
+public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionListener, WorkTimer.TimeoutListener {
 
     public static final String TAG = Logger2.truncateTag("DelayMetCommandHandler");
     public final Context context;
@@ -20,7 +20,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
     // 0 = initial, 1 = work started, 2 = work stopped
     public int state;
     public final String workSpecId;
-    public final WorkConstraintsTracker workConstraintsTracker;
+    public final ConstraintsTracker workConstraintsTracker;
     public PowerManager.WakeLock wakeLock;
 
     public DelayMetCommandHandler(Context context, int startId, String workSpecId, SystemAlarmDispatcher dispatcher) {
@@ -29,7 +29,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
         this.dispatcher = dispatcher;
         this.workSpecId = workSpecId;
         Marker2 taskExecutor = dispatcher.taskExecutor;
-        this.workConstraintsTracker = new WorkConstraintsTracker(context, taskExecutor, this);
+        this.workConstraintsTracker = new ConstraintsTracker(context, taskExecutor, this);
         this.hasConstraints = false;
         this.state = 0;
         this.lock = new Object();
@@ -47,12 +47,12 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
         if (needsReschedule) {
             Intent rescheduleIntent = AlarmCommands.scheduleWorkIntent(this.context, this.workSpecId);
             SystemAlarmDispatcher systemAlarmDispatcher = this.dispatcher;
-            systemAlarmDispatcher.mainHandler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher, rescheduleIntent, this.startId));
+            systemAlarmDispatcher.handler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher, rescheduleIntent, this.startId));
         }
         if (this.hasConstraints) {
             Intent constraintsChangedIntent = AlarmCommands.constraintsChangedIntent(this.context);
             SystemAlarmDispatcher systemAlarmDispatcher2 = this.dispatcher;
-            systemAlarmDispatcher2.mainHandler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher2, constraintsChangedIntent, this.startId));
+            systemAlarmDispatcher2.handler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher2, constraintsChangedIntent, this.startId));
         }
     }
 
@@ -62,7 +62,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
         String str = TAG;
         logger.debug(str, String.format("Acquiring wakelock %s for WorkSpec %s", this.wakeLock, this.workSpecId));
         this.wakeLock.acquire();
-        WorkSpecDao dao = this.dispatcher.workManager.database.workSpecDao();
+        WorkSpecDao dao = this.dispatcher.workManager.workDatabase.cOm6();
 
         WorkSpec workSpec = ((WorkSpecDaoImpl) dao).getWorkSpec(this.workSpecId);
         if (workSpec == null) {
@@ -82,7 +82,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
     public final void cleanupResources() {
         synchronized (this.lock) {
             this.workConstraintsTracker.reset();
-            this.dispatcher.workTimer.stopTimer(this.workSpecId);
+            this.dispatcher.serialExecutor.stopTimer(this.workSpecId);
             if (this.wakeLock != null && this.wakeLock.isHeld()) {
                 Logger2.getInstance().debug(TAG, String.format("Releasing wakelock %s for WorkSpec %s", this.wakeLock, this.workSpecId));
                 this.wakeLock.release();
@@ -101,12 +101,12 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
                 stopWorkIntent.setAction("ACTION_STOP_WORK");
                 stopWorkIntent.putExtra("KEY_WORKSPEC_ID", this.workSpecId);
                 SystemAlarmDispatcher systemAlarmDispatcher = this.dispatcher;
-                systemAlarmDispatcher.mainHandler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher, stopWorkIntent, this.startId));
-                if (this.dispatcher.processor.hasWork(this.workSpecId)) {
+                systemAlarmDispatcher.handler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher, stopWorkIntent, this.startId));
+                if (this.dispatcher.processor.isEnqueued(this.workSpecId)) {
                     Logger2.getInstance().debug(str, String.format("WorkSpec %s needs to be rescheduled", this.workSpecId));
                     Intent scheduleWorkIntent = AlarmCommands.scheduleWorkIntent(this.context, this.workSpecId);
                     SystemAlarmDispatcher systemAlarmDispatcher2 = this.dispatcher;
-                    systemAlarmDispatcher2.mainHandler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher2, scheduleWorkIntent, this.startId));
+                    systemAlarmDispatcher2.handler.post(new SystemAlarmDispatcher.AddCommandRunnable(systemAlarmDispatcher2, scheduleWorkIntent, this.startId));
                 } else {
                     Logger2.getInstance().debug(str, String.format("Processor does not have WorkSpec %s. No need to reschedule ", this.workSpecId));
                 }
@@ -124,7 +124,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
                     this.state = 1;
                     Logger2.getInstance().debug(TAG, String.format("onAllConstraintsMet for %s", this.workSpecId));
                     if (this.dispatcher.processor.startWork(this.workSpecId, null)) {
-                        this.dispatcher.workTimer.startTimer(this.workSpecId, 600000L, this);
+                        this.dispatcher.serialExecutor.startTimer(this.workSpecId, 600000L, this);
                     } else {
                         cleanupResources();
                     }
@@ -135,7 +135,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
         }
     }
 
-    @Override // app.core.ExecutionTimer.TimeoutListener
+    @Override // app.core.WorkTimer.TimeoutListener
     public void onTimeout(String workSpecId) {
         Logger2.getInstance().debug(TAG, String.format("Exceeded time limits on execution for %s", workSpecId));
         stopWork();

@@ -106,7 +106,7 @@ public class ForegroundNotificationDispatcher
     }
 
     @Override
-    public void onConstraintsUnmet(List<String> workSpecIds) {
+    public void onConstraintsNotMet(List<String> workSpecIds) {
         // Stop the work of the workSpecs whose constraints are no longer met.
         if (!workSpecIds.isEmpty()) {
             for (String workSpecId : workSpecIds) {
@@ -116,14 +116,14 @@ public class ForegroundNotificationDispatcher
                 Marker2 executor = impl.taskExecutor;
                 // Each id is stopped on the background executor, not on the thread delivering the
                 // constraint callback.
-                StopForegroundWorkRunnable stopRunnable = new StopForegroundWorkRunnable(impl, workSpecId, true);
-                ((TaskExecutorImpl) executor).backgroundExecutor.execute(stopRunnable);
+                StopWorkRunnable stopRunnable = new StopWorkRunnable(impl, workSpecId, true);
+                ((MainThreadExecutor) executor).backgroundExecutor.execute(stopRunnable);
             }
         }
     }
 
     @Override
-    public void onAllConstraintsMet(List<String> workSpecIds) {
+    public void onConstraintsMet(List<String> workSpecIds) {
     }
 
     @Override

@@ -26,7 +26,7 @@ public class Processor
     {
 
         public ExecutionListener listener;
-        public WorkFuture<Boolean> future;
+        public ListenableFuture<Boolean> future;
         public String workSpecId;
 
         @Override
@@ -36,7 +36,7 @@ public class Processor
             boolean flag;
             try
             {
-                flag = ((Boolean)((FutureImpl)future).get()).booleanValue();
+                flag = ((Boolean)((SettableFuture)future).get()).booleanValue();
             }
             catch(InterruptedException interruptedexception)
             {
@@ -49,7 +49,7 @@ public class Processor
             listener.onExecuted(workSpecId, flag);
         }
 
-        public ExecutionNotifier(ExecutionListener executionListener, String id, WorkFuture<Boolean> workFuture)
+        public ExecutionNotifier(ExecutionListener executionListener, String id, ListenableFuture<Boolean> workFuture)
         {
             listener = executionListener;
             workSpecId = id;
@@ -92,12 +92,12 @@ public class Processor
         {
             wrapper.interrupted = true;
             wrapper.cleanup();
-            WorkFuture<ListenableWorker.Result> future = wrapper.future;
+            ListenableFuture<ListenableWorker.Result> future = wrapper.future;
             boolean done;
             if(future != null)
             {
-                done = ((FutureImpl)future).isDone();
-                ((FutureImpl)wrapper.future).cancel(true);
+                done = ((SettableFuture)future).isDone();
+                ((SettableFuture)wrapper.future).cancel(true);
             } else
             {
                 done = false;
@@ -164,10 +164,10 @@ public class Processor
                 foregroundWorkMap.put(id, workerwrapper);
                 Intent intent = ForegroundNotificationDispatcher.createStartForegroundIntent(appContext, id, foregroundinfo);
                 Context context = appContext;
-                Object contextLock = ContextHelper.LOCK;
+                Object contextLock = ContextHelper.DEFAULT_LOCK;
                 if(Build.VERSION.SDK_INT >= 26)
                 {
-                    ContextHelper.Api26.startForegroundService(context, intent);
+                    ContextHelper.ForegroundServiceHelper.startForegroundService(context, intent);
                 } else
                 {
                     context.startService(intent);
@@ -220,11 +220,11 @@ public class Processor
                 builder.runtimeExtras = runtimeextras;
             }
             workerwrapper = new WorkerWrapper(builder);
-            FutureImpl future = workerwrapper.initialFuture;
+            SettableFuture future = workerwrapper.initialFuture;
             future.addListener(new ExecutionNotifier(this, id, future), ((MainThreadExecutor)taskExecutor).mainExecutor);
             enqueuedWorkMap.put(id, workerwrapper);
         }
-        ((MainThreadExecutor)taskExecutor).executorWrapper.execute(workerwrapper);
+        ((MainThreadExecutor)taskExecutor).backgroundExecutor.execute(workerwrapper);
         Logger2.getInstance().debug(TAG, String.format("%s: processing %s", Processor.class.getSimpleName(), id));
         return true;
     }

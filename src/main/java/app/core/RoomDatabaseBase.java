@@ -134,13 +134,14 @@ public abstract class RoomDatabaseBase {
         public ArrayList<Callback> callbacks;
 
         public boolean requireMigration;
+        public boolean allowMainThreadQueries;
         public boolean fallbackEnabled;
 
-        public Executor queryExecutor;
+        public Executor executor;
         public Executor transactionExecutor;
         public boolean multiInstanceInvalidation;
 
-        public OpenHelper.Factory journalMode;
+        public OpenHelper.Factory openHelperFactory;
 
         public Builder(Context context, Class<T> klass, String name) {
             this.context = context;

@@ -26,8 +26,8 @@ public class StopWorkRunnable extends WorkCancelRunnable {
         WorkDatabase workDatabase = workManagerImpl.workDatabase;
         workDatabase.beginTransaction();
         try {
-            DependencyDao dependencyDao = workDatabase.cOm6();
-            for (String id : (ArrayList<String>) ((DependencyDaoImpl) dependencyDao).getWorkSpecIds(workSpecId)) {
+            WorkSpecDao dependencyDao = workDatabase.cOm6();
+            for (String id : (ArrayList<String>) ((WorkSpecDaoImpl) dependencyDao).getWorkSpecIds(workSpecId)) {
                 cancelWorkRecursive(workManagerImpl, id);
             }
 

@@ -117,7 +117,7 @@ public class SystemAlarmDispatcher implements ExecutionListener {
     }
 
     @Override
-    public void onExecutionCompleted(String workSpecId, boolean needsReschedule) {
+    public void onExecuted(String workSpecId, boolean needsReschedule) {
         // Called on an executor thread, so the result is posted to the main thread as a new
         // command, with startId 0.
         Context context = this.context;
@@ -138,7 +138,7 @@ public class SystemAlarmDispatcher implements ExecutionListener {
         PowerManager.WakeLock wakeLock = WakeLocks.newWakeLock(context, "ProcessCommand");
         try {
             wakeLock.acquire();
-            ((SerialExecutorImpl) workManager.taskExecutor).executorWrapper.execute(
+            ((MainThreadExecutor) workManager.taskExecutor).backgroundExecutor.execute(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -247,9 +247,9 @@ public class SystemAlarmDispatcher implements ExecutionListener {
                     }
                     dispatcher.currentIntent = null;
                 }
-                SerialExecutor workerQueue =
-                        ((SerialExecutorImpl)
-                                        dispatcher.taskExecutor).executorWrapper;
+                BackgroundExecutor workerQueue =
+                        ((MainThreadExecutor)
+                                        dispatcher.taskExecutor).backgroundExecutor;
                 CommandHandler commandHandler = dispatcher.commandHandler;
                 boolean hasBackgroundExecCommands;
                 synchronized (commandHandler.lock) {

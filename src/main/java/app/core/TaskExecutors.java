@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Executors for task listeners.
@@ -8,6 +9,8 @@ import java.util.concurrent.Executor;
 public final class TaskExecutors {
     /** Runs each command at once on the calling thread. */
     public static final Executor IMMEDIATE = Runnable::run;
+    /** Four threads for database and file work. */
+    public static final Executor IO_EXECUTOR = Executors.newFixedThreadPool(4);
 
     private TaskExecutors() {
     }

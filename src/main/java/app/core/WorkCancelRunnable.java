@@ -29,33 +29,33 @@ public abstract class WorkCancelRunnable implements Runnable {
             }
             linkedList.addAll(((DependencyImpl) dependencyDao).getDependentIds(str2));
         }
-        WorkProcessor workProcessor = workManagerImpl.processor;
+        Processor workProcessor = workManagerImpl.processor;
         // Only the root id goes to the processor; dependents are changed only in the database.
         synchronized (workProcessor.lock) {
-            Logger2.getInstance().debug(WorkProcessor.TAG, String.format("Processor cancelling %s", new Object[]{str}));
+            Logger2.getInstance().debug(Processor.TAG, String.format("Processor cancelling %s", new Object[]{str}));
             workProcessor.cancelledIds.add(str);
-            ForegroundWork remove = workProcessor.foregroundWorkMap.remove(str);
+            WorkerWrapper remove = workProcessor.foregroundWorkMap.remove(str);
             boolean z = remove != null;
             // The foreground map is checked first. The foreground service stops only when the work
             // came from that map.
             if (remove == null) {
                 remove = workProcessor.enqueuedWorkMap.remove(str);
             }
-            WorkProcessor.interruptWorker(str, remove);
+            Processor.interruptWorker(str, remove);
             if (z) {
                 workProcessor.stopForegroundService();
             }
         }
         // Schedulers are told about the root id only after the processor lock is released.
-        for (Reporter reportError : workManagerImpl.schedulers) {
-            reportError.reportError(str);
+        for (WorkScheduler reportError : workManagerImpl.schedulers) {
+            reportError.cancel(str);
         }
     }
 
     public abstract void doWork();
 
     public void startMonitoring(WorkManagerImpl workManagerImpl) {
-        WorkSchedulerHelper.setup(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers);
+        Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
  */
 public class WorkManagerImpl extends WorkManagerBase {
     static {
-        Logger.truncateTag("WorkManagerImpl");
+        Logger2.truncateTag("WorkManagerImpl");
     }
 
     public static WorkManagerImpl sDefaultInstance = null;
@@ -37,7 +37,7 @@ public class WorkManagerImpl extends WorkManagerBase {
     public Processor processor;
     public BroadcastReceiver.PendingResult pendingResult;
     public boolean stopped;
-    public MainExecutorProvider taskExecutor;
+    public Marker2 taskExecutor;
     public List<WorkScheduler> schedulers;
     public WorkDatabase workDatabase;
     public WorkDatabaseHolder workTaskExecutor;
@@ -92,19 +92,19 @@ public class WorkManagerImpl extends WorkManagerBase {
      * The database is built before delegating, so it exists before any field of this instance is
      * assigned.
      */
-    public WorkManagerImpl(Context context, Configuration configuration, MainExecutorProvider mainExecutorProvider) {
+    public WorkManagerImpl(Context context, Configuration configuration, Marker2 mainExecutorProvider) {
         this(context, configuration, mainExecutorProvider, createDatabase(context, mainExecutorProvider));
     }
 
-    private WorkManagerImpl(Context context, Configuration configuration, MainExecutorProvider mainExecutorProvider,
+    private WorkManagerImpl(Context context, Configuration configuration, Marker2 mainExecutorProvider,
             WorkDatabase database) {
         super();
         Context applicationContext = context.getApplicationContext();
         // The logger is installed process-wide under the Logger class lock; the most recently
         // constructed instance sets the logging level.
-        Logger.AndroidLogger logger = new Logger.AndroidLogger(configuration.minimumLoggingLevel);
-        synchronized (Logger.class) {
-            Logger.instance = logger;
+        Logger2.AndroidLogger logger = new Logger2.AndroidLogger(configuration.minimumLoggingLevel);
+        synchronized (Logger2.class) {
+            Logger2.instance = logger;
         }
         // Slot 0 holds the platform scheduler: JobScheduler on API 23+, otherwise GCM if it loads,
         // else alarms. Slot 1 holds the in-process greedy scheduler.
@@ -114,21 +114,21 @@ public class WorkManagerImpl extends WorkManagerBase {
         if (Build.VERSION.SDK_INT >= 23) {
             scheduler = new SystemJobScheduler(applicationContext, this);
             ComponentEnabler.setComponentEnabled(applicationContext, SystemJobService.class, true);
-            Logger.getInstance().debug(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService");
+            Logger2.getInstance().debug(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService");
         } else {
             try {
                 // Loaded by name so the GCM class need not be present; any Throwable falls back to
                 // the alarm scheduler.
                 scheduler = (WorkScheduler) Class.forName("androidx.work.impl.background.gcm.GcmScheduler").getConstructor(Context.class).newInstance(applicationContext);
-                Logger.getInstance().debug(Schedulers.TAG, String.format("Created %s", "androidx.work.impl.background.gcm.GcmScheduler"));
+                Logger2.getInstance().debug(Schedulers.TAG, String.format("Created %s", "androidx.work.impl.background.gcm.GcmScheduler"));
             } catch (Throwable e) {
-                Logger.getInstance().debug(Schedulers.TAG, "Unable to create GCM Scheduler", e);
+                Logger2.getInstance().debug(Schedulers.TAG, "Unable to create GCM Scheduler", e);
                 scheduler = null;
             }
             if (scheduler == null) {
                 scheduler = new SystemAlarmScheduler(applicationContext);
                 ComponentEnabler.setComponentEnabled(applicationContext, SystemAlarmService.class, true);
-                Logger.getInstance().debug(Schedulers.TAG, "Created SystemAlarmScheduler");
+                Logger2.getInstance().debug(Schedulers.TAG, "Created SystemAlarmScheduler");
             }
         }
         workSchedulerArr[0] = scheduler;
@@ -150,17 +150,17 @@ public class WorkManagerImpl extends WorkManagerBase {
         if (Build.VERSION.SDK_INT >= 24 && appContext.isDeviceProtectedStorage()) {
             throw new IllegalStateException("Cannot initialize WorkManager in direct boot mode");
         }
-        ((MainThreadExecutor) this.taskExecutor).executorWrapper.execute(new ForceStopRunnable(appContext, this));
+        ((MainThreadExecutor) this.taskExecutor).backgroundExecutor.execute(new ForceStopRunnable(appContext, this));
     }
 
     /**
      * When the test-configuration resource is true, the database gets no name and main-thread
      * queries are allowed. Otherwise it uses the file "androidx.work.workdb" with SqliteFactory.
      */
-    private static WorkDatabase createDatabase(Context context, MainExecutorProvider mainExecutorProvider) {
+    private static WorkDatabase createDatabase(Context context, Marker2 mainExecutorProvider) {
         boolean testConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         Context applicationContext = context.getApplicationContext();
-        Executor executor = ((MainThreadExecutor) mainExecutorProvider).executorWrapper;
+        Executor executor = ((MainThreadExecutor) mainExecutorProvider).backgroundExecutor;
         int ignored = WorkDatabase.lpT3;
         RoomDatabaseBase.Builder<WorkDatabase> builder;
         if (testConfiguration) {
@@ -198,7 +198,7 @@ public class WorkManagerImpl extends WorkManagerBase {
         if (builderContext == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        if (builder.databaseClass == null) {
+        if (builder.klass == null) {
             throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
         }
         Executor queryExecutor = builder.executor;
@@ -229,7 +229,7 @@ public class WorkManagerImpl extends WorkManagerBase {
                 builder.executor, builder.transactionExecutor, false, builder.fallbackEnabled,
                 builder.multiInstanceInvalidation, null, null, null);
         // Loads the generated implementation class named <DatabaseClass>_Impl.
-        Class c = builder.databaseClass;
+        Class c = builder.klass;
         String packageName = c.getPackage().getName();
         String canonicalName = c.getCanonicalName();
         // Example: a.b.Outer.Inner in package a.b gives "Outer_Inner_Impl", loaded as
@@ -241,12 +241,12 @@ public class WorkManagerImpl extends WorkManagerBase {
             // Reflection failures are rethrown as RuntimeException naming the database class.
             created = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(TextUtil.newBuilder("cannot find implementation for ").append(c.getCanonicalName())
+            throw new RuntimeException(TextUtil.builderOf("cannot find implementation for ").append(c.getCanonicalName())
                     .append(". ").append(implName).append(" does not exist").toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(TextUtil.newBuilder("Cannot access the constructor").append(c.getCanonicalName()).toString());
+            throw new RuntimeException(TextUtil.builderOf("Cannot access the constructor").append(c.getCanonicalName()).toString());
         } catch (InstantiationException e) {
-            throw new RuntimeException(TextUtil.newBuilder("Failed to create an instance of ").append(c.getCanonicalName())
+            throw new RuntimeException(TextUtil.builderOf("Failed to create an instance of ").append(c.getCanonicalName())
                     .toString());
         }
         RoomDatabaseBase database = (RoomDatabaseBase) created;
@@ -263,7 +263,7 @@ public class WorkManagerImpl extends WorkManagerBase {
         database.allowMainThreadQueries = config.allowMainThreadQueries;
         new ArrayDeque<>();
         database.callbacks = config.callbacks;
-        database.writeAheadLoggingEnabled = writeAheadLogging;
+        database.writeAheadLogging = writeAheadLogging;
         return (WorkDatabase) database;
     }
 
@@ -289,7 +289,7 @@ public class WorkManagerImpl extends WorkManagerBase {
         workSpecDao.database.assertNotSuspendingTransaction();
         // The statement comes from a shared slot. On failure, the transaction is ended and the
         // statement released before rethrowing.
-        CompiledStatement statement = workSpecDao.pruneStatement.acquire();
+        SqliteStatementWrapper statement = workSpecDao.pruneStatement.acquire();
         workSpecDao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -300,16 +300,16 @@ public class WorkManagerImpl extends WorkManagerBase {
             throw e;
         }
         workSpecDao.database.endTransaction();
-        SharedStatement sharedStatement = workSpecDao.pruneStatement;
+        SharedSqliteStatement sharedStatement = workSpecDao.pruneStatement;
         // Frees the shared slot only when the acquired statement is the cached one.
-        if (statement == sharedStatement.stmt) {
-            sharedStatement.usageCount.set(false);
+        if (statement == sharedStatement.cachedStatement) {
+            sharedStatement.lock.set(false);
         }
-        Schedulers.cleanUp(this.configuration, this.workDatabase, this.schedulers);
+        Schedulers.schedule(this.configuration, this.workDatabase, this.schedulers);
     }
 
     public void stopWork(String workSpecId) {
-        ((MainThreadExecutor) this.taskExecutor).executorWrapper.execute(new StopWorkRunnable(this, workSpecId, false));
+        ((MainThreadExecutor) this.taskExecutor).backgroundExecutor.execute(new StopWorkRunnable(this, workSpecId, false));
     }
 
     /**
