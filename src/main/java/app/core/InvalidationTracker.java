@@ -21,14 +21,18 @@ public class InvalidationTracker {
             if (!initialized || db.database.inTransaction()) {
                 return;
             }
+            // Inside a transaction the primary connection is used, the one that holds the temp table.
+            db.database.beginTransactionNonExclusive();
             Cursor cursor = db.rawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
             try {
                 boolean changed = cursor.moveToNext();
                 if (changed) {
                     db.database.execSQL("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1;");
                 }
+                db.database.setTransactionSuccessful();
             } finally {
                 cursor.close();
+                db.database.endTransaction();
                 pendingRefresh.set(false);
             }
         }
