@@ -13,7 +13,10 @@ import java.util.List;
  */
 public class WorkSpecDaoImpl implements WorkSpecDao {
     public final RoomDatabaseBase database;
-    /** Deletes finished work that no unfinished work waits for. */
+    /**
+     * Clears the scheduled mark of all unfinished work, so that the schedulers are handed it again
+     * after their own jobs were dropped.
+     */
     public final SharedSqliteStatement pruneStatement;
 
     public WorkSpecDaoImpl(RoomDatabaseBase database) {
@@ -21,9 +24,7 @@ public class WorkSpecDaoImpl implements WorkSpecDao {
         this.pruneStatement = new SharedSqliteStatement(database) {
             @Override
             public String createQuery() {
-                return "DELETE FROM workspec WHERE state IN (2, 3, 5) AND id NOT IN"
-                        + " (SELECT prerequisite_id FROM dependency WHERE work_spec_id IN"
-                        + " (SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)))";
+                return "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)";
             }
         };
     }
