@@ -56,10 +56,7 @@ public class WorkContinuation {
                         database.setTransactionSuccessful();
                         return false;
                     }
-                    StopWorkRunnable cancel = new StopWorkRunnable(workManager, name, false);
-                    for (String id : existing) {
-                        cancel.cancelWorkRecursive(workManager, id);
-                    }
+                    new StopWorkRunnable(workManager, name, false).doWork();
                 }
             }
             long now = System.currentTimeMillis();
