@@ -1,4 +1,3 @@
-// Stand-in for androidx.work.impl.foreground.SystemForegroundService, which no served jar holds.
 package androidx.work.impl.foreground;
 
 import android.app.Notification;
@@ -10,21 +9,47 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import app.core.ForegroundNotificationDispatcher;
+
 /**
- * The service that keeps foreground work running: it posts and cancels the work's notifications.
+ * The service that keeps foreground work running: it hands the processor's start, notify and stop
+ * commands to a {@link ForegroundNotificationDispatcher}, which decides which notification it
+ * shows, and posts and cancels the work's notifications.
  */
-public class SystemForegroundService extends Service {
+public class SystemForegroundService extends Service implements ForegroundNotificationDispatcher.Callback {
     public NotificationManager mNotificationManager;
     /** The same notification manager, under the name the notification task uses. */
     public NotificationManager else_;
     /** Posts the notification tasks to the main thread. */
     public final Handler mHandler = new Handler(Looper.getMainLooper());
+    public ForegroundNotificationDispatcher dispatcher;
 
     @Override
     public void onCreate() {
         super.onCreate();
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         else_ = mNotificationManager;
+        dispatcher = new ForegroundNotificationDispatcher(getApplicationContext());
+        dispatcher.foregroundListener = this;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent == null ? null : intent.getAction();
+        if ("ACTION_START_FOREGROUND".equals(action) || "ACTION_NOTIFY".equals(action)) {
+            dispatcher.handleNotify(intent);
+        } else if ("ACTION_STOP_FOREGROUND".equals(action)) {
+            dispatcher.stopForegroundWork();
+            stopForeground(true);
+            stopSelf();
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dispatcher.stopForegroundWork();
     }
 
     /** Runs as a foreground service showing the notification, of the given type from Android Q on. */
