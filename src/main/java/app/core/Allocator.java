@@ -14,6 +14,12 @@ public final class Allocator {
     /** The returned allocations, available again; the first availableCount slots are filled. */
     public Allocation[] availableAllocations = new Allocation[100];
 
+    /** Takes one allocation back for reuse. */
+    public synchronized void release(Allocation allocation) {
+        singleAllocation[0] = allocation;
+        release(singleAllocation);
+    }
+
     /** Takes the allocations back for reuse. */
     public synchronized void release(Allocation[] allocations) {
         if (availableCount + allocations.length >= availableAllocations.length) {

@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 
 import com.google.android.gms.internal.ads.zzanm;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
@@ -125,9 +126,9 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
     }
 
     @Override
-    public final void reset() {
+    public final void reset() throws IOException {
         SampleStreamWrapper sampleStreamWrapper = this.stream;
-        sampleStreamWrapper.mediaPeriod.trackIndex.setTrackState(Integer.MIN_VALUE);
+        sampleStreamWrapper.mediaPeriod.loader.throwIfFailed(Integer.MIN_VALUE);
     }
 
     @Override
@@ -154,12 +155,12 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
         int status;
         // A pending discontinuity or seek always reads as -3 without touching the queue.
         if (!progressiveMediaPeriod.discontinuityPending && !progressiveMediaPeriod.hasPendingSeek()) {
-            Module module = progressiveMediaPeriod.sampleQueues.valueAt(trackIndex);
+            SampleQueue2 module = progressiveMediaPeriod.sampleQueues.valueAt(trackIndex);
             boolean finished = progressiveMediaPeriod.finished;
             long lastSeekPositionUs = progressiveMediaPeriod.lastSeekPositionUs;
-            SampleQueue sampleQueue = module.sampleQueue;
+            SampleQueue sampleQueue = module.queue;
             zzanm lastFormat = module.lastFormat;
-            SampleExtrasHolder sampleInfo = module.sampleInfo;
+            PendingRequest3 sampleInfo = module.sampleInfo;
             int result;
             synchronized (sampleQueue) {
                 if (sampleQueue.hasSamples()) {
@@ -169,18 +170,18 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                         // With no data buffer the sample is not consumed and the result is -3.
                         if (buffer.data != null) {
                             int readIndex = sampleQueue.readIndex;
-                            long timeUs = buffer.timeUs = sampleQueue.timeArray[readIndex];
+                            long timeUs = buffer.timestampUs = sampleQueue.sizeArray[readIndex];
                             buffer.flags = sampleQueue.flagsArray[readIndex];
-                            sampleInfo.size = sampleQueue.sizeArray[readIndex];
-                            sampleInfo.offset = sampleQueue.offsetArray[readIndex];
-                            sampleInfo.cryptoData = sampleQueue.cryptoDataArray[readIndex];
+                            sampleInfo.count = sampleQueue.offsetArray[readIndex];
+                            sampleInfo.timestamp = sampleQueue.timeArray[readIndex];
+                            sampleInfo.payload = sampleQueue.dataArray[readIndex];
                             // largestQueued keeps the maximum timestamp taken from the queue, even
                             // when samples arrive out of order.
                             sampleQueue.largestQueued = Math.max(sampleQueue.largestQueued, timeUs);
                             int remaining = --sampleQueue.sampleCount;
                             int nextIndex = sampleQueue.readIndex + 1;
                             sampleQueue.readIndex = nextIndex;
-                            sampleQueue.absoluteReadIndex++;
+                            sampleQueue.readPosition++;
                             // The queue is a ring, so readIndex wraps to 0 at capacity.
                             if (nextIndex == sampleQueue.capacity) {
                                 sampleQueue.readIndex = 0;
@@ -190,20 +191,20 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                             // left it is the end of this sample, e.g. offset 1000 and size 200
                             // give 1200.
                             sampleInfo.nextOffset = remaining > 0
-                                    ? sampleQueue.offsetArray[nextIndex]
-                                    : sampleInfo.offset + sampleInfo.size;
+                                    ? sampleQueue.timeArray[nextIndex]
+                                    : sampleInfo.timestamp + sampleInfo.count;
                             result = -4;
                         } else {
                             result = -3;
                         }
                     } else {
-                        formatHolder.format = sampleQueue.formatArray[sampleQueue.readIndex];
+                        formatHolder.request = sampleQueue.formatArray[sampleQueue.readIndex];
                         result = -5;
                     }
                 } else if (!finished) {
                     zzanm pendingFormat = sampleQueue.pendingFormat;
                     if (pendingFormat != null && (formatRequired || pendingFormat != lastFormat)) {
-                        formatHolder.format = pendingFormat;
+                        formatHolder.request = pendingFormat;
                         result = -5;
                     } else {
                         result = -3;
@@ -216,18 +217,18 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                 }
             }
             if (result == -5) {
-                module.lastFormat = formatHolder.format;
+                module.lastFormat = formatHolder.request;
                 status = -5;
             } else if (result == -4) {
                 if (!buffer.isEndOfStream()) {
                     // Samples before the last seek position get the top flag bit set.
-                    if (buffer.timeUs < lastSeekPositionUs) {
+                    if (buffer.timestampUs < lastSeekPositionUs) {
                         buffer.flags |= 0x80000000;
                     }
                     if (buffer.hasFlag(1073741824)) {
                         // The sample starts with its encryption data.
-                        SampleExtrasHolder extras = module.sampleInfo;
-                        long sampleOffset = extras.offset;
+                        PendingRequest3 extras = module.sampleInfo;
+                        long sampleOffset = extras.timestamp;
                         module.scratch.reset(1);
                         module.readData(sampleOffset, module.scratch.data, 1);
                         long position = sampleOffset + 1L;
@@ -236,7 +237,7 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                         byte signalByte = module.scratch.data[0];
                         int subsampleEncryption = signalByte & 0x80;
                         int ivSize = signalByte & 0x7f;
-                        CryptoInfoHolder cryptoInfo = buffer.cryptoInfo;
+                        CryptoBuffers cryptoInfo = buffer.decoderInput;
                         if (cryptoInfo.iv == null) {
                             // The IV array is reused across reads and allocated at 16 bytes only
                             // when absent.
@@ -253,7 +254,7 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                         } else {
                             subsampleCount = 1;
                         }
-                        CryptoInfoHolder holder = buffer.cryptoInfo;
+                        CryptoBuffers holder = buffer.decoderInput;
                         int[] clearDataSizes = holder.numBytesOfClearData;
                         // Size arrays are reused when long enough and reallocated only when they
                         // are too short.
@@ -274,17 +275,17 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                             module.scratch.setPosition(0);
                             for (int i = 0; i < subsampleCount; i++) {
                                 clearDataSizes[i] = module.scratch.readUnsignedShort();
-                                encryptedDataSizes[i] = module.scratch.readUnsignedIntToInt();
+                                encryptedDataSizes[i] = module.scratch.readUnsignedIntAsInt();
                             }
                         } else {
                             clearDataSizes[0] = 0;
                             // Without subsamples, everything after the header is encrypted. For
                             // example, size 500 with a 1-byte signal and an 8-byte IV leaves 491.
-                            encryptedDataSizes[0] = extras.size - (int) (position - extras.offset);
+                            encryptedDataSizes[0] = extras.count - (int) (position - extras.timestamp);
                         }
-                        CryptoData cryptoData = extras.cryptoData;
-                        CryptoInfoHolder target = buffer.cryptoInfo;
-                        byte[] key = cryptoData.encryptionKey;
+                        SampleCryptoData cryptoData = extras.payload;
+                        CryptoBuffers target = buffer.decoderInput;
+                        byte[] key = cryptoData.key;
                         byte[] iv = target.iv;
                         target.numSubSamples = subsampleCount;
                         target.numBytesOfClearData = clearDataSizes;
@@ -295,7 +296,7 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                         target.mode = 1;
                         int sdkInt = Equality.SDK_INT;
                         if (sdkInt >= 16) {
-                            MediaCodec.CryptoInfo frameworkCryptoInfo = target.frameworkCryptoInfo;
+                            MediaCodec.CryptoInfo frameworkCryptoInfo = target.cryptoInfo;
                             frameworkCryptoInfo.numSubSamples = subsampleCount;
                             frameworkCryptoInfo.numBytesOfClearData = clearDataSizes;
                             frameworkCryptoInfo.numBytesOfEncryptedData = encryptedDataSizes;
@@ -305,50 +306,50 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                             // Encryption patterns exist only from API 24. A 0,0 pattern is set
                             // there.
                             if (sdkInt >= 24) {
-                                PatternHolder patternHolder = target.patternHolder;
+                                CryptoInfoHolder patternHolder = target.patternHolder;
                                 patternHolder.pattern.set(0, 0);
-                                patternHolder.frameworkCryptoInfo.setPattern(patternHolder.pattern);
+                                patternHolder.info.setPattern(patternHolder.pattern);
                             }
                         }
-                        long extrasOffset = extras.offset;
+                        long extrasOffset = extras.timestamp;
                         int bytesRead = (int) (position - extrasOffset);
                         // Skips the header just parsed, so only the payload is copied below.
-                        extras.offset = extrasOffset + bytesRead;
-                        extras.size -= bytesRead;
+                        extras.timestamp = extrasOffset + bytesRead;
+                        extras.count -= bytesRead;
                     }
-                    int size = module.sampleInfo.size;
+                    int size = module.sampleInfo.count;
                     ByteBuffer data = buffer.data;
                     if (data == null) {
-                        buffer.createReplacementByteBuffer(size);
+                        buffer.ensureCapacity(size);
                         throw null;
                     }
                     int capacity = data.capacity();
                     int requiredCapacity = buffer.data.position() + size;
                     if (capacity < requiredCapacity) {
-                        buffer.createReplacementByteBuffer(requiredCapacity);
+                        buffer.ensureCapacity(requiredCapacity);
                         throw null;
                     }
-                    SampleExtrasHolder extras = module.sampleInfo;
-                    long absolutePosition = extras.offset;
+                    PendingRequest3 extras = module.sampleInfo;
+                    long absolutePosition = extras.timestamp;
                     ByteBuffer target = buffer.data;
-                    int remaining = extras.size;
+                    int remaining = extras.count;
                     module.ensureReadAllocation(absolutePosition);
                     while (remaining > 0) {
-                        int positionInAllocation = (int) (absolutePosition - module.readAllocation.startPosition);
+                        int positionInAllocation = (int) (absolutePosition - module.readAllocation.start);
                         // A copy never crosses the end of the current allocation. For example, at
                         // position 65000 with 2000 bytes left, 536 bytes are copied first and the
                         // rest comes from the next node.
                         int toCopy = Math.min(remaining, 65536 - positionInAllocation);
-                        Allocation allocation = module.readAllocation.data;
+                        Allocation allocation = module.readAllocation.buffer;
                         target.put(allocation.data, positionInAllocation, toCopy);
                         absolutePosition += (long) toCopy;
                         remaining -= toCopy;
                         // A fully read allocation is released back to the allocator and dropped
                         // from the read list.
-                        if (absolutePosition == module.readAllocation.endPosition) {
+                        if (absolutePosition == module.readAllocation.end) {
                             module.allocator.release(allocation);
-                            AllocationNode node = module.readAllocation;
-                            node.data = null;
+                            MemoryChunk node = module.readAllocation;
+                            node.buffer = null;
                             module.readAllocation = node.next;
                         }
                     }
@@ -373,15 +374,15 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
                 return -3;
             }
             // Sample timestamps are shifted into the renderer's timeline by streamOffset.
-            buffer.timeUs += this.streamOffset;
+            buffer.timestampUs += this.streamOffset;
         } else if (status == -5) {
-            zzanm format = formatHolder.format;
+            zzanm format = formatHolder.request;
             long subsampleOffsetUs = format.LpT3;
             // A format whose offset is Long.MAX_VALUE is returned unchanged. Any other value is
             // copied with streamOffset added, e.g. 0 plus an offset of 5000 gives 5000.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 long offset = this.streamOffset;
-                formatHolder.format = new zzanm(format.coM6, format.else_, format.cOM7, format.lPt4, format.COM8, format.LpT5,
+                formatHolder.request = new zzanm(format.coM6, format.else_, format.cOM7, format.lPt4, format.COM8, format.LpT5,
                         format.LPT6, format.lPt2, format.com6, format.cOm9, format.LPT2, format.lpT6, format.cOm6,
                         format.coM3, format.LPt4, format.COM3, format.lpT8, format.import_, format.lPT9, format.cOM3,
                         format.LPt7, format.COn, subsampleOffsetUs + offset, format.pRn, format.lpT3, format.abstract_);

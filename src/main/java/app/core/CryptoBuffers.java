@@ -3,7 +3,10 @@ package app.core;
 import android.media.MediaCodec;
 
 public final class CryptoBuffers {
+    public byte[] iv;
     public byte[] key;
+    public int mode;
+    public int numSubSamples;
     public int[] numBytesOfClearData;
     public int[] numBytesOfEncryptedData;
     public final MediaCodec.CryptoInfo cryptoInfo;

@@ -25,6 +25,11 @@ public final class DecoderInputBuffer {
         }
     }
 
+    /** Flag 4 marks the buffer that ends the stream. */
+    public final boolean isEndOfStream() {
+        return hasFlag(4);
+    }
+
     public final boolean isEncrypted() {
         return hasFlag(4);
     }

@@ -2,9 +2,11 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzanm;
 
+import java.io.IOException;
+
 /**
- * Only start, render, replaceStream and handleMessage declare WrappedException2. The other methods
- * declare no checked exception.
+ * Only start, render, replaceStream and handleMessage declare WrappedException2, and reset declares
+ * the stream's IOException. The other methods declare no checked exception.
  */
 public interface MediaRenderer {
     void disable();
@@ -30,7 +32,7 @@ public interface MediaRenderer {
 
     void setState(int state);
 
-    void reset();
+    void reset() throws IOException;
 
     void stop();
 

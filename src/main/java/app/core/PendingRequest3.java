@@ -8,4 +8,6 @@ public final class PendingRequest3 {
     public SampleCryptoData payload;
     public int count;
     public long timestamp;
+    /** The absolute byte offset where the sample after this one starts. */
+    public long nextOffset;
 }

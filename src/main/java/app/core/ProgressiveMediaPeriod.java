@@ -157,7 +157,7 @@ public final class ProgressiveMediaPeriod implements StreamHandle, Marker8 {
       SampleStreamWrapper current = streams[i];
       if (current != null
           && (selections[i] == null || !mayRetainStreamFlags[i])) {
-        int group = current.group;
+        int group = current.trackIndex;
         // Throws if the group was not enabled, which catches releasing the same track twice.
         ParcelReader.checkState(trackEnabled[group]);
         --enabledTrackCount;

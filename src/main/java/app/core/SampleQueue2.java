@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.internal.ads.zzanm;
+
 /**
  * The samples extracted for one track of a progressive period: their bytes in a SampleReader and
  * their timestamps, flags and formats in a SampleQueue.
@@ -7,13 +9,35 @@ package app.core;
 public final class SampleQueue2 {
     public final SampleReader data;
     public final SampleQueue queue;
+    public final Allocator allocator;
+    /** Where the sample being read sits in the byte chain. */
+    public final PendingRequest3 sampleInfo = new PendingRequest3();
+    public final ByteReader scratch = new ByteReader(32);
+    /** The chunk that holds the next byte to read. */
+    public MemoryChunk readAllocation;
+    /** The format last handed to the reader of this track. */
+    public zzanm lastFormat;
     public ProgressiveMediaPeriod listener;
     public boolean enabled;
 
     public SampleQueue2(Allocator allocator) {
+        this.allocator = allocator;
         this.data = new SampleReader(allocator);
         this.queue = new SampleQueue();
+        this.readAllocation = data.readHead;
         this.enabled = true;
+    }
+
+    /** Moves the read chunk forward to the one holding absolutePosition. */
+    public void ensureReadAllocation(long absolutePosition) {
+        while (absolutePosition >= readAllocation.end) {
+            readAllocation = readAllocation.next;
+        }
+    }
+
+    /** Copies length bytes starting at absolutePosition into target. */
+    public void readData(long absolutePosition, byte[] target, int length) {
+        readAllocation = SampleReader.readData(readAllocation, absolutePosition, target, length);
     }
 
     /** The largest timestamp queued so far, or Long.MIN_VALUE when nothing is queued. */

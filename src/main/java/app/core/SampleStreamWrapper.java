@@ -4,12 +4,12 @@ package app.core;
  * The stream of samples of one track that a media period hands to a renderer.
  */
 public final class SampleStreamWrapper {
-    public final ProgressiveMediaPeriod period;
+    public final ProgressiveMediaPeriod mediaPeriod;
     /** The index of the track group, and of its sample queue, in the period. */
-    public final int group;
+    public final int trackIndex;
 
     public SampleStreamWrapper(ProgressiveMediaPeriod period, int group) {
-        this.period = period;
-        this.group = group;
+        this.mediaPeriod = period;
+        this.trackIndex = group;
     }
 }
