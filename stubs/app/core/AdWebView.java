@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.internal.ads.zzcgz;
 
 import java.util.Map;
@@ -72,4 +74,129 @@ public interface AdWebView extends Lifecycle2 {
     void callNativeJs(String name, Map<String, ?> params);
 
     void sendEventJson(String event, JSONObject json);
+
+    void loadMraidHtml(String html, String baseUrl, String historyUrl);
+
+    Context getAdContext();
+
+    void enableVisibility();
+
+    void notifyClick();
+
+    void notifyCacheAccess(boolean accessed, long timeMs);
+
+    void markOverlayLayout();
+
+    void setPassThrough(boolean passThrough);
+
+    void notifyLoaded();
+
+    void onOverlayDismissed();
+
+    void disableUrlHandling(boolean disabled);
+
+    void postAdTask();
+
+    void setOverlayTransparent(boolean transparent);
+
+    void notifyHidden();
+
+    void onStart();
+
+    void openOverlay(boolean z, int height, String landpageFrameWidth, String landpageFrameHeight, boolean z5);
+
+    void lockOrientation(int orientation);
+
+    void dispatchAfmaEvent(String event, JSONObject json);
+
+    int getViewHeight();
+
+    void sendOverlayIntent(zzc overlayIntent, boolean z);
+
+    void openOverlayFromParams(AdRequestInfo requestInfo, DatabaseUtils databaseUtils, ContextSource contextSource,
+            ExecutorSource executorSource, String str, String str2, int orientationDegrees);
+
+    int getViewWidth();
+
+    void setAdSize(AdConfig2 adSize);
+
+    void setCloseButtonVisible(boolean visible);
+
+    void openOverlayCompact(boolean z, int orientation, String orientationName, boolean z5);
+
+    void openOverlaySimple(boolean z, int i, boolean z3);
+
+    void updateVisibilityCount(boolean increment);
+
+    void destroyWebView();
+
+    void setContext(Context context);
+
+    void setExpanded(boolean expanded);
+
+    boolean onRenderProcessGone(boolean didCrash, int priority);
+
+    void onStop();
+
+    void runJsCallback(String str, String str2);
+
+    CommonConfig getCommonConfig();
+
+    int getDisplayMode();
+
+    boolean isExpanded();
+
+    int getOrientation();
+
+    WrappedObject getObjectWrapper();
+
+    String getAdUnitIdText();
+
+    boolean shouldSkipOverlay();
+
+    AdEvent getCreateEvent();
+
+    WebView getWebView();
+
+    void resetAdState();
+
+    void setDisplayMode(int mode);
+
+    void setLoadProgress(int progress);
+
+    boolean isPendingReload();
+
+    AdStateHolder getAdStateHolder();
+
+    AdConfig getOverlayInfoHolder();
+
+    AdConfig2 getAdSize();
+
+    String getAdUnitIdFromConfig();
+
+    int getCaseId();
+
+    void setUnsupported(String reason);
+
+    AdSource getAdSource();
+
+    void setConfigs(AdConfig overlayInfo, CommonConfig adUiState);
+
+    void setAdStateHolder(AdStateHolder holder);
+
+    void setTouchDelegate(TouchSignalProvider provider);
+
+    ListenerMap getAdOverlayInfo();
+
+    String getAdUnitId();
+
+    void setObjectWrapper(WrappedObject wrappedObject);
+
+    void setCaseId(int caseId);
+
+    void setOrientation(int orientation);
+
+    boolean isVisible();
+
+    boolean isEnabledFlag();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzcgz;
 
 /**
- * CachedStream reads getContext and getAdSize from this type when built and sends events through
+ * CachedStream reads getContext and getVersionInfo from this type when built and sends events through
  * dispatchEvent on it.
  */
 public interface AdContainer extends AdViewBase, SdkEventSink {
@@ -55,7 +55,7 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
      * CachedStream reads coM6 from this result to pick its cache directory, so it must not be null
      * while one is built.
      */
-    zzcgz getAdSize();
+    zzcgz getVersionInfo();
 
     int getAdWidth();
 

@@ -27,7 +27,7 @@ public final class AdUrlReporter implements EventType, AdLoadListener, Impressio
     public final Executor executor;
     public final UrlPinger listener;
     public final UrlMacroProcessor macroProcessor;
-    public final AdConfig2 adConfig;
+    public final AdConfig adConfig;
     public final AdResponseInfo request;
     public final SignalProviderHolder signalProvider;
     @GuardedBy("this")
@@ -39,7 +39,7 @@ public final class AdUrlReporter implements EventType, AdLoadListener, Impressio
     public final Executor uiExecutor;
 
     public AdUrlReporter(Context context, Executor executor, Executor uiExecutor, ScheduledExecutorService scheduler,
-        AdResponseInfo request, AdConfig2 adConfig, UrlMacroProcessor macroProcessor,
+        AdResponseInfo request, AdConfig adConfig, UrlMacroProcessor macroProcessor,
         UrlPinger listener, View view, SignalProviderHolder signalProvider, TimeoutScheduler rewardProvider,
         ReporterDependency disclosureAdLoader, byte[] interstitialAdLoader) {
         this.context = context;

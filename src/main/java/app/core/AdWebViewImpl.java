@@ -296,7 +296,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized CachedStream getJsInterface(String name) {
+    public final synchronized CachedStream getJavascriptInterface(String name) {
         if (jsInterfaces == null) {
             return null;
         }
@@ -499,10 +499,10 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
     /**
      * The map is created lazily. clearJsInterfaces closes every stream and resets the map to null,
-     * and getJsInterface returns null in that case.
+     * and getJavascriptInterface returns null in that case.
      */
     @Override
-    public final synchronized void putJsInterface(String name, CachedStream stream) {
+    public final synchronized void putJavascriptInterface(String name, CachedStream stream) {
         if (jsInterfaces == null) {
             jsInterfaces = new HashMap<>();
         }
@@ -854,7 +854,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
      * Only the first media holder is kept. Later calls are logged and ignored.
      */
     @Override
-    public final synchronized void setMediaHolder(MediaListenerHolder controller) {
+    public final synchronized void setMediaListenerHolder(MediaListenerHolder controller) {
         if (mediaHolder != null) {
             LogUtil.logError("Attempt to create multiple AdWebViewVideoControllers.");
             return;
@@ -1109,7 +1109,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 super.onMeasure(i, i2);
                 return;
             }
-            MediaListenerHolder controller = getMediaHolder();
+            MediaListenerHolder controller = getMediaListenerHolder();
             float aspectRatio = controller != null ? controller.getAspectRatio() : 0.0f;
             if (aspectRatio == 0.0f) {
                 super.onMeasure(i, i2);
@@ -1492,7 +1492,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized MediaListenerHolder getMediaHolder() {
+    public final synchronized MediaListenerHolder getMediaListenerHolder() {
         return mediaHolder;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 public final class AdapterShowCommand implements app.core.Factory2 {
     public final boolean useNewApi;
     public final RewardedAdService ads;
-    public final AdConfig2 adapterProvider;
+    public final AdConfig adapterProvider;
     public app.core.AdapterListener2 listener = null;
 
-    public AdapterShowCommand(AdConfig2 adapterProvider, RewardedAdService ads, boolean useNewApi) {
+    public AdapterShowCommand(AdConfig adapterProvider, RewardedAdService ads, boolean useNewApi) {
         this.adapterProvider = adapterProvider;
         this.ads = ads;
         this.useNewApi = useNewApi;
