@@ -162,8 +162,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                Factory.instance.cache.buildUserAgent(context, versionInfo.coM6));
-        Factory.instance.sessionIdHolder.configure(getContext(), webSettings);
+                AppComponents.instance.cache.buildUserAgent(context, versionInfo.coM6));
+        AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
         // JsBridge is exposed to page script under this name. The contentHeight script calls
@@ -181,7 +181,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         }
         // The gqi param is added only when the flag is on and a CommonConfig with a non-null
         // queryId was supplied.
-        if (FlagRegistry.instance.store.get(Flags.GQI_ENABLED).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.GQI_ENABLED).booleanValue()) {
             CommonConfig config = this.adUiState;
             if (config != null) {
                 String queryId = config.queryId;
@@ -194,9 +194,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         adOverlayInfo.byName.put("native:view_create", createEvent);
         this.loadStartEvent = null;
         this.showEvent = null;
-        Factory.instance.sessionIdHolder.registerWebView(context);
+        AppComponents.instance.clientInfo.registerWebView(context);
         // Paired with markReleased, which decrements this counter at most once per instance.
-        Factory.instance.clientInfo.activeWebViews.incrementAndGet();
+        AppComponents.instance.clientInfo.activeWebViews.incrementAndGet();
     }
 
     public static void destroySuper(AdWebViewImpl webView) {
@@ -215,7 +215,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             LogUtil.logWarning("#004 The webview is destroyed. Ignoring action.");
             return;
         }
-        String valueOf = FlagRegistry.instance.store.get(Flags.VERSION_KEY);
+        String valueOf = AppSettings2.settings.flags.get(Flags.VERSION_KEY);
         String str4 = "12.4.51-000";
         String str5 = "Google Mobile Ads";
         JSONObject jSONObject = new JSONObject();
@@ -391,7 +391,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // that probe marks evaluateJavascript as unsupported for all views.
         if (cachedSupport == null) {
             synchronized (this) {
-                ClientInfo clientInfo = Factory.instance.clientInfo;
+                ErrorReporting clientInfo = AppComponents.instance.clientInfo;
                 Boolean isJsSupported;
                 synchronized (clientInfo.lock) {
                     isJsSupported = clientInfo.jsSupported;
@@ -437,7 +437,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         synchronized (this) {
             jsSupported = booleanValue;
         }
-        ClientInfo clientInfo = Factory.instance.clientInfo;
+        ErrorReporting clientInfo = AppComponents.instance.clientInfo;
         synchronized (clientInfo.lock) {
             clientInfo.jsSupported = booleanValue;
         }
@@ -451,7 +451,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         try {
             super.loadUrl("about:blank");
         } catch (Throwable th) {
-            ClientInfo clientInfo = Factory.instance.clientInfo;
+            ErrorReporting clientInfo = AppComponents.instance.clientInfo;
             CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrlUnsafe");
             LogUtil.logWarningWithThrowable("Could not call loadUrl in destroy(). ", th);
         }
@@ -486,7 +486,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
     @Override
     public final void markOverlayLayout() {
-        OverlayController2 controller = getOverlay();
+        OverlayController2 controller = getOverlay2();
         if (controller != null) {
             controller.overlayLayout.marked = true;
         }
@@ -544,7 +544,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             return;
         }
         released = true;
-        Factory.instance.clientInfo.activeWebViews.decrementAndGet();
+        AppComponents.instance.clientInfo.activeWebViews.decrementAndGet();
     }
 
     public final synchronized void clearJsInterfaces() {
@@ -561,7 +561,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             return;
         }
         EventSource logData = adOverlayInfo.source;
-        ReportQueue queue = Factory.instance.clientInfo.getQueue();
+        ReportQueue queue = AppComponents.instance.clientInfo.getQueue();
         if (queue != null) {
             queue.items.offer(logData);
         }
@@ -652,12 +652,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         if (destroyed) {
             return;
         }
-        Factory.instance.dispatcher.unregister(this);
+        AppComponents.instance.dispatcher.unregister(this);
         clearJsInterfaces();
         destroyed = true;
         // With the delayed-destroy flag on, the view only loads about:blank here and nothing in
         // this method calls destroyWebView. Without the flag, destroyWebView runs now.
-        if (FlagRegistry.instance.store.get(Flags.DELAYED_DESTROY).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.DELAYED_DESTROY).booleanValue()) {
             LogUtil.logVerbose("Initiating WebView self destruct sequence in 3...");
             LogUtil.logVerbose("Loading blank page in WebView, 2...");
             loadBlankUrl("about:blank");
@@ -671,7 +671,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void sendEventParams(String str, Map<String, ?> map) {
         JSONObject outputParamsJson;
         try {
-            outputParamsJson = Factory.instance.cache.toJson(map);
+            outputParamsJson = AppComponents.instance.cache.toJson(map);
         } catch (JSONException e) {
             LogUtil.logWarning("Could not convert parameters to JSON.");
             return;
@@ -715,7 +715,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             synchronized (this) {
                 if (!this.destroyed) {
                     this.webViewClient.reset();
-                    Factory.instance.dispatcher.unregister(this);
+                    AppComponents.instance.dispatcher.unregister(this);
                     clearJsInterfaces();
                     markReleased();
                 }
@@ -831,7 +831,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         try {
             super.loadUrl(str);
         } catch (Throwable th) {
-            ClientInfo clientInfo = Factory.instance.clientInfo;
+            ErrorReporting clientInfo = AppComponents.instance.clientInfo;
             CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrl");
             LogUtil.logWarningWithThrowable("Could not call loadUrl. ", th);
         }
@@ -1074,7 +1074,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void onGlobalLayout() {
         boolean updated = this.updateScreenInfo();
-        OverlayController2 controller = getOverlay();
+        OverlayController2 controller = getOverlay2();
         if (controller != null && updated && controller.delayOrientationChange) {
             controller.delayOrientationChange = false;
             controller.webView.notifyShown();
@@ -1105,7 +1105,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // Aspect-ratio sizing, used unless the fluid-measure flag is on. A missing media holder or
         // a ratio of 0 defers to WebView, which also avoids dividing by zero.
         if (this.adSize.type == 4) {
-            if (FlagRegistry.instance.store.get(Flags.FLUID_MEASURE).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.FLUID_MEASURE).booleanValue()) {
                 super.onMeasure(i, i2);
                 return;
             }
@@ -1147,7 +1147,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // the body height through googleAdsJsInterface, or through a hidden iframe if that call
         // throws. Until a height arrives, contentHeight is -1 and the height spec size is used.
         if (this.adSize.type == 2) {
-            if (FlagRegistry.instance.store.get(Flags.CONTENT_HEIGHT_MEASURE).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.CONTENT_HEIGHT_MEASURE).booleanValue()) {
                 super.onMeasure(i, i2);
                 return;
             }
@@ -1186,7 +1186,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 || this.adSize.height > maxSizeHeight;
         // With the scale-fit flag on, the comparison is repeated after dividing both sides by
         // density, and notEnough can only be cleared, never set, by that repeat.
-        if (FlagRegistry.instance.store.get(Flags.SCALE_FIT).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.SCALE_FIT).booleanValue()) {
             boolean fitsInDp = !(this.adSize.width / this.density > ((float) maxSizeWidth) / this.density)
                     && !(this.adSize.height / this.density > ((float) maxSizeHeight) / this.density);
             if (notEnough) {
@@ -1366,7 +1366,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         updateHardwareAcceleration();
         String str = "default";
         String str2 = "state";
-        if (expanded != z && !(FlagRegistry.instance.store.get(Flags.EXPANDED_REFRESH).booleanValue() && adSize.isFullScreen())) {
+        if (expanded != z && !(AppSettings2.settings.flags.get(Flags.EXPANDED_REFRESH).booleanValue() && adSize.isFullScreen())) {
             if (expanded) {
                 str = "expanded";
             }
@@ -1453,7 +1453,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized TouchSignalProvider getTouchDelegate() {
+    public final synchronized TouchSignalProvider getTouchDelegate2() {
         return touchDelegate;
     }
 
@@ -1556,7 +1556,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized OverlayController2 getOverlay() {
+    public final synchronized OverlayController2 getOverlay2() {
         return overlay;
     }
 

@@ -118,7 +118,7 @@ public final class DebugSignalHelper {
 			boolean isLinkingEnabled = settings.flagStore.get(setting).booleanValue();
 			if(isLinkingEnabled) {
 				AppComponents components = AppComponents.instance;
-				((AppComponent) components.clientInfo.getComponentHolder()).setDebugLinked(debugEnabled);
+				((ComponentHolder) components.clientInfo.getComponentHolder()).setDebugLinked(debugEnabled);
 				InspectorManager handler = this.handler;
 				if(handler != null) {
 					if(!handler.initialized && debugEnabled) {
@@ -256,7 +256,7 @@ public final class DebugSignalHelper {
 				content = "";
 			}
 
-			((AppComponent) component2).setDebugAdSlotPath(content);
+			((ComponentHolder) component2).setDebugAdSlotPath(content);
 		}
 
 		return result;

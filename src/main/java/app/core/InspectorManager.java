@@ -111,7 +111,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     boolean testModeFlag = AppSettings2.instance.store.read(testModeEnabled);
     if (testModeFlag) {
       ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-      AppComponent clientStorage = (AppComponent) clientInfoHolder;
+      ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
       clientStorage.ensureLoaded();
       boolean storedTestMode;
       synchronized (clientStorage.lock) {
@@ -123,7 +123,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       }
     }
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -180,7 +180,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     shakeDetector.listener = this;
     flickDetector.listener = this;
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -310,7 +310,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       inspectorInfoStr = jsonObject.toString();
     }
 
-    AppComponent clientStorage = (AppComponent) clientInfo;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfo;
     Objects.requireNonNull(clientStorage);
 
     ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;

@@ -11,7 +11,7 @@ public final class RemoveViewRunnable implements Runnable {
     public final void run() {
         AdWebViewClient adWebViewClient = this.owner;
         adWebViewClient.adWebView.clearCallbacks();
-        OverlayController2 overlay = adWebViewClient.adWebView.getOverlay();
+        OverlayController2 overlay = adWebViewClient.adWebView.getOverlay2();
         if (overlay != null) {
             overlay.overlayLayout.removeView(overlay.closeButton);
             overlay.addCloseButton(true);
