@@ -11,6 +11,7 @@ import org.json.JSONObject;
 /** Configuration of one ad from the ad response, kept as the JSON object it was read from. */
 public class AdConfig {
     public int adType;
+    public int mode;
     public JSONObject json;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {

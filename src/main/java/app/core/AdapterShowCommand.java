@@ -18,12 +18,12 @@ public final class AdapterShowCommand implements app.core.Factory2 {
     public final void initialize(boolean z, Context context, app.core.InitCallback initCallback) throws app.core.WrappedException {
         boolean showResult;
         try {
-            // Both paths pass the context wrapped in an ObjectHolder; useNewApi only picks the
+            // Both paths pass the context wrapped in a ContextWrapperEvent; useNewApi only picks the
             // service method.
             if (this.useNewApi) {
-                showResult = this.ads.showWithNewApi(new ObjectHolder<>(context));
+                showResult = this.ads.showWithNewApi(new ContextWrapperEvent<>(context));
             } else {
-                showResult = this.ads.showWithLegacyApi(new ObjectHolder<>(context));
+                showResult = this.ads.showWithLegacyApi(new ContextWrapperEvent<>(context));
             }
         } catch (Throwable th) {
             throw new app.core.WrappedException(th);
@@ -34,7 +34,7 @@ public final class AdapterShowCommand implements app.core.Factory2 {
         } else if (this.listener != null) {
             app.core.ConfigFlag<Boolean> configFlag = app.core.Flags.SHOW_FLAG;
             // onShown fires only when SHOW_FLAG is false and adapterProvider.mode equals 2.
-            if (AppSettings2.INSTANCE.settings.get(configFlag).booleanValue() || adapterProvider.mode != 2) {
+            if (AppSettings2.settings.flags.get(configFlag).booleanValue() || adapterProvider.mode != 2) {
 
             } else {
                 listener.onShown();
