@@ -26,6 +26,6 @@ public final class ClickUrlHandler implements ResultCallbackKey {
       ListenableFuture<String> processUrl = GmsgUtils.fetchUrl(adWebView, str);
       MessageSender listener = new MessageSender(adWebView);
       // The listener runs on the thread that completes the future.
-      processUrl.addListener(new ResponseRunnable<>(processUrl, listener), DirectExecutor.INSTANCE);
+      processUrl.addListener(new CallbackListener<>(processUrl, listener), DirectExecutor.INSTANCE);
    }
 }
