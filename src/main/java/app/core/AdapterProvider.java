@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class AdapterProvider implements AsyncProvider<AdapterSignal>
+public final class AdapterProvider implements SignalSupplier<AdapterSignal>
 {
     public final ListenableExecutorService factory;
     

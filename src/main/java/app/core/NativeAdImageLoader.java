@@ -9,10 +9,10 @@ import java.util.List;
 
 public final class NativeAdImageLoader {
 
-    public final ImageSource source;
+    public final SessionInfo source;
     public final List<NativeImage> adList;
 
-    public NativeAdImageLoader(ImageSource source) {
+    public NativeAdImageLoader(SessionInfo source) {
         this.adList = new ArrayList<>();
         this.source = source;
         try {
@@ -38,7 +38,7 @@ public final class NativeAdImageLoader {
                 }
 
                 if (imageInfo != null) {
-                    this.adList.add(new NativeImageWrapper(imageInfo));
+                    this.adList.add(new NativeImage(imageInfo));
                 }
             }
         } catch (RemoteException e2) {

@@ -3,11 +3,11 @@ package app.core;
 import java.util.Objects;
 
 public final class VideoLoadCallback implements BooleanCallback {
-    public final TileserverConfig config;
+    public final Coordinator config;
     public final AdWebView webView;
     public final AdResult4 listener;
 
-    public VideoLoadCallback(TileserverConfig config, AdWebView webView, AdResult4 listener) {
+    public VideoLoadCallback(Coordinator config, AdWebView webView, AdResult4 listener) {
         this.config = config;
         this.webView = webView;
         this.listener = listener;
