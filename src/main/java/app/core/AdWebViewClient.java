@@ -81,7 +81,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         this.viewabilityState = null;
         // The flag value is a comma-separated list of gmsg paths whose queries may be parsed in
         // the background.
-        String queryPathList = AppSettings.instance.flagValues.get(Flags.gmsgQueryPaths);
+        String queryPathList = AppSettings2.settings.flags.get(Flags.gmsgQueryPaths);
         String[] queryPaths = queryPathList.split(",");
         this.gmsgQueryPaths = new HashSet<>(Arrays.asList(queryPaths));
     }
@@ -101,7 +101,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      * instead of sending an empty body.
      */
     public static WebResourceResponse createEmptyResponse() {
-        if (!AppSettings.instance.flagValues.get(Flags.emptyResponseEnabled).booleanValue()) {
+        if (!AppSettings2.settings.flags.get(Flags.emptyResponseEnabled).booleanValue()) {
             return null;
         }
         return new WebResourceResponse("", "", new ByteArrayInputStream(new byte[0]));
@@ -135,7 +135,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 new PositionState(adWebView, taskHolder);
         this.viewabilityTracker = viewabilityTracker;
 
-        if (AppSettings.instance.flagValues.get(Flags.adMetadataEnabled).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.adMetadataEnabled).booleanValue()) {
             addGmsgHandler("/adMetadata", new AdMetadataGmsgHandler(adMetadataListener));
         }
         if (appEventListener != null) {
@@ -185,7 +185,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 new InterstitialPropertiesGmsgHandler(interstitialProperties));
         }
         if (inspectorNetworkExtras != null
-                && AppSettings.instance.flagValues.get(Flags.inspectorExtrasEnabled).booleanValue()) {
+                && AppSettings2.settings.flags.get(Flags.inspectorExtrasEnabled).booleanValue()) {
             addGmsgHandler("/inspectorNetworkExtras", inspectorNetworkExtras);
         }
         this.clickListener = clickListener;
@@ -442,12 +442,12 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         List<GmsgHandler<? super AdWebView>> handlers = gmsgHandlers.get(authority);
         if (authority != null && handlers != null) {
             String query = uri.getEncodedQuery();
-            if (AppSettings.instance.flagValues.get(Flags.gmsgQueryParsing).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.gmsgQueryParsing).booleanValue()) {
                 // Long queries on listed paths are parsed on the background executor, and the
                 // handlers run from the parse callback instead of on this thread.
                 if (gmsgQueryPaths.contains(authority)) {
                     if (query != null) {
-                        int threshold = AppSettings.instance.flagValues.get(Flags.queryLengthThreshold).intValue();
+                        int threshold = AppSettings2.settings.flags.get(Flags.queryLengthThreshold).intValue();
                         // A query of exactly the threshold length already goes to the background
                         // parse.
                         if (query.length() >= threshold) {
@@ -476,7 +476,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         length.length();
         length = "No GMSG handler found for GMSG: ".concat(length);
         LogUtil.logVerbose(length);
-        if (AppSettings.instance.flagValues.get(Flags.noHandlerReporting).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.noHandlerReporting).booleanValue()) {
             ErrorReporting value = AppComponents.instance.clientInfo;
             if (value.getValue() == null) {
                 return;
@@ -498,7 +498,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         // The callback fires once: after the page finished with no pending requests, or at once on
         // destroy or error. It is cleared afterwards so later calls skip it.
         if (pendingCallback != null && ((pageFinished && pendingRequests <= 0) || isDestroyed || hasReceivedError)) {
-            if (AppSettings.instance.flagValues.get(Flags.awfllcEnabled).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.awfllcEnabled).booleanValue()) {
                 if (adWebView.getTrackingInfo() != null) {
                     String sessionId = adWebView.getTrackingInfo().sessionId;
                     int requestId = adWebView.getRequestId();

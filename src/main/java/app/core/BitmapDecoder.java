@@ -30,7 +30,7 @@ public final class BitmapDecoder implements Transform2 {
       options.inPreferredConfig = Bitmap.Config.RGB_565;
     }
     AppSettings2 settings = AppSettings2.instance;
-    if (settings.store.getValue(Flags.DECODE_BOUNDS_FIRST)) {
+    if (settings.store.get(Flags.DECODE_BOUNDS_FIRST)) {
       // The first pass fills only outWidth and outHeight. inJustDecodeBounds must be reset before
       // the real decode.
       options.inJustDecodeBounds = true;
@@ -42,7 +42,7 @@ public final class BitmapDecoder implements Transform2 {
         // 4,000,000 pixels with a divisor of 1,000,000 gives x = 3 and a sample size of 2. With x
         // = 0 the sample size is 1. The divisor must not be 0.
         options.inSampleSize = 1 << (33 - Integer.numberOfLeadingZeros(
-            (i - 1) / settings.store.getValue(Flags.SAMPLE_SIZE_DIVISOR))) / 2;
+            (i - 1) / settings.store.get(Flags.SAMPLE_SIZE_DIVISOR))) / 2;
       }
     }
     return d.decodeByteArray(source, options);

@@ -72,7 +72,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * inspector state also enables test mode.
    */
   public final synchronized boolean isTestModeEnabled() {
-    ConfigKey<Boolean> key = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> key = Flags.INSPECTOR_TEST_MODE;
     boolean flagEnabled = AppSettings2.instance.store.read(key);
 
     if (!flagEnabled) {
@@ -101,13 +101,13 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * stored inspector info says test mode.
    */
   public final void loadTestSettings() {
-    ConfigKey<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
     boolean inspectorFlagEnabled = AppSettings2.instance.store.read(inspectorEnabled);
     if (!inspectorFlagEnabled) {
       return;
     }
 
-    ConfigKey<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
     boolean testModeFlag = AppSettings2.instance.store.read(testModeEnabled);
     if (testModeFlag) {
       ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
@@ -223,7 +223,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       return;
     }
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
 
     if (!inspectorEnabled) {
@@ -268,7 +268,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.testMode = enabled;
     boolean shouldStartGesture = false;
     if (enabled) {
-      ConfigKey<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
+      ConfigFlag<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
       // Gestures start when test mode is enabled unless the flag and the logger already enable
       // test mode.
       shouldStartGesture = !AppSettings2.instance.store.read(testModeKey)
@@ -313,7 +313,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     ComponentHolder clientStorage = (ComponentHolder) clientInfo;
     Objects.requireNonNull(clientStorage);
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
     if (inspectorEnabled) {
       clientStorage.ensureLoaded();

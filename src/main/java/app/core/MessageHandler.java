@@ -35,7 +35,7 @@ public final class MessageHandler implements Callback3 {
             source = 2;
         } else {
             ConfigFlag<Boolean> flag = Flags.REPORT_AS_TABLET;
-            if (AppSettings2.store.values.get(flag).booleanValue()) {
+            if (AppSettings2.settings.flags.get(flag).booleanValue()) {
                 if (this.owner.getConfig().caseEnabled) {
                     source = 2;
                 }

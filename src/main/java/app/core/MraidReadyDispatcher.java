@@ -166,7 +166,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             int h = this.webView.getHeight();
             // A view that has not been laid out yet reports zero, so with this flag on the
             // declared ad size is used for any zero dimension.
-            if (AdSettings.instance.flagReader.get(Flags.clientSizeFlag)) {
+            if (AppSettings2.settings.flags.get(Flags.clientSizeFlag)) {
                 if (w == 0) {
                     w = this.webView.getAdSize() != null ? this.webView.getAdSize().width : 0;
                 }

@@ -94,7 +94,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         // Pauses here only when the flag is on; onStop covers the flag-off case, so exactly one of
         // the two pauses the web view. A finishing activity with a borrowed inline web view is
         // left running because it goes back to its inline parent.
-        if (AppSettings2.instance.settings.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue() && this.webView != null && (!activity.isFinishing() || this.inlineAdHolder == null)) {
+        if (AppSettings2.settings.flags.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue() && this.webView != null && (!activity.isFinishing() || this.inlineAdHolder == null)) {
             webView.onPause();
         }
 
@@ -112,7 +112,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
 
         // Mirror of onPause: pauses only when the flag is off.
-        if (!AppSettings2.instance.settings.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue() && this.webView != null && (!activity.isFinishing() || this.inlineAdHolder == null)) {
+        if (!AppSettings2.settings.flags.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue() && this.webView != null && (!activity.isFinishing() || this.inlineAdHolder == null)) {
             this.webView.onPause();
         }
 
@@ -175,7 +175,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         resultCode = 1;
         // With no web view, back always closes the overlay.
         if (this.webView == null) return true;
-        if (AppSettings2.instance.settings.get(Flags.WEBVIEW_BACK_NAVIGATION_ENABLED).booleanValue() && webView.canGoBack()) {
+        if (AppSettings2.settings.flags.get(Flags.WEBVIEW_BACK_NAVIGATION_ENABLED).booleanValue() && webView.canGoBack()) {
             this.webView.goBack();
             return false;
         }
@@ -210,7 +210,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             isImmersive = true;
         }
         Window window = activity.getWindow();
-        if (AppSettings2.instance.settings.get(Flags.IMMERSIVE_UI_FLAGS_ENABLED).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.IMMERSIVE_UI_FLAGS_ENABLED).booleanValue()) {
             // With the flag on, system UI visibility flags are used instead of window flags; 256
             // keeps layout stable while showing the bars.
             window.getDecorView().setSystemUiVisibility(isFullscreen ? isImmersive ? 5894 : 5380 : 256);
@@ -325,13 +325,13 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // after WEBVIEW_DETACH_DELAY_MS instead of at once.
             synchronized (lock) {
                 if (!destroyed && webView.isClosable()) {
-                    if (AppSettings2.instance.settings.get(Flags.NOTIFY_DISMISS_BEFORE_DETACH).booleanValue() && !closeHandled) {
+                    if (AppSettings2.settings.flags.get(Flags.NOTIFY_DISMISS_BEFORE_DETACH).booleanValue() && !closeHandled) {
                         if (overlayInfo != null && overlayInfo.lPt4 != null) {
                             overlayInfo.lPt4.notifyDismissed();
                         }
                     }
                     pendingRunnable = this::detachWebView;
-                    ActivityInsets.mainHandler.postDelayed(pendingRunnable, AppSettings2.instance.settings.get(Flags.WEBVIEW_DETACH_DELAY_MS).longValue());
+                    ActivityInsets.mainHandler.postDelayed(pendingRunnable, AppSettings2.settings.flags.get(Flags.WEBVIEW_DETACH_DELAY_MS).longValue());
                     return;
                 }
             }
@@ -341,7 +341,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
     @Override
     public final void onResume() {
-        if (AppSettings2.instance.settings.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue()) {
             if (webView != null && !webView.isDestroyed()) {
                 webView.onResume();
                 return;
@@ -371,7 +371,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
         }
         updateSystemUi(activity.getResources().getConfiguration());
-        if (!AppSettings2.instance.settings.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue()) {
+        if (!AppSettings2.settings.flags.get(Flags.PAUSE_WEBVIEW_IN_ON_PAUSE).booleanValue()) {
             if (webView != null && !webView.isDestroyed()) {
                 webView.onResume();
             } else {
@@ -383,7 +383,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public final void lockOrientation(int orientation) {
         // Orientation locking is skipped only when both targetSdkVersion and the running SDK fall
         // inside their configured inclusive ranges.
-        if (activity.getApplicationInfo().targetSdkVersion >= AppSettings2.instance.settings.get(Flags.ORIENTATION_LOCK_SKIP_MIN_TARGET_SDK).intValue() && activity.getApplicationInfo().targetSdkVersion <= AppSettings2.instance.settings.get(Flags.ORIENTATION_LOCK_SKIP_MAX_TARGET_SDK).intValue() && Build.VERSION.SDK_INT >= AppSettings2.instance.settings.get(Flags.ORIENTATION_LOCK_SKIP_MIN_SDK).intValue() && Build.VERSION.SDK_INT <= AppSettings2.instance.settings.get(Flags.ORIENTATION_LOCK_SKIP_MAX_SDK).intValue()) {
+        if (activity.getApplicationInfo().targetSdkVersion >= AppSettings2.settings.flags.get(Flags.ORIENTATION_LOCK_SKIP_MIN_TARGET_SDK).intValue() && activity.getApplicationInfo().targetSdkVersion <= AppSettings2.settings.flags.get(Flags.ORIENTATION_LOCK_SKIP_MAX_TARGET_SDK).intValue() && Build.VERSION.SDK_INT >= AppSettings2.settings.flags.get(Flags.ORIENTATION_LOCK_SKIP_MIN_SDK).intValue() && Build.VERSION.SDK_INT <= AppSettings2.settings.flags.get(Flags.ORIENTATION_LOCK_SKIP_MAX_SDK).intValue()) {
             return;
         }
         try {
@@ -395,8 +395,8 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     }
 
     public final void addCloseButton(boolean webViewLoaded) {
-        int margin = AppSettings2.instance.settings.get(Flags.CLOSE_BUTTON_MARGIN);
-        boolean isEnabled = AppSettings2.instance.settings.get(Flags.CLOSE_BUTTON_ON_RIGHT);
+        int margin = AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_MARGIN);
+        boolean isEnabled = AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_ON_RIGHT);
         boolean alignRight = true;
         // The button goes to the left only when the right-side flag is off and the web view has
         // not loaded.
@@ -428,9 +428,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
      */
     public final void updateCloseButtonVisibility(boolean isPlacementDisabledCustomClose, boolean isPlacementInterstitial) {
         boolean shouldDisableClose =
-                AppSettings2.instance.settings.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.pRn;
+                AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.pRn;
         boolean forceEnableClose =
-                AppSettings2.instance.settings.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.lpT3;
+                AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.lpT3;
 
         if (isPlacementDisabledCustomClose && isPlacementInterstitial && shouldDisableClose && !forceEnableClose) {
             AfmaEventDispatcher adWebView = this.webView;
