@@ -456,11 +456,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                             ActivityInsets cache = AppComponents.instance.cache;
                             UriQueryParser parser = new UriQueryParser(uri);
                             Executor executor = cache.backgroundExecutor;
-                            ParseTask parseTask = new ParseTask<>(parser);
+                            ListenableTask parseTask = new ListenableTask<>(parser);
                             executor.execute(parseTask);
                             GmsgParamsCallback gmsgCallback = new GmsgParamsCallback(this, handlers, authority, uri);
-                            ListeningExecutor listener = DirectExecutor.listenableExecutor;
-                            ParseResultCallback resultCallback = new ParseResultCallback<>(parseTask, gmsgCallback);
+                            ListenableExecutorService listener = DirectExecutor.directExecutor;
+                            CallbackListener resultCallback = new CallbackListener<>(parseTask, gmsgCallback);
                             parseTask.addListener(resultCallback, listener);
                             return;
                         }
@@ -490,7 +490,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             } else {
                 substring = "null";
             }
-            DirectExecutor.executor.execute(new MissingHandlerRunnable(substring));
+            DirectExecutor.defaultExecutor.execute(new MissingHandlerRunnable(substring));
         }
     }
 
@@ -612,7 +612,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             return null;
         } catch (Exception | NoClassDefFoundError th) {
             ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-            ErrorReporter errorReporter = ErrorReporter.create(clientInfo.context, clientInfo.tag);
+            ErrorReporter errorReporter = ErrorReporter.create(clientInfo.context, clientInfo.versionInfo);
             errorReporter.report(th, "AdWebViewClient.interceptRequest");
             return createEmptyResponse();
         }

@@ -162,7 +162,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                AppComponents.instance.cache.buildUserAgent(context, versionInfo.coM6));
+                AppComponents.instance.cache.buildUserAgent(context, versionInfo.name));
         AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
@@ -254,7 +254,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         adOverlayInfo.source.addParam("close_type", String.valueOf(type));
         Map<String, String> dataMap = new HashMap<>(2);
         dataMap.put("closetype", String.valueOf(type));
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onhide", dataMap);
     }
 
@@ -272,7 +272,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         }
 
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onshow", dataMap);
     }
 
@@ -452,7 +452,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             super.loadUrl("about:blank");
         } catch (Throwable th) {
             ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-            CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrlUnsafe");
+            ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(th, "AdWebViewImpl.loadUrlUnsafe");
             LogUtil.logWarningWithThrowable("Could not call loadUrl in destroy(). ", th);
         }
     }
@@ -700,7 +700,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyHidden() {
         ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aeh2");
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onhide", dataMap);
     }
 
@@ -832,7 +832,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             super.loadUrl(str);
         } catch (Throwable th) {
             ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-            CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrl");
+            ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(th, "AdWebViewImpl.loadUrl");
             LogUtil.logWarningWithThrowable("Could not call loadUrl. ", th);
         }
     }
