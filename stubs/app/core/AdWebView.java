@@ -154,7 +154,7 @@ public interface AdWebView extends Lifecycle2 {
 
     boolean shouldSkipOverlay();
 
-    AdEvent getCreateEvent();
+    ListenerEntry getCreateEvent();
 
     WebView getWebView();
 

@@ -109,9 +109,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public CommonConfig adUiState;
     public final VisibilityHandler visibilityHandler;
     public final ListenerMap adOverlayInfo;
-    public final AdEvent createEvent;
-    public AdEvent loadStartEvent;
-    public AdEvent showEvent;
+    public final ListenerEntry createEvent;
+    public ListenerEntry loadStartEvent;
+    public ListenerEntry showEvent;
 
     public AdWebViewImpl(
             AdContextWrapper context,
@@ -174,7 +174,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         enqueueCacheEntry();
         // The ListenerMap is created after enqueueCacheEntry ran above, so that first call finds
         // adOverlayInfo null and returns. Only the call in destroy() queues the source.
-        EventSource eventSource = new EventSource(true, this.adUnitIdText);
+        ListenerSource eventSource = new ListenerSource(true, this.adUnitIdText);
         this.adOverlayInfo = new ListenerMap(eventSource);
         // Waits for any current holder of the source lock.
         synchronized (eventSource.lock) {
@@ -190,7 +190,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 }
             }
         }
-        this.createEvent = EventSource.create();
+        this.createEvent = ListenerSource.create();
         adOverlayInfo.byName.put("native:view_create", createEvent);
         this.loadStartEvent = null;
         this.showEvent = null;
@@ -266,7 +266,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyShown() {
         if (showEvent == null) {
             ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aes2");
-            AdEvent ev = EventSource.create();
+            ListenerEntry ev = ListenerSource.create();
             showEvent = ev;
             adOverlayInfo.byName.put("native:view_show", ev);
         }
@@ -515,7 +515,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void notifyLoaded() {
         if (loadStartEvent == null) {
-            AdEvent ev = EventSource.create();
+            ListenerEntry ev = ListenerSource.create();
             loadStartEvent = ev;
             adOverlayInfo.byName.put("native:view_load", ev);
         }
@@ -560,7 +560,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         if (adOverlayInfo == null) {
             return;
         }
-        EventSource logData = adOverlayInfo.source;
+        ListenerSource logData = adOverlayInfo.source;
         ReportQueue queue = AppComponents.instance.clientInfo.getQueue();
         if (queue != null) {
             queue.items.offer(logData);
@@ -1458,7 +1458,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final AdEvent getCreateEvent() {
+    public final ListenerEntry getCreateEvent() {
         return createEvent;
     }
 
