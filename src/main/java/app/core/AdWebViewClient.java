@@ -39,7 +39,7 @@ import javax.annotation.concurrent.GuardedBy;
 @ParametersAreNonnullByDefault
 public class AdWebViewClient extends WebViewClient implements AdWebViewListener {
     public static final int ERROR_NONE = 0;
-    public final HashMap<String, List<GmsgHandler<? super AdWebView>>> gmsgHandlers = new HashMap<>();
+    public final HashMap<String, List<ResultCallbackKey<? super AdWebView>>> gmsgHandlers = new HashMap<>();
     public final Object lock = new Object();
     public final HashSet<String> gmsgQueryPaths;
     public final AdSettings adSettings;
@@ -143,7 +143,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         }
         addGmsgHandler("/backButton", DefaultGmsgHandlers.backButton);
         addGmsgHandler("/refresh", DefaultGmsgHandlers.refresh);
-        GmsgHandler<AdWebView> defaultGmsgHandler = DefaultGmsgHandlers.defaultHandler;
+        ResultCallbackKey<AdWebView> defaultGmsgHandler = DefaultGmsgHandlers.defaultHandler;
         addGmsgHandler("/canOpenApp", CanOpenAppHandler.instance);
         addGmsgHandler("/canOpenURLs", CanOpenUrlsHandler.instance);
         addGmsgHandler("/canOpenIntents", CanOpenIntentsHandler.instance);
@@ -378,9 +378,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      * Handlers for one path run in the order they were added; copy-on-write lists let dispatch
      * iterate while handlers are added.
      */
-    public final void addGmsgHandler(String key, GmsgHandler<? super AdWebView> gmsgHandler) {
+    public final void addGmsgHandler(String key, ResultCallbackKey<? super AdWebView> gmsgHandler) {
         synchronized (lock) {
-            List<GmsgHandler<? super AdWebView>> entry = gmsgHandlers.get(key);
+            List<ResultCallbackKey<? super AdWebView>> entry = gmsgHandlers.get(key);
 
             if (entry == null) {
                 entry = new CopyOnWriteArrayList<>();
@@ -439,7 +439,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      */
     public final void handleGmsgUri(Uri uri) {
         String authority = uri.getPath();
-        List<GmsgHandler<? super AdWebView>> handlers = gmsgHandlers.get(authority);
+        List<ResultCallbackKey<? super AdWebView>> handlers = gmsgHandlers.get(authority);
         if (authority != null && handlers != null) {
             String query = uri.getEncodedQuery();
             if (AppSettings2.settings.flags.get(Flags.gmsgQueryParsing).booleanValue()) {
@@ -546,7 +546,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         }
     }
 
-    public final void dispatchGmsg(Map<String, String> params, List<GmsgHandler<? super AdWebView>> handlers, String url) {
+    public final void dispatchGmsg(Map<String, String> params, List<ResultCallbackKey<? super AdWebView>> handlers, String url) {
         String prefix;
         if (LogUtil.isVerboseEnabled()) {
             if (url.length() != 0) {
@@ -567,8 +567,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                     .toString());
             }
         }
-        for (GmsgHandler<? super AdWebView> handler : handlers) {
-            handler.handle(adWebView, params);
+        for (ResultCallbackKey<? super AdWebView> handler : handlers) {
+            handler.handleMessage(adWebView, params);
         }
     }
 

@@ -598,7 +598,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void removeGmsgListener(String gmsgEvent, GmsgListener<? super AdWebView> gmsgListener) {
+    public final void removeGmsgListener(String gmsgEvent, ResultCallbackKey<? super AdWebView> gmsgListener) {
         AdWebViewClient client = this.webViewClient;
         if (client == null) {
             return;
@@ -759,7 +759,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void addGmsgListener(String gmsgEvent, GmsgListener<? super AdWebView> touchSignalReporter) {
+    public final void addGmsgListener(String gmsgEvent, ResultCallbackKey<? super AdWebView> touchSignalReporter) {
         if (webViewClient == null) {
             return;
         }
@@ -873,7 +873,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
      * are collected first so the list is not changed while it is being iterated.
      */
     @Override
-    public final void removeGmsgListenerMatching(String gmsgEvent, ListenerRef<GmsgListener<? super AdWebView>> ref) {
+    public final void removeGmsgListenerMatching(String gmsgEvent, ListenerRef<ResultCallbackKey<? super AdWebView>> ref) {
         AdWebViewClient client = this.webViewClient;
         if (client == null) {
             return;
@@ -884,8 +884,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 return;
             }
             ArrayList toRemove = new ArrayList<>();
-            for (GmsgListener gmsgListener : (List<GmsgListener>) gmsgListeners) {
-                GmsgListener target = ref.listener;
+            for (ResultCallbackKey gmsgListener : (List<ResultCallbackKey>) gmsgListeners) {
+                ResultCallbackKey target = ref.listener;
                 if (gmsgListener instanceof ListenerWrapper && ((ListenerWrapper) gmsgListener).wrapped.equals(target)) {
                     toRemove.add(gmsgListener);
                 }
