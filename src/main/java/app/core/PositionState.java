@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import java.util.Collections;
 import java.util.Set;
 
-public final class PositionState extends AdViewStateHandler {
+public final class PositionState extends MraidBridge {
     static
     {
         String[] positions = {
