@@ -117,7 +117,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             LogUtil.logErrorWithThrowable("Error occurred while obtaining the MRAID capabilities.", e);
             capabilities = null;
         }
-        this.webView.dispatch("onDeviceFeaturesReceived", capabilities);
+        this.webView.dispatchAfmaEvent("onDeviceFeaturesReceived", capabilities);
 
         // Update view position to SDK
         final int[] xy = new int[2];

@@ -29,14 +29,14 @@ public final class NativeVideoRenderer implements ContentLoader {
         AdResult4 settableFuture = new AdResult4<>(webView2);
         // The ad config depends only on whether the config carries a video ad.
         if (ctx.config.videoAd != null) {
-            webView2.setAdConfig(new AdConfig2(5, 0, 0));
+            webView2.setAdSize(new AdConfig2(5, 0, 0));
         } else {
-            webView2.setAdConfig(new AdConfig2(4, 0, 0));
+            webView2.setAdSize(new AdConfig2(4, 0, 0));
         }
-        AdWebViewListener listener = webView2.getAdWebViewListener();
+        AdWebViewListener listener = webView2.getListener();
         VideoRenderCallback callback = new VideoRenderCallback(ctx, webView2, settableFuture);
         ((AdWebViewClient) listener).pendingCallback = callback;
-        webView2.dispatchMessage("google.afma.nativeAds.renderVideo", json);
+        webView2.dispatchAfmaEvent("google.afma.nativeAds.renderVideo", json);
         return settableFuture;
     }
 }

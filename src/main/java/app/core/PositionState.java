@@ -70,7 +70,7 @@ public final class PositionState extends MraidBridge {
                 {
                     group.removeView(arrowImage);
                     parentLayout.addView((View)view);
-                    view.setConfig(overlayHolder);
+                    view.setAdSize(overlayHolder);
                 }
                 if(resetState)
                 {
