@@ -14,7 +14,7 @@ public final class CloseOverlayHandler implements ResultCallbackKey {
     if (webView.getWebViewClient() != null) {
       webView.getWebViewClient().onClose();
     }
-    OverlayController2 overlay = webView.getActiveOverlay();
+    OverlayController2 overlay = webView.getOverlay2();
     if (overlay != null) {
       overlay.finishOverlay();
       return;

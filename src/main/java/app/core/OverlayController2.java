@@ -131,12 +131,12 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // A borrowed web view is reattached to its original context and reinserted at its
             // saved index and layout params; an owned one only gets the application context.
             if (this.inlineAdHolder != null) {
-                this.webView.attachContext(this.inlineAdHolder.context);
+                this.webView.setContext(this.inlineAdHolder.context);
                 this.webView.setAttached(false);
                 this.inlineAdHolder.parent.addView(this.webView.getView(), this.inlineAdHolder.index, this.inlineAdHolder.params);
                 this.inlineAdHolder = null;
             } else if (this.activity.getApplicationContext() != null) {
-                this.webView.attachContext(this.activity.getApplicationContext());
+                this.webView.setContext(this.activity.getApplicationContext());
             }
             this.webView = null;
         }
@@ -534,9 +534,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
         } else {
             webView = overlayInfo.abstract_;
-            webView.attachContext(activity);
+            webView.setContext(activity);
         }
-        webView.setOverlayListener(this);
+        webView.setOverlay(this);
 
         if (overlayInfo.abstract_ != null) {
             ObjectHandle webViewObject = overlayInfo.abstract_.getWrapper();
