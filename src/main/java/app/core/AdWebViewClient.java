@@ -70,7 +70,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public boolean loaded, destroyed;
 
     public AdWebViewClient(AdWebView adWebView, AdSettings adSettings, boolean loaded) {
-        Context appContext = adWebView.getAppContext();
+        Context appContext = adWebView.getAdContext();
         Context webViewContext = adWebView.getContext();
         CapabilityChecker capabilityChecker = new CapabilityChecker(webViewContext);
         MraidReadyDispatcher mraidReadyDispatcher = new MraidReadyDispatcher(adWebView, appContext, capabilityChecker);
@@ -517,7 +517,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     }
 
     public final void sendOverlayIntent(zzc intent, boolean hideLoadingPanel) {
-        boolean isFullscreen = adWebView.isFullScreen();
+        boolean isFullscreen = adWebView.getAdSize().isFullScreen();
         boolean notInterstitial = isNotInterstitial(isFullscreen, adWebView);
         // The unload listener is passed along only for non-interstitial-style ads when the caller
         // asks for it.
@@ -673,7 +673,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
         boolean didCrash = detail.didCrash();
         int rendererPriority = detail.rendererPriorityAtExit();
-        return adWebView.handleRenderGone(didCrash, rendererPriority);
+        return adWebView.onRenderProcessGone(didCrash, rendererPriority);
     }
 
     @Override
