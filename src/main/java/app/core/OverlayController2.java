@@ -149,7 +149,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
 
         if (overlayInfo != null && overlayInfo.abstract_ != null) {
-            ObjectHandle overlayObject = overlayInfo.abstract_.getWrapper();
+            IObjectWrapper overlayObject = overlayInfo.abstract_.getObjectWrapper();
             View view = overlayInfo.abstract_.getView();
             if (overlayObject != null && view != null) {
                 AppComponents.instance.serviceBinder.bindView(overlayObject, view);
@@ -190,7 +190,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     }
 
     @Override
-    public final void onConfigurationChanged(ObjectHandle configurationObject) {
+    public final void onConfigurationChanged(IObjectWrapper configurationObject) {
         updateSystemUi((Configuration) ContextWrapperEvent.unwrap(configurationObject));
     }
 
@@ -433,7 +433,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                 AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.lpT3;
 
         if (isPlacementDisabledCustomClose && isPlacementInterstitial && shouldDisableClose && !forceEnableClose) {
-            AfmaEventDispatcher adWebView = this.webView;
+            AdWebView adWebView = this.webView;
             try {
                 JSONObject put = new JSONObject().put("message", "Custom close has been disabled for interstitial ads in this ad slot.")
                         .put("action", "useCustomClose");
@@ -539,7 +539,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         webView.setOverlay(this);
 
         if (overlayInfo.abstract_ != null) {
-            ObjectHandle webViewObject = overlayInfo.abstract_.getWrapper();
+            IObjectWrapper webViewObject = overlayInfo.abstract_.getObjectWrapper();
             OverlayLayout overlayLayout = this.overlayLayout;
             if (!(webViewObject == null || overlayLayout == null)) {
                 AppComponents.instance.serviceBinder.bindView(webViewObject, overlayLayout);
