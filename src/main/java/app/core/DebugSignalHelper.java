@@ -118,7 +118,7 @@ public final class DebugSignalHelper {
 			boolean isLinkingEnabled = settings.flagStore.get(setting).booleanValue();
 			if(isLinkingEnabled) {
 				AppComponents components = AppComponents.instance;
-				((ComponentHolder) components.clientInfo.getComponentHolder()).setDebugLinked(debugEnabled);
+				((ComponentHolder) components.clientInfo.getComponent()).setDebugLinked(debugEnabled);
 				InspectorManager handler = this.handler;
 				if(handler != null) {
 					if(!handler.initialized && debugEnabled) {
@@ -250,7 +250,7 @@ public final class DebugSignalHelper {
 		boolean canShowMenu = debugLinkSettings.flagStore.get(menuFlag).booleanValue();
 		if(canShowMenu) {
 			AppComponents components = AppComponents.instance;
-			ComponentHolder component2 = components.clientInfo.getComponentHolder();
+			ComponentHolder component2 = components.clientInfo.getComponent();
 			String content = webviewVersion;
 			if(!result) {
 				content = "";

@@ -60,9 +60,9 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.flickDetector = flickDetector;
     this.adSignals = new HashMap<>();
     this.inspectorStorage = new InspectorStorage(context);
-    this.adUnitId = versionInfo.coM6;
+    this.adUnitId = versionInfo.name;
     this.connector = connector;
-    AndroidLogger logger = AppComponents.instance.logger;
+    DebugSignalHelper logger = AppComponents.instance.logger;
     // Registers this instance with the shared logger at construction.
     logger.inspectorManager = this;
   }

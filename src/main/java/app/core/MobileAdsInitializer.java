@@ -96,7 +96,7 @@ public final class MobileAdsInitializer {
         boolean useMockVersion = InitFlags.useMockVersion.get().booleanValue();
         if (!useMockVersion) {
             int sdkVersion = versionInfo.lPt4;
-            ConfigKey<Integer> adapterMinVersionKey = ConfigKeys.minInitVersion;
+            ConfigFlag<Integer> adapterMinVersionKey = ConfigKeys.minInitVersion;
             AppSettings2 appSettings = AppSettings2.instance;
             boolean fullVersion = sdkVersion >= appSettings.store.get(adapterMinVersionKey).intValue();
             if (fullVersion && this.enabled) {
@@ -126,7 +126,7 @@ public final class MobileAdsInitializer {
                     this.scheduler.schedule(new InitTimeoutRunnable(this), delay, TimeUnit.SECONDS);
 
                     MobileAdsInitCallback callback = new MobileAdsInitCallback(this);
-                    versionFuture.addListener(new FutureCallbackRunner<>(versionFuture, callback), executor);
+                    versionFuture.addListener(new CallbackListener<>(versionFuture, callback), executor);
                     return;
                 }
             }
