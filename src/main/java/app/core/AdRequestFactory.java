@@ -43,7 +43,7 @@ public final class AdRequestFactory {
      * An empty or null array yields an already completed empty list; otherwise only the first
      * image is loaded unless allImages is set.
      */
-    public final PendingResult<List<AdImage>> loadImages(
+    public final ListenableFuture<List<AdImage>> loadImages(
             JSONArray imagesArray,
             boolean zeroScale,
             boolean allImages) {
@@ -51,7 +51,7 @@ public final class AdRequestFactory {
             return TaskUtils.immediateFuture(Collections.emptyList());
         }
 
-        List<PendingResult<AdImage>> futures = new ArrayList<>();
+        List<ListenableFuture<AdImage>> futures = new ArrayList<>();
         int count = allImages ? imagesArray.length() : 1;
         for (int i = 0; i < count; i++) {
             futures.add(loadImage(imagesArray.optJSONObject(i), zeroScale));
@@ -69,7 +69,7 @@ public final class AdRequestFactory {
      * Width and height default to 0, which selects the special size from createAdSize rather than
      * a zero-sized one.
      */
-    public final PendingResult<AdWebView> loadHtmlAd(
+    public final ListenableFuture<AdWebView> loadHtmlAd(
             JSONObject adObj,
             AdConfig adConfig,
             CommonConfig commonConfig) {
@@ -84,7 +84,7 @@ public final class AdRequestFactory {
         // Forces a NullPointerException here if the web view pool is null, before any work is
         // chained.
         factory.getClass();
-        PendingResult<AdWebView> webViewFuture = TaskUtils.transformAsync(
+        ListenableFuture<AdWebView> webViewFuture = TaskUtils.transformAsync(
                 TaskUtils.immediateFuture(null),
                 new WebViewLoader(factory, size, adConfig, commonConfig, baseUrl, html),
                 factory.executor);
@@ -97,7 +97,7 @@ public final class AdRequestFactory {
      * A null object or empty url resolves to null rather than failing, so the caller's list filter
      * can drop it.
      */
-    public final PendingResult<AdImage> loadImage(JSONObject imageObj, boolean zeroScale) {
+    public final ListenableFuture<AdImage> loadImage(JSONObject imageObj, boolean zeroScale) {
         if (imageObj == null) {
             return TaskUtils.immediateFuture(null);
         }
@@ -123,7 +123,7 @@ public final class AdRequestFactory {
         ImageRequestQueue.instance.add(new ImageRequest(url, null, bitmapFuture));
         // Decoding runs on the image cache executor, and building the AdImage on this factory's
         // executor.
-        PendingResult<AdImage> adImage = TaskUtils.transform(
+        ListenableFuture<AdImage> adImage = TaskUtils.transform(
                 TaskUtils.transform(
                         bitmapFuture,
                         new BitmapDecoder(this.imageCache, scale, transparent),
@@ -148,7 +148,7 @@ public final class AdRequestFactory {
      * Required images go through the required-image check; optional ones have any Exception
      * replaced by the fallback.
      */
-    public static PendingResult withOptionalFallback(boolean required, PendingResult future) {
+    public static ListenableFuture withOptionalFallback(boolean required, ListenableFuture future) {
         return required
                 ? TaskUtils.transformAsync(future, new RequiredImageCheck(future), AdExecutors.direct)
                 : TaskUtils.catching(
