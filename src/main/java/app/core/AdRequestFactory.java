@@ -90,7 +90,7 @@ public final class AdRequestFactory {
                 factory.executor);
 
         // The ready check runs on the direct executor, after the web view future completes.
-        return TaskUtils.transformAsync(webViewFuture, new WebViewReadyCheck(webViewFuture), AdExecutors.direct);
+        return TaskUtils.transformAsync(webViewFuture, new WebViewReadyCheck(webViewFuture), DirectExecutor.INSTANCE);
     }
 
     /**
@@ -150,12 +150,12 @@ public final class AdRequestFactory {
      */
     public static ListenableFuture withOptionalFallback(boolean required, ListenableFuture future) {
         return required
-                ? TaskUtils.transformAsync(future, new RequiredImageCheck(future), AdExecutors.direct)
+                ? TaskUtils.transformAsync(future, new RequiredImageCheck(future), DirectExecutor.INSTANCE)
                 : TaskUtils.catching(
                         future,
                         Exception.class,
                         new ImageFailureFallback(),
-                        AdExecutors.direct);
+                        DirectExecutor.INSTANCE);
     }
 
     /**
