@@ -297,7 +297,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
         jsonObject.put("isTestMode", testMode);
         jsonObject.put("gesture", gesture);
         // Expired network extras, compared in epoch seconds, are left out of the saved JSON.
-        long secsFromEpoch = comp.keyStore.currentTimeMillis() / 1000;
+        long secsFromEpoch = comp.keyStore.wallClockMillis() / 1000;
         boolean notExpired = networkExtrasExpirationSecs > secsFromEpoch;
         if (notExpired) {
           jsonObject.put("networkExtras", networkExtras);

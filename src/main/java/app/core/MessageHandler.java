@@ -18,14 +18,14 @@ public final class MessageHandler implements Callback3 {
      * recorded.
      */
     @Override
-    public final void onMessage(Object obj) {
+    public final void onSuccess(Object obj) {
         String msg = (String) obj;
         if (!this.owner.getConfig().enabled) {
             this.callback.handle(msg);
             return;
         }
         AppComponents components = AppComponents.instance;
-        long userId = components.keyStore.get();
+        long userId = components.keyStore.wallClockMillis();
         String adId = this.owner.getAdInfo().adId;
         ActivityInsets insets = components.cache;
         // Source 1 means phone, 2 tablet; 2 is also reported when the REPORT_AS_TABLET flag and
@@ -41,7 +41,7 @@ public final class MessageHandler implements Callback3 {
                 }
             }
         }
-        EventRequest event = new EventRequest(userId, adId, msg, source);
+        CacheEntry event = new CacheEntry(userId, adId, msg, source);
         DatabaseUtils dbUtils = this.executor;
         // The event write is handed to the executor, so it runs outside this call.
         dbUtils.execute(new OfflinePingWriter(dbUtils, event));

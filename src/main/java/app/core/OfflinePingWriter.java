@@ -9,9 +9,9 @@ import java.util.Objects;
 /** Helper to store data associated with a single ping. */
 public final class OfflinePingWriter implements DatabaseOperation {
     public final DatabaseUtils utils;
-    public final EventRequest request;
+    public final CacheEntry request;
 
-    public OfflinePingWriter(DatabaseUtils utils, EventRequest request) {
+    public OfflinePingWriter(DatabaseUtils utils, CacheEntry request) {
         this.utils = utils;
         this.request = request;
     }
@@ -19,14 +19,14 @@ public final class OfflinePingWriter implements DatabaseOperation {
     @Override
     public final Object apply(Object sQLiteDatabase) {
         DatabaseUtils databaseUtils = this.utils;
-        EventRequest eventRequest = this.request;
+        CacheEntry eventRequest = this.request;
         SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) sQLiteDatabase;
         Objects.requireNonNull(databaseUtils);
         ContentValues contentValues = new ContentValues();
-        contentValues.put("timestamp", Long.valueOf(eventRequest.timestamp));
-        contentValues.put("gws_query_id", eventRequest.gwsQueryId);
-        contentValues.put("url", eventRequest.url);
-        contentValues.put("event_state", Integer.valueOf(eventRequest.eventState - 1));
+        contentValues.put("timestamp", Long.valueOf(eventRequest.timeMillis));
+        contentValues.put("gws_query_id", eventRequest.key);
+        contentValues.put("url", eventRequest.value);
+        contentValues.put("event_state", Integer.valueOf(eventRequest.type - 1));
         sQLiteDatabase2.insert("offline_buffered_pings", null, contentValues);
         OfflineUtilsLoader loader = BaseFragment.instance.cache;
         OfflineUtils abstractBaseEntry = OfflineUtilsLoader.load(databaseUtils.context);
