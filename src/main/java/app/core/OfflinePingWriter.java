@@ -28,8 +28,8 @@ public final class OfflinePingWriter implements DatabaseOperation {
         contentValues.put("url", eventRequest.value);
         contentValues.put("event_state", Integer.valueOf(eventRequest.type - 1));
         sQLiteDatabase2.insert("offline_buffered_pings", null, contentValues);
-        OfflineUtilsLoader loader = BaseFragment.instance.cache;
-        OfflineUtils abstractBaseEntry = OfflineUtilsLoader.load(databaseUtils.context);
+        ActivityInsets loader = AppComponents.instance.cache;
+        OfflineUtils abstractBaseEntry = ActivityInsets.load(databaseUtils.context);
         if (abstractBaseEntry != null) {
             try {
                 abstractBaseEntry.scheduleOfflinePingSender(new ContextWrapperEvent<>(databaseUtils.context));
