@@ -261,11 +261,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 isMraidOverlay = viewabilityState.attachedView != null;
             }
         }
-        OverlayLauncher network = AppComponents.instance.network;
+        Network network = AppComponents.instance.network;
         Context context = adWebView.getContext();
 
         // The overlay is launched with false only when the position state has an attached view.
-        OverlayLauncher.launch(context, adOverlayInfoParcel, !isMraidOverlay);
+        Network.launch(context, adOverlayInfoParcel, !isMraidOverlay);
         if (this.viewabilityTracker == null) {
             return;
         }

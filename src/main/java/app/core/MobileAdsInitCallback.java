@@ -20,7 +20,7 @@ public final class MobileAdsInitCallback implements Callback3<String> {
         synchronized (this) {
             this.state.scheduled = true;
             // Latency is the elapsed time since start, cast to int milliseconds.
-            int latencyMs = (int) (AdSdk.instance.keyStore.now() - this.state.startTime);
+            int latencyMs = (int) (AppComponents.instance.keyStore.now() - this.state.startTime);
             this.state.adapterStatuses.put("com.google.android.gms.ads.MobileAds",
                     new zzbrl("com.google.android.gms.ads.MobileAds", true, latencyMs, ""));
             this.state.executor.execute(new StatusRunnable(this, webViewVersion));
@@ -33,7 +33,7 @@ public final class MobileAdsInitCallback implements Callback3<String> {
             // Failure still marks the state scheduled, then fails the future rather than running
             // the status task.
             this.state.scheduled = true;
-            int latencyMs = (int) (AdSdk.instance.keyStore.now() - this.state.startTime);
+            int latencyMs = (int) (AppComponents.instance.keyStore.now() - this.state.startTime);
             this.state.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new zzbrl(
                     "com.google.android.gms.ads.MobileAds", false, latencyMs, "Internal Error."));
             this.state.initializationFuture.setException(new Exception());

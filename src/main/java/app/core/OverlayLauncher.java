@@ -18,8 +18,8 @@ public final class OverlayLauncher implements Runnable {
   @Override
   public final void run() {
     // The local read here is never used; launch is called statically.
-    OverlayLaunchHelper network = AdSdk.instance.network;
+    Network network = AppComponents.instance.network;
     // The third argument is always true for overlays started by this task.
-    OverlayLaunchHelper.launch(this.bridge.V, this.overlayInfo, true);
+    Network.launch(this.bridge.V, this.overlayInfo, true);
   }
 }
