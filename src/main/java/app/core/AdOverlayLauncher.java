@@ -47,7 +47,7 @@ public final class AdOverlayLauncher implements ClientInitializerContract {
         if (initCallback != null) {
             initCallback.notifyStarted();
         }
-        AdOverlayStarter launcher = AppComponents.instance.network;
+        Network launcher = AppComponents.instance.network;
         AdOverlayListener alaertDialog = baseComponent2.getStorage();
         AdWebView adWebView = this.activity;
         int orientation = this.adRequestInfo.orientation;
@@ -70,6 +70,6 @@ public final class AdOverlayLauncher implements ClientInitializerContract {
             }
         }
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(alaertDialog, adWebView, orientation, this.adResponse, this.adRequestInfo.requestId, overlaySettings, this.adRequestInfo.placement.secondaryId, this.adRequestInfo.placement.primaryId, this.adTemplate.adUnitId, initCallback);
-        AdOverlayStarter.launch(context, adOverlayInfoParcel, true);
+        Network.launch(context, adOverlayInfoParcel, true);
     }
 }
