@@ -16,7 +16,7 @@ public final class ClockSource {
   public final zzcgz versionInfo;
 
   /**
-   * Each call builds a new web view from the held dependencies and registers a ListenerAdapter
+   * Each call builds a new web view from the held dependencies and registers a ListenerAdapter2
    * that wraps this instance. A WebViewInitException reaches the caller.
    */
   public final AdWebView createAdLoader(
@@ -35,7 +35,7 @@ public final class ClockSource {
       this.signals,
       this.versionInfo,
       null,
-      new ListenerAdapter(this),
+      new ListenerAdapter2(this),
       this.listener,
       this.adRequestProvider,
       config,
