@@ -334,8 +334,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // inset-adjusted size from ActivityInsets is used instead.
         if (activity != null && activity.getWindow() != null) {
             int[] inset = ActivityInsets.getInsets(activity);
-            insetWidth = DisplayUtil.convertPxToDp(displayMetrics, inset[0]);
-            insetHeight = DisplayUtil.convertPxToDp(displayMetrics, inset[1]);
+            insetWidth = Clock.pxToDp(displayMetrics, inset[0]);
+            insetHeight = Clock.pxToDp(displayMetrics, inset[1]);
         }
         // Nothing is dispatched when all four cached values match. The first call always differs,
         // because every cache starts at -1.
@@ -1302,7 +1302,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final AdFuture<String> getSignalsFuture() {
+    public final ListenableFuture<String> getSignalsFuture() {
         if (gestureRecorder == null) {
             return TaskUtils.immediateFuture(null);
         }
@@ -1404,7 +1404,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void runJsCallback(String str, String str2) {
         int length = String.valueOf(str2).length();
-        executeJavascript(CertifiedBuffered.appendAll4(new StringBuilder(str.length() + 3 + length), str, "(", str2, ");"));
+        executeJavascript(LogStrings.appendAll4(new StringBuilder(str.length() + 3 + length), str, "(", str2, ");"));
     }
 
     @Override

@@ -73,8 +73,8 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
         // falls back to the full screen size.
         if (activity != null && activity.getWindow() != null) {
             final int[] size = AppComponents.instance.cache.getWindowInsets(activity);
-            contentWidth = AdUtils.INSTANCE.clock.metricsToDp(this.displayMetrics, size[0]);
-            contentHeight = AdUtils.INSTANCE.clock.metricsToDp(this.displayMetrics, size[1]);
+            contentWidth = AdUtils.INSTANCE.clock.pxToDp(this.displayMetrics, size[0]);
+            contentHeight = AdUtils.INSTANCE.clock.pxToDp(this.displayMetrics, size[1]);
         } else {
             contentWidth = screenWidth;
             contentHeight = screenHeight;
