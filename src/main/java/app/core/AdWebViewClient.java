@@ -541,7 +541,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             viewabilityTracker.track(view);
             if (viewabilityTracker.isActive()) {
                 ViewAction action = new ViewAction(this, view, viewabilityTracker, viewabilityTimeout);
-                ActivityInsets.handler.postDelayed(action, 0x64L);
+                ActivityInsets.mainHandler.postDelayed(action, 0x64L);
             }
         }
     }

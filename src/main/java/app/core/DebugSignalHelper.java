@@ -95,7 +95,7 @@ public final class DebugSignalHelper {
 			return;
 		}
 
-		ActivityInsets.uiHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
+		ActivityInsets.mainHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
 	}
 
 	public final void requestDebugMenu(Context appContext) {
