@@ -78,7 +78,7 @@ public final class PositionState extends MraidBridge {
                     TaskHolder holder = callback;
                     if(holder != null)
                     {
-                        holder.owner.listeners.dispatch(ResizeListener::onResizeClosed);
+                        holder.task.listeners.dispatch(ResizeListener::onResizeClosed);
                     }
                 }
                 popupWindow = null;
