@@ -109,9 +109,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public CommonConfig adUiState;
     public final VisibilityHandler visibilityHandler;
     public final ListenerMap adOverlayInfo;
-    public final AdEvent createEvent;
-    public AdEvent loadStartEvent;
-    public AdEvent showEvent;
+    public final ListenerEntry createEvent;
+    public ListenerEntry loadStartEvent;
+    public ListenerEntry showEvent;
 
     public AdWebViewImpl(
             AdContextWrapper context,
@@ -162,8 +162,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                Factory.instance.cache.buildUserAgent(context, versionInfo.coM6));
-        Factory.instance.sessionIdHolder.configure(getContext(), webSettings);
+                AppComponents.instance.cache.buildUserAgent(context, versionInfo.name));
+        AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
         // JsBridge is exposed to page script under this name. The contentHeight script calls
@@ -174,14 +174,14 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         enqueueCacheEntry();
         // The ListenerMap is created after enqueueCacheEntry ran above, so that first call finds
         // adOverlayInfo null and returns. Only the call in destroy() queues the source.
-        EventSource eventSource = new EventSource(true, this.adUnitIdText);
+        ListenerSource eventSource = new ListenerSource(true, this.adUnitIdText);
         this.adOverlayInfo = new ListenerMap(eventSource);
         // Waits for any current holder of the source lock.
         synchronized (eventSource.lock) {
         }
         // The gqi param is added only when the flag is on and a CommonConfig with a non-null
         // queryId was supplied.
-        if (FlagRegistry.instance.store.get(Flags.GQI_ENABLED).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.GQI_ENABLED).booleanValue()) {
             CommonConfig config = this.adUiState;
             if (config != null) {
                 String queryId = config.queryId;
@@ -190,13 +190,13 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 }
             }
         }
-        this.createEvent = EventSource.create();
+        this.createEvent = ListenerSource.create();
         adOverlayInfo.byName.put("native:view_create", createEvent);
         this.loadStartEvent = null;
         this.showEvent = null;
-        Factory.instance.sessionIdHolder.registerWebView(context);
+        AppComponents.instance.clientInfo.registerWebView(context);
         // Paired with markReleased, which decrements this counter at most once per instance.
-        Factory.instance.clientInfo.activeWebViews.incrementAndGet();
+        AppComponents.instance.clientInfo.activeWebViews.incrementAndGet();
     }
 
     public static void destroySuper(AdWebViewImpl webView) {
@@ -215,7 +215,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             LogUtil.logWarning("#004 The webview is destroyed. Ignoring action.");
             return;
         }
-        String valueOf = FlagRegistry.instance.store.get(Flags.VERSION_KEY);
+        String valueOf = AppSettings2.settings.flags.get(Flags.VERSION_KEY);
         String str4 = "12.4.51-000";
         String str5 = "Google Mobile Ads";
         JSONObject jSONObject = new JSONObject();
@@ -254,7 +254,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         adOverlayInfo.source.addParam("close_type", String.valueOf(type));
         Map<String, String> dataMap = new HashMap<>(2);
         dataMap.put("closetype", String.valueOf(type));
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onhide", dataMap);
     }
 
@@ -266,13 +266,13 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyShown() {
         if (showEvent == null) {
             ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aes2");
-            AdEvent ev = EventSource.create();
+            ListenerEntry ev = ListenerSource.create();
             showEvent = ev;
             adOverlayInfo.byName.put("native:view_show", ev);
         }
 
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onshow", dataMap);
     }
 
@@ -296,7 +296,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized CachedStream getJsInterface(String name) {
+    public final synchronized CachedStream getJavascriptInterface(String name) {
         if (jsInterfaces == null) {
             return null;
         }
@@ -334,8 +334,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // inset-adjusted size from ActivityInsets is used instead.
         if (activity != null && activity.getWindow() != null) {
             int[] inset = ActivityInsets.getInsets(activity);
-            insetWidth = DisplayUtil.convertPxToDp(displayMetrics, inset[0]);
-            insetHeight = DisplayUtil.convertPxToDp(displayMetrics, inset[1]);
+            insetWidth = Clock.pxToDp(displayMetrics, inset[0]);
+            insetHeight = Clock.pxToDp(displayMetrics, inset[1]);
         }
         // Nothing is dispatched when all four cached values match. The first call always differs,
         // because every cache starts at -1.
@@ -391,7 +391,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // that probe marks evaluateJavascript as unsupported for all views.
         if (cachedSupport == null) {
             synchronized (this) {
-                ClientInfo clientInfo = Factory.instance.clientInfo;
+                ErrorReporting clientInfo = AppComponents.instance.clientInfo;
                 Boolean isJsSupported;
                 synchronized (clientInfo.lock) {
                     isJsSupported = clientInfo.jsSupported;
@@ -437,7 +437,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         synchronized (this) {
             jsSupported = booleanValue;
         }
-        ClientInfo clientInfo = Factory.instance.clientInfo;
+        ErrorReporting clientInfo = AppComponents.instance.clientInfo;
         synchronized (clientInfo.lock) {
             clientInfo.jsSupported = booleanValue;
         }
@@ -451,8 +451,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         try {
             super.loadUrl("about:blank");
         } catch (Throwable th) {
-            ClientInfo clientInfo = Factory.instance.clientInfo;
-            CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrlUnsafe");
+            ErrorReporting clientInfo = AppComponents.instance.clientInfo;
+            ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(th, "AdWebViewImpl.loadUrlUnsafe");
             LogUtil.logWarningWithThrowable("Could not call loadUrl in destroy(). ", th);
         }
     }
@@ -486,7 +486,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
     @Override
     public final void markOverlayLayout() {
-        OverlayController2 controller = getOverlay();
+        OverlayController2 controller = getOverlay2();
         if (controller != null) {
             controller.overlayLayout.marked = true;
         }
@@ -499,10 +499,10 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
     /**
      * The map is created lazily. clearJsInterfaces closes every stream and resets the map to null,
-     * and getJsInterface returns null in that case.
+     * and getJavascriptInterface returns null in that case.
      */
     @Override
-    public final synchronized void putJsInterface(String name, CachedStream stream) {
+    public final synchronized void putJavascriptInterface(String name, CachedStream stream) {
         if (jsInterfaces == null) {
             jsInterfaces = new HashMap<>();
         }
@@ -515,7 +515,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void notifyLoaded() {
         if (loadStartEvent == null) {
-            AdEvent ev = EventSource.create();
+            ListenerEntry ev = ListenerSource.create();
             loadStartEvent = ev;
             adOverlayInfo.byName.put("native:view_load", ev);
         }
@@ -544,7 +544,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             return;
         }
         released = true;
-        Factory.instance.clientInfo.activeWebViews.decrementAndGet();
+        AppComponents.instance.clientInfo.activeWebViews.decrementAndGet();
     }
 
     public final synchronized void clearJsInterfaces() {
@@ -560,8 +560,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         if (adOverlayInfo == null) {
             return;
         }
-        EventSource logData = adOverlayInfo.source;
-        ReportQueue queue = Factory.instance.clientInfo.getQueue();
+        ListenerSource logData = adOverlayInfo.source;
+        ReportQueue queue = AppComponents.instance.clientInfo.getQueue();
         if (queue != null) {
             queue.items.offer(logData);
         }
@@ -598,7 +598,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void removeGmsgListener(String gmsgEvent, GmsgListener<? super AdWebView> gmsgListener) {
+    public final void removeGmsgListener(String gmsgEvent, ResultCallbackKey<? super AdWebView> gmsgListener) {
         AdWebViewClient client = this.webViewClient;
         if (client == null) {
             return;
@@ -652,12 +652,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         if (destroyed) {
             return;
         }
-        Factory.instance.dispatcher.unregister(this);
+        AppComponents.instance.dispatcher.unregister(this);
         clearJsInterfaces();
         destroyed = true;
         // With the delayed-destroy flag on, the view only loads about:blank here and nothing in
         // this method calls destroyWebView. Without the flag, destroyWebView runs now.
-        if (FlagRegistry.instance.store.get(Flags.DELAYED_DESTROY).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.DELAYED_DESTROY).booleanValue()) {
             LogUtil.logVerbose("Initiating WebView self destruct sequence in 3...");
             LogUtil.logVerbose("Loading blank page in WebView, 2...");
             loadBlankUrl("about:blank");
@@ -671,7 +671,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void sendEventParams(String str, Map<String, ?> map) {
         JSONObject outputParamsJson;
         try {
-            outputParamsJson = Factory.instance.cache.toJson(map);
+            outputParamsJson = AppComponents.instance.cache.toJson(map);
         } catch (JSONException e) {
             LogUtil.logWarning("Could not convert parameters to JSON.");
             return;
@@ -700,7 +700,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyHidden() {
         ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aeh2");
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.name);
         sendEventParams("onhide", dataMap);
     }
 
@@ -715,7 +715,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             synchronized (this) {
                 if (!this.destroyed) {
                     this.webViewClient.reset();
-                    Factory.instance.dispatcher.unregister(this);
+                    AppComponents.instance.dispatcher.unregister(this);
                     clearJsInterfaces();
                     markReleased();
                 }
@@ -759,7 +759,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void addGmsgListener(String gmsgEvent, GmsgListener<? super AdWebView> touchSignalReporter) {
+    public final void addGmsgListener(String gmsgEvent, ResultCallbackKey<? super AdWebView> touchSignalReporter) {
         if (webViewClient == null) {
             return;
         }
@@ -831,8 +831,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         try {
             super.loadUrl(str);
         } catch (Throwable th) {
-            ClientInfo clientInfo = Factory.instance.clientInfo;
-            CrashReporter.create(clientInfo.context, clientInfo.versionInfo).reportException(th, "AdWebViewImpl.loadUrl");
+            ErrorReporting clientInfo = AppComponents.instance.clientInfo;
+            ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(th, "AdWebViewImpl.loadUrl");
             LogUtil.logWarningWithThrowable("Could not call loadUrl. ", th);
         }
     }
@@ -854,7 +854,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
      * Only the first media holder is kept. Later calls are logged and ignored.
      */
     @Override
-    public final synchronized void setMediaHolder(MediaListenerHolder controller) {
+    public final synchronized void setMediaListenerHolder(MediaListenerHolder controller) {
         if (mediaHolder != null) {
             LogUtil.logError("Attempt to create multiple AdWebViewVideoControllers.");
             return;
@@ -873,7 +873,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
      * are collected first so the list is not changed while it is being iterated.
      */
     @Override
-    public final void removeGmsgListenerMatching(String gmsgEvent, ListenerRef<GmsgListener<? super AdWebView>> ref) {
+    public final void removeGmsgListenerMatching(String gmsgEvent, ListenerRef<ResultCallbackKey<? super AdWebView>> ref) {
         AdWebViewClient client = this.webViewClient;
         if (client == null) {
             return;
@@ -884,8 +884,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 return;
             }
             ArrayList toRemove = new ArrayList<>();
-            for (GmsgListener gmsgListener : (List<GmsgListener>) gmsgListeners) {
-                GmsgListener target = ref.listener;
+            for (ResultCallbackKey gmsgListener : (List<ResultCallbackKey>) gmsgListeners) {
+                ResultCallbackKey target = ref.listener;
                 if (gmsgListener instanceof ListenerWrapper && ((ListenerWrapper) gmsgListener).wrapped.equals(target)) {
                     toRemove.add(gmsgListener);
                 }
@@ -1074,7 +1074,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void onGlobalLayout() {
         boolean updated = this.updateScreenInfo();
-        OverlayController2 controller = getOverlay();
+        OverlayController2 controller = getOverlay2();
         if (controller != null && updated && controller.delayOrientationChange) {
             controller.delayOrientationChange = false;
             controller.webView.notifyShown();
@@ -1105,11 +1105,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // Aspect-ratio sizing, used unless the fluid-measure flag is on. A missing media holder or
         // a ratio of 0 defers to WebView, which also avoids dividing by zero.
         if (this.adSize.type == 4) {
-            if (FlagRegistry.instance.store.get(Flags.FLUID_MEASURE).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.FLUID_MEASURE).booleanValue()) {
                 super.onMeasure(i, i2);
                 return;
             }
-            MediaListenerHolder controller = getMediaHolder();
+            MediaListenerHolder controller = getMediaListenerHolder();
             float aspectRatio = controller != null ? controller.getAspectRatio() : 0.0f;
             if (aspectRatio == 0.0f) {
                 super.onMeasure(i, i2);
@@ -1147,7 +1147,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // the body height through googleAdsJsInterface, or through a hidden iframe if that call
         // throws. Until a height arrives, contentHeight is -1 and the height spec size is used.
         if (this.adSize.type == 2) {
-            if (FlagRegistry.instance.store.get(Flags.CONTENT_HEIGHT_MEASURE).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.CONTENT_HEIGHT_MEASURE).booleanValue()) {
                 super.onMeasure(i, i2);
                 return;
             }
@@ -1186,7 +1186,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 || this.adSize.height > maxSizeHeight;
         // With the scale-fit flag on, the comparison is repeated after dividing both sides by
         // density, and notEnough can only be cleared, never set, by that repeat.
-        if (FlagRegistry.instance.store.get(Flags.SCALE_FIT).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.SCALE_FIT).booleanValue()) {
             boolean fitsInDp = !(this.adSize.width / this.density > ((float) maxSizeWidth) / this.density)
                     && !(this.adSize.height / this.density > ((float) maxSizeHeight) / this.density);
             if (notEnough) {
@@ -1302,7 +1302,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final AdFuture<String> getSignalsFuture() {
+    public final ListenableFuture<String> getSignalsFuture() {
         if (gestureRecorder == null) {
             return TaskUtils.immediateFuture(null);
         }
@@ -1366,7 +1366,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         updateHardwareAcceleration();
         String str = "default";
         String str2 = "state";
-        if (expanded != z && !(FlagRegistry.instance.store.get(Flags.EXPANDED_REFRESH).booleanValue() && adSize.isFullScreen())) {
+        if (expanded != z && !(AppSettings2.settings.flags.get(Flags.EXPANDED_REFRESH).booleanValue() && adSize.isFullScreen())) {
             if (expanded) {
                 str = "expanded";
             }
@@ -1404,7 +1404,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void runJsCallback(String str, String str2) {
         int length = String.valueOf(str2).length();
-        executeJavascript(CertifiedBuffered.appendAll4(new StringBuilder(str.length() + 3 + length), str, "(", str2, ");"));
+        executeJavascript(LogStrings.appendAll4(new StringBuilder(str.length() + 3 + length), str, "(", str2, ");"));
     }
 
     @Override
@@ -1453,12 +1453,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized TouchSignalProvider getTouchDelegate() {
+    public final synchronized TouchSignalProvider getTouchDelegate2() {
         return touchDelegate;
     }
 
     @Override
-    public final AdEvent getCreateEvent() {
+    public final ListenerEntry getCreateEvent() {
         return createEvent;
     }
 
@@ -1492,7 +1492,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized MediaListenerHolder getMediaHolder() {
+    public final synchronized MediaListenerHolder getMediaListenerHolder() {
         return mediaHolder;
     }
 
@@ -1556,7 +1556,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized OverlayController2 getOverlay() {
+    public final synchronized OverlayController2 getOverlay2() {
         return overlay;
     }
 

@@ -95,7 +95,7 @@ public final class DebugSignalHelper {
 			return;
 		}
 
-		ActivityInsets.uiHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
+		ActivityInsets.mainHandler.post(new DebugDialogTask(appContext, webviewVersion, isInterstitial, isTroubleshooting));
 	}
 
 	public final void requestDebugMenu(Context appContext) {
@@ -118,7 +118,7 @@ public final class DebugSignalHelper {
 			boolean isLinkingEnabled = settings.flagStore.get(setting).booleanValue();
 			if(isLinkingEnabled) {
 				AppComponents components = AppComponents.instance;
-				((AppComponent) components.clientInfo.getComponentHolder()).setDebugLinked(debugEnabled);
+				((ComponentHolder) components.clientInfo.getComponent()).setDebugLinked(debugEnabled);
 				InspectorManager handler = this.handler;
 				if(handler != null) {
 					if(!handler.initialized && debugEnabled) {
@@ -250,13 +250,13 @@ public final class DebugSignalHelper {
 		boolean canShowMenu = debugLinkSettings.flagStore.get(menuFlag).booleanValue();
 		if(canShowMenu) {
 			AppComponents components = AppComponents.instance;
-			ComponentHolder component2 = components.clientInfo.getComponentHolder();
+			ComponentHolder component2 = components.clientInfo.getComponent();
 			String content = webviewVersion;
 			if(!result) {
 				content = "";
 			}
 
-			((AppComponent) component2).setDebugAdSlotPath(content);
+			((ComponentHolder) component2).setDebugAdSlotPath(content);
 		}
 
 		return result;

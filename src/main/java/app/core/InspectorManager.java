@@ -60,9 +60,9 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.flickDetector = flickDetector;
     this.adSignals = new HashMap<>();
     this.inspectorStorage = new InspectorStorage(context);
-    this.adUnitId = versionInfo.coM6;
+    this.adUnitId = versionInfo.name;
     this.connector = connector;
-    AndroidLogger logger = AppComponents.instance.logger;
+    DebugSignalHelper logger = AppComponents.instance.logger;
     // Registers this instance with the shared logger at construction.
     logger.inspectorManager = this;
   }
@@ -72,7 +72,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * inspector state also enables test mode.
    */
   public final synchronized boolean isTestModeEnabled() {
-    ConfigKey<Boolean> key = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> key = Flags.INSPECTOR_TEST_MODE;
     boolean flagEnabled = AppSettings2.instance.store.read(key);
 
     if (!flagEnabled) {
@@ -101,17 +101,17 @@ public final class InspectorManager implements SettingsListener, GestureCallback
    * stored inspector info says test mode.
    */
   public final void loadTestSettings() {
-    ConfigKey<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabled = Flags.INSPECTOR_ENABLED;
     boolean inspectorFlagEnabled = AppSettings2.instance.store.read(inspectorEnabled);
     if (!inspectorFlagEnabled) {
       return;
     }
 
-    ConfigKey<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
+    ConfigFlag<Boolean> testModeEnabled = Flags.INSPECTOR_TEST_MODE;
     boolean testModeFlag = AppSettings2.instance.store.read(testModeEnabled);
     if (testModeFlag) {
       ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-      AppComponent clientStorage = (AppComponent) clientInfoHolder;
+      ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
       clientStorage.ensureLoaded();
       boolean storedTestMode;
       synchronized (clientStorage.lock) {
@@ -123,7 +123,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       }
     }
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -180,7 +180,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     shakeDetector.listener = this;
     flickDetector.listener = this;
     ComponentHolder clientInfoHolder = AppComponents.instance.clientInfo.getComponent();
-    AppComponent clientStorage = (AppComponent) clientInfoHolder;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfoHolder;
     clientStorage.ensureLoaded();
     String inspectorInfo;
     synchronized (clientStorage.lock) {
@@ -223,7 +223,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       return;
     }
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
 
     if (!inspectorEnabled) {
@@ -268,7 +268,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.testMode = enabled;
     boolean shouldStartGesture = false;
     if (enabled) {
-      ConfigKey<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
+      ConfigFlag<Boolean> testModeKey = Flags.INSPECTOR_TEST_MODE;
       // Gestures start when test mode is enabled unless the flag and the logger already enable
       // test mode.
       shouldStartGesture = !AppSettings2.instance.store.read(testModeKey)
@@ -297,7 +297,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
         jsonObject.put("isTestMode", testMode);
         jsonObject.put("gesture", gesture);
         // Expired network extras, compared in epoch seconds, are left out of the saved JSON.
-        long secsFromEpoch = comp.keyStore.currentTimeMillis() / 1000;
+        long secsFromEpoch = comp.keyStore.wallClockMillis() / 1000;
         boolean notExpired = networkExtrasExpirationSecs > secsFromEpoch;
         if (notExpired) {
           jsonObject.put("networkExtras", networkExtras);
@@ -310,10 +310,10 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       inspectorInfoStr = jsonObject.toString();
     }
 
-    AppComponent clientStorage = (AppComponent) clientInfo;
+    ComponentHolder clientStorage = (ComponentHolder) clientInfo;
     Objects.requireNonNull(clientStorage);
 
-    ConfigKey<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
+    ConfigFlag<Boolean> inspectorEnabledKey = Flags.INSPECTOR_ENABLED;
     boolean inspectorEnabled = AppSettings2.instance.store.read(inspectorEnabledKey);
     if (inspectorEnabled) {
       clientStorage.ensureLoaded();
