@@ -3,6 +3,6 @@ package app.core;
 public final class ObjectProvider implements Factory {
     @Override
     public final Object get() {
-        return new StateHolder();
+        return new AdStateHolder();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OwnerValueSupplier implements ValueSource
+public final class OwnerValueSupplier implements ValueSupplier
 {
     public final ValueHolder owner;
     

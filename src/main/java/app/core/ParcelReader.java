@@ -31,6 +31,14 @@ public final class ParcelReader {
         }
     }
 
+    /** Hands the held listener, if there is one, to the callback. */
+    public static <T> void setResult(AtomicReference<T> listenerRef, ObjectCallback callback) {
+        T listener = listenerRef.get();
+        if (listener != null) {
+            callback.invoke(listener);
+        }
+    }
+
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();

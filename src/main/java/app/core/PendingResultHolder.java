@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class PendingResultHolder implements ResultCallback {
+public final class PendingResultHolder implements ResultCallback11 {
 
     public final AtomicReference<AdResponseListener2> pendingResult = new AtomicReference<>();
 

@@ -17,6 +17,6 @@ public final class SignalProvider3 implements Factory {
         // time.
         NoOpListener2 listener = sourceHolder.get();
         // DirectExecutor runs callbacks on the calling thread.
-        return new SignalProvider<>(listener, DirectExecutor.INSTANCE);
+        return new Binding<>(listener, DirectExecutor.INSTANCE);
     }
 }
