@@ -14,7 +14,7 @@ public final class CompleteNotifier implements Runnable {
     @Override
     public final void run() {
         // With no callback set, nothing is notified.
-        ResultCallback callback = this.holder.callback;
+        ResultCallback12 callback = this.holder.callback;
         if (callback != null) {
             try {
                 // The completion is always reported with an empty list.

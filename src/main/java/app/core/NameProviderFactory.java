@@ -17,7 +17,7 @@ public final class NameProviderFactory implements Factory {
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // stringProvider must be a StringProvider; any other implementation throws
         // ClassCastException here.
-        String str = ((StringProvider) stringProvider).getString();
+        String str = ((StringProvider) stringProvider).provideString();
         return new NameProvider(nonNullDefaults2, defaultExecutor, str);
     }
 }
