@@ -1,6 +1,9 @@
 // Stand-in for the ads SDK's ad display binder interface.
 package app.core;
 
-/** Shows an ad's content. */
+import android.os.RemoteException;
+
+/** Shows an ad's content; gives the video lifecycle callbacks registered with it. */
 public interface AdDisplay {
+    VideoLifecycleCallbacks getStateCallbacks() throws RemoteException;
 }

@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's ad display of a mediated unified native ad.
 package app.core;
 
+import android.os.RemoteException;
+
 /** Shows a mediated native ad through the display and the mapper it was made from. */
 public class AdMapper implements AdDisplay {
     public final AdDisplay adDisplay;
@@ -9,5 +11,10 @@ public class AdMapper implements AdDisplay {
     public AdMapper(AdDisplay adDisplay, UnifiedAd unifiedAd) {
         this.adDisplay = adDisplay;
         this.unifiedAd = unifiedAd;
+    }
+
+    @Override
+    public VideoLifecycleCallbacks getStateCallbacks() throws RemoteException {
+        return adDisplay.getStateCallbacks();
     }
 }

@@ -12,7 +12,7 @@ public final class VideoCallbackAdapter extends VideoPlayback.LifecycleCallbacks
   /**
    * Returns null when there is no mapper or the remote call fails, and callers then do nothing.
    */
-  public static StateCallbacks getRemoteVideoController(final NativeAdData2 wrappedCallback)
+  public static VideoLifecycleCallbacks getRemoteVideoController(final NativeAdData2 wrappedCallback)
   {
     final AdDisplay mapper = wrappedCallback.getAdMapper();
     if(mapper == null) return null;
@@ -27,7 +27,7 @@ public final class VideoCallbackAdapter extends VideoPlayback.LifecycleCallbacks
   @Override
   public final void onVideoEnd()
   {
-    final StateCallbacks controller = getRemoteVideoController(this.videoController);
+    final VideoLifecycleCallbacks controller = getRemoteVideoController(this.videoController);
     if(controller == null) return;
     // A RemoteException is logged and swallowed, so playback goes on.
     try
@@ -43,7 +43,7 @@ public final class VideoCallbackAdapter extends VideoPlayback.LifecycleCallbacks
   @Override
   public final void onVideoStart()
   {
-    final StateCallbacks controller = getRemoteVideoController(this.videoController);
+    final VideoLifecycleCallbacks controller = getRemoteVideoController(this.videoController);
     if(controller == null) return;
     try { controller.onVideoStart(); }
     catch (RemoteException e) { LogUtil.logWarningWithThrowable("Unable to call onVideoEnd()", e); }
@@ -52,7 +52,7 @@ public final class VideoCallbackAdapter extends VideoPlayback.LifecycleCallbacks
   @Override
   public final void onVideoPlay()
   {
-    final StateCallbacks controller = getRemoteVideoController(this.videoController);
+    final VideoLifecycleCallbacks controller = getRemoteVideoController(this.videoController);
     if(controller == null) return;
     try { controller.onVideoPlay(); }
     catch (RemoteException e) { LogUtil.logWarningWithThrowable("Unable to call onVideoEnd()", e); }
