@@ -1,9 +1,13 @@
 // Stand-in for the ads SDK's signal collection listener interface.
 package app.core;
 
-/** Told when a signal of an ad load stage is collected and when collecting it fails. */
+/** Told when collecting a signal of an ad load stage starts, succeeds, fails or is skipped. */
 public interface SignalsWriter {
-    void write(Key key, String signalName);
+    void onStart(Key key, String signalName);
 
-    void onFailure(Key key, String signalName, Throwable error);
+    void onSuccess(Key key, String signalName);
+
+    void onError(Key key, String signalName, Throwable error);
+
+    void onSkip(Key key, String signalName);
 }

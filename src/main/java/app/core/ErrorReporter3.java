@@ -22,6 +22,6 @@ public final class ErrorReporter3 implements Listener {
         SignalsWriter writer = (SignalsWriter)object;
         Object session = signalsSource.key;
         String name = signalsSource.signalName;
-        writer.onFailure((Key) session, name, throwable);
+        writer.onError((Key) session, name, throwable);
     }
 }

@@ -20,32 +20,32 @@ public final class ListenerSetAdapter extends DispatchExecutor<NotifierContract>
    */
   @Override
   public final synchronized void onAdClicked() {
-    dispatch(NotifierContract::onAdClicked);
+    notifyAll(NotifierContract::onAdClicked);
   }
 
   @Override
   public final synchronized void onAdFailed(int errorCode) {
     // The error code is captured in the setter and passed to each listener.
-    dispatch(new IntValueSetter(errorCode));
+    notifyAll(new IntValueSetter(errorCode));
   }
 
   @Override
   public final synchronized void onAdImpression() {
-    dispatch(NotifierContract::onAdImpression);
+    notifyAll(NotifierContract::onAdImpression);
   }
 
   @Override
   public final synchronized void onAdLoaded() {
-    dispatch(NotifierContract::onAdLoaded);
+    notifyAll(NotifierContract::onAdLoaded);
   }
 
   @Override
   public final synchronized void onAdOpened() {
-    dispatch(NotifierContract::onAdOpened);
+    notifyAll(NotifierContract::onAdOpened);
   }
 
   @Override
   public final synchronized void onAdClosed() {
-    dispatch(NotifierContract::onAdClosed);
+    notifyAll(NotifierContract::onAdClosed);
   }
  }

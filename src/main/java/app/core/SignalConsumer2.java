@@ -11,6 +11,6 @@ public final class SignalConsumer2 implements Listener {
   public final void onEvent(Object obj) {
     // obj must be a SignalsWriter or the cast throws.
     SignalsSource signalsSource = source;
-    ((SignalsWriter) obj).write((Key) signalsSource.key, signalsSource.signalName);
+    ((SignalsWriter) obj).onStart((Key) signalsSource.key, signalsSource.signalName);
   }
 }
