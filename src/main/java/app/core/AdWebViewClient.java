@@ -39,7 +39,7 @@ import javax.annotation.concurrent.GuardedBy;
 @ParametersAreNonnullByDefault
 public class AdWebViewClient extends WebViewClient implements AdWebViewListener {
     public static final int ERROR_NONE = 0;
-    public final HashMap<String, List<GmsgHandler<? super AdWebView>>> gmsgHandlers = new HashMap<>();
+    public final HashMap<String, List<ResultCallbackKey<? super AdWebView>>> gmsgHandlers = new HashMap<>();
     public final Object lock = new Object();
     public final HashSet<String> gmsgQueryPaths;
     public final AdSettings adSettings;
@@ -70,7 +70,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public boolean loaded, destroyed;
 
     public AdWebViewClient(AdWebView adWebView, AdSettings adSettings, boolean loaded) {
-        Context appContext = adWebView.getAppContext();
+        Context appContext = adWebView.getAdContext();
         Context webViewContext = adWebView.getContext();
         CapabilityChecker capabilityChecker = new CapabilityChecker(webViewContext);
         MraidReadyDispatcher mraidReadyDispatcher = new MraidReadyDispatcher(adWebView, appContext, capabilityChecker);
@@ -81,7 +81,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         this.viewabilityState = null;
         // The flag value is a comma-separated list of gmsg paths whose queries may be parsed in
         // the background.
-        String queryPathList = AppSettings.instance.flagValues.get(Flags.gmsgQueryPaths);
+        String queryPathList = AppSettings2.settings.flags.get(Flags.gmsgQueryPaths);
         String[] queryPaths = queryPathList.split(",");
         this.gmsgQueryPaths = new HashSet<>(Arrays.asList(queryPaths));
     }
@@ -101,7 +101,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      * instead of sending an empty body.
      */
     public static WebResourceResponse createEmptyResponse() {
-        if (!AppSettings.instance.flagValues.get(Flags.emptyResponseEnabled).booleanValue()) {
+        if (!AppSettings2.settings.flags.get(Flags.emptyResponseEnabled).booleanValue()) {
             return null;
         }
         return new WebResourceResponse("", "", new ByteArrayInputStream(new byte[0]));
@@ -135,7 +135,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 new PositionState(adWebView, taskHolder);
         this.viewabilityTracker = viewabilityTracker;
 
-        if (AppSettings.instance.flagValues.get(Flags.adMetadataEnabled).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.adMetadataEnabled).booleanValue()) {
             addGmsgHandler("/adMetadata", new AdMetadataGmsgHandler(adMetadataListener));
         }
         if (appEventListener != null) {
@@ -143,7 +143,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         }
         addGmsgHandler("/backButton", DefaultGmsgHandlers.backButton);
         addGmsgHandler("/refresh", DefaultGmsgHandlers.refresh);
-        GmsgHandler<AdWebView> defaultGmsgHandler = DefaultGmsgHandlers.defaultHandler;
+        ResultCallbackKey<AdWebView> defaultGmsgHandler = DefaultGmsgHandlers.defaultHandler;
         addGmsgHandler("/canOpenApp", CanOpenAppHandler.instance);
         addGmsgHandler("/canOpenURLs", CanOpenUrlsHandler.instance);
         addGmsgHandler("/canOpenIntents", CanOpenIntentsHandler.instance);
@@ -185,7 +185,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 new InterstitialPropertiesGmsgHandler(interstitialProperties));
         }
         if (inspectorNetworkExtras != null
-                && AppSettings.instance.flagValues.get(Flags.inspectorExtrasEnabled).booleanValue()) {
+                && AppSettings2.settings.flags.get(Flags.inspectorExtrasEnabled).booleanValue()) {
             addGmsgHandler("/inspectorNetworkExtras", inspectorNetworkExtras);
         }
         this.clickListener = clickListener;
@@ -261,11 +261,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 isMraidOverlay = viewabilityState.attachedView != null;
             }
         }
-        OverlayLauncher network = AppComponents.instance.network;
+        Network network = AppComponents.instance.network;
         Context context = adWebView.getContext();
 
         // The overlay is launched with false only when the position state has an attached view.
-        OverlayLauncher.launch(context, adOverlayInfoParcel, !isMraidOverlay);
+        Network.launch(context, adOverlayInfoParcel, !isMraidOverlay);
         if (this.viewabilityTracker == null) {
             return;
         }
@@ -378,9 +378,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      * Handlers for one path run in the order they were added; copy-on-write lists let dispatch
      * iterate while handlers are added.
      */
-    public final void addGmsgHandler(String key, GmsgHandler<? super AdWebView> gmsgHandler) {
+    public final void addGmsgHandler(String key, ResultCallbackKey<? super AdWebView> gmsgHandler) {
         synchronized (lock) {
-            List<GmsgHandler<? super AdWebView>> entry = gmsgHandlers.get(key);
+            List<ResultCallbackKey<? super AdWebView>> entry = gmsgHandlers.get(key);
 
             if (entry == null) {
                 entry = new CopyOnWriteArrayList<>();
@@ -439,15 +439,15 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      */
     public final void handleGmsgUri(Uri uri) {
         String authority = uri.getPath();
-        List<GmsgHandler<? super AdWebView>> handlers = gmsgHandlers.get(authority);
+        List<ResultCallbackKey<? super AdWebView>> handlers = gmsgHandlers.get(authority);
         if (authority != null && handlers != null) {
             String query = uri.getEncodedQuery();
-            if (AppSettings.instance.flagValues.get(Flags.gmsgQueryParsing).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.gmsgQueryParsing).booleanValue()) {
                 // Long queries on listed paths are parsed on the background executor, and the
                 // handlers run from the parse callback instead of on this thread.
                 if (gmsgQueryPaths.contains(authority)) {
                     if (query != null) {
-                        int threshold = AppSettings.instance.flagValues.get(Flags.queryLengthThreshold).intValue();
+                        int threshold = AppSettings2.settings.flags.get(Flags.queryLengthThreshold).intValue();
                         // A query of exactly the threshold length already goes to the background
                         // parse.
                         if (query.length() >= threshold) {
@@ -456,11 +456,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                             ActivityInsets cache = AppComponents.instance.cache;
                             UriQueryParser parser = new UriQueryParser(uri);
                             Executor executor = cache.backgroundExecutor;
-                            ParseTask parseTask = new ParseTask<>(parser);
+                            ListenableTask parseTask = new ListenableTask<>(parser);
                             executor.execute(parseTask);
                             GmsgParamsCallback gmsgCallback = new GmsgParamsCallback(this, handlers, authority, uri);
-                            ListeningExecutor listener = DirectExecutor.listenableExecutor;
-                            ParseResultCallback resultCallback = new ParseResultCallback<>(parseTask, gmsgCallback);
+                            ListenableExecutorService listener = DirectExecutor.directExecutor;
+                            CallbackListener resultCallback = new CallbackListener<>(parseTask, gmsgCallback);
                             parseTask.addListener(resultCallback, listener);
                             return;
                         }
@@ -476,7 +476,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         length.length();
         length = "No GMSG handler found for GMSG: ".concat(length);
         LogUtil.logVerbose(length);
-        if (AppSettings.instance.flagValues.get(Flags.noHandlerReporting).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.noHandlerReporting).booleanValue()) {
             ErrorReporting value = AppComponents.instance.clientInfo;
             if (value.getValue() == null) {
                 return;
@@ -490,7 +490,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             } else {
                 substring = "null";
             }
-            DirectExecutor.executor.execute(new MissingHandlerRunnable(substring));
+            DirectExecutor.defaultExecutor.execute(new MissingHandlerRunnable(substring));
         }
     }
 
@@ -498,7 +498,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         // The callback fires once: after the page finished with no pending requests, or at once on
         // destroy or error. It is cleared afterwards so later calls skip it.
         if (pendingCallback != null && ((pageFinished && pendingRequests <= 0) || isDestroyed || hasReceivedError)) {
-            if (AppSettings.instance.flagValues.get(Flags.awfllcEnabled).booleanValue()) {
+            if (AppSettings2.settings.flags.get(Flags.awfllcEnabled).booleanValue()) {
                 if (adWebView.getTrackingInfo() != null) {
                     String sessionId = adWebView.getTrackingInfo().sessionId;
                     int requestId = adWebView.getRequestId();
@@ -517,7 +517,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     }
 
     public final void sendOverlayIntent(zzc intent, boolean hideLoadingPanel) {
-        boolean isFullscreen = adWebView.isFullScreen();
+        boolean isFullscreen = adWebView.getAdSize().isFullScreen();
         boolean notInterstitial = isNotInterstitial(isFullscreen, adWebView);
         // The unload listener is passed along only for non-interstitial-style ads when the caller
         // asks for it.
@@ -541,12 +541,12 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             viewabilityTracker.track(view);
             if (viewabilityTracker.isActive()) {
                 ViewAction action = new ViewAction(this, view, viewabilityTracker, viewabilityTimeout);
-                ActivityInsets.handler.postDelayed(action, 0x64L);
+                ActivityInsets.mainHandler.postDelayed(action, 0x64L);
             }
         }
     }
 
-    public final void dispatchGmsg(Map<String, String> params, List<GmsgHandler<? super AdWebView>> handlers, String url) {
+    public final void dispatchGmsg(Map<String, String> params, List<ResultCallbackKey<? super AdWebView>> handlers, String url) {
         String prefix;
         if (LogUtil.isVerboseEnabled()) {
             if (url.length() != 0) {
@@ -567,8 +567,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                     .toString());
             }
         }
-        for (GmsgHandler<? super AdWebView> handler : handlers) {
-            handler.handle(adWebView, params);
+        for (ResultCallbackKey<? super AdWebView> handler : handlers) {
+            handler.handleMessage(adWebView, params);
         }
     }
 
@@ -612,7 +612,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             return null;
         } catch (Exception | NoClassDefFoundError th) {
             ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-            ErrorReporter errorReporter = ErrorReporter.create(clientInfo.context, clientInfo.tag);
+            ErrorReporter errorReporter = ErrorReporter.create(clientInfo.context, clientInfo.versionInfo);
             errorReporter.report(th, "AdWebViewClient.interceptRequest");
             return createEmptyResponse();
         }
@@ -673,7 +673,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
         boolean didCrash = detail.didCrash();
         int rendererPriority = detail.rendererPriorityAtExit();
-        return adWebView.handleRenderGone(didCrash, rendererPriority);
+        return adWebView.onRenderProcessGone(didCrash, rendererPriority);
     }
 
     @Override
