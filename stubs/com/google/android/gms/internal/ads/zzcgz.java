@@ -9,16 +9,16 @@ import app.core.ParcelCreator4;
 public class zzcgz {
     public static final Parcelable.Creator<zzcgz> CREATOR = new ParcelCreator4();
 
-    public final String name;
-    public final int firstVersion;
-    public final int secondVersion;
+    public final String coM6;
+    public final int COM8;
+    public final int lPt4;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
     public zzcgz(String name, int firstVersion, int secondVersion, boolean firstFlag, boolean secondFlag) {
-        this.name = name;
-        this.firstVersion = firstVersion;
-        this.secondVersion = secondVersion;
+        this.coM6 = name;
+        this.COM8 = firstVersion;
+        this.lPt4 = secondVersion;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
     }
