@@ -11,16 +11,16 @@ public final class ErrorEventDispatcher extends DispatchExecutor<ErrorEvent> imp
     }
 
     public final void onError(zzbcz zzbcz) {
-        dispatch(new ErrorNotification(zzbcz));
+        notifyAll(new ErrorNotification(zzbcz));
     }
 
     public final void onClose() {
-        dispatch(ErrorSender.INSTANCE);
+        notifyAll(ErrorSender.INSTANCE);
     }
 
     public final void onEvent(ExceptionEventSource cc) {
         if (AppSettings2.settings.flags.get(Flags.eventsEnabled)) {
-            dispatch(new ExceptionEvent(cc));
+            notifyAll(new ExceptionEvent(cc));
         }
     }
 

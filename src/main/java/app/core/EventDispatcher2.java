@@ -7,12 +7,12 @@ import java.util.Set;
 public final class EventDispatcher2 extends DispatchExecutor<LoadCallback> implements LoadCallback {
     @Override
     public final void onLoaded(final AdResponseInfo adResponseInfo) {
-        this.dispatch(new AdLoadedEvent(adResponseInfo));
+        this.notifyAll(new AdLoadedEvent(adResponseInfo));
     }
 
     @Override
     public final void onFailed(final zzcbj failure) {
-        this.dispatch(new PayloadConsumer2(failure));
+        this.notifyAll(new PayloadConsumer2(failure));
     }
 
     public EventDispatcher2(Set<Binding<LoadCallback>> set) {

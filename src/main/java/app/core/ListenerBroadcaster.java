@@ -9,6 +9,6 @@ public final class ListenerBroadcaster extends DispatchExecutor<BooleanListener>
 
     @Override
     public final void onStateChanged(final boolean b) {
-        notifyListeners(new StateChangeNotification());
+        notifyAll(new StateChangeNotification());
     }
 }

@@ -15,6 +15,6 @@ public final class ListenersNotifier extends DispatchExecutor<SimpleListener>
   @Override
   public final void notifyAllListeners() {
     // Each bound listener gets notifyAllListeners through notifyEach.
-    notifyEach(SimpleListener::notifyAllListeners);
+    notifyAll(SimpleListener::notifyAllListeners);
   }
 }

@@ -8,6 +8,6 @@ public final class PauseDispatcher extends DispatchExecutor<AdLoadListener> impl
     }
 
     public final void onPause() {
-        dispatch(AdLoadListener::onPause);
+        notifyAll(AdLoadListener::onPause);
     }
 }

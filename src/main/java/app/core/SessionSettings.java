@@ -9,6 +9,6 @@ public final class SessionSettings extends DispatchExecutor<CompletionListener2>
 
     @Override
     public final void onEvent() {
-        this.notifyListeners(CompletionListener2::onEvent);
+        this.notifyAll(CompletionListener2::onEvent);
     }
 }
