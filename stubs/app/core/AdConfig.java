@@ -3,6 +3,8 @@ package app.core;
 
 import android.util.JsonReader;
 
+import com.google.android.gms.internal.ads.zzccl;
+
 import java.io.IOException;
 
 import org.json.JSONException;
@@ -12,6 +14,9 @@ import org.json.JSONObject;
 public class AdConfig {
     public int adType;
     public JSONObject json;
+    public zzccl error;
+    public String requestUrl;
+    public String token;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -13,5 +13,5 @@ public interface EventType {
 
     void onAdOpened();
 
-    void handleEvent(EventTarget reward, String first, String second);
+    void handleEvent(RewardItem reward, String first, String second);
 }

@@ -13,5 +13,5 @@ public interface EventType2 {
 
     void onDestroy();
 
-    void onEvent(EventTarget reward, String first, String second);
+    void onEvent(RewardItem reward, String first, String second);
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzccl;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-public final class AdLoadCallbackAdapter implements AdLoadListener {
+public final class AdLoadCallbackAdapter implements AdLoadListener2 {
     public final ConfigSettings dispatcher;
     public final zzccl error;
     public final String requestUrl;
@@ -34,7 +34,7 @@ public final class AdLoadCallbackAdapter implements AdLoadListener {
         }
 
         // With no error at all, the reward stub gets an empty string and the fallback value 1.
-        var rewardItem = new RewardItemStub(
+        var rewardItem = new RewardItemStub2(
                 loadAdError != null ? loadAdError.coM6 : "",
                 loadAdError != null ? loadAdError.COM8 : 1);
         // Every failure is dispatched, including one where the reported and preset errors are both

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class EventDispatcher implements Listener {
-    public final EventTarget target;
+    public final RewardItem target;
     public final String firstValue;
     public final String secondValue;
 
-    public EventDispatcher(EventTarget eventTarget, String str, String str2) {
+    public EventDispatcher(RewardItem eventTarget, String str, String str2) {
         this.target = eventTarget;
         this.firstValue = str;
         this.secondValue = str2;

@@ -23,6 +23,6 @@ public final class NoOpListener2 implements EventType2
     }
     
     @Override
-    public final void onEvent(final EventTarget details, final String s, final String s2) {
+    public final void onEvent(final RewardItem details, final String s, final String s2) {
     }
 }
