@@ -13,6 +13,7 @@ import org.json.JSONObject;
 /** Configuration of one ad from the ad response, kept as the JSON object it was read from. */
 public class AdConfig {
     public int adType;
+    public int mode;
     public JSONObject json;
     public zzccl error;
     public String requestUrl;
