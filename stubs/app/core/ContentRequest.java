@@ -1,6 +1,6 @@
-// Stand-in for the ads SDK's content request.
+// Stand-in for the ads SDK's callback told when the custom tabs service connects.
 package app.core;
 
-/** A request for ad content. */
-public class ContentRequest {
+/** Told when a custom tabs helper has connected to the browser's service. */
+public interface ContentRequest {
 }

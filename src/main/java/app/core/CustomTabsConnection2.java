@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public final class CustomTabsConnection2 extends TabServiceConnection {
+public final class CustomTabsConnection2 extends CustomTabsServiceConnection {
   public final WeakReference<ActivityUtils> ownerRef;
 
   public CustomTabsConnection2(ActivityUtils owner, byte[] bytes) {
@@ -23,14 +23,14 @@ public final class CustomTabsConnection2 extends TabServiceConnection {
     if (owner != null) {
       owner.client = client;
       try {
-        client.service.warmup(0L);
+        client.callback.warmup(0L);
       } catch (RemoteException e) {
       }
 
-      TabConnectionListener listener = owner.connectionListener;
+      ContentRequest listener = owner.connectionListener;
       if (listener != null) {
-        TabOpenRequest request = (TabOpenRequest) listener;
-        ActivityUtils utils = request.activityUtils;
+        DataSourceSpec request = (DataSourceSpec) listener;
+        ActivityUtils utils = request.source;
 
         CustomTabsConnection currentClient = utils.client;
         if (currentClient == null) {
@@ -38,7 +38,7 @@ public final class CustomTabsConnection2 extends TabServiceConnection {
         } else if (utils.session == null) {
           utils.session = currentClient.newSession(null);
         }
-        TabSession session = utils.session;
+        CustomTabsSession session = utils.session;
 
         Intent intent = new Intent("android.intent.action.VIEW");
         if (session != null) {
@@ -46,11 +46,11 @@ public final class CustomTabsConnection2 extends TabServiceConnection {
         }
         Bundle extras = new Bundle();
 
-        TabCallback.Stub callback;
+        TabsCallback.Stub callback;
         if (session == null) {
           callback = null;
         } else {
-          callback = (TabCallback.Stub) session.callback;
+          callback = (TabsCallback.Stub) session.callback;
 
           Objects.requireNonNull(callback);
         }
@@ -64,12 +64,12 @@ public final class CustomTabsConnection2 extends TabServiceConnection {
         Context context = request.context;
         intent.setData(request.uri);
 
-        Object lock = ContextHelper.LOCK;
-        ContextHelper.ActivityStarter.startActivity(context, intent, null);
+        Object lock = ContextHelper.DEFAULT_LOCK;
+        ContextHelper.ActivityHelper.startActivity(context, intent, null);
 
-        ActivityUtils activityUtils = request.activityUtils;
+        ActivityUtils activityUtils = request.source;
         Activity activity = (Activity) request.context;
-        TabServiceConnection connection = activityUtils.connection;
+        CustomTabsServiceConnection connection = activityUtils.connection;
         if (connection != null) {
           activity.unbindService(connection);
           activityUtils.client = null;

@@ -1,6 +1,10 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -594,5 +598,29 @@ public final class ParcelReader {
     /** Base64 of the bytes on one line; web-safe (- and _ for + and /) when asked. */
     public static String encode(byte[] data, boolean webSafe) {
         return Base64.encodeToString(data, webSafe ? Base64.NO_WRAP | Base64.URL_SAFE : Base64.NO_WRAP);
+    }
+
+    /**
+     * The package of a browser that offers the custom tabs service: the default web browser when it
+     * does, else the first such browser; null when there is none.
+     */
+    public static String getCustomTabsPackage(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
+        ResolveInfo defaultHandler = packageManager.resolveActivity(viewIntent, 0);
+        String defaultPackage = defaultHandler == null || defaultHandler.activityInfo == null
+                ? null : defaultHandler.activityInfo.packageName;
+        List<String> supporting = new ArrayList<>();
+        for (ResolveInfo info : packageManager.queryIntentActivities(viewIntent, 0)) {
+            Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+            serviceIntent.setPackage(info.activityInfo.packageName);
+            if (packageManager.resolveService(serviceIntent, 0) != null) {
+                supporting.add(info.activityInfo.packageName);
+            }
+        }
+        if (supporting.isEmpty()) {
+            return null;
+        }
+        return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
     }
 }
