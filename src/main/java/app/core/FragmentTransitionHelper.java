@@ -46,4 +46,14 @@ public final class FragmentTransitionHelper {
             views.add(view);
         }
     }
+
+    /** Sets the visibility of each view of the list. */
+    public static void setViewVisibility(ArrayList<View> views, int visibility) {
+        if (views == null) {
+            return;
+        }
+        for (int i = views.size() - 1; i >= 0; i--) {
+            views.get(i).setVisibility(visibility);
+        }
+    }
 }

@@ -14,6 +14,6 @@ public final class ListFlushTask implements Runnable {
 
     @Override
     public void run() {
-        ListFlusher.flush(this.mNames, 4);
+        FragmentTransitionHelper.setViewVisibility(this.mNames, 4);
     }
 }
