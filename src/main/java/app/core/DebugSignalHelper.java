@@ -40,7 +40,7 @@ public final class DebugSignalHelper {
 			ConfigFlag<Integer> flag = Flags.DEBUG_SIGNALS_TIMEOUT_MS;
 			AppSettings2 settings = AppSettings2.instance;
 			long timeoutMs = settings.flagStore.get(flag).intValue();
-			return (String)((ResponseFuture)resultFuture).get(timeoutMs, TimeUnit.MILLISECONDS);
+			return (String)((SettableFuture)resultFuture).get(timeoutMs, TimeUnit.MILLISECONDS);
 		} catch(TimeoutException e) {
 			String urlText = String.valueOf(url);
 			String message;
@@ -50,7 +50,7 @@ public final class DebugSignalHelper {
 				message = new String("Timeout while retrieving a response from: ");
 			}
 			LogUtil.logErrorWithThrowable(message, e);
-			((ResponseFuture)resultFuture).cancel(true);
+			((SettableFuture)resultFuture).cancel(true);
 			return null;
 		} catch(InterruptedException e) {
 			String urlText = String.valueOf(url);
@@ -61,7 +61,7 @@ public final class DebugSignalHelper {
 				message = new String("Interrupted while retrieving a response from: ");
 			}
 			LogUtil.logErrorWithThrowable(message, e);
-			((ResponseFuture)resultFuture).cancel(true);
+			((SettableFuture)resultFuture).cancel(true);
 			return null;
 		} catch(Exception e) {
 			String urlText = String.valueOf(url);
@@ -179,7 +179,7 @@ public final class DebugSignalHelper {
 				try {
 					FileInputStream fis = appContext.openFileInput("debug_signals_id.txt");
 					ByteArrayOutputStream output = new ByteArrayOutputStream();
-					IoUtils.copyStream(fis, output, true, 1024);
+					StreamUtil.copy(fis, output, true, 1024);
 					byte[] bytes = output.toByteArray();
 					String ENCODING = "UTF-8";
 					id = new String(bytes, ENCODING);

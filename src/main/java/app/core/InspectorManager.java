@@ -64,7 +64,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.connector = connector;
     DebugSignalHelper logger = AppComponents.instance.logger;
     // Registers this instance with the shared logger at construction.
-    logger.inspectorManager = this;
+    logger.handler = this;
   }
 
   /**
@@ -79,7 +79,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       return testMode;
     }
 
-    return testMode || AppComponents.instance.logger.isInspectorEnabled();
+    return testMode || AppComponents.instance.logger.isLinked();
   }
 
   public final synchronized void startGestureListening() {
@@ -172,9 +172,9 @@ public final class InspectorManager implements SettingsListener, GestureCallback
 
     ResponseItemCollector connector = this.connector;
     MobileAdsInitializer initializer = connector.config;
-    ConnectorCallback connectorCallback = new ConnectorCallback(connector);
-    initializer.adaptersInitialized.listeners.addListener(
-            new ProcessCallback(initializer, connectorCallback), initializer.backgroundExecutor);
+    PopulateCallback connectorCallback = new PopulateCallback(connector);
+    initializer.initializationFuture.addListener(
+            new InitializationRunnable(initializer, connectorCallback), initializer.backgroundExecutor);
 
     this.inspectorHost.inspector = this;
     shakeDetector.listener = this;
@@ -212,8 +212,8 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     // is off; the warning is logged only if delivering the error fails.
     if (!isTestModeEnabled()) {
       try {
-        NativeAdCallback.onAdLoaded(ParcelReader.errorResult(
-                18, (String) null, (String) null));
+        NativeAdCallback.onAdLoaded(ParcelReader.buildError(
+                18, (String) null, null));
       } catch (RemoteException ignored) {
         LogUtil.logWarning("Ad inspector cannot be opened because the device is not in "
                 + "test mode. See "
@@ -228,7 +228,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
 
     if (!inspectorEnabled) {
       try {
-        NativeAdCallback.onAdLoaded(ParcelReader.errorResult(1, (String) null, (String) null));
+        NativeAdCallback.onAdLoaded(ParcelReader.buildError(1, (String) null, null));
       } catch (RemoteException ignored) {
         LogUtil.logWarning("Ad inspector had an internal error.");
       }
@@ -247,7 +247,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       for (SignalEntry adSignal : entry.getValue()) {
         // Entries still in AD_REQUESTED are left out, and ad units with no other entries are
         // omitted.
-        boolean isLoaded = adSignal.state != SignalState.AD_REQUESTED;
+        boolean isLoaded = adSignal.state != SignalState2.AD_REQUESTED;
         if (!isLoaded) {
           continue;
         }
@@ -272,7 +272,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       // Gestures start when test mode is enabled unless the flag and the logger already enable
       // test mode.
       shouldStartGesture = !AppSettings2.instance.store.read(testModeKey)
-          || !AppComponents.instance.logger.isInspectorEnabled();
+          || !AppComponents.instance.logger.isLinked();
     }
     if (shouldStartGesture) {
       this.startGestureListening();
