@@ -7,10 +7,6 @@ public abstract class RowRecord {
         return new RowRecordImpl.Builder();
     }
 
-    public abstract String getBackendName();
-
-    public abstract PriorityLevel getPriority();
-
     /** Collects the parts of a transport context. */
     public abstract static class Builder {
         public abstract Builder setName(String name);

@@ -13,16 +13,6 @@ public final class RowRecordImpl extends RowRecord {
         this.payload = payload;
     }
 
-    @Override
-    public String getBackendName() {
-        return name;
-    }
-
-    @Override
-    public PriorityLevel getPriority() {
-        return level;
-    }
-
     /** Builds a RowRecordImpl. */
     public static final class Builder extends RowRecord.Builder {
         public String name;
