@@ -6,8 +6,8 @@ package app.core;
  */
 public final class ComponentRegistry {
 
-    public final ArrayMap<String, ResultCallback4> adapterMap;
-    public final ArrayMap<String, AdapterStatus> adapterStatusMap;
+    public final CompactArrayMap<String, ResultCallback4> adapterMap;
+    public final CompactArrayMap<String, AdapterStatus> adapterStatusMap;
     public AdResponseListener interstitialProvider;
     public NativeAdProvider nativeProvider;
     public BannerAdProvider bannerProvider;
@@ -15,7 +15,7 @@ public final class ComponentRegistry {
     public VideoProvider videoProvider;
 
     public ComponentRegistry() {
-        adapterMap = new ArrayMap<>();
-        adapterStatusMap = new ArrayMap<>();
+        adapterMap = new CompactArrayMap<>();
+        adapterStatusMap = new CompactArrayMap<>();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's native ad provider of a component registry.
+package app.core;
+
+/** Provides the native ads of a load. */
+public interface NativeAdProvider {
+}
