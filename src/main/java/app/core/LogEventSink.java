@@ -14,7 +14,7 @@ public class LogEventSink implements LogEventFilter {
 
    @Override
    public boolean shouldLog(LogEvent2 event) {
-      if (event.getStatus() != EventStore.Kind.UNREGISTERED && !event.isPersisted() && !event.isSampled()) {
+      if (event.getStatus() != EventStore2.Kind.UNREGISTERED && !event.isPersisted() && !event.isSampled()) {
          return false;
       }
 
