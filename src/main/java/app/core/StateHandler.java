@@ -21,43 +21,43 @@ public final class StateHandler extends Handler {
       Objects.requireNonNull(player);
       switch(message.what) {
       case 0:
-         player.pendingAcks--;
+         player.pendingPrepareCount--;
          return;
       case 1:
-         player.mode = message.arg1;
+         player.playbackState = message.arg1;
          Iterator modeIterator = player.listeners.iterator();
 
          while(modeIterator.hasNext()) {
             PlayerListener listener = (PlayerListener) modeIterator.next();
-            listener.onModeChanged(player.currentState, player.mode);
+            listener.onModeChanged(player.playWhenReady, player.playbackState);
          }
 
          return;
       case 2:
-         player.enabled = message.arg1 != 0;
+         player.isLoading = message.arg1 != 0;
          Iterator enabledIterator = player.listeners.iterator();
 
          while(enabledIterator.hasNext()) {
             PlayerListener listener = (PlayerListener) enabledIterator.next();
-            listener.onEnabledChanged(player.enabled);
+            listener.onEnabledChanged(player.isLoading);
          }
 
          return;
       case 3:
-         if (player.pendingAcks == 0) {
-            SelectionResult selectionResult = (SelectionResult) message.obj;
+         if (player.pendingPrepareCount == 0) {
+            SlotSnapshot selectionResult = (SlotSnapshot) message.obj;
             player.prepared = true;
-            player.groups = selectionResult.groups;
-            player.selections = selectionResult.selections;
-            Selector selector = player.selector;
-            Object selectionData = selectionResult.info;
+            player.playbackParameters = selectionResult.key;
+            player.playbackInfo = selectionResult.table;
+            TrackStateHolder selector = player.trackSelector;
+            Object selectionData = selectionResult.tag;
             Objects.requireNonNull(selector);
-            SelectionInfo info = (SelectionInfo) selectionData;
+            TrackMapping info = (TrackMapping) selectionData;
             Iterator selectionIterator = player.listeners.iterator();
 
             while(selectionIterator.hasNext()) {
                PlayerListener listener = (PlayerListener) selectionIterator.next();
-               listener.onSelectionChanged(player.groups, player.selections);
+               listener.onSelectionChanged(player.playbackParameters, player.playbackInfo);
             }
          }
 
@@ -65,7 +65,7 @@ public final class StateHandler extends Handler {
       case 4:
          --player.pendingUpdates;
          if (player.pendingUpdates == 0) {
-            player.latestValue = (TimestampedValue2) message.obj;
+            player.currentPosition = (TimestampedValue2) message.obj;
             if (message.arg1 != 0) {
                Iterator stateIterator = player.listeners.iterator();
 
@@ -79,7 +79,7 @@ public final class StateHandler extends Handler {
          return;
       case 5:
          if (player.pendingUpdates == 0) {
-            player.latestValue = (TimestampedValue2) message.obj;
+            player.currentPosition = (TimestampedValue2) message.obj;
             Iterator readyIterator = player.listeners.iterator();
 
             while(readyIterator.hasNext()) {
@@ -92,26 +92,26 @@ public final class StateHandler extends Handler {
       case 6:
          StateUpdate update = (StateUpdate) message.obj;
          player.pendingUpdates -= update.ackCount;
-         if (player.pendingAcks == 0) {
-            player.source = update.source;
-            player.extra = update.extra;
-            player.latestValue = update.value;
+         if (player.pendingPrepareCount == 0) {
+            player.timeline = update.source;
+            player.manifest = update.extra;
+            player.currentPosition = update.value;
             Iterator sourceIterator = player.listeners.iterator();
 
             while(sourceIterator.hasNext()) {
                PlayerListener listener = (PlayerListener) sourceIterator.next();
-               listener.onSourceChanged(player.source, player.extra);
+               listener.onSourceChanged(player.timeline, player.manifest);
             }
          }
 
          return;
       case 7:
-         PlaybackSettings settings = (PlaybackSettings) message.obj;
-         if (player.params.equals(settings)) {
+         Scale settings = (Scale) message.obj;
+         if (player.seekParameters.equals(settings)) {
             return;
          }
 
-         player.params = settings;
+         player.seekParameters = settings;
          Iterator paramsIterator = player.listeners.iterator();
 
          while(paramsIterator.hasNext()) {

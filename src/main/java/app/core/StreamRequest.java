@@ -22,6 +22,10 @@ public final class StreamRequest {
 
     public final InternalPlayer internalPlayer;
     public int pendingPrepareCount;
+    /** Seeks sent to the playback thread that it has not acknowledged yet. */
+    public int pendingUpdates;
+    /** Whether a track selection has arrived since the last prepare. */
+    public boolean prepared;
     public final TrackStateHolder trackSelector;
     public Object manifest;
     public final CopyOnWriteArraySet<PlayerListener> listeners;
@@ -51,7 +55,7 @@ public final class StreamRequest {
         this.timeline = Timeline.EMPTY;
         this.window = new TimestampHolder();
         this.period = new TimedEntry();
-        this.playbackParameters = EntityKey.DEFAULT;
+        this.playbackParameters = EntityKey.EMPTY;
         // Until a selection arrives, playbackInfo is the very same object as emptyTrackSelection.
         this.playbackInfo = this.emptyTrackSelection;
         this.seekParameters = Scale.IDENTITY;

@@ -22,7 +22,7 @@ public interface StreamTransport {
   void closeCurrentStream();
 
   /** Create an open stream for a given stream id. */
-  StreamHandle openStream(int streamId, StreamOptions options);
+  StreamHandle openStream(int streamId, Allocator options);
 
   /** Releases the given stream. */
   void releaseStream(StreamHandle stream);
