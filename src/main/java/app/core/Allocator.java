@@ -14,6 +14,24 @@ public final class Allocator {
     /** The returned allocations, available again; the first availableCount slots are filled. */
     public Allocation[] availableAllocations = new Allocation[100];
 
+    /** The bytes the player may buffer; allocations pooled beyond it are dropped. */
+    public int targetBufferSize;
+
+    /** Sets the target buffer size; lowering it drops the pooled allocations it no longer needs. */
+    public synchronized void setTargetBufferSize(int targetBufferSize) {
+        boolean reduced = targetBufferSize < this.targetBufferSize;
+        this.targetBufferSize = targetBufferSize;
+        if (reduced) {
+            // Allocations are 64 KiB, so e.g. 3538944 bytes need 54 of them.
+            int targetAllocationCount = (targetBufferSize + 65535) / 65536;
+            int targetAvailableCount = Math.max(0, targetAllocationCount - allocatedCount);
+            if (targetAvailableCount < availableCount) {
+                Arrays.fill(availableAllocations, targetAvailableCount, availableCount, null);
+                availableCount = targetAvailableCount;
+            }
+        }
+    }
+
     /** Takes one allocation back for reuse. */
     public synchronized void release(Allocation allocation) {
         singleAllocation[0] = allocation;

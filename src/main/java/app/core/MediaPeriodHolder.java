@@ -14,18 +14,18 @@ import java.util.Objects;
  * it; arrays indexed by renderer slot have length 2.
  */
 public final class MediaPeriodHolder {
-  public final Renderer[] renderers;
-  public final RendererCapability[] rendererCapabilities;
+  public final MediaRenderer[] renderers;
+  public final BaseSampleRenderer[] rendererCapabilities;
   public final long startPositionUs;
   public final TrackStateHolder periodSource;
-  public final Allocator allocator;
+  public final LoadControl allocator;
   public final StreamTransport mediaPeriodFactory;
   public final Object uid;
   public final int index;
   public boolean isFirst;
   public boolean prepared;
 
-  public final SampleStream[] sampleStreams;
+  public final SampleStreamWrapper[] sampleStreams;
   public final boolean[] streamResetFlags;
 
   public boolean hasEnabledTracks;
@@ -40,11 +40,11 @@ public final class MediaPeriodHolder {
   public SlotSnapshot lastTrackSelectorResult;
 
   public MediaPeriodHolder(
-      Renderer[] renderers,
-      RendererCapability[] rendererCapabilities,
+      MediaRenderer[] renderers,
+      BaseSampleRenderer[] rendererCapabilities,
       long startPositionUs,
       TrackStateHolder periodSource,
-      Allocator allocator,
+      LoadControl allocator,
       StreamTransport mediaPeriodFactory,
       Object uid,
       int index,
@@ -63,11 +63,11 @@ public final class MediaPeriodHolder {
     this.windowIndex = windowIndex;
     this.isFirst = isFirst;
     this.rendererPositionOffsetUs = rendererPositionOffsetUs;
-    sampleStreams = new SampleStream[2];
+    sampleStreams = new SampleStreamWrapper[2];
     streamResetFlags = new boolean[2];
     // The period handle is created once here, so it exists before any track selection is applied.
     mediaPeriod =
-        mediaPeriodFactory.createHandle(
+        mediaPeriodFactory.openStream(
             windowIndex, allocator.allocation);
   }
 
@@ -76,7 +76,7 @@ public final class MediaPeriodHolder {
    * Long.MIN_VALUE.
    */
   public boolean isReadyToPlay() {
-    return prepared && (!hasEnabledTracks || mediaPeriod.getBufferedPositionUs() == Long.MIN_VALUE);
+    return prepared && (!hasEnabledTracks || mediaPeriod.getBufferedPosition() == Long.MIN_VALUE);
   }
 
   /**
@@ -103,8 +103,8 @@ public final class MediaPeriodHolder {
 
     // The selections array is cloned so the period cannot alter the table held by
     // trackSelectorResult.
-    positionUs = mediaPeriod.applySelection(
-            trackSelections.selections.clone(),
+    positionUs = mediaPeriod.readData(
+            trackSelections.subsets.clone(),
             this.streamResetFlags,
             sampleStreams,
             streamResetFlags,
@@ -117,14 +117,14 @@ public final class MediaPeriodHolder {
       if (sampleStreams[i] != null) {
         // A stream and a selection must exist together in each slot; a mismatch fails the state
         // check.
-        VersionCheck.checkState(trackSelections.selections[i] != null);
+        ParcelReader.checkState(trackSelections.subsets[i] != null);
         hasEnabledTracks = true;
       } else {
-        VersionCheck.checkState(trackSelections.selections[i] == null);
+        ParcelReader.checkState(trackSelections.subsets[i] == null);
       }
     }
-    Allocator allocator = this.allocator;
-    Renderer[] renderers = this.renderers;
+    LoadControl allocator = this.allocator;
+    MediaRenderer[] renderers = this.renderers;
     EntityKey trackGroups = trackSelectorResult.key;
 
     // Each selected renderer adds a buffer share that depends on its track type.
@@ -132,7 +132,7 @@ public final class MediaPeriodHolder {
     // Example: one renderer with track type 1 and one of another type gives 3538944 + 13107200 =
     // 16646144.
     for (int i = 0; i < 2; i++) {
-      if (trackSelections.selections[i] != null) {
+      if (trackSelections.subsets[i] != null) {
         allocator.bufferSize += renderers[i].getTrackType() != 1
                 ? 13107200
                 : 3538944;
@@ -147,7 +147,7 @@ public final class MediaPeriodHolder {
    */
   public void release() {
     try {
-      mediaPeriodFactory.release(mediaPeriod);
+      mediaPeriodFactory.releaseStream(mediaPeriod);
     } catch (RuntimeException e) {
       Log.e("ExoPlayerImplInternal", "Period release failed.", e);
     }
@@ -160,17 +160,17 @@ public final class MediaPeriodHolder {
   public boolean selectTracks() {
     try {
       TrackStateHolder periodSource = this.periodSource;
-      RendererCapability[] rendererCapabilities = this.rendererCapabilities;
-      EntityKey trackGroups = mediaPeriod.getTrackGroups();
+      BaseSampleRenderer[] rendererCapabilities = this.rendererCapabilities;
+      EntityKey trackGroups = mediaPeriod.getFormat();
       Objects.requireNonNull(periodSource);
 
       // Three buckets: renderer slots 0 and 1, plus index 2 for groups no renderer supports.
       int[] rendererTrackGroupCounts = new int[3];
-      TrackGroup[][] trackGroups_ = new TrackGroup[3][];
+      FormatGroup[][] trackGroups_ = new FormatGroup[3][];
       int[][][] trackSupport = new int[3][][];
       for (int i = 0; i < 3; i++) {
         int length = trackGroups.length;
-        trackGroups_[i] = new TrackGroup[length];
+        trackGroups_[i] = new FormatGroup[length];
         trackSupport[i] = new int[length][];
       }
 
@@ -183,13 +183,13 @@ public final class MediaPeriodHolder {
       // Each group goes to the first renderer with the highest support level in the low two bits;
       // a score of 3 stops the search early.
       for (int s = 0; s < trackGroups.length; s++) {
-        TrackGroup trackGroup = trackGroups.groups[s];
+        FormatGroup trackGroup = trackGroups.groups[s];
 
         int bestScore = 0;
         int bestTypeIndex = 2;
         rendererSearch:
         for (int i = 0; i < 2; i++) {
-          RendererCapability rendererCapability = rendererCapabilities[i];
+          BaseSampleRenderer rendererCapability = rendererCapabilities[i];
           // Only the first format of each group is examined.
           for (int f = 0; f <= 0; f++) {
             zzanm t = trackGroup.formats[f];
@@ -197,8 +197,8 @@ public final class MediaPeriodHolder {
             int support;
             try {
               support = checker.supports(checker.supportSource, t);
-            } catch (FormatQueryException e) {
-              throw new RendererCapabilityException(e);
+            } catch (DecoderQueryException e) {
+              throw new WrappedException2(e);
             }
             int score = support & 3;
             if (score > bestScore) {
@@ -217,7 +217,7 @@ public final class MediaPeriodHolder {
           trackGroup.getClass();
           formatSupport = new int[1];
         } else {
-          RendererCapability rendererCapability = rendererCapabilities[bestTypeIndex];
+          BaseSampleRenderer rendererCapability = rendererCapabilities[bestTypeIndex];
           trackGroup.getClass();
           formatSupport = new int[1];
           for (int i2 = 0; i2 < 1; i2++) {
@@ -225,8 +225,8 @@ public final class MediaPeriodHolder {
             RendererSupportChecker checker = (RendererSupportChecker) rendererCapability;
             try {
               formatSupport[i2] = checker.supports(checker.supportSource, format);
-            } catch (FormatQueryException e) {
-              throw new RendererCapabilityException(e);
+            } catch (DecoderQueryException e) {
+              throw new WrappedException2(e);
             }
           }
         }
@@ -251,14 +251,14 @@ public final class MediaPeriodHolder {
       EntityKey unassociatedTrackGroupArray =
           new EntityKey(Arrays.copyOf(trackGroups_[2], groupCount));
       ReadinessState selector = (ReadinessState) periodSource;
-      SelectionResult[] trackSelections = new SelectionResult[2];
-      SelectorParameters params = selector.state.get();
+      TrackSubset[] trackSelections = new TrackSubset[2];
+      SelectionParameters params = selector.parametersReference.get();
 
       // At most one slot of track type 2 gets a selection; once one succeeds, later type-2 slots
       // are skipped.
       for (int i2 = 0, rendererIndex = 0; i2 < trackSelections.length; i2++) {
         if (rendererCapabilities[i2].trackType == 2 && rendererIndex == 0) {
-          TrackGroup selectedGroup = null;
+          FormatGroup selectedGroup = null;
           int selectedTrackIndex = 0;
           int lastOccurrence = -1;
           int lastReason = -1;
@@ -269,7 +269,7 @@ public final class MediaPeriodHolder {
           params.getClass();
 
           for (int groupIndex = 0; groupIndex < params2.length; groupIndex++) {
-            TrackGroup group = params2.groups[groupIndex];
+            FormatGroup group = params2.groups[groupIndex];
 
             group.getClass();
             ArrayList<Integer> list = new ArrayList<>(1);
@@ -308,7 +308,7 @@ public final class MediaPeriodHolder {
             }
 
           }
-          SingleTrackSelection trackSelection = selectedGroup == null ? null : new SingleTrackSelection(selectedGroup, selectedTrackIndex, 0);
+          TrackSubset trackSelection = selectedGroup == null ? null : new TrackSubset(selectedGroup, selectedTrackIndex, 0);
           trackSelections[i2] =
               trackSelection;
           if (trackSelection != null) {
@@ -329,7 +329,7 @@ public final class MediaPeriodHolder {
           int bestGroupIndex = -1;
           int bestTrackIndex = -1;
           for (int trackGroupIndex = 0; trackGroupIndex < trackGroups2.length; trackGroupIndex++) {
-            TrackGroup trackGroup = trackGroups2.groups[trackGroupIndex];
+            FormatGroup trackGroup = trackGroups2.groups[trackGroupIndex];
             int[] support = trackFormatSupport[trackGroupIndex];
             trackGroup.getClass();
             for (int i = 0; i <= 0; i++) {
@@ -347,7 +347,7 @@ public final class MediaPeriodHolder {
               }
             }
           }
-          SingleTrackSelection trackSelection = bestGroupIndex == -1 ? null : new SingleTrackSelection(trackGroups2.groups[bestGroupIndex], bestTrackIndex, 0);
+          TrackSubset trackSelection = bestGroupIndex == -1 ? null : new TrackSubset(trackGroups2.groups[bestGroupIndex], bestTrackIndex, 0);
           trackSelections[i2] = trackSelection;
           if (trackSelection != null) {
             rendererIndex = 1;
@@ -363,9 +363,9 @@ public final class MediaPeriodHolder {
           trackSelections[i] = null;
         } else {
           EntityKey trackGroups2 = trackGroupArrays[i];
-          Map<EntityKey, TrackOutput> overrides =
+          Map<EntityKey, TrackOverride> overrides =
               periodSource.outputsByType.get(i);
-          TrackOutput override = overrides == null ? null : overrides.get(trackGroups2);
+          TrackOverride override = overrides == null ? null : overrides.get(trackGroups2);
           if (override != null) {
             throw new NullPointerException();
           }

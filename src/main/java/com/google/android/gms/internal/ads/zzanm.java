@@ -91,4 +91,9 @@ public final class zzanm {
         this.lpT3 = drmInitData;
         this.abstract_ = metadata;
     }
+
+    /** The pixel count of a video frame, width times height, or -1 when either is unknown. */
+    public int cOM7() {
+        return LPT6 == -1 || lPt2 == -1 ? -1 : LPT6 * lPt2;
+    }
 }
