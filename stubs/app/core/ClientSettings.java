@@ -8,4 +8,18 @@ public class ClientSettings {
     public Account account;
     public String packageName;
     public Integer sessionId;
+    public SignInOptions signInOptions;
+
+    /** Collects the account and package of the settings. */
+    public static class Builder {
+        public Account account;
+        public String packageName;
+
+        public ClientSettings build() {
+            ClientSettings settings = new ClientSettings();
+            settings.account = account;
+            settings.packageName = packageName;
+            return settings;
+        }
+    }
 }

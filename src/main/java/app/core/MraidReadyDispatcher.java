@@ -73,8 +73,8 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
         // falls back to the full screen size.
         if (activity != null && activity.getWindow() != null) {
             final int[] size = AppComponents.instance.cache.getWindowInsets(activity);
-            contentWidth = AdUtils.INSTANCE.clock.metricsToDp(this.displayMetrics, size[0]);
-            contentHeight = AdUtils.INSTANCE.clock.metricsToDp(this.displayMetrics, size[1]);
+            contentWidth = AdUtils.INSTANCE.clock.pxToDp(this.displayMetrics, size[0]);
+            contentHeight = AdUtils.INSTANCE.clock.pxToDp(this.displayMetrics, size[1]);
         } else {
             contentWidth = screenWidth;
             contentHeight = screenHeight;
@@ -117,7 +117,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             LogUtil.logErrorWithThrowable("Error occurred while obtaining the MRAID capabilities.", e);
             capabilities = null;
         }
-        this.webView.dispatch("onDeviceFeaturesReceived", capabilities);
+        this.webView.dispatchAfmaEvent("onDeviceFeaturesReceived", capabilities);
 
         // Update view position to SDK
         final int[] xy = new int[2];
@@ -166,7 +166,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             int h = this.webView.getHeight();
             // A view that has not been laid out yet reports zero, so with this flag on the
             // declared ad size is used for any zero dimension.
-            if (AdSettings.instance.flagReader.get(Flags.clientSizeFlag)) {
+            if (AppSettings2.settings.flags.get(Flags.clientSizeFlag)) {
                 if (w == 0) {
                     w = this.webView.getAdSize() != null ? this.webView.getAdSize().width : 0;
                 }
