@@ -14,14 +14,14 @@ public final class ChainedEmitter implements StreamCallback {
     }
 
     @Override
-    public final void emit(Timeline timeline, Object obj) {
+    public final void onTimelineChanged(Timeline2 timeline, Object obj) {
         MergingSource source = this.state;
         int i = this.index;
         // Only the first period is read; the period count is fixed by the first report, and a
         // later count other than 1 becomes a merge error.
         if (source.mergeError == null) {
             for (int j = 0; j <= 0; j++) {
-                timeline.getPeriod(j, source.period);
+                timeline.getPeriod(j, source.period, false);
             }
             int periodCount = source.periodCount;
             MergeError error;
@@ -44,7 +44,7 @@ public final class ChainedEmitter implements StreamCallback {
             }
             // Stays silent after a merge error, so the listener never sees a partial merge.
             if (source.pendingSources.isEmpty()) {
-                source.listener.emit(source.primaryTimeline, null);
+                source.listener.onTimelineChanged(source.primaryTimeline, null);
             }
         }
     }
