@@ -1,6 +1,11 @@
 // Stand-in for the ads SDK's store of offline pings.
 package app.core;
 
+import android.database.sqlite.SQLiteDatabase;
+
 /** Keeps the pings of ad events that are sent later. */
 public class DatabaseUtils {
+    /** Readies the stored pings of the database for sending on the scheduler; no ping is stored here. */
+    public static void initialize(SQLiteDatabase db, Scheduler2 scheduler) {
+    }
 }

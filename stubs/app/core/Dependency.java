@@ -2,5 +2,5 @@
 package app.core;
 
 /** A dependency bound with the executor it is called on. */
-public class Dependency {
+public interface Dependency {
 }

@@ -10,7 +10,7 @@ public final class DatabaseCallback implements DatabaseOperation {
   public final Scheduler2 dbHelper;
 
   @Override
-  public final Object accept(Object db) {
+  public final Object convert(Object db) {
     DatabaseUtils.initialize((SQLiteDatabase) db, this.dbHelper);
     return null;
   }
