@@ -3,7 +3,9 @@ package app.core;
 
 import android.view.View;
 
-/** A measured ad session and the ad view it watches. */
-public interface ViewHolder {
-    View getView();
+/** A measured ad session, the ad view it watches and the publisher of its state. */
+public abstract class ViewHolder {
+    public StatePublisher target;
+
+    public abstract View getView();
 }

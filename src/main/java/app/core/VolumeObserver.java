@@ -46,9 +46,9 @@ public final class VolumeObserver extends ContentObserver {
         sharedState.lastReading = volume;
         // A missing listener is replaced with the default one, so the loop never meets null.
         if (sharedState.listener == null) {
-            sharedState.listener = SensorListener.DEFAULT;
+            sharedState.listener = SensorListener.INSTANCE;
         }
-        for (SensorEntry entry : sharedState.listener.source()) {
+        for (ViewHolder entry : sharedState.listener.getViewHolders()) {
             entry.target.update(volume);
         }
     }
