@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import java.util.Collections;
 import java.util.Set;
 
-public final class PositionState extends AdViewStateHandler {
+public final class PositionState extends MraidBridge {
     static
     {
         String[] positions = {
@@ -70,7 +70,7 @@ public final class PositionState extends AdViewStateHandler {
                 {
                     group.removeView(arrowImage);
                     parentLayout.addView((View)view);
-                    view.setConfig(overlayHolder);
+                    view.setAdSize(overlayHolder);
                 }
                 if(resetState)
                 {
@@ -78,7 +78,7 @@ public final class PositionState extends AdViewStateHandler {
                     TaskHolder holder = callback;
                     if(holder != null)
                     {
-                        holder.owner.listeners.dispatch(ResizeListener::onResizeClosed);
+                        holder.task.listeners.dispatch(ResizeListener::onResizeClosed);
                     }
                 }
                 popupWindow = null;
