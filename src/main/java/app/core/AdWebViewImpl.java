@@ -740,12 +740,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlay(boolean z, int height, String landpageFrameWidth, String landpageFrameHeight, boolean z5) {
         AdWebViewClient client = this.webViewClient;
-        boolean expandedState = client.webView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.webView);
+        boolean expandedState = client.adWebView.isExpanded();
+        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.webView, client.overlayListener),
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
                 client.appEventListener, client.eventListener, client.closeListener, webView, z, height,
                 landpageFrameWidth, landpageFrameHeight, webView.getVersionInfo(),
                 omitTracking ? null : client.trackingListener));
@@ -840,7 +840,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlayFromParams(AdRequestInfo requestInfo, DatabaseUtils databaseUtils, ContextSource contextSource, ExecutorSource executorSource, String str, String str2, int orientationDegrees) {
         AdWebViewClient client = this.webViewClient;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(webView, webView.getVersionInfo(), requestInfo, databaseUtils,
                 contextSource, executorSource, str, str2, orientationDegrees));
     }
@@ -910,12 +910,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlayCompact(boolean z, int orientation_style, String str_orientation_style, boolean z5) {
         AdWebViewClient client = this.webViewClient;
-        boolean expandedState = client.webView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.webView);
+        boolean expandedState = client.adWebView.isExpanded();
+        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.webView, client.overlayListener),
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
                 client.appEventListener, client.eventListener, client.closeListener, webView, z, orientation_style,
                 str_orientation_style, webView.getVersionInfo(), omitTracking ? null : client.trackingListener);
         client.openOverlay(parcel);
@@ -924,9 +924,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlaySimple(boolean z, int i, boolean z3) {
         AdWebViewClient client = this.webViewClient;
-        boolean omitListener = AdWebViewClient.shouldOmitListener(client.webView.isExpanded(), client.webView);
+        boolean omitListener = AdWebViewClient.shouldOmitListener(client.adWebView.isExpanded(), client.adWebView);
         boolean omitTracking = omitListener || !z3;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
                 client.overlayListener, client.closeListener, webView, z, i, webView.getVersionInfo(),
                 omitTracking ? null : client.trackingListener);
