@@ -99,12 +99,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final TouchListenerHolder touchListener;
     public final TimeoutScheduler gestureRecorder;
     public final zzcgz versionInfo;
-    public AppComponentsOverlay overlayMediator;
-    public final MoveGestureDetector adCloseHandler;
+    public Lifecycle2 overlayMediator;
+    public final DependencyBundle adCloseHandler;
     public final WindowManager windowManager;
     public final DisplayMetrics displayMetrics;
     public final float density;
-    public final Lifecycle2 adEventLogger;
+    public final AdSettings adEventLogger;
     public AdConfig overlayInfoHolder;
     public CommonConfig adUiState;
     public final VisibilityHandler visibilityHandler;
@@ -121,9 +121,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             TouchListenerHolder touchListener,
             TimeoutScheduler gestureRecorder,
             zzcgz versionInfo,
-            AppComponentsOverlay overlayMediator,
-            MoveGestureDetector moveGestureDetector,
-            Lifecycle2 adEventLogger,
+            Lifecycle2 overlayMediator,
+            DependencyBundle moveGestureDetector,
+            AdSettings adEventLogger,
             AdConfig overlayInfo,
             CommonConfig adUiState) {
         super(context);
@@ -1617,7 +1617,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final MoveGestureDetector getDependencies() {
+    public final DependencyBundle getDependencies() {
         return adCloseHandler;
     }
 

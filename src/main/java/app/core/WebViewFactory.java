@@ -16,7 +16,7 @@ public final class WebViewFactory {
       String uri,
       boolean afmaNetworkPrefetchEnabled,
       boolean mraidPreprocessorEnabled,
-      SizeSpec sizeSpec,
+      TouchListenerHolder sizeSpec,
       TimeoutScheduler scheduler,
       zzcgz versionInfoParcel,
       Gateway mutedAudioCookie,
