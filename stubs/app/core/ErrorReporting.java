@@ -1,10 +1,23 @@
 // Stand-in for the ads SDK's error reporter and shared settings holder.
 package app.core;
 
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 /** Reports caught errors (nowhere: there is no ad service) and holds the shared settings component. */
 public class ErrorReporting {
     public final ComponentHolder component = new ComponentHolder();
     public final SettingsStore settingsStore = new SettingsStore();
+    public final Object lock = new Object();
+    /** Ad web views alive now. */
+    public final AtomicInteger activeWebViews = new AtomicInteger();
+    /** Whether the web view runs JavaScript; null until a web view has found out. */
+    public Boolean jsSupported;
+    public Context context;
+    public zzcgz versionInfo;
 
     public ComponentHolder getComponent() {
         return component;

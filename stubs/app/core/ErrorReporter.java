@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK's crash reporter.
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+/** Reports a caught error with the app context and SDK version it was made for; nothing is sent without the ad service. */
+public class ErrorReporter {
+    public final Context context;
+    public final zzcgz versionInfo;
+
+    public ErrorReporter(Context context, zzcgz versionInfo) {
+        this.context = context;
+        this.versionInfo = versionInfo;
+    }
+
+    public static ErrorReporter create(Context context, zzcgz versionInfo) {
+        return new ErrorReporter(context, versionInfo);
+    }
+
+    public void report(Throwable error, String where) {
+    }
+}
