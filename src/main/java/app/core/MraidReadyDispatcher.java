@@ -136,7 +136,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             // The ready event carries the MRAID script so the page can load it when the bridge is
             // ready.
             readyEventData = new JSONObject().put("js", mraidJS);
-            eventSink.dispatch("onReadyEventReceived", readyEventData);
+            eventSink.dispatchAfmaEvent("onReadyEventReceived", readyEventData);
         } catch (JSONException e) {
             LogUtil.logErrorWithThrowable("Error occurred while dispatching ready Event.", e);
         }
@@ -187,7 +187,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
             final JSONObject defaultPosition = new JSONObject()
                     .put("x", x).put("y", absY).put("width", width)
                     .put("height", height);
-            eventSink.dispatch("onDefaultPositionReceived", defaultPosition);
+            eventSink.dispatchAfmaEvent("onDefaultPositionReceived", defaultPosition);
         } catch (JSONException e) {
             LogUtil.logErrorWithThrowable("Error occurred while dispatching default position.", e);
         }
