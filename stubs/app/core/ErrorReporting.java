@@ -18,6 +18,7 @@ public class ErrorReporting {
     public Boolean jsSupported;
     public Context context;
     public zzcgz versionInfo;
+    public final ReportQueue queue = new ReportQueue();
 
     public ComponentHolder getComponent() {
         return component;
@@ -27,6 +28,10 @@ public class ErrorReporting {
     }
 
     public void reportException(Throwable error, String where) {
+    }
+
+    public ReportQueue getQueue() {
+        return queue;
     }
 
     public SettingsStore getSettingsStore() {
