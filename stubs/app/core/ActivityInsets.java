@@ -4,10 +4,13 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebSettings;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -37,5 +40,26 @@ public class ActivityInsets {
     /** The map as a JSON object; nested maps and collections become nested objects and arrays. */
     public JSONObject toJson(Map<String, ?> map) throws JSONException {
         return new JSONObject(map);
+    }
+
+    /** The metrics of the window manager's default display. */
+    public static DisplayMetrics getDisplayMetrics(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    /** Starts the intent's activity from the context. */
+    public static void launchIntent(Context context, Intent intent) {
+        context.startActivity(intent);
+    }
+
+    /** The query parameters of a GMSG URI, by name. */
+    public static Map<String, String> parseGmsgUri(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
     }
 }

@@ -162,7 +162,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                AppComponents.instance.cache.buildUserAgent(context, versionInfo.coM6));
+                AppComponents.instance.cache.getUserAgent(context, versionInfo.coM6));
         AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
