@@ -455,7 +455,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                             LogUtil.logVerbose(bgMsg);
                             ActivityInsets cache = AppComponents.instance.cache;
                             UriQueryParser parser = new UriQueryParser(uri);
-                            Executor executor = cache.backgroundExecutor;
+                            Executor executor = DirectExecutor.defaultExecutor;
                             ListenableTask parseTask = new ListenableTask<>(parser);
                             executor.execute(parseTask);
                             GmsgParamsCallback gmsgCallback = new GmsgParamsCallback(this, handlers, authority, uri);
