@@ -99,12 +99,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final TouchListenerHolder touchListener;
     public final TimeoutScheduler gestureRecorder;
     public final zzcgz versionInfo;
-    public AppComponentsOverlay overlayMediator;
-    public final MoveGestureDetector adCloseHandler;
+    public Lifecycle2 overlayMediator;
+    public final DependencyBundle adCloseHandler;
     public final WindowManager windowManager;
     public final DisplayMetrics displayMetrics;
     public final float density;
-    public final Lifecycle2 adEventLogger;
+    public final AdSettings adEventLogger;
     public AdConfig overlayInfoHolder;
     public CommonConfig adUiState;
     public final VisibilityHandler visibilityHandler;
@@ -121,9 +121,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             TouchListenerHolder touchListener,
             TimeoutScheduler gestureRecorder,
             zzcgz versionInfo,
-            AppComponentsOverlay overlayMediator,
-            MoveGestureDetector moveGestureDetector,
-            Lifecycle2 adEventLogger,
+            Lifecycle2 overlayMediator,
+            DependencyBundle moveGestureDetector,
+            AdSettings adEventLogger,
             AdConfig overlayInfo,
             CommonConfig adUiState) {
         super(context);
@@ -162,7 +162,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                AppComponents.instance.cache.buildUserAgent(context, versionInfo.name));
+                AppComponents.instance.cache.getUserAgent(context, versionInfo.coM6));
         AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
@@ -254,7 +254,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         adOverlayInfo.source.addParam("close_type", String.valueOf(type));
         Map<String, String> dataMap = new HashMap<>(2);
         dataMap.put("closetype", String.valueOf(type));
-        dataMap.put("version", versionInfo.name);
+        dataMap.put("version", versionInfo.coM6);
         sendEventParams("onhide", dataMap);
     }
 
@@ -272,7 +272,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         }
 
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.name);
+        dataMap.put("version", versionInfo.coM6);
         sendEventParams("onshow", dataMap);
     }
 
@@ -700,7 +700,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyHidden() {
         ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aeh2");
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.name);
+        dataMap.put("version", versionInfo.coM6);
         sendEventParams("onhide", dataMap);
     }
 
@@ -740,12 +740,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlay(boolean z, int height, String landpageFrameWidth, String landpageFrameHeight, boolean z5) {
         AdWebViewClient client = this.webViewClient;
-        boolean expandedState = client.webView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.webView);
+        boolean expandedState = client.adWebView.isExpanded();
+        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.webView, client.overlayListener),
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
                 client.appEventListener, client.eventListener, client.closeListener, webView, z, height,
                 landpageFrameWidth, landpageFrameHeight, webView.getVersionInfo(),
                 omitTracking ? null : client.trackingListener));
@@ -840,7 +840,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlayFromParams(AdRequestInfo requestInfo, DatabaseUtils databaseUtils, ContextSource contextSource, ExecutorSource executorSource, String str, String str2, int orientationDegrees) {
         AdWebViewClient client = this.webViewClient;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(webView, webView.getVersionInfo(), requestInfo, databaseUtils,
                 contextSource, executorSource, str, str2, orientationDegrees));
     }
@@ -910,12 +910,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlayCompact(boolean z, int orientation_style, String str_orientation_style, boolean z5) {
         AdWebViewClient client = this.webViewClient;
-        boolean expandedState = client.webView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.webView);
+        boolean expandedState = client.adWebView.isExpanded();
+        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.webView, client.overlayListener),
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
                 client.appEventListener, client.eventListener, client.closeListener, webView, z, orientation_style,
                 str_orientation_style, webView.getVersionInfo(), omitTracking ? null : client.trackingListener);
         client.openOverlay(parcel);
@@ -924,9 +924,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final void openOverlaySimple(boolean z, int i, boolean z3) {
         AdWebViewClient client = this.webViewClient;
-        boolean omitListener = AdWebViewClient.shouldOmitListener(client.webView.isExpanded(), client.webView);
+        boolean omitListener = AdWebViewClient.shouldOmitListener(client.adWebView.isExpanded(), client.adWebView);
         boolean omitTracking = omitListener || !z3;
-        AdWebView webView = client.webView;
+        AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
                 client.overlayListener, client.closeListener, webView, z, i, webView.getVersionInfo(),
                 omitTracking ? null : client.trackingListener);
@@ -1617,7 +1617,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final MoveGestureDetector getDependencies() {
+    public final DependencyBundle getDependencies() {
         return adCloseHandler;
     }
 
