@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad size of a web view (not in the first commit).
+// Stand-in for the ads SDK's ad size of a web view.
 package app.core;
 
 /**
