@@ -148,7 +148,7 @@ public interface AdWebView extends Lifecycle2 {
 
     int getOrientation();
 
-    WrappedObject getObjectWrapper();
+    IObjectWrapper getObjectWrapper();
 
     String getAdUnitIdText();
 
@@ -190,7 +190,7 @@ public interface AdWebView extends Lifecycle2 {
 
     String getAdUnitId();
 
-    void setObjectWrapper(WrappedObject wrappedObject);
+    void setObjectWrapper(IObjectWrapper wrappedObject);
 
     void setCaseId(int caseId);
 

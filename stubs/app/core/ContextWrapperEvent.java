@@ -2,7 +2,7 @@
 package app.core;
 
 /** Holds one object to pass to a remote service. */
-public final class ContextWrapperEvent<T> extends ObjectWrapper.Stub implements IObjectWrapper {
+public final class ContextWrapperEvent<T> extends IObjectWrapper.Stub {
     public final T value;
 
     public ContextWrapperEvent(T value) {

@@ -8,9 +8,10 @@ import android.os.IInterface;
 public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    /** Turns a binder back into the wrapper. */
-    final class stub {
-        private stub() {
+    /** The local side of the interface. */
+    abstract class Stub extends BinderStub implements IObjectWrapper {
+        public Stub() {
+            super(DESCRIPTOR);
         }
 
         /** The wrapper behind a binder of this process, or null. */
@@ -20,13 +21,13 @@ public interface IObjectWrapper extends IInterface {
         }
     }
 
-    /** Same lookup as {@link stub}, under the name some callers use. */
+    /** Same lookup as {@link Stub#asInterface}, under the name some callers use. */
     final class factory {
         private factory() {
         }
 
         public static IObjectWrapper fromBinder(IBinder binder) {
-            return stub.asInterface(binder);
+            return Stub.asInterface(binder);
         }
     }
 }

@@ -22,51 +22,51 @@ public final class AdCallbackAdapter extends RewardListenerStub {
   }
   
   @Override
-  public final void onAdClicked(WrappedObject paramWrapper) {
+  public final void onAdClicked(IObjectWrapper paramWrapper) {
     // A click is reported as onAdFailed with code 4 on the reward manager.
     this.rewardManager.onAdFailed(4);
   }
   
   @Override
-  public final void onAdClosed(WrappedObject paramWrapper) {
+  public final void onAdClosed(IObjectWrapper paramWrapper) {
     // A close is forwarded as onAdClicked on the reward manager.
     this.rewardManager.onAdClicked();
   }
   
   @Override
-  public final void onAdCompleted(WrappedObject paramWrapper) {}
+  public final void onAdCompleted(IObjectWrapper paramWrapper) {}
   
   @Override
-  public final void onAdError(WrappedObject paramWrapper, int paramInt) {}
+  public final void onAdError(IObjectWrapper paramWrapper, int paramInt) {}
   
   @Override
-  public final void onAdFailedToLoad(WrappedObject paramWrapper) {
+  public final void onAdFailedToLoad(IObjectWrapper paramWrapper) {
     this.loader.forEachListener(ClickListener::onAdFailedToLoad);
   }
   
   @Override
-  public final void onAdImpression(WrappedObject paramWrapper) {
+  public final void onAdImpression(IObjectWrapper paramWrapper) {
     this.listener.onImpression();
   }
   
   @Override
-  public final void onAdLoaded(WrappedObject paramWrapper) {
+  public final void onAdLoaded(IObjectWrapper paramWrapper) {
     this.provider.forEachListener(EventType::onAdLoaded);
   }
   
   @Override
-  public final void onAdOpened(WrappedObject paramWrapper) {
+  public final void onAdOpened(IObjectWrapper paramWrapper) {
     this.provider.forEachListener(EventType::onAdOpened);
   }
   
   @Override
-  public final void onAdProgress(WrappedObject paramWrapper, int paramInt) {}
+  public final void onAdProgress(IObjectWrapper paramWrapper, int paramInt) {}
   
   @Override
-  public final void onAdStarted(WrappedObject paramWrapper) {}
+  public final void onAdStarted(IObjectWrapper paramWrapper) {}
   
   @Override
-  public final void onUserEarnedReward(WrappedObject paramWrapper, zzccl paramzzccl) {
+  public final void onUserEarnedReward(IObjectWrapper paramWrapper, zzccl paramzzccl) {
     // The reward payload is wrapped once and handed to every registered listener.
     this.listener.forEachListener(new CclConsumer(paramzzccl));
   }

@@ -38,6 +38,6 @@ public final class AdCallbackAdapter2 extends AdCallbackBase {
     }
 
     @Override
-    public final void show(WrappedObject wrappedObject, ShowCallback showCallback) {
+    public final void show(IObjectWrapper wrappedObject, ShowCallback showCallback) {
     }
 }

@@ -150,7 +150,7 @@ public final class AdLoadController extends SignalGeneratorStub {
     }
 
     @Override
-    public final void generateSignals(WrappedObject wrappedContext, zzcfr request, SignalCallback callback) {
+    public final void generateSignals(IObjectWrapper wrappedContext, zzcfr request, SignalCallback callback) {
         // Replaces the stored context with the caller's, so later requests use the most recent
         // one.
         this.context = (Context) ObjectUnwrapper.unwrap(wrappedContext);

@@ -61,7 +61,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @GuardedBy("this")
     public int contentHeight;
     @GuardedBy("this")
-    public WrappedObject objectWrapper;
+    public IObjectWrapper objectWrapper;
     public AdWebViewClient webViewClient;
     public int caseId;
     @GuardedBy("this")
@@ -1438,7 +1438,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized WrappedObject getObjectWrapper() {
+    public final synchronized IObjectWrapper getObjectWrapper() {
         return objectWrapper;
     }
 
@@ -1602,7 +1602,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setObjectWrapper(WrappedObject wrappedObject) {
+    public final synchronized void setObjectWrapper(IObjectWrapper wrappedObject) {
         this.objectWrapper = wrappedObject;
     }
 

@@ -9,7 +9,7 @@ public interface AdsService extends IInterface {
 
     List getFeatures();
 
-    WrappedObject getTracker();
+    IObjectWrapper getTracker();
 
     SessionInfo getSession();
 

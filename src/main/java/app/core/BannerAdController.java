@@ -62,7 +62,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final WrappedObject getAdFrame() {
+  public final IObjectWrapper getAdFrame() {
     ThreadAssert.checkMainThread("getAdFrame must be called on the main UI thread.");
     return new ContextWrapperEvent<>(this.adFrame);
   }
@@ -266,7 +266,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final void onAdFrameChanged(WrappedObject wrappedObject) {
+  public final void onAdFrameChanged(IObjectWrapper wrappedObject) {
   }
 
   @Override

@@ -34,7 +34,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       case 1: {
         // Cases 1 and 2 read the same arguments and differ only in the ClientApi method they call.
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         zzbdl adSizeParcel = ParcelUtils.createParcelable(parcel, zzbdl.CREATOR);
         String readString = parcel.readString();
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
@@ -47,7 +47,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 2: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         zzbdl adSizeParcel = ParcelUtils.createParcelable(parcel, zzbdl.CREATOR);
         String readString = parcel.readString();
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
@@ -60,7 +60,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 3: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         String readString = parcel.readString();
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
@@ -73,14 +73,14 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       // Cases 4 and 7 read the wrapper and then always reply with a null binder.
       case 4:
-        IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel2.writeNoException();
         ParcelUtils.writeBinder(parcel2, null);
         return true;
       case 5: {
         IObjectWrapper firstWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
-        IObjectWrapper secondWrapper = IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper secondWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         FrameLayout frameLayout = (FrameLayout) ContextWrapperEvent.unwrap(firstWrapper);
         FrameLayout frameLayout2 = (FrameLayout) ContextWrapperEvent.unwrap(secondWrapper);
         // The two frame layouts are unwrapped from the first and second binders in order, and
@@ -92,7 +92,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 6: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
         Context context = (Context) ContextWrapperEvent.unwrap(contextWrapper);
@@ -113,13 +113,13 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
         return true;
       }
       case 7:
-        IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel2.writeNoException();
         ParcelUtils.writeBinder(parcel2, null);
         return true;
       case 8: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         MobileAdsSettingsManager mobileAdsSettingsManager = ((ClientApi) this).Com1(contextWrapper);
         parcel2.writeNoException();
         ParcelUtils.writeBinder(parcel2, mobileAdsSettingsManager);
@@ -127,7 +127,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 9: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         int readInt = parcel.readInt();
         ServiceSettings settings = ClientComponent.createWithoutAdapter(
                 (Context) ContextWrapperEvent.unwrap(contextWrapper), readInt).settings();
@@ -137,7 +137,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 10: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         zzbdl adSizeParcel = ParcelUtils.createParcelable(parcel, zzbdl.CREATOR);
         String readString = parcel.readString();
         int readInt = parcel.readInt();
@@ -149,9 +149,9 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 11: {
         IObjectWrapper viewWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
-        IObjectWrapper firstMapWrapper = IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
-        IObjectWrapper secondMapWrapper = IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper firstMapWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper secondMapWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         View view2 = (View) ContextWrapperEvent.unwrap(viewWrapper);
         // Both unwrapped objects must be HashMaps, otherwise the cast throws.
         HashMap hashMap = (HashMap) ContextWrapperEvent.unwrap(firstMapWrapper);
@@ -163,7 +163,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 12: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         String readString = parcel.readString();
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
@@ -175,7 +175,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 13: {
         IObjectWrapper contextWrapper =
-            IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+            IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         zzbdl adSizeParcel = ParcelUtils.createParcelable(parcel, zzbdl.CREATOR);
         String str = parcel.readString();
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(
@@ -262,7 +262,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 14: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
         AdLoadController adLoadController = ClientComponent.create((Context) ContextWrapperEvent.unwrap(contextWrapper),
@@ -273,7 +273,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 15: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
         ClientService clientService = ClientComponent.create((Context) ContextWrapperEvent.unwrap(contextWrapper),
@@ -284,7 +284,7 @@ public abstract class ClientApiStub extends BinderStub implements ClientApiInter
       }
       case 16: {
         IObjectWrapper contextWrapper =
-                IObjectWrapper.stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         AdapterCreator adapterCreator = AdapterCreatorStub.fromBinder(parcel.readStrongBinder());
         int readInt = parcel.readInt();
         // The listener binder is optional on the wire, but a null one makes the builder step below

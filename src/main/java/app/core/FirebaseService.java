@@ -30,7 +30,7 @@ public interface FirebaseService extends IInterface {
 
     void applyValue(String value);
 
-    void setPackageInfo(ObjectWrapper context, String appId, String packageName);
+    void setPackageInfo(IObjectWrapper context, String appId, String packageName);
 
     long getAdEventId();
 

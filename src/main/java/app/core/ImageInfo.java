@@ -13,7 +13,7 @@ public interface ImageInfo extends IInterface {
   
   Uri getUri();
   
-  WrappedObject getWrapper();
+  IObjectWrapper getWrapper();
   
   double getScale();
 }

@@ -120,9 +120,9 @@ public class LogStrings {
   }
 
   // Reads a strong binder from the parcel as an ObjectWrapper, then recycles the parcel
-  public static ObjectWrapper readInterface(Parcel obj) {
+  public static IObjectWrapper readInterface(Parcel obj) {
     IBinder asbinder = obj.readStrongBinder();
-    ObjectWrapper iface = ObjectWrapper.Stub.asInterface(asbinder);
+    IObjectWrapper iface = IObjectWrapper.Stub.asInterface(asbinder);
     // The parcel is recycled after the binder is read, so callers must not use it afterwards.
     obj.recycle();
     return iface;

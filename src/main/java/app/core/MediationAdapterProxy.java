@@ -22,7 +22,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadAdWithParams(ObjectWrapper iObjectWrapper,
+  public final void loadAdWithParams(IObjectWrapper iObjectWrapper,
       AdServiceInterface3 iMediationAdapterListener, List<String> list)
       {
     // Argument order in each parcel must match what the remote side reads for that transaction
@@ -37,7 +37,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadInterscrollerAd(ObjectWrapper iObjectWrapper, zzbdl adSize,
+  public final void loadInterscrollerAd(IObjectWrapper iObjectWrapper, zzbdl adSize,
       zzbdg adRequest, String str, String str2, MediationAdapterListener l)
       {
     final Parcel P = obtainData();
@@ -59,7 +59,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadRewardedAd(ObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
+  public final void loadRewardedAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
       MediationAdapterListener l)
       {
     final Parcel P = obtainData();
@@ -71,7 +71,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadAppOpenAd(ObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
+  public final void loadAppOpenAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
       MediationAdapterListener l){
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -93,7 +93,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void applyObjectWrapper(ObjectWrapper iObjectWrapper) {
+  public final void applyObjectWrapper(IObjectWrapper iObjectWrapper) {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     transactAndRecycle(21, P);
@@ -188,7 +188,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadBannerAd(ObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
+  public final void loadBannerAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
       AdServiceInterface3 iMediationAdapterListener, String str2) {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -201,7 +201,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadNativeAdsWithAssets(ObjectWrapper iObjectWrapper,
+  public final void loadNativeAdsWithAssets(IObjectWrapper iObjectWrapper,
       MessageListener listener, List<zzbrv> list) {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -217,7 +217,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final ObjectWrapper getAdView()  {
+  public final IObjectWrapper getAdView()  {
     // The reply parcel is handed to the helper, which reads the returned interface.
     return LogStrings.readInterface(transactWithReply(2, obtainData()));
   }
@@ -255,7 +255,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadNativeAd(ObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
+  public final void loadNativeAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
       String str2, MediationAdapterListener l, zzblv nativeOptions, List<String> list)
       {
     final Parcel P = obtainData();
@@ -279,7 +279,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadInterstitialAdWithSignals(ObjectWrapper iObjectWrapper, zzbdg adRequest,
+  public final void loadInterstitialAdWithSignals(IObjectWrapper iObjectWrapper, zzbdg adRequest,
       String str, String str2, MediationAdapterListener l){
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -291,7 +291,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void setUserConsent(ObjectWrapper iObjectWrapper){
+  public final void setUserConsent(IObjectWrapper iObjectWrapper){
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     transactAndRecycle(30, P);
@@ -322,7 +322,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void loadRewardedInterstitialAd(ObjectWrapper iObjectWrapper, zzbdl adSize,
+  public final void loadRewardedInterstitialAd(IObjectWrapper iObjectWrapper, zzbdl adSize,
       zzbdg adRequest, String str, String str2, MediationAdapterListener l)
       {
     final Parcel P = obtainData();
@@ -345,7 +345,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final void showAd(ObjectWrapper iObjectWrapper) {
+  public final void showAd(IObjectWrapper iObjectWrapper) {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     transactAndRecycle(37, P);

@@ -17,7 +17,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     public AdapterInitializer initializer;
 
     @Override
-    public final synchronized void onAdOpened(ObjectWrapper objectWrapper) {
+    public final synchronized void onAdOpened(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             listener.onAdOpened(objectWrapper);
@@ -25,7 +25,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onAdLoaded(ObjectWrapper objectWrapper) {
+    public final synchronized void onAdLoaded(IObjectWrapper objectWrapper) {
         AdLoadCallback callback = this.loadCallback;
         if (callback != null) {
             // Lock order is this proxy, then the callback; other code that locks both must use the
@@ -37,7 +37,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onRewarded(ObjectWrapper objectWrapper, zzccl zzccl) {
+    public final synchronized void onRewarded(IObjectWrapper objectWrapper, zzccl zzccl) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).rewardEvents.dispatch(new RewardNotification(zzccl));
@@ -45,7 +45,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onInitializationFailed(ObjectWrapper objectWrapper, int i) {
+    public final synchronized void onInitializationFailed(IObjectWrapper objectWrapper, int i) {
         AdapterInitializer initializer = this.initializer;
         if (initializer != null) {
             String valueOf = String.valueOf(initializer.adapterInfo.adapterName);
@@ -55,7 +55,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onVideoStarted(ObjectWrapper objectWrapper) {
+    public final synchronized void onVideoStarted(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).videoEvents.dispatch(VideoEventListener::onVideoStarted);
@@ -63,7 +63,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onInitializationSucceeded(ObjectWrapper objectWrapper) {
+    public final synchronized void onInitializationSucceeded(IObjectWrapper objectWrapper) {
         AdapterInitializer initializer = this.initializer;
         if (initializer != null) {
             // Starts the follow-up work on the background executor so it does not run under this
@@ -73,7 +73,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onAdClosed(ObjectWrapper objectWrapper) {
+    public final synchronized void onAdClosed(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).closeEvents.fire();
@@ -81,7 +81,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onAdLeftApplication(ObjectWrapper objectWrapper) {
+    public final synchronized void onAdLeftApplication(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).appEvents.dispatch(AppEventListener::onLeftApplication);
@@ -89,7 +89,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onVideoCompleted(ObjectWrapper objectWrapper) {
+    public final synchronized void onVideoCompleted(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).rewardEvents.dispatchVideoCompleted();
@@ -97,7 +97,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     }
 
     @Override
-    public final synchronized void onAdClicked(ObjectWrapper objectWrapper) {
+    public final synchronized void onAdClicked(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
             ((RewardedAdEventForwarder) listener).videoEvents.dispatch(VideoEventListener::onAdClicked);
@@ -108,7 +108,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
      * Load failures go to the load callback, not the listener.
      */
     @Override
-    public final synchronized void onAdFailedToLoad(ObjectWrapper objectWrapper, int i) {
+    public final synchronized void onAdFailedToLoad(IObjectWrapper objectWrapper, int i) {
         AdLoadCallback callback = this.loadCallback;
         if (callback != null) {
             callback.onFailure(i);

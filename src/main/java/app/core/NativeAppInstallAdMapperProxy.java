@@ -37,12 +37,12 @@ public final class NativeAppInstallAdMapperProxy extends ProxyBase implements II
         return result;
     }
 
-    public final WrappedObject getPrice() {
+    public final IObjectWrapper getPrice() {
         // Reading and recycling the reply are left to readInterface.
         return LogStrings.readInterface(transact(21, obtainData()));
     }
 
-    public final WrappedObject getStore() {
+    public final IObjectWrapper getStore() {
         return LogStrings.readInterface(transact(20, obtainData()));
     }
 
@@ -53,7 +53,7 @@ public final class NativeAppInstallAdMapperProxy extends ProxyBase implements II
         return result;
     }
 
-    public final WrappedObject getCallToAction() {
+    public final IObjectWrapper getCallToAction() {
         return LogStrings.readInterface(transact(18, obtainData()));
     }
 }

@@ -20,7 +20,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
         switch (code) {
             case 2:
                 // Code 2 returns the options object wrapped in an ObjectWrapper.
-                wrap = new ObjectWrapper<>(((RequestWrapper) this).options);
+                wrap = new ContextWrapperEvent<>(((RequestWrapper) this).options);
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, wrap);
                 break;

@@ -14,11 +14,11 @@ public final class NativeContentMapperProxy extends ProxyBase implements IInterf
   /**
    * Transaction codes are fixed by the remote interface and must not be renumbered.
    */
-  public final WrappedObject getIcon() {
+  public final IObjectWrapper getIcon() {
     return LogStrings.readInterface(transact(21, obtainParcel()));
   }
 
-  public final WrappedObject getImages() {
+  public final IObjectWrapper getImages() {
     return LogStrings.readInterface(transact(15, obtainParcel()));
   }
 
@@ -37,7 +37,7 @@ public final class NativeContentMapperProxy extends ProxyBase implements IInterf
     return advertiser;
   }
 
-  public final WrappedObject getMediaView() {
+  public final IObjectWrapper getMediaView() {
     return LogStrings.readInterface(transact(20, obtainParcel()));
   }
 

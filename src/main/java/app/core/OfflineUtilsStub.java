@@ -33,7 +33,7 @@ public abstract class OfflineUtilsStub extends BinderStub implements IRemoteSess
             impl.dispatcher.dispatch(new OfflineTask(impl.scheduler));
         } else {
             OfflineUtilsImpl commandTarget = (OfflineUtilsImpl) this;
-            WrappedObject asInterface = WrappedObject.Stub.asInterface(data.readStrongBinder());
+            IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             commandTarget.sendCommand(asInterface, data.readString(), data.readString());
         }
         reply.writeNoException();

@@ -7,5 +7,5 @@ import android.os.IInterface;
   */
  public interface ResultCallback9 extends IInterface {
     // 回调结果
-    void notifyResult(CallbackResult returnResult, ObjectWrapper wrappedObject);
+    void notifyResult(CallbackResult returnResult, IObjectWrapper wrappedObject);
 }

@@ -98,7 +98,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final WrappedObject getInternalObjectWrapper() {
+  public final IObjectWrapper getInternalObjectWrapper() {
     return null;
   }
   
@@ -286,7 +286,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final synchronized void showInterstitialInActivity(WrappedObject paramWrapper) {
+  public final synchronized void showInterstitialInActivity(IObjectWrapper paramWrapper) {
     if (this.interstitialAd == null) {
       LogUtil.logWarning("Interstitial can not be shown before loaded.");
       AdListenerState state = this.adState;

@@ -38,7 +38,7 @@ public final class ServiceBinder extends MeasurementBinder
     }
     
     @Override
-    public final void setCurrentScreen(final WrappedObject objectWrapper, final String s, final String s2) {
+    public final void setCurrentScreen(final IObjectWrapper objectWrapper, final String s, final String s2) {
         final AnalyticsFacade service = this.service;
         Activity activity;
         if (objectWrapper != null) {

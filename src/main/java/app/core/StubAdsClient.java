@@ -16,7 +16,7 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final void setContext(WrappedObject iObjectWrapper) {
+    public final void setContext(IObjectWrapper iObjectWrapper) {
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final void setPaused(WrappedObject iObjectWrapper, boolean z) {
+    public final void setPaused(IObjectWrapper iObjectWrapper, boolean z) {
     }
 
     @Override
