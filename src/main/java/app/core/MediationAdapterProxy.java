@@ -177,7 +177,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   public final AdDisplay getMediationAdapterView() {
     final Parcel P = transactWithReply(26, obtainData());
     // The stub helper turns the binder into an AdDisplay, local or proxied.
-    final AdDisplay u = AdDisplayStub.fromBinder(P.readStrongBinder());
+    final AdDisplay u = AdDisplayStub.asInterface(P.readStrongBinder());
     P.recycle();
     return u;
   }

@@ -170,7 +170,7 @@ public final class NativeAdData2 {
             final Object remoteImage = this.rawImages.get(0);
 
             if (remoteImage instanceof IBinder) {
-                return AdImage.fromBinder((IBinder) remoteImage);
+                return AdImage.asInterface((IBinder) remoteImage);
             }
         }
 

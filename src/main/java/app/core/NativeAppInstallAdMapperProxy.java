@@ -21,11 +21,11 @@ public final class NativeAppInstallAdMapperProxy extends ProxyBase implements II
         return bundle;
     }
 
-    public final IconInfo getIcon() {
+    public final ImageInfo getIcon() {
         Parcel parcel = transact(19, obtainData());
         // The binder must be read before the parcel is recycled; the interface wrapper stays valid
         // afterward.
-        IconInfo result = IconInfoStub.asInterface(parcel.readStrongBinder());
+        ImageInfo result = AdImage.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

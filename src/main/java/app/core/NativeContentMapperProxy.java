@@ -22,9 +22,9 @@ public final class NativeContentMapperProxy extends ProxyBase implements IInterf
     return LogStrings.readInterface(transact(15, obtainParcel()));
   }
 
-  public final VideoControllerInterface getVideoController() {
+  public final AdDisplay getVideoController() {
     Parcel parcel = transact(19, obtainParcel());
-    VideoControllerInterface videoController = VideoControllerStub.asInterface(parcel.readStrongBinder());
+    AdDisplay videoController = AdDisplayStub.asInterface(parcel.readStrongBinder());
     // The reply parcel is recycled only after its binder or value has been read out.
     parcel.recycle();
     return videoController;

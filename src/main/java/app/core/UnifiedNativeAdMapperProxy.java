@@ -107,7 +107,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements Respo
     @Override
     public final AdDisplay getOptions() {
         Parcel r = transactAndRead(11, obtainParcel());
-        AdDisplay options = AdapterStubFactory.asInterface(r.readStrongBinder());
+        AdDisplay options = AdDisplayStub.asInterface(r.readStrongBinder());
         r.recycle();
         return options;
     }
