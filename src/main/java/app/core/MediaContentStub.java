@@ -46,7 +46,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
               ClientLog.error("Remote exception getting video controller aspect ratio.", e);
             }
           } else {
-            DynamicObject wrappedImage = content.wrappedImage;
+            IObjectWrapper wrappedImage = content.wrappedImage;
             if (wrappedImage != null) {
               aspectRatio = NativeMediaContent.aspectRatioOf(wrappedImage);
             } else {
@@ -71,13 +71,13 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         break;
       }
       case 3: {
-        DynamicObject wrappedImage = DynamicObject.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper wrappedImage = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         ((NativeMediaContent) this).wrappedImage = wrappedImage;
         reply.writeNoException();
         break;
       }
       case 4: {
-        DynamicObject wrappedImage = ((NativeMediaContent) this).getWrappedImage();
+        IObjectWrapper wrappedImage = ((NativeMediaContent) this).getWrappedImage();
         reply.writeNoException();
         TypeConverter.defaultIfNull(reply, wrappedImage);
         break;

@@ -13,30 +13,30 @@ import java.util.List;
 
 /**
  * Because this extends IInterface, an implementation can be backed by a Binder. Most load methods
- * take a RemoteObject, a zzbdg request and an RtbLoadCallback. The banner variants also take a
+ * take a IObjectWrapper, a zzbdg request and an RtbLoadCallback. The banner variants also take a
  * zzbdl.
  */
 public interface RemoteAdsService extends IInterface {
     NativeAppInstallAdMapperProxy getInstallAdMapper();
 
-    void loadAd(RemoteObject objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
+    void loadAd(IObjectWrapper objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
 
     AdMapperProxy getAdMapper();
 
-    void showAd(RemoteObject objectWrapper);
+    void showAd(IObjectWrapper objectWrapper);
 
-    void initialize(RemoteObject objectWrapper, AdapterCallback callback, List<String> list);
+    void initialize(IObjectWrapper objectWrapper, AdapterCallback callback, List<String> list);
 
-    void loadBannerAd(RemoteObject objectWrapper, zzbdl adSize, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
+    void loadBannerAd(IObjectWrapper objectWrapper, zzbdl adSize, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
 
     /**
      * Overloaded: the other requestAd takes a second string.
      */
     void requestAd(zzbdg request, String str);
 
-    void loadAlternateAd(RemoteObject objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
+    void loadAlternateAd(IObjectWrapper objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
 
-    void loadAdditionalAd(RemoteObject objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
+    void loadAdditionalAd(IObjectWrapper objectWrapper, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
 
     void destroy();
 
@@ -48,9 +48,9 @@ public interface RemoteAdsService extends IInterface {
 
     void resume();
 
-    void loadWithCallback(RemoteObject objectWrapper, zzbdg request, String str, AdapterCallback callback, String str2);
+    void loadWithCallback(IObjectWrapper objectWrapper, zzbdg request, String str, AdapterCallback callback, String str2);
 
-    void setMessageListeners(RemoteObject objectWrapper, MessageListener messageListener, List<zzbrv> list);
+    void setMessageListeners(IObjectWrapper objectWrapper, MessageListener messageListener, List<zzbrv> list);
 
     void requestAd(zzbdg request, String str, String str2);
 
@@ -63,7 +63,7 @@ public interface RemoteAdsService extends IInterface {
 
     Bundle getStatusBundle();
 
-    RemoteObject getRemoteObject();
+    IObjectWrapper getRemoteObject();
 
     Bundle getInfoBundle();
 
@@ -71,11 +71,11 @@ public interface RemoteAdsService extends IInterface {
 
     zzbya getPrimaryInfo();
 
-    void loadNativeAd(RemoteObject objectWrapper, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback, zzblv options, List<String> list);
+    void loadNativeAd(IObjectWrapper objectWrapper, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback, zzblv options, List<String> list);
 
-    void bindObject(RemoteObject objectWrapper);
+    void bindObject(IObjectWrapper objectWrapper);
 
-    void loadCompactBannerAd(RemoteObject objectWrapper, zzbdl adSize, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
+    void loadCompactBannerAd(IObjectWrapper objectWrapper, zzbdl adSize, zzbdg request, String str, RtbLoadCallback rtbLoadCallback);
 
     boolean isReady();
 
@@ -85,13 +85,13 @@ public interface RemoteAdsService extends IInterface {
 
     AdDisplay getAdDisplay();
 
-    void loadAlternateBannerAd(RemoteObject objectWrapper, zzbdl adSize, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
+    void loadAlternateBannerAd(IObjectWrapper objectWrapper, zzbdl adSize, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
 
     void setImmersiveMode(boolean z);
 
     zzbya getSecondaryInfo();
 
-    void loadInterstitialAd(RemoteObject objectWrapper, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
+    void loadInterstitialAd(IObjectWrapper objectWrapper, zzbdg request, String str, String str2, RtbLoadCallback rtbLoadCallback);
 
-    void attachObject(RemoteObject objectWrapper);
+    void attachObject(IObjectWrapper objectWrapper);
 }

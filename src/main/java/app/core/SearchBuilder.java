@@ -31,6 +31,6 @@ public final class SearchBuilder extends RemoteCallTask {
     @Override
     public final Object runWithSession(AdClientService service) {
         Context context = this.context;
-        return service.newSearchAdManager(new RemoteObjectWrapper<>(context), this.adRequest, this.adUnit, 213806000);
+        return service.newSearchAdManager(new ContextWrapperEvent<>(context), this.adRequest, this.adUnit, 213806000);
     }
 }
