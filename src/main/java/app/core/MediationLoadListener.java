@@ -6,5 +6,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 public interface MediationLoadListener<MediationAdT, MediationAdCallbackT> {
-    void onMediationLoaded(@RecentlyNonNull MediationResult mediationAd);
+    default void onMediationLoaded(@RecentlyNonNull MediationResult mediationAd) {}
+    default void onMediationLoaded(@RecentlyNonNull AdEvent error) {}
 }

@@ -7,7 +7,7 @@ public final class ResponseForwarder implements MediationLoadListener<Object, Ob
     public final RtbLoadCallback listener;
 
     @Override
-    public final void onMediationLoaded(LoadError loadError) {
+    public final void onMediationLoaded(AdEvent loadError) {
         try {
             // A RemoteException from the sink is logged and swallowed. The details are then not
             // delivered and the caller sees no error.

@@ -12,7 +12,7 @@ public final class ResultCallback7 implements MediationLoadListener<Object, Obje
     }
 
     @Override
-    public final void onMediationLoaded(LoadedAd loadedAd) {
+    public final void onMediationLoaded(MediationResult loadedAd) {
         // A RemoteException is logged with an empty message and not rethrown.
         try {
             this.bannerListener.onLoaded(loadedAd.getPayload());
