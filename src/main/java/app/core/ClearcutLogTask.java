@@ -6,11 +6,11 @@ import android.util.Log;
 
 import java.util.Objects;
 
-public final class ClearcutLogTask implements Continuation {
-    public final PayloadFactory payloadSupplier;
+public final class ClearcutLogTask implements TaskContinuation {
+    public final AbstractMessageBuilder payloadSupplier;
     public final int logSourceId;
 
-    public ClearcutLogTask(PayloadFactory payloadSupplier, int logSourceId) {
+    public ClearcutLogTask(AbstractMessageBuilder payloadSupplier, int logSourceId) {
         this.payloadSupplier = payloadSupplier;
         this.logSourceId = logSourceId;
     }
@@ -20,12 +20,12 @@ public final class ClearcutLogTask implements Continuation {
      * client is disconnected and nothing is sent or a remote call fails.
      */
     @Override
-    public final Object then(TaskResult task) {
-        PayloadFactory supplier = payloadSupplier;
+    public final Object then(Task task) {
+        AbstractMessageBuilder supplier = payloadSupplier;
         int sourceId = logSourceId;
         if (task.isSuccessful()) {
             LogClient clientContext = (LogClient) task.getResult();
-            byte[] content = ((PayloadMessage) supplier.build()).toBytes();
+            byte[] content = ((ProtoMessage4) supplier.build()).toByteArray();
             int logSourceId = 0;
             Objects.requireNonNull(clientContext);
             try {
@@ -58,7 +58,7 @@ public final class ClearcutLogTask implements Continuation {
                     proxy4.transact(3, request4);
                 }
                 return true;
-            } catch (RemoteException e) {
+            } catch (IllegalStateException e) {
                 Log.d("GASS", "Clearcut log failed", e);
                 return true;
             }

@@ -44,8 +44,8 @@ public final class ClearcutLogger {
             if (!enabled || logger == null) {
                 return;
             }
-            ProtoBuilder builder = LogEventProto.newBuilder();
-            String packageName = this.context.appContext.getPackageName();
+            LogEventProtoBuilder builder = LogEventProto.newBuilder();
+            String packageName = this.context.context.getPackageName();
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
@@ -85,7 +85,7 @@ public final class ClearcutLogger {
                 event = 0;
             }
             try {
-                if (log.ready) {
+                if (log.connected) {
                     ProxyBase proxy = log.proxy;
                     Parcel obtainParcel = proxy.obtainParcel();
                     obtainParcel.writeByteArray(byteArray);
@@ -105,7 +105,7 @@ public final class ClearcutLogger {
                     ProxyBase proxy5 = log.proxy;
                     proxy5.transact(3, proxy5.obtainParcel());
                 }
-            } catch (RemoteException e) {
+            } catch (IllegalStateException e) {
                 Log.d("GASS", "Clearcut log failed", e);
             }
         } catch (Exception e2) {

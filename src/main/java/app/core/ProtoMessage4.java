@@ -104,6 +104,11 @@ public abstract class ProtoMessage4<M extends ProtoMessage4<M, B>, B extends Abs
         return ByteSequence.EMPTY;
     }
 
+    /** The message in wire format, as {@link #toByteString()} gives it. */
+    public final byte[] toByteArray() {
+        return toByteString().toByteArray();
+    }
+
     public static <T extends ProtoMessage4<T, ?>> T checkInitialized(T message) {
         if (message != null && !message.isInitialized()) {
             throw new IllegalArgumentException("Message missing required fields");
