@@ -1,6 +1,9 @@
 // Stand-in for the ads SDK's error source.
 package app.core;
 
-/** The source of an error. */
-public interface ErrorSource {
+import com.google.android.gms.internal.ads.zzbcz;
+
+/** The source of an error; holds the error it was given. */
+public class ErrorSource {
+    public zzbcz error;
 }

@@ -13,6 +13,6 @@ public final class ErrorMapper implements ContentLoader {
      */
     @Override
     public final ListenableFuture apply(Object obj) {
-        return TaskUtils.immediateFuture((Throwable) new ErrorWrapper(this.source.error));
+        return TaskUtils.immediateFailedFuture((Throwable) new ErrorWrapper(this.source.error));
     }
 }
