@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class AdRequestServiceClient extends RemoteServiceClient {
-    public AdRequestServiceClient(Context context, Looper looper, ClientListeners.ConnectionListener connectionListener, ClientListeners.FailureListener failureListener) {
-        super(ContextHelper.wrap(context), looper, 8, connectionListener, failureListener);
+public final class AdRequestServiceClient extends BaseGmsClient {
+    public AdRequestServiceClient(Context context, Looper looper, BaseGmsClient.ConnectionCallbacks connectionListener, BaseGmsClient.OnConnectionFailedListener failureListener) {
+        super(ClientContexts.wrap(context), looper, ConnectionSupervisor.getInstance(context), GoogleApiAvailability.instance, 8, connectionListener, failureListener, null);
     }
 
     public final AdRequestService getRequestService() throws DeadObjectException {
