@@ -7,6 +7,11 @@ public class EventStore {
     public void commit(RowBuilder destination, ConfigSnapshot2 event) {
     }
 
+    /** The destinations that have stored events; this stand-in keeps none. */
+    public Iterable<RowBuilder> loadAll() {
+        return java.util.Collections.emptyList();
+    }
+
     /** Work run on the store's database. */
     public interface Operation<T, U> {
         U apply(T input);

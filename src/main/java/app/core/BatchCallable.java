@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BatchCallable implements TaskRunner.Task {
+public final class BatchCallable implements TransactionGuard.CriticalSection {
   public final SyncManager owner;
 
   public BatchCallable(SyncManager owner) {
@@ -8,9 +8,9 @@ public final class BatchCallable implements TaskRunner.Task {
   }
 
   @Override
-  public final Object call() {
+  public final Object execute() {
     // Reschedules every stored request, each with the value 1.
-    for (SyncRequest request : this.owner.store.loadAll()) {
+    for (RowBuilder request : this.owner.store.loadAll()) {
       this.owner.scheduler.schedule(request, 1);
     }
     return null;
