@@ -1,7 +1,7 @@
 package app.core;
 
 public class ResourceCache {
-    public ObjectPool<CacheEntry> entryPool = new ObjectPool<>(256);
+    public ObjectPool<CacheEntry4> entryPool = new ObjectPool<>(256);
     public ObjectPool<CacheItem> itemPool = new ObjectPool<>(256);
     public CacheItem[] items = new CacheItem[32];
 }
