@@ -2,6 +2,6 @@
 package app.core;
 
 /** A task run once. */
-public interface AsyncTask2 {
-    void execute();
+public abstract class AsyncTask2 {
+    public abstract void execute();
 }

@@ -14,7 +14,7 @@ public final class AdIdDebugUpdater extends AsyncTask2 {
     }
 
     @Override
-    public final void update() {
+    public final void execute() {
         boolean fakeForDebugLogging;
         try {
             fakeForDebugLogging = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.context);

@@ -8,6 +8,13 @@ import java.util.Map;
 
 /** Writes the parts that the logged requests and responses share. */
 public final class ParamsWriter {
+    /** Guards initialized and adIdFake. */
+    public static final Object LOCK = new Object();
+    /** Whether adIdFake has been read from the advertising id client. */
+    public static boolean initialized;
+    /** Whether the advertising id is a fake one for debug logging. */
+    public static boolean adIdFake;
+
     private ParamsWriter() {
     }
 

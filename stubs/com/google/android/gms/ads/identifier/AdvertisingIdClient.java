@@ -4,6 +4,7 @@ package com.google.android.gms.ads.identifier;
 import android.content.Context;
 
 import app.core.FetchException;
+import app.core.IdLookupException;
 
 import java.io.IOException;
 
@@ -16,5 +17,10 @@ public class AdvertisingIdClient {
     }
 
     public void start() throws IOException, FetchException {
+    }
+
+    /** No advertising id service runs here, so the id is never reported as a debug fake. */
+    public static boolean getIsAdIdFakeForDebugLogging(Context context) throws IOException, IdLookupException {
+        return false;
     }
 }
