@@ -49,7 +49,7 @@ public final class StringHasher extends Md5Hasher {
         }
         digest = getMd5Digest();
         // The digest is shared, so reset, update and digest must run under one lock.
-        synchronized (lock) {
+        synchronized (theLock) {
             byte[] result;
             MessageDigest messageDigest = digest;
             if (messageDigest != null) {
