@@ -3,11 +3,17 @@ package app.core;
 
 import android.content.Context;
 
-/** Holds the context it is given. */
+/** Holds the context it is given, and the context configuration where one is given. */
 public class ContextHolder {
     public final Context context;
+    public final ContextConfig config;
 
     public ContextHolder(Context context) {
+        this(context, null);
+    }
+
+    public ContextHolder(Context context, ContextConfig config) {
         this.context = context;
+        this.config = config;
     }
 }
