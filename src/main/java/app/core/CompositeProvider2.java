@@ -12,7 +12,7 @@ public final class CompositeProvider2 implements Factory {
     public final Object get() {
         // Constructor arguments arrive as session, device, pair, matching SessionBundle's argument
         // order.
-        return new SessionBundle(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+        return new SessionBundle2(firstProvider.get(), secondProvider.get(), thirdProvider.get());
     }
 
     public CompositeProvider2(Provider2<SessionManager> firstProvider,

@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class ContextBoundFactory implements ProviderFactory {
     public final Provider2<Context> contextProvider;
 
-    public ContextBoundFactory(Provider2<LoadTracker> loadTrackerProvider,
+    public ContextBoundFactory(Provider2<LoaderConfig> loadTrackerProvider,
                                Provider2<ListenableExecutorService> executorProvider,
                                Provider2<Context> contextProvider) {
         this.contextProvider = contextProvider;
@@ -15,7 +15,7 @@ public final class ContextBoundFactory implements ProviderFactory {
 
     @Override
     public final Object get() {
-        LoadTracker loadTracker = new LoadTracker();
+        LoaderConfig loadTracker = new LoaderConfig();
         ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ((ContextProvider3) contextProvider).getContext();
