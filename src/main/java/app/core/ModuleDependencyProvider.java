@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 
 /** A {@link DependencyFactory} that returns {@link ModuleConfig#dependency}, which must not be null. */
-public final class ModuleDependencyProvider implements DependencyFactory {
+public final class ModuleDependencyProvider implements DependencyFactory4 {
   public final ModuleConfig module;
 
   public ModuleDependencyProvider(ModuleConfig module) {

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's dependency a module hands out (not in the first commit).
+package app.core;
+
+/** The dependency a module holds. */
+public class ModuleDependency {
+}
