@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-/** Creates an {@link AdComponent2} from its providers. */
+/** Creates an {@link AdComponent4} from its providers. */
 public final class AdComponentProvider  implements Factory {
   public final Provider2<AdAppContext> appProvider;
   public final Provider2<MonotonicClock> clockProvider;
@@ -18,7 +18,7 @@ public final class AdComponentProvider  implements Factory {
     // Guards the provider contract: this factory must never return a component built with a null
     // executor.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    return new AdComponent2(app, clock, executor);
+    return new AdComponent4(app, clock, executor);
   }
 
   public AdComponentProvider(Provider2<AdAppContext> appProvider, Provider2<MonotonicClock> clockProvider, Provider2<Executor> executorProvider) {
