@@ -670,7 +670,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 while (!pendingSources.isEmpty()) {
                     long position = contentLength;
                     long length = 0L;
-                    Map<String, List<String>> headers = pendingSources.remove(NO_OP).getTagMap();
+                    Map<String, List<String>> headers = pendingSources.remove(NO_OP).getHeaders();
                     if (headers != null) {
                         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                             if (entry != null) {

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Narrows the source's tag map to header-style names mapping to value lists.
  */
-public interface TagMapProvider extends ResponseSource {
+public interface TagMapProvider extends DataSource3 {
     @Override
-    Map<String, List<String>> getTagMap();
+    Map<String, List<String>> getHeaders();
 }
