@@ -6,7 +6,7 @@ public final class RewardedTypeProvider implements Factory {
     @Override
     public final Object get() {
         // Type 3 gives "rewarded_interstitial"; every other value gives "rewarded".
-        return ((ConfigProvider) this.provider).getConfig().rewardConfig.type == 3 ?
+        return ((ConfigProvider) this.provider).getConfig().videoPlayerConfig.version == 3 ?
                 "rewarded_interstitial" : "rewarded";
     }
 
