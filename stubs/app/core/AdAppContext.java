@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's application context an ad component is built with (not in the first commit).
+// Stand-in for the ads SDK's application context an ad component is built with.
 package app.core;
 
 /** The application context an ad component is built with. */

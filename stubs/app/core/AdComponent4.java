@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad component built from the app context, a clock and an executor (not in the first commit).
+// Stand-in for the ads SDK's ad component built from the app context, a clock and an executor.
 package app.core;
 
 /** Holds the app context, clock and executor it is given. */

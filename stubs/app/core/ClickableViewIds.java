@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's list of clickable native asset ids (not in the first commit).
+// Stand-in for the ads SDK's list of clickable native asset ids.
 package app.core;
 
 import java.util.Collections;

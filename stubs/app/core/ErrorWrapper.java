@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's exception that carries an ad error (not in the first commit).
+// Stand-in for the ads SDK's exception that carries an ad error.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's dependency a module hands out (not in the first commit).
+// Stand-in for the ads SDK's dependency a module hands out.
 package app.core;
 
 /** The dependency a module holds. */

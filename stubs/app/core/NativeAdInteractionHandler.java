@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad view interaction handler (not in the first commit).
+// Stand-in for the ads SDK's native ad view interaction handler.
 package app.core;
 
 import android.view.MotionEvent;

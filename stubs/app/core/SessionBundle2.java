@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's bundle of session, device info and string pair (not in the first commit).
+// Stand-in for the ads SDK's bundle of session, device info and string pair.
 package app.core;
 
 /** Holds the session manager, device info and string pair it is given. */
