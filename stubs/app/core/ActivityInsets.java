@@ -62,4 +62,9 @@ public class ActivityInsets {
         }
         return params;
     }
+
+    /** The ads service's offline utilities, loaded from the service; it is not reached, so there are none. */
+    public static OfflineUtils load(Context context) {
+        return null;
+    }
 }

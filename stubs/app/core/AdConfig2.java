@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's ad size of a web view.
 package app.core;
 
+import com.google.android.gms.internal.ads.zzbdl;
+
 /**
  * The size an ad web view lays itself out at: a type (0 measured by the web view, 2 fluid content
  * height, 3 full screen, 4 media aspect ratio, 5 native) and a width and height in pixels.
@@ -32,5 +34,10 @@ public class AdConfig2 {
 
     public boolean isFullScreen() {
         return type == 3;
+    }
+
+    /** The size of an ad size parcel: type 0 at the parcel's width and height in pixels. */
+    public static AdConfig2 fromRequest(zzbdl request) {
+        return new AdConfig2(0, request.widthPixels, request.heightPixels);
     }
 }

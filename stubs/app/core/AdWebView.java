@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -34,6 +35,10 @@ public interface AdWebView extends Lifecycle2 {
     void getLocationOnScreen(int[] location);
 
     WebViewClient getWebViewClient();
+
+    void setWebViewClient(WebViewClient client);
+
+    void setWebChromeClient(WebChromeClient client);
 
     zzcgz getVersionInfo();
 

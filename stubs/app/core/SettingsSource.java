@@ -5,9 +5,16 @@ package app.core;
 public class SettingsSource {
     public final ListenableExecutorService executor;
     public final Scheduler2 scheduler;
+    /** The last ad delivered here. */
+    public Object delivered;
 
     public SettingsSource(ListenableExecutorService executor, Scheduler2 scheduler) {
         this.executor = executor;
         this.scheduler = scheduler;
+    }
+
+    /** Keeps the delivered ad. */
+    public void deliver(Object ad) {
+        this.delivered = ad;
     }
 }

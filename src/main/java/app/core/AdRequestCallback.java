@@ -12,11 +12,11 @@ public final class AdRequestCallback implements AdRequestListener {
         this.context = adResponseInfo;
         this.sink = settingsSource;
         this.factory = renderer;
-        this.config = adResponseInfo.responseData.commonConfig;
+        this.config = adResponseInfo.responseData.common;
     }
 
     @Override // app.core.AdRequestListener
-    public final void onSuccess(zzbcz response) {
-        this.sink.deliver(this.factory.render(this.context, null, this.config.value));
+    public final void onAdEvent(zzbcz response) {
+        this.sink.deliver(this.factory.render(this.context, null, this.config.json));
     }
 }

@@ -9,7 +9,7 @@ public final class ClockSource {
 
   public final Scheduler3 timeoutController;
   public final DependencyBundle listener;
-  public final AdConfig adConfig;
+  public final TouchListenerHolder adConfig;
   public final Context context;
   public final TimeoutScheduler signals;
   public final AdSettings adRequestProvider;
@@ -21,14 +21,14 @@ public final class ClockSource {
    */
   public final AdWebView createAdLoader(
     final zzbdl request,
-    final AdResponseData config,
-    final AdRequestData common)
+    final AdConfig config,
+    final CommonConfig common)
     throws WebViewInitException
   {
     return WebViewFactory.createWebView(
       this.context,
       AdConfig2.fromRequest(request),
-      request.coM6,
+      request.formatString,
       false,
       false,
       this.adConfig,
@@ -46,7 +46,7 @@ public final class ClockSource {
   public ClockSource(
     final WebViewFactory factory,
     final Context parentContent,
-    final AdConfig parentRequest,
+    final TouchListenerHolder parentRequest,
     final TimeoutScheduler signals,
     final zzcgz version,
     final DependencyBundle parentAdLoader,

@@ -17,7 +17,7 @@ public final class OfflinePingWriter implements DatabaseOperation {
     }
 
     @Override
-    public final Object apply(Object sQLiteDatabase) {
+    public final Object convert(Object sQLiteDatabase) {
         DatabaseUtils databaseUtils = this.utils;
         CacheEntry eventRequest = this.request;
         SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) sQLiteDatabase;
@@ -34,7 +34,7 @@ public final class OfflinePingWriter implements DatabaseOperation {
             try {
                 abstractBaseEntry.scheduleOfflinePingSender(new ContextWrapperEvent<>(databaseUtils.context));
             } catch (RemoteException e) {
-                LogUtil.logWithThrowable("Failed to schedule offline ping sender.", e);
+                LogUtil.logErrorWithThrowable("Failed to schedule offline ping sender.", e);
             }
         }
         return null;

@@ -26,7 +26,7 @@ public final class WebViewFactory {
       AdConfig adWebViewSignalGenerationSettings,
       CommonConfig unknownFlags) throws WebViewInitException {
     // Flags are initialized before any code below reads them.
-    Flags.init(context);
+    Flags.initialize(context);
     try {
       StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
       try {
