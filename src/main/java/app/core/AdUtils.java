@@ -39,8 +39,8 @@ public final class AdUtils {
             throws NoSuchAlgorithmException {
         final Clock defaultClock = new Clock();
         SessionPolicy sessionPolicy = new SessionPolicy(
-                new ClockSource(), new SessionStorage(), new SessionTimer(),
-                new SessionTracker(), new SessionListener(),
+                new ClockSource3(), new SessionStorage(), new SessionTimer(),
+                new SessionTracker(), new SessionListener2(),
                 new SessionLogger(), new SessionCleaner());
         UUID uuid = UUID.randomUUID();
         // toByteArray gives the minimal two's-complement form, so each half can be shorter than

@@ -17,24 +17,24 @@ public final class ConfigUpdater2 implements RequestModifier {
             if (((TimingInfo) timingBuilder.instance).getEnabled() != enabled) {
                 // A built message is copied before mutation so already-built instances stay
                 // unchanged.
-                if (timingBuilder.built) {
+                if (timingBuilder.isBuilt) {
                     timingBuilder.copyOnWrite();
-                    timingBuilder.built = false;
+                    timingBuilder.isBuilt = false;
                 }
                 TimingInfo.setEnabled((TimingInfo) timingBuilder.instance, enabled);
             }
             // setValue needs its own copy check, since the enabled branch may have been skipped.
-            if (timingBuilder.built) {
+            if (timingBuilder.isBuilt) {
                 timingBuilder.copyOnWrite();
-                timingBuilder.built = false;
+                timingBuilder.isBuilt = false;
             }
             TimingInfo.setValue((TimingInfo) timingBuilder.instance, value);
             TimingInfo requestInfo = (TimingInfo) timingBuilder.build();
-            if (builder.built) {
+            if (builder.isBuilt) {
                 builder.copyOnWrite();
-                builder.built = false;
+                builder.isBuilt = false;
             }
-            AdRequestMessage.setTiming(builder.instance, requestInfo);
+            AdRequestProto.setTiming(builder.instance, requestInfo);
     }
 
     public ConfigUpdater2(boolean enabled, int value) {

@@ -6,9 +6,30 @@ package app.core;
  */
 public final class TimingInfo extends ProtoMessage4<TimingInfo, MessageBuilder> implements HolderProvider {
     private static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
+    private int bitField0_;
+    private boolean enabled_;
+    private int value_;
 
     static {
         ProtoMessage4.registerDefaultInstance(TimingInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public boolean getEnabled() {
+        return enabled_;
+    }
+
+    public static void setEnabled(TimingInfo info, boolean enabled) {
+        info.bitField0_ |= 1;
+        info.enabled_ = enabled;
+    }
+
+    public static void setValue(TimingInfo info, int value) {
+        info.bitField0_ |= 2;
+        info.value_ = value;
     }
 
     public static TimingInfo getDefaultInstance() {

@@ -22,4 +22,13 @@ public class zzcgz {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
     }
+
+    /**
+     * Version information named from the two version numbers and whether the SDK is the client jar
+     * ("afma-sdk-a-v" first "." second ".0" for the client jar, ".1" otherwise).
+     */
+    public zzcgz(int firstVersion, int secondVersion, boolean clientJar, boolean liteSdk, boolean secondFlag) {
+        this("afma-sdk-a-v" + firstVersion + "." + secondVersion + "." + (clientJar ? "0" : "1"), firstVersion,
+                secondVersion, clientJar, secondFlag);
+    }
 }
