@@ -24,8 +24,8 @@ public final class AdRequestFactory {
 
     public final Context context;
     public final Executor executor;
-    public final ImageCache imageCache;
-    public final NetworkClient networkClient;
+    public final ImageDecoder imageCache;
+    public final TouchListenerHolder networkClient;
     public final zzcgz htmlLoader;
     public final DependencyBundle cacheManager;
     public final AdSettings fetchPolicy;
@@ -60,7 +60,7 @@ public final class AdRequestFactory {
         // Per-image results are collected and passed through the null filter, so entries that
         // resolved to null drop out of the list.
         return TaskUtils.transform(
-                new CollectedResult<>(FixedList.copyOf(futures)),
+                new ListFuture<>(ImmutableList.copyOf(futures)),
                 NullFilterFunction.INSTANCE,
                 executor);
     }
@@ -86,7 +86,7 @@ public final class AdRequestFactory {
         factory.getClass();
         ListenableFuture<AdWebView> webViewFuture = TaskUtils.transformAsync(
                 TaskUtils.immediateFuture(null),
-                new WebViewLoader(factory, size, adConfig, commonConfig, baseUrl, html),
+                new AdRequestTask(factory, size, adConfig, commonConfig, baseUrl, html),
                 factory.executor);
 
         // The ready check runs on the direct executor, after the web view future completes.
@@ -141,7 +141,7 @@ public final class AdRequestFactory {
     public final zzbdl createAdSize(int width, int height) {
         return (width == 0 && height == 0)
                 ? zzbdl.coM6()
-                : new zzbdl(this.context, new AdDimensions(width, height));
+                : new zzbdl(this.context, new AdSize(width, height));
     }
 
     /**
@@ -189,8 +189,8 @@ public final class AdRequestFactory {
 
     public AdRequestFactory(
             Context context,
-            ImageCache imageCache,
-            NetworkClient networkClient,
+            ImageDecoder imageCache,
+            TouchListenerHolder networkClient,
             zzcgz htmlLoader,
             DependencyBundle cacheManager,
             AdSettings fetchPolicy,
@@ -211,7 +211,7 @@ public final class AdRequestFactory {
         this.cacheManager = cacheManager;
         this.fetchPolicy = fetchPolicy;
         this.executor = executor;
-        this.adUnitConfig = config.adOptions;
+        this.adUnitConfig = config.mediaContent;
         this.webViewPool = webViewFactory;
         this.sessionStore = sessionStore;
         this.scheduler = scheduler;

@@ -88,6 +88,26 @@ public final class TaskUtils {
         return output;
     }
 
+    /**
+     * A future that takes the result of the future the function returns for the input's value; the
+     * function runs on the executor, and a failure of the input or the function fails the result.
+     */
+    public static <O> ListenableFuture<O> transformAsync(ListenableFuture<?> input, ContentLoader function,
+            Executor executor) {
+        ListenableFutureWrapper<O> output = new ListenableFutureWrapper<>();
+        input.addListener(() -> {
+            try {
+                ListenableFuture<O> next = function.apply(getDone(input));
+                next.addListener(() -> copyResult(next, output), Runnable::run);
+            } catch (ExecutionException e) {
+                output.setException(e.getCause());
+            } catch (Throwable t) {
+                output.setException(t);
+            }
+        }, executor);
+        return output;
+    }
+
     /** A future that, when the input fails with the given exception type, takes the fallback's value for that failure. */
     public static <V, X extends Throwable> ListenableFuture<V> catching(ListenableFuture<? extends V> input,
             Class<X> exceptionType, FallbackFunction<? super X, ? extends V> fallback, Executor executor) {

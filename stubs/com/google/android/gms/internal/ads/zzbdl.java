@@ -1,9 +1,12 @@
 // Stand-in for the ads SDK's ad size parcel.
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
+
+import app.core.AdSize;
 
 /** The SDK's ad size parcel; it holds the values it is made with, and writes and reads nothing. */
 public class zzbdl implements Parcelable {
@@ -43,6 +46,23 @@ public class zzbdl implements Parcelable {
         this.widthPixels = widthPixels;
         this.supportedSizes = supportedSizes;
         this.options = new boolean[]{option1, option2, option3, option4, option5, option6, option7, option8};
+    }
+
+    /** An ad size of the given size, with its width and height in pixels on the context's display. */
+    public zzbdl(Context context, AdSize adSize) {
+        this.formatString = adSize.sizeString;
+        this.width = adSize.width;
+        this.height = adSize.height;
+        this.widthPixels = adSize.getWidthInPixels(context);
+        this.heightPixels = adSize.getHeightInPixels(context);
+    }
+
+    /** The ad size of a native ad. */
+    public static zzbdl coM6() {
+        zzbdl size = new zzbdl();
+        size.formatString = "native";
+        size.isNative = true;
+        return size;
     }
 
     /** The height in dp of a banner that fits the display: 32 up to 400 dp high, 50 up to 720 dp, else 90. */
