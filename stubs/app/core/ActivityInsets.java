@@ -1,10 +1,12 @@
 // Stand-in for the ads SDK's UI utilities.
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +22,15 @@ import org.json.JSONObject;
 public class ActivityInsets {
     /** Posts to the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Width and height of the activity's content area, in pixels. */
+    public static int[] getInsets(Activity activity) {
+        View content = activity.getWindow().findViewById(android.R.id.content);
+        if (content == null) {
+            return new int[] {0, 0};
+        }
+        return new int[] {content.getWidth(), content.getHeight()};
+    }
 
     /** The web view's default user agent. */
     public String getUserAgent(Context context, String version) {

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class AdConfig {
     public int adType;
     public int mode;
+    public boolean isOverlay;
     public JSONObject json;
     public zzccl error;
     public String requestUrl;

@@ -65,13 +65,11 @@ public interface AdWebView extends Lifecycle2 {
 
     void destroy();
 
-    void render(AdConfig adConfig, CommonConfig commonConfig);
+    void addGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void handleResult(String content, ResultCallbackKey key);
+    void removeGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void attach(String event, ResultCallbackKey handler);
-
-    void callNativeJs(String name, Map<String, ?> params);
+    void removeGmsgListenerMatching(String event, ListenerRef<ResultCallbackKey<? super AdWebView>> ref);
 
     void sendEventJson(String event, JSONObject json);
 
@@ -199,4 +197,22 @@ public interface AdWebView extends Lifecycle2 {
     boolean isVisible();
 
     boolean isEnabledFlag();
+
+    void updateVisibility(VisibilityEvent event);
+
+    ListenableFuture<String> getSignalsFuture();
+
+    TouchSignalProvider getTouchDelegate2();
+
+    void setMediaListenerHolder(MediaListenerHolder holder);
+
+    MediaListenerHolder getMediaListenerHolder();
+
+    void setAdTask(AdTask task);
+
+    TouchListenerHolder getTouchListener();
+
+    DependencyBundle getDependencies();
+
+    AdWebViewListener getListener();
 }

@@ -7,4 +7,8 @@ public class Dispatcher {
 
     public void dispatch(Object payload) {
     }
+
+    /** Told when an ad web view is destroyed. */
+    public void unregister(AdWebView webView) {
+    }
 }

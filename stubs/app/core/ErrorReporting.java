@@ -2,6 +2,7 @@
 package app.core;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.zzcgz;
 
@@ -19,6 +20,14 @@ public class ErrorReporting {
     public Context context;
     public zzcgz versionInfo;
     public final ReportQueue queue = new ReportQueue();
+
+    /** Sets up a new ad web view's settings; they are left as the web view made them. */
+    public void configure(Context context, WebSettings settings) {
+    }
+
+    /** Told of each new ad web view with the context it runs in. */
+    public void registerWebView(AdContextWrapper context) {
+    }
 
     public ComponentHolder getComponent() {
         return component;

@@ -1,6 +1,10 @@
 // Stand-in for the ads SDK's callback handed to an overlay when it is opened.
 package app.core;
 
-/** The callback an opened overlay reports to. */
+import java.util.concurrent.ScheduledFuture;
+
+/** The callback an opened overlay reports to; its scheduled timeout is cancelled when the overlay opens. */
 public class InitCallback {
+    public boolean cancelled;
+    public ScheduledFuture<?> scheduledFuture;
 }

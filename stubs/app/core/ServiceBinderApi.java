@@ -1,6 +1,11 @@
 // Stand-in for the ads SDK's overlay object binder.
 package app.core;
 
+import android.view.View;
+
 /** The ads SDK's overlay object binder, held by AppComponents. */
 public class ServiceBinderApi {
+    /** Binds the ad's wrapped object to the view that now shows it; nothing is tracked here. */
+    public void bindView(IObjectWrapper object, View view) {
+    }
 }

@@ -21,6 +21,6 @@ public final class AdWebViewCallback  implements Callback3 {
      */
     @Override
     public final void onSuccess(final Object result) {
-        ((AdWebView)result).handleResult(content, key);
+        ((AdWebView)result).removeGmsgListener(content, key);
     }
 }

@@ -48,7 +48,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public PositionState viewabilityState;
     public MraidReadyDispatcher mraidListener;
     public ClickListener clickListener;
-    public NotifierContract adOverlayCallback;
+    public NotifierContract3 adOverlayCallback;
     public BooleanCallback pendingCallback;
     public PageLoadedCallback pageLoadedCallback;
     public AdMetadataListener adMetadataListener;
@@ -64,7 +64,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public SettingsSource odaHandler;
     @GuardedBy("lock")
     public boolean hasLoadedFlag;
-    public UnloadListener unloadListener;
+    public ClickWebView unloadListener;
     public boolean shouldHandleUrls;
     @GuardedBy("lock")
     public boolean loaded, destroyed;
@@ -109,7 +109,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
 
     public final void setUpHandlers(ClickListener clickListener,
                                AdMetadataListener adMetadataListener,
-                               NotifierContract adOverlayCallback,
+                               NotifierContract3 adOverlayCallback,
                                AppEventListener appEventListener,
                                AdRequestCallback adRequestListener,
                                boolean shouldHandleUrls,
@@ -122,7 +122,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                                ContextSource contextSource,
                                ExecutorSource executorSource,
                                InspectorNetworkExtras inspectorNetworkExtras,
-                               UnloadListener unloadListener) {
+                               ClickWebView unloadListener) {
         OverlayController newOverlayController;
         if (overlayController != null) {
             newOverlayController = overlayController;
@@ -523,7 +523,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         // asks for it.
         boolean showPanel = !notInterstitial && hideLoadingPanel;
         // Fullscreen ads open the overlay without the overlay callback.
-        NotifierContract overlayListener = isFullscreen ? null : adOverlayCallback;
+        NotifierContract3 overlayListener = isFullscreen ? null : adOverlayCallback;
         UnloadListener onUnload = showPanel ? unloadListener : null;
         ClickListener listener = notInterstitial ? null : clickListener;
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(

@@ -168,7 +168,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         updateHardwareAcceleration();
         // JsBridge is exposed to page script under this name. The contentHeight script calls
         // notify on it.
-        addJavascriptInterface(new JsBridge<>(this, new JsCallbackTarget(this)), "googleAdsJsInterface");
+        addJavascriptInterface(new JsBridge2<>(this, new JsCallbackTarget(this)), "googleAdsJsInterface");
         removeJavascriptInterface("accessibility");
         removeJavascriptInterface("accessibilityTraversal");
         enqueueCacheEntry();
@@ -494,7 +494,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
     @Override
     public final void setPassThrough(boolean z) {
-        webViewClient.passThrough = z;
+        webViewClient.interceptEnabled = z;
     }
 
     /**
@@ -550,7 +550,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final synchronized void clearJsInterfaces() {
         if (jsInterfaces != null) {
             for (CachedStream wrapper : jsInterfaces.values()) {
-                wrapper.close();
+                wrapper.release();
             }
         }
         jsInterfaces = null;
@@ -637,8 +637,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         visibilityHandler.enabled = false;
         visibilityHandler.stop();
         if (overlay != null) {
-            overlay.close();
-            overlay.release();
+            overlay.finishOverlay();
+            overlay.onDestroy();
             overlay = null;
         }
         objectWrapper = null;
@@ -741,14 +741,14 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void openOverlay(boolean z, int height, String landpageFrameWidth, String landpageFrameHeight, boolean z5) {
         AdWebViewClient client = this.webViewClient;
         boolean expandedState = client.adWebView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
+        boolean omitListener = AdWebViewClient.isNotInterstitial(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
         AdWebView webView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
-                client.appEventListener, client.eventListener, client.closeListener, webView, z, height,
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.adOverlayCallback),
+                client.appEventListener, client.adMetadataListener, client.adRequestListener, webView, z, height,
                 landpageFrameWidth, landpageFrameHeight, webView.getVersionInfo(),
-                omitTracking ? null : client.trackingListener));
+                omitTracking ? null : client.unloadListener));
     }
 
     @Override
@@ -886,7 +886,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             ArrayList toRemove = new ArrayList<>();
             for (ResultCallbackKey gmsgListener : (List<ResultCallbackKey>) gmsgListeners) {
                 ResultCallbackKey target = ref.listener;
-                if (gmsgListener instanceof ListenerWrapper && ((ListenerWrapper) gmsgListener).wrapped.equals(target)) {
+                if (gmsgListener instanceof ListenerWrapper2 && ((ListenerWrapper2) gmsgListener).wrapped.equals(target)) {
                     toRemove.add(gmsgListener);
                 }
             }
@@ -911,25 +911,25 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void openOverlayCompact(boolean z, int orientation_style, String str_orientation_style, boolean z5) {
         AdWebViewClient client = this.webViewClient;
         boolean expandedState = client.adWebView.isExpanded();
-        boolean omitListener = AdWebViewClient.shouldOmitListener(expandedState, client.adWebView);
+        boolean omitListener = AdWebViewClient.isNotInterstitial(expandedState, client.adWebView);
         boolean omitTracking = omitListener || !z5;
         AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.overlayListener),
-                client.appEventListener, client.eventListener, client.closeListener, webView, z, orientation_style,
-                str_orientation_style, webView.getVersionInfo(), omitTracking ? null : client.trackingListener);
+                expandedState ? null : new OverlayListenerWrapper(client.adWebView, client.adOverlayCallback),
+                client.appEventListener, client.adMetadataListener, client.adRequestListener, webView, z, orientation_style,
+                str_orientation_style, webView.getVersionInfo(), omitTracking ? null : client.unloadListener);
         client.openOverlay(parcel);
     }
 
     @Override
     public final void openOverlaySimple(boolean z, int i, boolean z3) {
         AdWebViewClient client = this.webViewClient;
-        boolean omitListener = AdWebViewClient.shouldOmitListener(client.adWebView.isExpanded(), client.adWebView);
+        boolean omitListener = AdWebViewClient.isNotInterstitial(client.adWebView.isExpanded(), client.adWebView);
         boolean omitTracking = omitListener || !z3;
         AdWebView webView = client.adWebView;
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(omitListener ? null : client.clickListener,
-                client.overlayListener, client.closeListener, webView, z, i, webView.getVersionInfo(),
-                omitTracking ? null : client.trackingListener);
+                client.adOverlayCallback, client.adRequestListener, webView, z, i, webView.getVersionInfo(),
+                omitTracking ? null : client.unloadListener);
         client.openOverlay(parcel);
     }
 
@@ -1266,7 +1266,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             AdWebViewClient client = this.webViewClient;
             boolean touchHandled;
             synchronized (client.lock) {
-                touchHandled = client.touchHandled;
+                touchHandled = client.hasLoadedFlag;
             }
             if (!touchHandled) {
                 synchronized (this) {

@@ -15,7 +15,7 @@ public final class JsMessageCallback implements Callback3 {
    */
   @Override
   public final void onSuccess(Object adWebView) {
-    ((AdWebView) adWebView).callNativeJs("sendMessageToNativeJs", parameters);
+    ((AdWebView) adWebView).sendEventParams("sendMessageToNativeJs", parameters);
   }
 
   /**

@@ -105,9 +105,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public final void onStop() {
         removeCustomView();
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyStop();
+                notifierContract.onPaused();
             }
         }
 
@@ -132,7 +132,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // saved index and layout params; an owned one only gets the application context.
             if (this.inlineAdHolder != null) {
                 this.webView.setContext(this.inlineAdHolder.context);
-                this.webView.setAttached(false);
+                this.webView.setExpanded(false);
                 this.inlineAdHolder.parent.addView(this.webView.getView(), this.inlineAdHolder.index, this.inlineAdHolder.params);
                 this.inlineAdHolder = null;
             } else if (this.activity.getApplicationContext() != null) {
@@ -142,9 +142,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
 
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyClosed(resultCode);
+                notifierContract.onClosed(resultCode);
             }
         }
 
@@ -182,7 +182,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
         // The web view decides whether back may close; when it refuses, the page is sent an
         // onbackblocked event.
-        boolean canGoBack = this.webView.handleBackPressed();
+        boolean canGoBack = this.webView.isEnabledFlag();
         if (!canGoBack) {
             this.webView.sendEventParams("onbackblocked", Collections.emptyMap());
         }
@@ -276,15 +276,15 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                         }
                     }
                     if (this.overlayInfo.lPt4 != null) {
-                        this.overlayInfo.lPt4.notifyCreated();
+                        this.overlayInfo.lPt4.onOpened();
                     }
                 }
                 if (this.overlayInfo.lPt2 != 1) {
                     if (this.overlayInfo.COM8 != null) {
-                        this.overlayInfo.COM8.onClick();
+                        this.overlayInfo.COM8.onAdClicked();
                     }
                     if (this.overlayInfo.LPt7 != null) {
-                        this.overlayInfo.LPt7.onClose();
+                        this.overlayInfo.LPt7.click();
                     }
                 }
             }
@@ -324,10 +324,10 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // The lock pairs destroyed with the delayed detach; a closable web view is detached
             // after WEBVIEW_DETACH_DELAY_MS instead of at once.
             synchronized (lock) {
-                if (!destroyed && webView.isClosable()) {
+                if (!destroyed && webView.isVisible()) {
                     if (AppSettings2.settings.flags.get(Flags.NOTIFY_DISMISS_BEFORE_DETACH).booleanValue() && !closeHandled) {
                         if (overlayInfo != null && overlayInfo.lPt4 != null) {
-                            overlayInfo.lPt4.notifyDismissed();
+                            overlayInfo.lPt4.onHidden();
                         }
                     }
                     pendingRunnable = this::detachWebView;
@@ -355,9 +355,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onStart() {
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyStart();
+                notifierContract.onShown();
             }
         }
     }
@@ -365,9 +365,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onRestart() {
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyRestart();
+                notifierContract.onResumed();
             }
         }
         updateSystemUi(activity.getResources().getConfiguration());
@@ -568,13 +568,13 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         // instead.
         if (overlayInfo.lPt2 != 5) {
             addCloseButton(webViewLoaded);
-            if (webView.isInterstitial()) {
+            if (webView.isPendingReload()) {
                 updateCloseButtonVisibility(webViewLoaded, true);
                 return;
             }
             return;
         }
-        OverlayLauncher.launch(activity, this, overlayInfo.import_, overlayInfo.LPt4, overlayInfo.COM3, overlayInfo.lpT8, overlayInfo.coM3, overlayInfo.lPT9);
+        OverlayLauncher2.launch(activity, this, overlayInfo.import_, overlayInfo.LPt4, overlayInfo.COM3, overlayInfo.lpT8, overlayInfo.coM3, overlayInfo.lPT9);
     }
 
     @Override

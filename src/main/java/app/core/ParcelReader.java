@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
+
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
  * (a header int: field id in the low 16 bits, size in the high 16 bits or in the next int).
@@ -644,5 +646,24 @@ public final class ParcelReader {
             return null;
         }
         return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
+    }
+
+    /** Records a named event against an entry of the source, when the source is enabled. */
+    public static void recordEvent(ListenerSource source, ListenerEntry entry, String name) {
+        if (source.enabled) {
+            synchronized (source.lock) {
+                source.events.add(name);
+            }
+        }
+    }
+
+    /** Sends a named event with a JSON payload as its string form. */
+    public static void emitJson(EventEmitter emitter, String name, JSONObject payload) {
+        emitter.emitStringEvent(name, payload.toString());
+    }
+
+    /** Sends a named event with the given script payload to the page the host shows. */
+    public static void emitString(ListenerHost host, String name, String payload) {
+        host.loadUrl("javascript:(window.AFMA_ReceiveMessage || function() {})('" + name + "'," + payload + ");");
     }
 }

@@ -15,7 +15,7 @@ public final class QueryConsumer implements Callback3 {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((AdWebView) obj).render(this.adConfig, this.commonConfig);
+        ((AdWebView) obj).setConfigs(this.adConfig, this.commonConfig);
     }
 
     @Override

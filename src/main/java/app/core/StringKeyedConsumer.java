@@ -18,6 +18,6 @@ public final class StringKeyedConsumer implements Callback3 {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((AdWebView) obj).attach(this.key, this.callback);
+        ((AdWebView) obj).addGmsgListener(this.key, this.callback);
     }
 }
