@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,11 +36,17 @@ public interface AdWebView extends Lifecycle2 {
 
     WebViewClient getWebViewClient();
 
+    void setWebViewClient(WebViewClient client);
+
+    void setWebChromeClient(WebChromeClient client);
+
     zzcgz getVersionInfo();
 
     void loadUrl(String url);
 
     void loadData(String data, String mimeType, String encoding);
+
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
 
     boolean canGoBack();
 

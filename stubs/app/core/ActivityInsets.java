@@ -32,6 +32,11 @@ public class ActivityInsets {
         return new int[] {content.getWidth(), content.getHeight()};
     }
 
+    /** The directory streams of the given SDK version are cached in: the app's cache directory. */
+    public String resolveDir(Context context, String version) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
     /** The web view's default user agent. */
     public String getUserAgent(Context context, String version) {
         return WebSettings.getDefaultUserAgent(context);

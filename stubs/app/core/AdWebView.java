@@ -46,6 +46,8 @@ public interface AdWebView extends Lifecycle2 {
 
     void loadData(String data, String mimeType, String encoding);
 
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
+
     boolean canGoBack();
 
     void goBack();

@@ -155,23 +155,18 @@ public class AdWebView2 implements AdWebView {
     }
 
     @Override
-    public void render(AdConfig adConfig, CommonConfig commonConfig) {
-        inner.render(adConfig, commonConfig);
+    public void addGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener) {
+        inner.addGmsgListener(event, listener);
     }
 
     @Override
-    public void handleResult(String content, ResultCallbackKey key) {
-        inner.handleResult(content, key);
+    public void removeGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener) {
+        inner.removeGmsgListener(event, listener);
     }
 
     @Override
-    public void attach(String event, ResultCallbackKey handler) {
-        inner.attach(event, handler);
-    }
-
-    @Override
-    public void callNativeJs(String name, Map<String, ?> params) {
-        inner.callNativeJs(name, params);
+    public void removeGmsgListenerMatching(String event, ListenerRef<ResultCallbackKey<? super AdWebView>> ref) {
+        inner.removeGmsgListenerMatching(event, ref);
     }
 
     @Override
@@ -487,5 +482,55 @@ public class AdWebView2 implements AdWebView {
     @Override
     public boolean isEnabledFlag() {
         return inner.isEnabledFlag();
+    }
+
+    @Override
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        inner.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    @Override
+    public void updateVisibility(VisibilityEvent event) {
+        inner.updateVisibility(event);
+    }
+
+    @Override
+    public ListenableFuture<String> getSignalsFuture() {
+        return inner.getSignalsFuture();
+    }
+
+    @Override
+    public TouchSignalProvider getTouchDelegate2() {
+        return inner.getTouchDelegate2();
+    }
+
+    @Override
+    public void setMediaListenerHolder(MediaListenerHolder holder) {
+        inner.setMediaListenerHolder(holder);
+    }
+
+    @Override
+    public MediaListenerHolder getMediaListenerHolder() {
+        return inner.getMediaListenerHolder();
+    }
+
+    @Override
+    public void setAdTask(AdTask task) {
+        inner.setAdTask(task);
+    }
+
+    @Override
+    public TouchListenerHolder getTouchListener() {
+        return inner.getTouchListener();
+    }
+
+    @Override
+    public DependencyBundle getDependencies() {
+        return inner.getDependencies();
+    }
+
+    @Override
+    public AdWebViewListener getListener() {
+        return inner.getListener();
     }
 }

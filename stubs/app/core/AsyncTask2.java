@@ -1,7 +1,13 @@
 // Stand-in for the ads SDK's background task.
 package app.core;
 
-/** A task run once. */
+import android.os.AsyncTask;
+
+/** A task run once, on a background thread when started. */
 public abstract class AsyncTask2 {
     public abstract void execute();
+
+    public final void start() {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new CallbackRunner2(this));
+    }
 }

@@ -5,23 +5,23 @@ import android.graphics.BitmapFactory;
 
 public final class BitmapDecoder implements Transform2 {
 
-  public final ImageDecoder decoder;
+  public final ImageCache decoder;
   public final double scale;
   public final boolean preferRgb565;
 
   /**
    * scale feeds inDensity on a 160 dpi base, e.g. 2.0 gives 320.
    */
-  public BitmapDecoder(ImageDecoder decoder, double scale, boolean preferRgb565) {
+  public BitmapDecoder(ImageCache decoder, double scale, boolean preferRgb565) {
     this.decoder = decoder;
     this.scale = scale;
     this.preferRgb565 = preferRgb565;
   }
 
   @Override
-  public final Object decode(Object input) {
+  public final Object apply(Object input) {
     byte[] source = ((ImageSource) input).data;
-    ImageDecoder d = decoder;
+    ImageCache d = decoder;
     double s = scale;
     boolean r = preferRgb565;
     BitmapFactory.Options options = new BitmapFactory.Options();

@@ -45,7 +45,7 @@ public abstract class CachedStream implements JsBridgeBase {
   public static void notifyPrecache(final CachedStream cachedStream, final Map event) {
     final AdContainer adContainer = cachedStream.webViewRef.get();
     if (adContainer != null) {
-      adContainer.dispatchEvent("onPrecacheEvent", event);
+      adContainer.sendEvent("onPrecacheEvent", event);
     }
   }
 

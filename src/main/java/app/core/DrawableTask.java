@@ -11,16 +11,16 @@ public final class DrawableTask extends AsyncTask2 {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     AppComponents components = AppComponents.instance;
     Bitmap bitmap = components.dispatcher.bitmapCache
-        .get(request.overlayInfo.adInfo.cOM7);
+        .get(request.overlayInfo.cOm6.cOM7);
     // Nothing is posted when the bitmap is not in the cache.
     if (bitmap != null) {
       Drawable toDraw = components.ioExecutor.toDrawable(request.activity, bitmap,
-          request.overlayInfo.adInfo.abstract_, request.overlayInfo.adInfo.else_);
+          request.overlayInfo.cOm6.abstract_, request.overlayInfo.cOm6.else_);
       // The drawable is handed to the main-thread handler for use there.
-      ActivityInsets.MAIN_HANDLER.post(new DrawableRunnable(DrawableTask.this, toDraw));
+      ActivityInsets.mainHandler.post(new DrawableRunnable(DrawableTask.this, toDraw));
     }
   }
 }

@@ -261,7 +261,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // Schedules an automatic close only for a forced-fullscreen non-type-5 overlay whose
             // cOm6.cOM7 is not -1.
             if (forceFullscreen && !(overlayInfo.lPt2 == 5 || overlayInfo.cOm6 == null || overlayInfo.cOm6.cOM7 == -1)) {
-                new DelayedCloser(this).start();
+                new DrawableTask(this).start();
             }
             // Open and click notifications fire only on first creation, never again after an
             // activity restart with saved state.
@@ -512,7 +512,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             try {
                 // Any creation failure becomes a SignalException so onCreate finishes the activity
                 // with resultCode 4.
-                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getConfig() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getBaseUrl() : null, true, webViewLoaded, null, null, overlayInfo.cOm9, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdRequestInfo() : null, new AdSettings(), null, null);
+                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdSize() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.cOm9, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getDependencies() : null, new AdSettings(), null, null);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("Error obtaining webview.", e);
                 throw new SignalException("Could not obtain webview for the overlay.");
@@ -530,7 +530,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                 throw new SignalException("No URL or HTML to display in ad overlay.");
             }
             if (overlayInfo.abstract_ != null) {
-                overlayInfo.abstract_.setEventListener(this);
+                overlayInfo.abstract_.setPendingOverlay(this);
             }
         } else {
             webView = overlayInfo.abstract_;

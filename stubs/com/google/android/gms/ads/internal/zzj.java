@@ -9,8 +9,12 @@ public class zzj {
     public boolean COM8;
     /** Whether the overlay uses immersive mode. */
     public boolean LpT5;
-    /** Close delay, -1 for none. */
+    /** Key of the overlay's background bitmap in the bitmap cache, -1 for none. */
     public int cOM7 = -1;
+    /** Whether the background bitmap is blurred. */
+    public boolean abstract_;
+    /** Blur radius of the background bitmap. */
+    public float else_;
     /** Whether custom close is blocked for this ad slot. */
     public boolean pRn;
     /** Whether the native close button is hidden. */
