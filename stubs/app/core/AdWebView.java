@@ -46,6 +46,8 @@ public interface AdWebView extends Lifecycle2 {
 
     void loadData(String data, String mimeType, String encoding);
 
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
+
     boolean canGoBack();
 
     void goBack();
@@ -70,13 +72,11 @@ public interface AdWebView extends Lifecycle2 {
 
     void destroy();
 
-    void render(AdConfig adConfig, CommonConfig commonConfig);
+    void addGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void handleResult(String content, ResultCallbackKey key);
+    void removeGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void attach(String event, ResultCallbackKey handler);
-
-    void callNativeJs(String name, Map<String, ?> params);
+    void removeGmsgListenerMatching(String event, ListenerRef<ResultCallbackKey<? super AdWebView>> ref);
 
     void sendEventJson(String event, JSONObject json);
 
@@ -204,4 +204,22 @@ public interface AdWebView extends Lifecycle2 {
     boolean isVisible();
 
     boolean isEnabledFlag();
+
+    void updateVisibility(VisibilityEvent event);
+
+    ListenableFuture<String> getSignalsFuture();
+
+    TouchSignalProvider getTouchDelegate2();
+
+    void setMediaListenerHolder(MediaListenerHolder holder);
+
+    MediaListenerHolder getMediaListenerHolder();
+
+    void setAdTask(AdTask task);
+
+    TouchListenerHolder getTouchListener();
+
+    DependencyBundle getDependencies();
+
+    AdWebViewListener getListener();
 }

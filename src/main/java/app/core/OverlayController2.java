@@ -105,9 +105,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public final void onStop() {
         removeCustomView();
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyStop();
+                notifierContract.onPaused();
             }
         }
 
@@ -132,7 +132,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // saved index and layout params; an owned one only gets the application context.
             if (this.inlineAdHolder != null) {
                 this.webView.setContext(this.inlineAdHolder.context);
-                this.webView.setAttached(false);
+                this.webView.setExpanded(false);
                 this.inlineAdHolder.parent.addView(this.webView.getView(), this.inlineAdHolder.index, this.inlineAdHolder.params);
                 this.inlineAdHolder = null;
             } else if (this.activity.getApplicationContext() != null) {
@@ -142,9 +142,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
 
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyClosed(resultCode);
+                notifierContract.onClosed(resultCode);
             }
         }
 
@@ -182,7 +182,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
         // The web view decides whether back may close; when it refuses, the page is sent an
         // onbackblocked event.
-        boolean canGoBack = this.webView.handleBackPressed();
+        boolean canGoBack = this.webView.isEnabledFlag();
         if (!canGoBack) {
             this.webView.sendEventParams("onbackblocked", Collections.emptyMap());
         }
@@ -261,7 +261,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // Schedules an automatic close only for a forced-fullscreen non-type-5 overlay whose
             // cOm6.cOM7 is not -1.
             if (forceFullscreen && !(overlayInfo.lPt2 == 5 || overlayInfo.cOm6 == null || overlayInfo.cOm6.cOM7 == -1)) {
-                new DelayedCloser(this).start();
+                new DrawableTask(this).start();
             }
             // Open and click notifications fire only on first creation, never again after an
             // activity restart with saved state.
@@ -276,15 +276,15 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                         }
                     }
                     if (this.overlayInfo.lPt4 != null) {
-                        this.overlayInfo.lPt4.notifyCreated();
+                        this.overlayInfo.lPt4.onOpened();
                     }
                 }
                 if (this.overlayInfo.lPt2 != 1) {
                     if (this.overlayInfo.COM8 != null) {
-                        this.overlayInfo.COM8.onClick();
+                        this.overlayInfo.COM8.onAdClicked();
                     }
                     if (this.overlayInfo.LPt7 != null) {
-                        this.overlayInfo.LPt7.onClose();
+                        this.overlayInfo.LPt7.click();
                     }
                 }
             }
@@ -324,10 +324,10 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             // The lock pairs destroyed with the delayed detach; a closable web view is detached
             // after WEBVIEW_DETACH_DELAY_MS instead of at once.
             synchronized (lock) {
-                if (!destroyed && webView.isClosable()) {
+                if (!destroyed && webView.isVisible()) {
                     if (AppSettings2.settings.flags.get(Flags.NOTIFY_DISMISS_BEFORE_DETACH).booleanValue() && !closeHandled) {
                         if (overlayInfo != null && overlayInfo.lPt4 != null) {
-                            overlayInfo.lPt4.notifyDismissed();
+                            overlayInfo.lPt4.onHidden();
                         }
                     }
                     pendingRunnable = this::detachWebView;
@@ -355,9 +355,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onStart() {
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyStart();
+                notifierContract.onShown();
             }
         }
     }
@@ -365,9 +365,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onRestart() {
         if (overlayInfo != null) {
-            NotifierContract notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.lPt4;
             if (notifierContract != null) {
-                notifierContract.notifyRestart();
+                notifierContract.onResumed();
             }
         }
         updateSystemUi(activity.getResources().getConfiguration());
@@ -512,7 +512,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             try {
                 // Any creation failure becomes a SignalException so onCreate finishes the activity
                 // with resultCode 4.
-                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getConfig() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getBaseUrl() : null, true, webViewLoaded, null, null, overlayInfo.cOm9, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdRequestInfo() : null, new AdSettings(), null, null);
+                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdSize() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.cOm9, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getDependencies() : null, new AdSettings(), null, null);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("Error obtaining webview.", e);
                 throw new SignalException("Could not obtain webview for the overlay.");
@@ -530,7 +530,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                 throw new SignalException("No URL or HTML to display in ad overlay.");
             }
             if (overlayInfo.abstract_ != null) {
-                overlayInfo.abstract_.setEventListener(this);
+                overlayInfo.abstract_.setPendingOverlay(this);
             }
         } else {
             webView = overlayInfo.abstract_;
@@ -568,13 +568,13 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         // instead.
         if (overlayInfo.lPt2 != 5) {
             addCloseButton(webViewLoaded);
-            if (webView.isInterstitial()) {
+            if (webView.isPendingReload()) {
                 updateCloseButtonVisibility(webViewLoaded, true);
                 return;
             }
             return;
         }
-        OverlayLauncher.launch(activity, this, overlayInfo.import_, overlayInfo.LPt4, overlayInfo.COM3, overlayInfo.lpT8, overlayInfo.coM3, overlayInfo.lPT9);
+        OverlayLauncher2.launch(activity, this, overlayInfo.import_, overlayInfo.LPt4, overlayInfo.COM3, overlayInfo.lpT8, overlayInfo.coM3, overlayInfo.lPT9);
     }
 
     @Override
