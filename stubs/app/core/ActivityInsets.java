@@ -1,14 +1,23 @@
 // Stand-in for the ads SDK's UI utilities.
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.List;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,5 +70,63 @@ public class ActivityInsets {
             params.put(name, uri.getQueryParameter(name));
         }
         return params;
+    }
+
+    /** The width and height of the activity's content view, or zeros without a window. */
+    public int[] getWindowInsets(Activity activity) {
+        View content = contentView(activity);
+        return content == null ? new int[2] : new int[] {content.getWidth(), content.getHeight()};
+    }
+
+    /** The top and bottom of the activity's content view, or zeros without a window. */
+    public int[] getContentInsets(Activity activity) {
+        View content = contentView(activity);
+        return content == null ? new int[2] : new int[] {content.getTop(), content.getBottom()};
+    }
+
+    private static View contentView(Activity activity) {
+        Window window = activity.getWindow();
+        return window == null ? null : window.findViewById(android.R.id.content);
+    }
+
+    /** Whether the device's smallest screen width makes it a tablet (600 dp or more). */
+    public static boolean isTablet(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        return configuration.smallestScreenWidthDp >= 600;
+    }
+
+    /** Sets the connection's user agent, caching, redirect following and timeouts. */
+    public void configureConnection(Context context, String version, boolean useCaches, HttpURLConnection connection,
+            boolean followRedirects, int timeoutMs) {
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
+        connection.setInstanceFollowRedirects(followRedirects);
+        connection.setUseCaches(useCaches);
+        connection.setRequestProperty("User-Agent", getUserAgent(context, version));
+    }
+
+    /** The connection's response as the web view takes it: type, charset, status, headers and body. */
+    public static WebResourceResponse fromConnection(HttpURLConnection connection) throws IOException {
+        String contentType = connection.getContentType();
+        String mimeType = "";
+        String encoding = "";
+        if (contentType != null) {
+            String[] parts = contentType.split(";");
+            mimeType = parts[0].trim();
+            for (int i = 1; i < parts.length; i++) {
+                String part = parts[i].trim();
+                if (part.startsWith("charset=")) {
+                    encoding = part.substring("charset=".length());
+                }
+            }
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null && !entry.getValue().isEmpty()) {
+                headers.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
+        return new WebResourceResponse(mimeType, encoding, connection.getResponseCode(),
+                connection.getResponseMessage(), headers, connection.getInputStream());
     }
 }

@@ -18,6 +18,10 @@ public class AdConfig {
     public zzccl error;
     public String requestUrl;
     public String token;
+    /** Whether clicks are kept as offline pings. */
+    public boolean enabled;
+    /** Whether the device is reported as a tablet. */
+    public boolean caseEnabled;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -199,4 +199,6 @@ public interface AdWebView extends Lifecycle2 {
     boolean isVisible();
 
     boolean isEnabledFlag();
+
+    TouchListenerHolder getTouchListener();
 }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 /** Settings shared by every ad of one response, kept as the JSON object they were read from. */
 public class CommonConfig {
     public JSONObject json;
+    public String queryId;
 
     public CommonConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -10,4 +10,8 @@ public class SettingsSource {
         this.executor = executor;
         this.scheduler = scheduler;
     }
+
+    /** Handles a click URL that is not kept as an offline ping; its ping goes to the ad service, which is not reached. */
+    public void handle(String url) {
+    }
 }

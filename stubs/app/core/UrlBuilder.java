@@ -1,6 +1,13 @@
 // Stand-in for the ads SDK's cache lookup and URL helper.
 package app.core;
 
+import com.google.android.gms.internal.ads.zzayk;
+import com.google.android.gms.internal.ads.zzayn;
+
 /** The ads SDK's cache lookup and URL helper, held by AppComponents. */
 public class UrlBuilder {
+    /** The cached payload under the key; nothing is cached without the ad service. */
+    public zzayk lookup(zzayn key) {
+        return null;
+    }
 }

@@ -64,7 +64,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public SettingsSource odaHandler;
     @GuardedBy("lock")
     public boolean hasLoadedFlag;
-    public UnloadListener unloadListener;
+    public ClickWebView unloadListener;
     public boolean shouldHandleUrls;
     @GuardedBy("lock")
     public boolean loaded, destroyed;
@@ -92,8 +92,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      */
     public static final boolean isNotInterstitial(boolean fullscreen, AdWebView adWebView) {
         return fullscreen
-                && !adWebView.getAdConfig().isInterstitial()
-                && !adWebView.getAdType().equals("interstitial_mb");
+                && !adWebView.getAdSize().isFullScreen()
+                && !adWebView.getAdUnitIdText().equals("interstitial_mb");
     }
 
     /**
@@ -122,7 +122,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                                ContextSource contextSource,
                                ExecutorSource executorSource,
                                InspectorNetworkExtras inspectorNetworkExtras,
-                               UnloadListener unloadListener) {
+                               ClickWebView unloadListener) {
         OverlayController newOverlayController;
         if (overlayController != null) {
             newOverlayController = overlayController;
@@ -176,7 +176,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             addGmsgHandler("/httpTrack", new HttpTrackGmsgHandler(odaHandler, databaseUtils));
         }
         Context webViewContext = adWebView.getContext();
-        if (AppComponents.instance.notifier.isScionEnabled(webViewContext)) {
+        if (AppComponents.instance.notifier.canUseFirebase(webViewContext)) {
             webViewContext = adWebView.getContext();
             addGmsgHandler("/logScionEvent", new ScionEventGmsgHandler(webViewContext));
         }
@@ -229,7 +229,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
 
             PositionState viewabilityState = this.viewabilityState;
             if (viewabilityState != null) {
-                viewabilityState.release(true);
+                viewabilityState.restoreView(true);
                 this.viewabilityState = null;
             }
             this.odaHandler = null;
@@ -240,7 +240,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
     public final void notifyClick() {
         ClickListener clickListener = this.clickListener;
         if (clickListener != null) {
-            clickListener.notifyClick();
+            clickListener.onAdClicked();
         }
     }
 
@@ -258,7 +258,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             isMraidOverlay = false;
         } else {
             synchronized (viewabilityState.lock) {
-                isMraidOverlay = viewabilityState.attachedView != null;
+                isMraidOverlay = viewabilityState.popupWindow != null;
             }
         }
         Network network = AppComponents.instance.network;
@@ -308,7 +308,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 if (connection instanceof HttpURLConnection) {
                     HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     Context context = adWebView.getContext();
-                    String url2 = adWebView.getAdInfo().url;
+                    String url2 = adWebView.getVersionInfo().coM6;
                     AppComponents components = AppComponents.instance;
                     ActivityInsets cache = components.cache;
                     // Configures the connection with the ad's own URL and a 60000 ms value; the
@@ -392,9 +392,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
 
     @Override
     public final void onOverlayDismissed() {
-        UnloadListener listener = unloadListener;
+        ClickWebView listener = unloadListener;
         if (listener != null) {
-            listener.onOverlayDismissed();
+            listener.click();
         }
     }
 
@@ -478,7 +478,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         LogUtil.logVerbose(length);
         if (AppSettings2.settings.flags.get(Flags.noHandlerReporting).booleanValue()) {
             ErrorReporting value = AppComponents.instance.clientInfo;
-            if (value.getValue() == null) {
+            if (value.getQueue() == null) {
                 return;
             }
 
@@ -499,10 +499,10 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         // destroy or error. It is cleared afterwards so later calls skip it.
         if (pendingCallback != null && ((pageFinished && pendingRequests <= 0) || isDestroyed || hasReceivedError)) {
             if (AppSettings2.settings.flags.get(Flags.awfllcEnabled).booleanValue()) {
-                if (adWebView.getTrackingInfo() != null) {
-                    String sessionId = adWebView.getTrackingInfo().sessionId;
-                    int requestId = adWebView.getRequestId();
-                    ParamsConstants.report(sessionId, requestId, "awfllc");
+                if (adWebView.getAdOverlayInfo() != null) {
+                    ListenerSource sessionId = adWebView.getAdOverlayInfo().source;
+                    ListenerEntry requestId = adWebView.getCreateEvent();
+                    ParcelReader.recordEvent(sessionId, requestId, "awfllc");
                 }
             }
             BooleanCallback callback = pendingCallback;
@@ -513,21 +513,21 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             pendingCallback = null;
         }
         // Runs on every call, whether or not a callback was pending.
-        adWebView.notifyPageReady();
+        adWebView.notifyLoaded();
     }
 
     public final void sendOverlayIntent(zzc intent, boolean hideLoadingPanel) {
-        boolean isFullscreen = adWebView.getAdSize().isFullScreen();
+        boolean isFullscreen = adWebView.isExpanded();
         boolean notInterstitial = isNotInterstitial(isFullscreen, adWebView);
         // The unload listener is passed along only for non-interstitial-style ads when the caller
         // asks for it.
         boolean showPanel = !notInterstitial && hideLoadingPanel;
         // Fullscreen ads open the overlay without the overlay callback.
         NotifierContract overlayListener = isFullscreen ? null : adOverlayCallback;
-        UnloadListener onUnload = showPanel ? unloadListener : null;
+        ClickWebView onUnload = showPanel ? unloadListener : null;
         ClickListener listener = notInterstitial ? null : clickListener;
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(
-            intent, listener, overlayListener, adRequestListener, adWebView.getAdInfo(), adWebView, onUnload);
+            intent, listener, overlayListener, adRequestListener, adWebView.getVersionInfo(), adWebView, onUnload);
         openOverlay(adOverlayInfoParcel);
     }
 
@@ -652,9 +652,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         synchronized (lock) {
             // A blank page shows the error page and returns early, leaving pageFinished unset and
             // the pending callback unflushed.
-            if (adWebView.isBlankPage()) {
+            if (adWebView.isDestroyed()) {
                 LogUtil.logVerbose("Blank page loaded, 1...");
-                adWebView.showErrorPage();
+                adWebView.destroyWebView();
                 return;
             }
         }
@@ -739,16 +739,16 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 ClickListener clickListener = this.clickListener;
 
                 if (clickListener != null) {
-                    clickListener.notifyClick();
+                    clickListener.onAdClicked();
                     ViewabilityTracker viewabilityTracker = this.viewabilityTracker;
                     if (viewabilityTracker != null) {
                         viewabilityTracker.recordUrl(url);
                     }
                     this.clickListener = null;
                 }
-                UnloadListener unloadListener = this.unloadListener;
+                ClickWebView unloadListener = this.unloadListener;
                 if (unloadListener != null) {
-                    unloadListener.onOverlayDismissed();
+                    unloadListener.click();
                     this.unloadListener = null;
                 }
                 return super.shouldOverrideUrlLoading(webView, url);
@@ -760,7 +760,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         // Views marked willNotDraw never open URLs; the link is logged and still consumed.
         if (!willNotDraw) {
             try {
-                UrlProcessor urlProcessor = adWebView.getUrlProcessor();
+                TouchListenerHolder urlProcessor = adWebView.getTouchListener();
                 if (urlProcessor != null && urlProcessor.shouldProcess(uri)) {
                     Context context = adWebView.getContext();
                     AdWebView adWebView = this.adWebView;

@@ -61,6 +61,11 @@ public final class Clock {
     return Math.round(px / metrics.density);
   }
 
+  /** Pixels of the context's display in density-independent pixels. */
+  public static final int toDp(Context c, int px) {
+    return pxToDp(c.getResources().getDisplayMetrics(), px);
+  }
+
   public static final boolean isPlayServicesAvailable(Context c, final int clientVersion) {
     // Only a result of 0 counts as available.
     return GoogleApiAvailability.instance.isAvailable(c, clientVersion) == 0;

@@ -20,13 +20,13 @@ public final class MessageHandler implements Callback3 {
     @Override
     public final void onSuccess(Object obj) {
         String msg = (String) obj;
-        if (!this.owner.getConfig().enabled) {
+        if (!this.owner.getOverlayInfoHolder().enabled) {
             this.callback.handle(msg);
             return;
         }
         AppComponents components = AppComponents.instance;
         long userId = components.keyStore.wallClockMillis();
-        String adId = this.owner.getAdInfo().adId;
+        String adId = this.owner.getCommonConfig().queryId;
         ActivityInsets insets = components.cache;
         // Source 1 means phone, 2 tablet; 2 is also reported when the REPORT_AS_TABLET flag and
         // caseEnabled are both set.
@@ -36,7 +36,7 @@ public final class MessageHandler implements Callback3 {
         } else {
             ConfigFlag<Boolean> flag = Flags.REPORT_AS_TABLET;
             if (AppSettings2.settings.flags.get(flag).booleanValue()) {
-                if (this.owner.getConfig().caseEnabled) {
+                if (this.owner.getOverlayInfoHolder().caseEnabled) {
                     source = 2;
                 }
             }

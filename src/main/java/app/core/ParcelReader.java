@@ -10,14 +10,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
+import android.util.ArraySet;
 import android.util.Base64;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -644,5 +647,16 @@ public final class ParcelReader {
             return null;
         }
         return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
+    }
+
+    /**
+     * An empty set for about the given number of elements: a compact ArraySet while that is small
+     * (up to 128, or 256 when the default load factor is asked for), else a HashSet.
+     */
+    public static <T> Set<T> newSet(int expectedSize, boolean defaultLoadFactor) {
+        if (expectedSize <= (defaultLoadFactor ? 256 : 128)) {
+            return new ArraySet<>(expectedSize);
+        }
+        return new HashSet<>(expectedSize, defaultLoadFactor ? 0.75f : 1.0f);
     }
 }

@@ -39,6 +39,10 @@ public final class PositionState extends MraidBridge {
     public final AdWebView view;
     public AdConfig2 overlayHolder;
     public final Object lock = new Object();
+    public int x;
+    public int y;
+    public int width;
+    public int height;
 
     public PositionState(AdWebView webView, TaskHolder holder)
     {
@@ -78,7 +82,7 @@ public final class PositionState extends MraidBridge {
                     TaskHolder holder = callback;
                     if(holder != null)
                     {
-                        holder.task.listeners.dispatch(ResizeListener::onResizeClosed);
+                        holder.task.listeners.notifyAll(SimpleListener::notifyAllListeners);
                     }
                 }
                 popupWindow = null;

@@ -5,13 +5,13 @@ import android.view.View;
 public final class ViewAction implements Runnable {
   public final AdWebViewClient callback;
   public final View            view;
-  public final TrackingState   state;
+  public final ViewabilityTracker state;
   public final int             position;
 
   public ViewAction(
           AdWebViewClient callback,
           View            view,
-          TrackingState   state,
+          ViewabilityTracker state,
           int             position) {
     this.callback = callback;
     this.view     = view;

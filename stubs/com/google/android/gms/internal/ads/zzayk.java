@@ -3,9 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.os.ParcelFileDescriptor;
 
+import java.io.InputStream;
+
 /** The SDK's ad payload parcel: the fields its creator reads. */
 public class zzayk {
-    public final ParcelFileDescriptor descriptor;
+    public ParcelFileDescriptor descriptor;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final long longValue;
@@ -17,5 +19,20 @@ public class zzayk {
         this.secondFlag = secondFlag;
         this.longValue = longValue;
         this.thirdFlag = thirdFlag;
+    }
+
+    /** Whether the payload's file can still be read. */
+    public synchronized boolean coM6() {
+        return descriptor != null;
+    }
+
+    /** The payload's file as a stream, which closes the file when it is closed; it can be taken once. */
+    public synchronized InputStream COM8() {
+        if (descriptor == null) {
+            return null;
+        }
+        InputStream stream = new ParcelFileDescriptor.AutoCloseInputStream(descriptor);
+        descriptor = null;
+        return stream;
     }
 }

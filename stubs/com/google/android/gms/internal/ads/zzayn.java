@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's parcelable record zzayn.
 package com.google.android.gms.internal.ads;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 /** The SDK's parcelable record: the fields its creator reads. */
@@ -27,5 +28,10 @@ public class zzayn {
         this.long9 = long9;
         this.string10 = string10;
         this.int11 = int11;
+    }
+
+    /** The cache key of a URL the web view requests; no ad content is cached without the ad service, so none. */
+    public static zzayn coM6(Uri uri) {
+        return null;
     }
 }
