@@ -96,8 +96,8 @@ public class ActivityInsets {
     }
 
     /** Sets the connection's user agent, caching, redirect following and timeouts. */
-    public void configureConnection(Context context, String version, boolean useCaches, HttpURLConnection connection,
-            boolean followRedirects, int timeoutMs) {
+    public void configureConnection(Context context, String version, boolean followRedirects, HttpURLConnection connection,
+            boolean useCaches, int timeoutMs) {
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);
         connection.setInstanceFollowRedirects(followRedirects);
