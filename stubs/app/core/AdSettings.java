@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's ad settings.
 package app.core;
 
-/** Settings for loading and showing ads. */
+/** Settings for loading and showing ads; also takes a web view's event codes and updates (nothing is sent). */
 public class AdSettings {
     /** The request the posted modifiers change. */
     public final AdRequestBuilder builder = new AdRequestBuilder();
@@ -9,5 +9,9 @@ public class AdSettings {
     /** Applies the modifier to the request. */
     public synchronized void post(RequestModifier modifier) {
         modifier.apply(builder);
+    }
+
+    /** Takes an event code; it is not sent. */
+    public void report(int code) {
     }
 }

@@ -17,4 +17,8 @@ public class SettingsSource {
     public void deliver(Object ad) {
         this.delivered = ad;
     }
+
+    /** Handles a click URL that is not kept as an offline ping; its ping goes to the ad service, which is not reached. */
+    public void handle(String url) {
+    }
 }

@@ -10,14 +10,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
+import android.util.ArraySet;
 import android.util.Base64;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -665,5 +668,16 @@ public final class ParcelReader {
     /** Sends a named event with the given script payload to the page the host shows. */
     public static void emitString(ListenerHost host, String name, String payload) {
         host.loadUrl("javascript:(window.AFMA_ReceiveMessage || function() {})('" + name + "'," + payload + ");");
+    }
+
+    /**
+     * An empty set for about the given number of elements: a compact ArraySet while that is small
+     * (up to 128, or 256 when the default load factor is asked for), else a HashSet.
+     */
+    public static <T> Set<T> newSet(int expectedSize, boolean defaultLoadFactor) {
+        if (expectedSize <= (defaultLoadFactor ? 256 : 128)) {
+            return new ArraySet<>(expectedSize);
+        }
+        return new HashSet<>(expectedSize, defaultLoadFactor ? 0.75f : 1.0f);
     }
 }
