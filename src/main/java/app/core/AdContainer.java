@@ -25,7 +25,7 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
 
     void notifyVisibility(boolean isVisible, long offsetMs);
 
-    AdRequestFactory getAdWebViewClient();
+    AdWebViewClient getAdWebViewClient();
 
     void setAdAlpha(int alpha);
 

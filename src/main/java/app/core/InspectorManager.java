@@ -214,7 +214,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
       try {
         NativeAdCallback.onAdLoaded(ParcelReader.buildError(
                 18, (String) null, null));
-      } catch (RemoteException ignored) {
+      } catch (RuntimeException ignored) {
         LogUtil.logWarning("Ad inspector cannot be opened because the device is not in "
                 + "test mode. See "
                 + "https://developers.google.com/admob/android/test-ads#enable_test_devices "
@@ -229,7 +229,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     if (!inspectorEnabled) {
       try {
         NativeAdCallback.onAdLoaded(ParcelReader.buildError(1, (String) null, null));
-      } catch (RemoteException ignored) {
+      } catch (RuntimeException ignored) {
         LogUtil.logWarning("Ad inspector had an internal error.");
       }
       return;
