@@ -7,7 +7,11 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 /** The ads SDK's overlay launcher, held by AppComponents. */
 public class Network {
-    /** Launches the ad overlay; its activity shows what the ad service sends, so nothing is launched. */
-    public static void launch(Context context, AdOverlayInfoParcel overlayInfo, boolean checkActivity) {
+    /**
+     * Keeps the overlay for the overlay activity to read back; there is no overlay activity here,
+     * so none is started.
+     */
+    public static void launch(Context context, AdOverlayInfoParcel overlayInfo, boolean newTask) {
+        AdOverlayInfoParcel.launched = overlayInfo;
     }
 }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,20 @@ import org.json.JSONObject;
 public class ActivityInsets {
     /** Posts to the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Width and height of the activity's content area, in pixels. */
+    public static int[] getInsets(Activity activity) {
+        View content = activity.getWindow().findViewById(android.R.id.content);
+        if (content == null) {
+            return new int[] {0, 0};
+        }
+        return new int[] {content.getWidth(), content.getHeight()};
+    }
+
+    /** The directory streams of the given SDK version are cached in: the app's cache directory. */
+    public String resolveDir(Context context, String version) {
+        return context.getCacheDir().getAbsolutePath();
+    }
 
     /** The web view's default user agent. */
     public String getUserAgent(Context context, String version) {
@@ -128,5 +143,10 @@ public class ActivityInsets {
         }
         return new WebResourceResponse(mimeType, encoding, connection.getResponseCode(),
                 connection.getResponseMessage(), headers, connection.getInputStream());
+    }
+
+    /** The ads service's offline utilities, loaded from the service; it is not reached, so there are none. */
+    public static OfflineUtils load(Context context) {
+        return null;
     }
 }

@@ -5,6 +5,8 @@ package app.core;
 public class SettingsSource {
     public final ListenableExecutorService executor;
     public final Scheduler2 scheduler;
+    /** The last ad delivered here. */
+    public Object delivered;
 
     public SettingsSource(ListenableExecutorService executor, Scheduler2 scheduler) {
         this.executor = executor;
@@ -13,5 +15,10 @@ public class SettingsSource {
 
     /** Handles a click URL that is not kept as an offline ping; its ping goes to the ad service, which is not reached. */
     public void handle(String url) {
+    }
+
+    /** Keeps the delivered ad. */
+    public void deliver(Object ad) {
+        this.delivered = ad;
     }
 }

@@ -6,8 +6,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-/** Adds the touch signals of an ad's view to the click URLs that carry them. */
+/** Holds the recorder an ad web view hands its touches to, and adds the touch signals to the click URLs that carry them. */
 public class TouchListenerHolder {
+    public TouchRecorder touchRecorder;
+
     /** Whether the URL is one that carries click signals; the list of such URLs is the ad service's, so none is. */
     public boolean shouldProcess(Uri uri) {
         return false;
