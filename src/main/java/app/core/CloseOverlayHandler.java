@@ -11,8 +11,8 @@ public final class CloseOverlayHandler implements ResultCallbackKey {
   public final void handleMessage(Object obj, Map map) {
     AdWebView webView = (AdWebView) obj;
     // The web view client is told about the close before any overlay is closed.
-    if (webView.getWebViewClient() != null) {
-      webView.getWebViewClient().onClose();
+    if (webView.getListener() != null) {
+      webView.getListener().onOverlayDismissed();
     }
     OverlayController2 overlay = webView.getOverlay2();
     if (overlay != null) {

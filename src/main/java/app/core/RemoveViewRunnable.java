@@ -10,7 +10,7 @@ public final class RemoveViewRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AdWebViewClient adWebViewClient = this.owner;
-        adWebViewClient.adWebView.clearCallbacks();
+        adWebViewClient.adWebView.notifyLoaded();
         OverlayController2 overlay = adWebViewClient.adWebView.getOverlay2();
         if (overlay != null) {
             overlay.overlayLayout.removeView(overlay.closeButton);
