@@ -24,7 +24,7 @@ public final class AdRequestFactory {
 
     public final Context context;
     public final Executor executor;
-    public final ImageDecoder imageCache;
+    public final ImageCache imageCache;
     public final TouchListenerHolder networkClient;
     public final zzcgz htmlLoader;
     public final DependencyBundle cacheManager;
@@ -189,7 +189,7 @@ public final class AdRequestFactory {
 
     public AdRequestFactory(
             Context context,
-            ImageDecoder imageCache,
+            ImageCache imageCache,
             TouchListenerHolder networkClient,
             zzcgz htmlLoader,
             DependencyBundle cacheManager,
