@@ -222,4 +222,16 @@ public interface AdWebView extends Lifecycle2 {
     DependencyBundle getDependencies();
 
     AdWebViewListener getListener();
+
+    CachedStream getJavascriptInterface(String name);
+
+    void putJavascriptInterface(String name, CachedStream stream);
+
+    OverlayController2 getPendingOverlay();
+
+    void setPendingOverlay(OverlayController2 pending);
+
+    void setOverlay(OverlayController2 controller);
+
+    OverlayController2 getOverlay2();
 }

@@ -533,4 +533,34 @@ public class AdWebView2 implements AdWebView {
     public AdWebViewListener getListener() {
         return inner.getListener();
     }
+
+    @Override
+    public CachedStream getJavascriptInterface(String name) {
+        return inner.getJavascriptInterface(name);
+    }
+
+    @Override
+    public void putJavascriptInterface(String name, CachedStream stream) {
+        inner.putJavascriptInterface(name, stream);
+    }
+
+    @Override
+    public OverlayController2 getPendingOverlay() {
+        return inner.getPendingOverlay();
+    }
+
+    @Override
+    public void setPendingOverlay(OverlayController2 pending) {
+        inner.setPendingOverlay(pending);
+    }
+
+    @Override
+    public void setOverlay(OverlayController2 controller) {
+        inner.setOverlay(controller);
+    }
+
+    @Override
+    public OverlayController2 getOverlay2() {
+        return inner.getOverlay2();
+    }
 }

@@ -22,4 +22,9 @@ public class SessionBase {
     /** Told of each overlay activity as it is created. */
     public void register(Activity activity) {
     }
+
+    /** The web view client of an ad web view. */
+    public AdWebViewClient createWebViewClient(AdWebView adWebView, AdSettings adSettings, boolean loaded) {
+        return new AdWebViewClient(adWebView, adSettings, loaded);
+    }
 }
