@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 public final class AesGcmKeyManager extends KeyTypeManagerBase {
 
     public AesGcmKeyManager() {
-        super(GcmKeyProto.class, new GcmPrimitiveFactory(AeadPrimitive.class));
+        super(GcmKeyProto.class, new GcmPrimitiveFactory(Value.class));
     }
 
     @Override
@@ -25,17 +25,17 @@ public final class AesGcmKeyManager extends KeyTypeManagerBase {
     }
 
     @Override
-    public final ProtoMessage parseKey(ProtoBytes byteString) {
-        return GcmKeyProto.parseFrom(byteString, ProtoExtensions.empty());
+    public final ProtoMessage4 parseKey(ByteSequence byteString) {
+        return GcmKeyProto.parseFrom(byteString, ExtensionRegistry.getEmptyRegistry());
     }
 
     @Override
-    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKey(ProtoMessage4 message) throws GeneralSecurityException {
         GcmKeyProto aesGcmKey = (GcmKeyProto) message;
         // Only key version 0 is accepted here.
         KeyValidation.validateVersion(aesGcmKey.getVersion(), 0);
         // Rejects key material whose byte length is not an allowed AES size.
-        KeyValidation.validateKeySize(aesGcmKey.getKeyValue().size());
+        KeyValidation.validateKeySize(aesGcmKey.getKeyValue().size2());
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AesGcmKeyManager extends KeyTypeManagerBase {
     }
 
     public static KeyFormatTemplate<GcmKeyFormatProto> createKeyTemplate(int keySize, int outputPrefixType) {
-        ProtoBuilder keyFormat =
+        GcmKeyFormatBuilder keyFormat =
                 GcmKeyFormatProto.newBuilder();
         // A builder that was already built must copy its message before changing it.
         if (keyFormat.isBuilt) {

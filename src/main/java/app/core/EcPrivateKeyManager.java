@@ -17,7 +17,7 @@ public final class EcPrivateKeyManager extends PrimitiveFactoryBase {
     }
 
     @Override
-    public final Object getPrimitive(Object keyProto) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
+    public final Object getPrimitive(Object keyProto) throws java.security.GeneralSecurityException {
 
         EcPrivateKeyProto privateKeyProto = (EcPrivateKeyProto) keyProto;
 
@@ -34,7 +34,7 @@ public final class EcPrivateKeyManager extends PrimitiveFactoryBase {
         BigInteger bigInteger = new BigInteger(1, privateKey);
 
         ECPrivateKeySpec eCPrivateKeySpec = new ECPrivateKeySpec(bigInteger, spec);
-        CryptoEngines engines = CryptoEngines.KEY_FACTORY;
+        CryptoEngines<KeyFactory> engines = CryptoEngines.KEY_FACTORY;
         // The "EC" KeyFactory comes from the engine helper, not directly from
         // KeyFactory.getInstance.
         KeyFactory keyFactory = engines.getInstance("EC");
@@ -50,7 +50,7 @@ public final class EcPrivateKeyManager extends PrimitiveFactoryBase {
         int hashType = kemParams.getHashType();
         int convertPointFormatProto = params.getPointFormat();
 
-        return new EcHybridDecrypt(
+        return new EcKeyCipherParams(
                 eCPrivateKey,
                 format,
                 DimensionConverter.toHashType(hashType),

@@ -14,6 +14,6 @@ public final class PrimitiveKeyConverter extends KeyConverter {
   public final Object convert(Object paramObject) throws GeneralSecurityException {
     CipherKeyProto key = (CipherKeyProto) paramObject;
     // Key bytes and the parameter size are passed separately to the primitive.
-    return new CipherPrimitive(new CipherKeySpec(key.getKeyValue().toBytes()), key.getParams().getSize());
+    return new CipherPrimitive(new CipherKeySpec(key.getKeyValue().toByteArray()), key.getParams().getSize());
   }
 }

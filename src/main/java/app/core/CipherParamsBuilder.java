@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Builder for {@link CipherParams}.
+ */
+public final class CipherParamsBuilder extends AbstractMessageBuilder<CipherParams, CipherParamsBuilder> implements HolderProvider {
+    public CipherParamsBuilder() {
+        super(CipherParams.getDefaultInstance());
+    }
+}

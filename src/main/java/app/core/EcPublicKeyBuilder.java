@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Builder for {@link EcPublicKeyProto}.
+ */
+public final class EcPublicKeyBuilder extends AbstractMessageBuilder<EcPublicKeyProto, EcPublicKeyBuilder> implements HolderProvider {
+    public EcPublicKeyBuilder() {
+        super(EcPublicKeyProto.getDefaultInstance());
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Builder for {@link TypeUrlHolder}.
+ */
+public final class TypeUrlHolderBuilder extends AbstractMessageBuilder<TypeUrlHolder, TypeUrlHolderBuilder> implements HolderProvider {
+    public TypeUrlHolderBuilder() {
+        super(TypeUrlHolder.getDefaultInstance());
+    }
+}
