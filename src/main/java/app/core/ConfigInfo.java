@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Protobuf-lite message built by {@link ConfigInfoBuilder}. Its schema is blank: parsing checks the wire format
- * and keeps no field.
+ * Protobuf-lite message built by {@link ConfigInfoBuilder}: the parameters of a remote AEAD key, the URI
+ * of the key in its key management service. Its schema is blank: parsing checks the wire format and
+ * keeps no field.
  */
 public final class ConfigInfo extends ProtoMessage4<ConfigInfo, ConfigInfoBuilder> implements HolderProvider {
     private static final ConfigInfo DEFAULT_INSTANCE = new ConfigInfo();
@@ -11,8 +12,15 @@ public final class ConfigInfo extends ProtoMessage4<ConfigInfo, ConfigInfoBuilde
         ProtoMessage4.registerDefaultInstance(ConfigInfo.class, DEFAULT_INSTANCE);
     }
 
+    private String keyUri = "";
+
     public static ConfigInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    /** The URI of the key in its key management service. */
+    public final String getStatus() {
+        return this.keyUri;
     }
 
     @Override
@@ -21,7 +29,7 @@ public final class ConfigInfo extends ProtoMessage4<ConfigInfo, ConfigInfoBuilde
             case IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case NEW_MUTABLE_INSTANCE:
                 return new ConfigInfo();
             case NEW_BUILDER:

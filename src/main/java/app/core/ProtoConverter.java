@@ -8,6 +8,6 @@ public final class ProtoConverter extends KeyConverter {
     @Override
     public final Object convert(Object obj) {
         // Takes the config status out of the message and returns the parsed, cached config.
-        return CachedConfig.of(((ConfigMessage)obj).getConfig().getStatus()).parseConfig();
+        return AeadRegistry.lookup(((ConfigMessage)obj).getConfig().getStatus()).create();
     }
 }
