@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Protobuf-lite message of a key template: the type URL of the keys made from it.
+ * Protobuf-lite message of a key template: which keys are made from it. Its schema is blank:
+ * parsing checks the wire format and keeps no field.
  */
 public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHolderBuilder> implements HolderProvider {
     private static final TypeUrlHolder DEFAULT_INSTANCE = new TypeUrlHolder();
@@ -10,14 +11,8 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
         ProtoMessage4.registerDefaultInstance(TypeUrlHolder.class, DEFAULT_INSTANCE);
     }
 
-    private String typeUrl = "";
-
     public static TypeUrlHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    public final String getTypeUrl() {
-        return this.typeUrl;
     }
 
     @Override
@@ -26,7 +21,7 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
             case IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case NEW_MUTABLE_INSTANCE:
                 return new TypeUrlHolder();
             case NEW_BUILDER:
