@@ -1,19 +1,21 @@
-// Stand-in for the ads SDK's video view listener interface.
+// Stand-in for the ads SDK's video view listener.
 package app.core;
 
-/** Told of a video view's events by name. */
-public interface SurfaceListener {
-    void onEvent(String event);
+/** Told of a video view's events by name; holds the controller of the view it listens to. */
+public abstract class SurfaceListener implements PlayerListener2 {
+    public VideoViewController controller;
 
-    void onPair(String first, String second);
+    public abstract void onEvent(String event);
 
-    void onWindowVisibilityChanged(int visibility);
+    public abstract void onPair(String first, String second);
 
-    void sendEvent(String event, String... params);
+    public abstract void onWindowVisibilityChanged(int visibility);
 
-    void refresh();
+    public abstract void sendEvent(String event, String... params);
 
-    void onSurfaceAvailable();
+    public abstract void refresh();
 
-    void onSurfaceReleased();
+    public abstract void onSurfaceAvailable();
+
+    public abstract void onSurfaceReleased();
 }

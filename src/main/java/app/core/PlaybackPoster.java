@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * If the owner has a listener, marks its controller ready at once, then posts a surface-created
- * notifier through UiThread.handler.
+ * notifier on the main thread.
  */
 public final class PlaybackPoster implements Runnable {
     public final AdMediaPlayerView owner;
@@ -19,7 +19,7 @@ public final class PlaybackPoster implements Runnable {
             // ClassCastException.
             SurfaceListener listener = (SurfaceListener) playerListener;
             listener.controller.notifyReady();
-            UiThread.handler.post(new SurfaceCreatedNotifier(listener));
+            ActivityInsets.mainHandler.post(new SurfaceCreatedNotifier(listener));
         }
     }
 }
