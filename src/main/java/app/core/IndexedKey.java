@@ -1,38 +1,43 @@
 package app.core;
 
 /**
- * Identifies a media period: the key of its period, the ad group and the ad in it (-1 when it is
+ * Identifies a media period: the uid of its period, the ad group and the ad in it (-1 when it is
  * not an ad), the sequence number of its window and the index of the next ad group (-1 for none).
  */
 public class IndexedKey {
-    public final Object key;
-    public final int firstIndex;
-    public final int secondIndex;
-    public final long sequenceNumber;
-    public final int nextIndex;
+    public final Object periodUid;
+    public final int adGroupIndex;
+    public final int adIndexInAdGroup;
+    public final long windowSequenceNumber;
+    public final int nextAdGroupIndex;
 
-    public IndexedKey(Object key) {
-        this(key, -1, -1, -1L, -1);
+    public IndexedKey(Object periodUid) {
+        this(periodUid, -1, -1, -1L, -1);
     }
 
-    public IndexedKey(Object key, long sequenceNumber, int nextIndex) {
-        this(key, -1, -1, sequenceNumber, nextIndex);
+    public IndexedKey(Object periodUid, long windowSequenceNumber, int nextAdGroupIndex) {
+        this(periodUid, -1, -1, windowSequenceNumber, nextAdGroupIndex);
     }
 
-    public IndexedKey(Object key, int firstIndex, int secondIndex, long sequenceNumber) {
-        this(key, firstIndex, secondIndex, sequenceNumber, -1);
+    public IndexedKey(Object periodUid, int adGroupIndex, int adIndexInAdGroup, long windowSequenceNumber) {
+        this(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
     }
 
-    public IndexedKey(Object key, int firstIndex, int secondIndex, long sequenceNumber, int nextIndex) {
-        this.key = key;
-        this.firstIndex = firstIndex;
-        this.secondIndex = secondIndex;
-        this.sequenceNumber = sequenceNumber;
-        this.nextIndex = nextIndex;
+    public IndexedKey(Object periodUid, int adGroupIndex, int adIndexInAdGroup, long windowSequenceNumber, int nextAdGroupIndex) {
+        this.periodUid = periodUid;
+        this.adGroupIndex = adGroupIndex;
+        this.adIndexInAdGroup = adIndexInAdGroup;
+        this.windowSequenceNumber = windowSequenceNumber;
+        this.nextAdGroupIndex = nextAdGroupIndex;
     }
 
     public IndexedKey(IndexedKey other) {
-        this(other.key, other.firstIndex, other.secondIndex, other.sequenceNumber, other.nextIndex);
+        this(other.periodUid, other.adGroupIndex, other.adIndexInAdGroup, other.windowSequenceNumber, other.nextAdGroupIndex);
+    }
+
+    /** True when this id is an ad, not content. */
+    public boolean isAd() {
+        return adGroupIndex != -1;
     }
 
     @Override
@@ -44,16 +49,16 @@ public class IndexedKey {
             return false;
         }
         IndexedKey other = (IndexedKey) object;
-        return key.equals(other.key) && firstIndex == other.firstIndex && secondIndex == other.secondIndex
-                && sequenceNumber == other.sequenceNumber && nextIndex == other.nextIndex;
+        return periodUid.equals(other.periodUid) && adGroupIndex == other.adGroupIndex && adIndexInAdGroup == other.adIndexInAdGroup
+                && windowSequenceNumber == other.windowSequenceNumber && nextAdGroupIndex == other.nextAdGroupIndex;
     }
 
     @Override
     public int hashCode() {
-        int result = 527 + key.hashCode();
-        result = 31 * result + firstIndex;
-        result = 31 * result + secondIndex;
-        result = 31 * result + (int) sequenceNumber;
-        return 31 * result + nextIndex;
+        int result = 527 + periodUid.hashCode();
+        result = 31 * result + adGroupIndex;
+        result = 31 * result + adIndexInAdGroup;
+        result = 31 * result + (int) windowSequenceNumber;
+        return 31 * result + nextAdGroupIndex;
     }
 }

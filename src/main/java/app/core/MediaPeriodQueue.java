@@ -121,7 +121,7 @@ public final class MediaPeriodQueue {
    /**
     * Appends after the loading holder, or starts the queue when empty, and posts an update.
     */
-   public final MediaPeriodHolder enqueueNextPeriod(Renderer[] renderers, EntityKey trackGroups, TrackSelectorResult trackSelectorResult, MediaPeriodFactory periodFactory, MediaPeriodInfo info, Allocator allocator) {
+   public final MediaPeriodHolder enqueueNextPeriod(Renderer2[] renderers, EntityKey trackGroups, TrackSelectorResult trackSelectorResult, AdManagerInterface periodFactory, MediaPeriodInfo info, Allocator allocator) {
       MediaPeriodHolder loading = this.loadingPeriodHolder;
       long rendererOffsetUs;
       // The first holder of an ad starts at the content position, with the unset value mapped to
@@ -198,7 +198,7 @@ public final class MediaPeriodQueue {
     * With nothing loading, the info comes from the requested update; otherwise it follows on from
     * the loading holder.
     */
-   public final MediaPeriodInfo getUpdatedMediaPeriodInfo(long rendererPositionUs, PeriodUpdate update) {
+   public final MediaPeriodInfo getUpdatedMediaPeriodInfo(long rendererPositionUs, PlaybackInfo update) {
       MediaPeriodInfo result;
       MediaPeriodHolder loading = this.loadingPeriodHolder;
       Timeline2 timeline;
@@ -428,7 +428,7 @@ public final class MediaPeriodQueue {
          AppUtils.ensureState(loading.isLoadingMediaPeriod());
          if (loading.hasEnabledTracks) {
             // The media period works in its own time, so the renderer offset is subtracted.
-            loading.mediaPeriod.reevaluateBuffer(rendererPositionUs - loading.rendererOffsetUs);
+            loading.mediaPeriod.setDeadline(rendererPositionUs - loading.rendererOffsetUs);
          }
       }
    }
@@ -448,14 +448,14 @@ public final class MediaPeriodQueue {
             return null;
          }
          int nextWindowIndex = whichTimeline.getPeriod(nextPeriodIndex, period, true).windowIndex;
-         Object periodUid = period.uid;
+         Object periodUid = period.id;
          long windowSequenceNumber = info.id.windowSequenceNumber;
          long nextDefaultPositionUs;
          // Only a period that starts a window gets the window's default position, projected past
          // what is buffered. The sequence number is reused only if the next queued holder has that
          // uid.
          if (whichTimeline.getWindow(nextWindowIndex, window, 0L).firstPeriodIndex == nextPeriodIndex) {
-            Pair pair = whichTimeline.getPeriodPosition(window, period, nextWindowIndex, -9223372036854775807L, Math.max(0L, bufferedTime));
+            Pair pair = whichTimeline.getPeriodPositionUs(window, period, nextWindowIndex, -9223372036854775807L, Math.max(0L, bufferedTime));
             if (pair == null) {
                return null;
             }
@@ -497,7 +497,7 @@ public final class MediaPeriodQueue {
          long contentPositionUs = info.contentPositionUs;
          // An unset content position is resolved from the window's default position.
          if (contentPositionUs == -9223372036854775807L) {
-            Pair contentPeriodPositionUs = whichTimeline.getPeriodPosition(window, period, period.windowIndex, -9223372036854775807L, Math.max(0L, bufferedTime));
+            Pair contentPeriodPositionUs = whichTimeline.getPeriodPositionUs(window, period, period.windowIndex, -9223372036854775807L, Math.max(0L, bufferedTime));
             if (contentPeriodPositionUs == null) {
                return null;
             }
@@ -628,7 +628,7 @@ public final class MediaPeriodQueue {
       return this.readingPeriodHolder;
    }
 
-   public final boolean isLoadingMediaPeriod(MediaPeriod mediaPeriod) {
+   public final boolean isLoadingMediaPeriod(PlaybackStream mediaPeriod) {
       MediaPeriodHolder loading = this.loadingPeriodHolder;
       boolean isLoading;
       if (loading != null && loading.mediaPeriod == mediaPeriod) {

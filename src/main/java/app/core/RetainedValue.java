@@ -12,7 +12,7 @@ public final class RetainedValue extends IndexedKey {
     public final RetainedValue withValue(final Object v) {
         // Calls key.equals, so a null key throws NullPointerException, while a null v only makes
         // equals return false.
-        return new RetainedValue(this.key.equals(v) ? this : new IndexedKey(v, this.firstIndex, this.secondIndex, this.sequenceNumber, this.nextIndex));
+        return new RetainedValue(this.periodUid.equals(v) ? this : new IndexedKey(v, this.adGroupIndex, this.adIndexInAdGroup, this.windowSequenceNumber, this.nextAdGroupIndex));
     }
 
     public RetainedValue(final Object key) {

@@ -18,7 +18,7 @@ public final class StateUpdateTask implements Runnable {
         RetainedValue workSpec = this.workSpec;
         AnalyticsCollector collector = store.mediaSource;
         List list = request.build();
-        PlaybackInfo playbackInfo = collector.playbackInfo;
+        PlaybackInfo2 playbackInfo = collector.playbackInfo;
         Player player = collector.player;
         Objects.requireNonNull(player);
         Objects.requireNonNull(playbackInfo);
@@ -32,7 +32,7 @@ public final class StateUpdateTask implements Runnable {
             }
             // The cached state is built once from the first values seen and is not rebuilt later.
             if(playbackInfo.cachedState == null){
-                playbackInfo.cachedState = PlaybackInfo.create(player, playbackInfo.mediaPeriodIds, playbackInfo.period, playbackInfo.startPositionUs);
+                playbackInfo.cachedState = PlaybackInfo2.create(player, playbackInfo.mediaPeriodIds, playbackInfo.period, playbackInfo.startPositionUs);
             }
             playbackInfo.update(player.getCurrentPositionUs());
     }

@@ -6,6 +6,8 @@ public final class Window2 {
     public int lastPeriodIndex;
     /** Set while the window only stands in for one whose real details are not known yet. */
     public boolean flagged;
+    /** Whether the window may still change, as a live stream does. */
+    public boolean isDynamic;
 
     @Override
     public boolean equals(Object obj) {
