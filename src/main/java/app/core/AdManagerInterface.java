@@ -10,9 +10,9 @@ public interface AdManagerInterface {
 
     void removeSessionEventListener(SessionEventListener callback);
 
-    void enable(SourceCaller listener);
+    void enable(ResultCallback10 listener);
 
-    void disable(SourceCaller listener);
+    void disable(ResultCallback10 listener);
 
     void addSessionEventListener(Handler handler, SessionEventListener callback);
 
@@ -24,9 +24,9 @@ public interface AdManagerInterface {
 
     boolean isSingleWindow();
 
-    void releaseSource(SourceCaller listener);
+    void releaseSource(ResultCallback10 listener);
 
-    void prepareSource(SourceCaller listener, TransferObserver playbackParams);
+    void prepareSource(ResultCallback10 listener, PlaybackListener2 playbackParams);
 
     void removeSourceEventListener(SourceEventListener listener);
 

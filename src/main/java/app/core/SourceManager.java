@@ -15,7 +15,7 @@ public abstract class SourceManager<T> extends BaseSource {
   public Handler handler;
   public PlaybackListener2 subscription;
 
-  public final HashMap<T, SourceEntry<T>> entries = new HashMap<>();
+  public final HashMap<T, SourceEntry2<T>> entries = new HashMap<>();
 
   /**
    * Registers a child source and associates it with an {@code id}.
@@ -34,13 +34,13 @@ public abstract class SourceManager<T> extends BaseSource {
         SourceObserver wrapperCallback =
         new SourceObserver(this, id);
 
-    entries.put(id, new SourceEntry<>(source, sourceCallback, wrapperCallback));
+    entries.put(id, new SourceEntry2<>(source, sourceCallback, wrapperCallback));
     // handler must be set before any source is added; requireNonNull throws if it is null.
-    source.addListener(Objects.requireNonNull(handler), wrapperCallback);
-    source.addEventListener(Objects.requireNonNull(handler), wrapperCallback);
-    source.subscribe(sourceCallback, subscription);
+    source.addSourceEventListener(Objects.requireNonNull(handler), wrapperCallback);
+    source.addSessionEventListener(Objects.requireNonNull(handler), wrapperCallback);
+    source.prepareSource(sourceCallback, subscription);
     if (!!activeCallbacks.isEmpty()) {
-      source.prepare(sourceCallback);
+      source.disable(sourceCallback);
     }
   }
 
@@ -48,27 +48,27 @@ public abstract class SourceManager<T> extends BaseSource {
   public void release() {
     // Undoes the subscription and both listener registrations from addSource for each child, then
     // drops all entries.
-    for (SourceEntry<T> entry : entries.values()) {
-      entry.manager.unsubscribe(entry.callback);
-      entry.manager.removeListener(entry.observer);
-      entry.manager.removeEventListener(entry.observer);
+    for (SourceEntry2<T> entry : entries.values()) {
+      entry.manager.releaseSource(entry.callback);
+      entry.manager.removeSourceEventListener(entry.observer);
+      entry.manager.removeSessionEventListener(entry.observer);
     }
     entries.clear();
   }
 
   @Override
   public final void onStart() {
-    for (SourceEntry<T> entry : entries.values()) {
+    for (SourceEntry2<T> entry : entries.values()) {
       // Starting prepares every registered child with its own callback; onStop pauses them the
       // same way.
-      entry.manager.prepare(entry.callback);
+      entry.manager.enable(entry.callback);
     }
   }
 
   @Override
   public final void onStop() {
-    for (SourceEntry<T> entry : entries.values()) {
-      entry.manager.pause(entry.callback);
+    for (SourceEntry2<T> entry : entries.values()) {
+      entry.manager.disable(entry.callback);
     }
   }
 
