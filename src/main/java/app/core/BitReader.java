@@ -68,6 +68,21 @@ public class BitReader {
         return value;
     }
 
+    /** The next 8 bits as a value from 0 to 255. */
+    public int readUnsignedByte() {
+        return readBits(8);
+    }
+
+    /** The next 8 bits as a signed byte. */
+    public byte readByte() {
+        return (byte) readBits(8);
+    }
+
+    /** The next 16 bits as a signed short. */
+    public short readShort() {
+        return (short) readBits(16);
+    }
+
     /** Moves on to the start of the next byte, unless already at one. */
     public void byteAlign() {
         if (bitPosition != 0) {

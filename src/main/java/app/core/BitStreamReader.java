@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * <p>Implements {@link SampleSource} over a {@link BitSource}. Samples are read as
+ * <p>Implements {@link SampleSource} over a {@link BitReader}. Samples are read as
  * bytes for a bit depth of 8, as shorts for 16, and as 4-bit nibbles otherwise.</p>
  */
 public final class BitStreamReader implements SampleSource {
-    public final BitSource source;
+    public final BitReader source;
     public final int bitDepth;
     // Header value read right after the bit depth.
     public final int flags;
