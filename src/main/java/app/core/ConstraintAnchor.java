@@ -14,6 +14,10 @@ public class ConstraintAnchor {
     public final Side side;
     public ConstraintAnchor target;
     public int margin;
+    /** The variable standing for this side's position in the linear system; null until made. */
+    public SolverVariable solverVariable;
+    /** The node that resolves this side's position directly from its target's. */
+    public final DependencyNode solverModel = new DependencyNode(this);
 
     public ConstraintAnchor(ConstraintWidget owner, Side side) {
         this.owner = owner;

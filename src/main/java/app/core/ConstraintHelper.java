@@ -3,10 +3,10 @@ package app.core;
 public class ConstraintHelper {
     public static boolean[] flags = new boolean[3];
 
-    public static boolean isConnectionValid(Widget container, int orientation) {
-        Widget.DimensionBehaviour d;
+    public static boolean isConnectionValid(ConstraintWidget container, int orientation) {
+        ConstraintWidget.DimensionBehaviour d;
 
-        if(container.dimensionBehaviours[orientation] != Widget.DimensionBehaviour.MATCH_CONSTRAINT) {
+        if(container.dimensionBehaviours[orientation] != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             return false;
         }
 
@@ -31,17 +31,17 @@ public class ConstraintHelper {
      * Links the anchor at index * 2 to the source anchor with the given margin,
      * and the anchor at index * 2 + 1 to the first one with the widget's own margin.
      */
-    public static void setConstraintPair(Widget container, int index, int margin) {
+    public static void setConstraintPair(ConstraintWidget container, int index, int margin) {
         int andex = index * 2;
         int result_andex = andex+ 1;
 
-        container.anchors[andex].solverModel.type = container.linearSystem.sourceAnchor.solverModel;
-        container.anchors[andex].solverModel.margin = margin;
+        container.anchors[andex].solverModel.resolvedTarget = container.parent.leftAnchor.solverModel;
+        container.anchors[andex].solverModel.resolvedOffset = margin;
 
-        container.anchors[andex].solverModel.strength = 1;
-        container.anchors[result_andex].solverModel.type = container.anchors[andex].solverModel;
-        container.anchors[result_andex].solverModel.margin = container.getMargin(index);
-        container.anchors[result_andex].solverModel.strength = 1;
+        container.anchors[andex].solverModel.state = 1;
+        container.anchors[result_andex].solverModel.resolvedTarget = container.anchors[andex].solverModel;
+        container.anchors[result_andex].solverModel.resolvedOffset = container.getMargin(index);
+        container.anchors[result_andex].solverModel.state = 1;
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
  * Fragment that hosts a Dialog, or acts as a plain fragment inside a container, and receives the
  * dialog's cancel and dismiss callbacks.
  */
-public class CustomDialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+public abstract class CustomDialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     /**
      * -1 means there is no back stack entry to pop on dismiss.
      */

@@ -8,16 +8,16 @@ public class DependencyNode extends NodeState {
     public DependencyNode opposite;
     public DependencyNode target;
     public int type = 0;
-    public Dependency dependency = null;
+    public Dependency2 dependency = null;
     public int dependencyType = 1;
-    public Dependency dependencyNode = null;
+    public Dependency2 dependencyNode = null;
     public int resolution = 1;
     public DependencyNode resolvedTarget;
     public float resolvedOffset;
     public float margin;
-    public Anchor widgetAnchor;
+    public ConstraintAnchor widgetAnchor;
 
-    public DependencyNode(Anchor anchor) {
+    public DependencyNode(ConstraintAnchor anchor) {
         this.widgetAnchor = anchor;
     }
 
@@ -35,7 +35,7 @@ public class DependencyNode extends NodeState {
         if (type == 4) {
             return;
         }
-        Dependency dependency = this.dependency;
+        Dependency2 dependency = this.dependency;
         if (dependency != null) {
             if (dependency.state != 1) {
                 return;
@@ -43,7 +43,7 @@ public class DependencyNode extends NodeState {
             // The margin is the multiplier times the dependency's value, so -1 times 8 gives -8.
             this.margin = this.dependencyType * dependency.value;
         }
-        Dependency dependencyNode = this.dependencyNode;
+        Dependency2 dependencyNode = this.dependencyNode;
         if (dependencyNode != null) {
             // Resolution also waits until this second dependency is resolved.
             if (dependencyNode.state != 1) {
@@ -76,18 +76,18 @@ public class DependencyNode extends NodeState {
                     if (oppositeTarget != null && oppositeTarget.state == 1) {
                         this.resolvedTarget = target.resolvedTarget;
                         opposite.resolvedTarget = oppositeTarget.resolvedTarget;
-                        Anchor.Type sideFromOrientation = this.widgetAnchor.type;
+                        ConstraintAnchor.Side sideFromOrientation = this.widgetAnchor.side;
                         boolean z = true;
                         // z is true when this anchor is the right or bottom side.
-                        if (sideFromOrientation != Anchor.Type.RIGHT) {
-                            if (sideFromOrientation != Anchor.Type.BOTTOM) {
+                        if (sideFromOrientation != ConstraintAnchor.Side.RIGHT) {
+                            if (sideFromOrientation != ConstraintAnchor.Side.BOTTOM) {
                                 z = false;
                             }
                         }
                         float distance;
                         float bias;
                         float f = z ? target.resolvedOffset - oppositeTarget.resolvedOffset : oppositeTarget.resolvedOffset - target.resolvedOffset;
-                        if (sideFromOrientation == Anchor.Type.LEFT || sideFromOrientation == Anchor.Type.RIGHT) {
+                        if (sideFromOrientation == ConstraintAnchor.Side.LEFT || sideFromOrientation == ConstraintAnchor.Side.RIGHT) {
                             // The free space between the two targets once the widget's own size is
                             // removed.
                             distance = f - this.widgetAnchor.owner.getWidth();
@@ -174,7 +174,7 @@ public class DependencyNode extends NodeState {
         target.children.add(this);
     }
 
-    public void setDependency(DependencyNode target, int multiplier, Dependency dependency) {
+    public void setDependency(DependencyNode target, int multiplier, Dependency2 dependency) {
         this.target = target;
         target.children.add(this);
         this.dependency = dependency;
@@ -208,7 +208,7 @@ public class DependencyNode extends NodeState {
             this.resolvedTarget = node;
             this.resolvedOffset = offset;
             if (state == 1) {
-                invalidate();
+                stop();
             }
             start();
         }

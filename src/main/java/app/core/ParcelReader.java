@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -644,5 +645,12 @@ public final class ParcelReader {
             return null;
         }
         return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
+    }
+
+    /**
+     * True below Android 4.4 (API 19), where the off-screen popup of a web view is not shown.
+     */
+    public static boolean shouldSkip() {
+        return Build.VERSION.SDK_INT < 19;
     }
 }
