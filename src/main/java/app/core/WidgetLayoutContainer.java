@@ -11,7 +11,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
      * chainHelper and restore them at the end of layout.
      */
     public boolean wrapContent = false;                                 //是否包裹内容
-    public SolverSystem system = new SolverSystem();                    // 线性系统
+    public LinearSystem system = new LinearSystem();                    // 线性系统
     public int horizontalCount = 0;                                    // 水平链数
     public int verticalCount = 0;                                      // 垂直链数
     public GraphNode[] verticalChains = new GraphNode[4];              // 垂直轴链
@@ -37,8 +37,8 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
     // 重置锚点
     public void resetAnchors() {
         // Only the left and top anchor nodes lose their resolved targets.
-        AnchorNode left = this.getAnchor(WidgetAnchor.Type.LEFT).node;
-        AnchorNode top = this.getAnchor(WidgetAnchor.Type.TOP).node;
+        DependencyNode left = this.getAnchor(ConstraintAnchor.Side.LEFT).solverModel;
+        DependencyNode top = this.getAnchor(ConstraintAnchor.Side.TOP).solverModel;
 
         left.setResolvedTarget(null, 0f);
         top.setResolvedTarget(null, 0f);
@@ -59,13 +59,13 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
     }
 
     // 把自身和子部件加入求解器
-    public boolean applyConstraints(SolverSystem system) {
+    public boolean applyConstraints(LinearSystem system) {
         // The container adds its own variables before its children, and chain constraints come
         // last, once every child has registered its chains.
         addToSolver(system);
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            Widget widget = children.get(i);
+            ConstraintWidget widget = children.get(i);
             if (widget instanceof WidgetLayoutContainer) {
                 DimensionBehaviour horizontalBehaviour = widget.dimensionBehaviours[0];
                 DimensionBehaviour verticalBehaviour = widget.dimensionBehaviours[1];
@@ -92,36 +92,36 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                     // Pinned only when this dimension is not WRAP_CONTENT, because getWidth() must
                     // already be final. For example, width 300 with margins 10 and 20 gives
                     // 10..280.
-                    int leftPos = widget.left.margin;
-                    int rightPos = getWidth() - widget.right.margin;
-                    WidgetAnchor leftAnchor = widget.left;
+                    int leftPos = widget.leftAnchor.margin;
+                    int rightPos = getWidth() - widget.rightAnchor.margin;
+                    ConstraintAnchor leftAnchor = widget.leftAnchor;
                     leftAnchor.solverVariable = system.createObjectVariable(leftAnchor);
-                    WidgetAnchor rightAnchor = widget.right;
+                    ConstraintAnchor rightAnchor = widget.rightAnchor;
                     rightAnchor.solverVariable = system.createObjectVariable(rightAnchor);
-                    system.addEquality(widget.left.solverVariable, leftPos);
-                    system.addEquality(widget.right.solverVariable, rightPos);
+                    system.addEquality(widget.leftAnchor.solverVariable, leftPos);
+                    system.addEquality(widget.rightAnchor.solverVariable, rightPos);
                     widget.horizontalResolution = 2;
-                    widget.setHorizontalFrame(leftPos, rightPos);
+                    widget.setHorizontalDimension(leftPos, rightPos);
                 }
                 if (dimensionBehaviours[1] != DimensionBehaviour.WRAP_CONTENT
                         && widget.dimensionBehaviours[1] == DimensionBehaviour.MATCH_PARENT) {
-                    int topPos = widget.top.margin;
-                    int bottomPos = getHeight() - widget.bottom.margin;
-                    WidgetAnchor topAnchor = widget.top;
+                    int topPos = widget.topAnchor.margin;
+                    int bottomPos = getHeight() - widget.bottomAnchor.margin;
+                    ConstraintAnchor topAnchor = widget.topAnchor;
                     topAnchor.solverVariable = system.createObjectVariable(topAnchor);
-                    WidgetAnchor bottomAnchor = widget.bottom;
+                    ConstraintAnchor bottomAnchor = widget.bottomAnchor;
                     bottomAnchor.solverVariable = system.createObjectVariable(bottomAnchor);
-                    system.addEquality(widget.top.solverVariable, topPos);
-                    system.addEquality(widget.bottom.solverVariable, bottomPos);
-                    // The baseline is pinned at top plus baselineDistance, and also when
+                    system.addEquality(widget.topAnchor.solverVariable, topPos);
+                    system.addEquality(widget.bottomAnchor.solverVariable, bottomPos);
+                    // The baseline is pinned at top plus baselineOffset, and also when
                     // visibility is 8.
-                    if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                        WidgetAnchor baselineAnchor = widget.baseline;
+                    if (widget.baselineOffset > 0 || widget.visibility == 8) {
+                        ConstraintAnchor baselineAnchor = widget.centerAnchor;
                         baselineAnchor.solverVariable = system.createObjectVariable(baselineAnchor);
-                        system.addEquality(widget.baseline.solverVariable, widget.baselineDistance + topPos);
+                        system.addEquality(widget.centerAnchor.solverVariable, widget.baselineOffset + topPos);
                     }
                     widget.verticalResolution = 2;
-                    widget.setVerticalFrame(topPos, bottomPos);
+                    widget.setVerticalDimension(topPos, bottomPos);
                 }
                 widget.addToSolver(system);
             }
@@ -144,13 +144,13 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
         // Only direct children are updated here; nested containers reach their own children
         // through this override.
         for (int i = 0, count = children.size(); i < count; i++) {
-            Widget widget = children.get(i);
+            ConstraintWidget widget = children.get(i);
             widget.setOptimizationLevel(level);
         }
     }
 
     // 添加链路
-    public void addChain(Widget widget, int orientation) {
+    public void addChain(ConstraintWidget widget, int orientation) {
         if (orientation == 0) {
             // Doubles when the next index would take the last slot, so one slot always stays free.
             // For example, length 4 with count 3 grows to 8.
@@ -191,18 +191,18 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
             chainHelper.height = getHeight();
             for (int i = 0, count = chainHelper.connections.size(); i < count; i++) {
                 ChainHelper.Connection connection = chainHelper.connections.get(i);
-                WidgetAnchor anchor = getAnchor(connection.anchor.type);
+                ConstraintAnchor anchor = getAnchor(connection.anchor.side);
                 connection.anchor = anchor;
                 if (anchor != null) {
                     connection.target = anchor.target;
                     connection.margin = anchor.getMargin();
-                    WidgetAnchor current = connection.anchor;
+                    ConstraintAnchor current = connection.anchor;
                     connection.strength = current.strength;
                     connection.creator = current.connectionCreator;
                 } else {
                     connection.target = null;
                     connection.margin = 0;
-                    connection.strength = WidgetAnchor.Strength.STRONG;
+                    connection.strength = ConstraintAnchor.Strength.STRONG;
                     connection.creator = 0;
                 }
             }
@@ -218,8 +218,8 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                 }
             }
 
-            for (int i = 0, count = anchors.size(); i < count; i++) {
-                anchors.get(i).reset();
+            for (int i = 0, count = anchors.length; i < count; i++) {
+                anchors[i].reset();
             }
 
             applyFlags(system.optimizationMode);
@@ -264,7 +264,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
         final int countSolvers = chainGroups.size();
 
         // children is replaced by a group's list for each group and restored after the loop.
-        ArrayList<Widget> systemChildren = children;
+        ArrayList<ConstraintWidget> systemChildren = children;
         boolean containerResize = getHorizontalDimensionBehaviour() == DimensionBehaviour.WRAP_CONTENT
                 || getVerticalDimensionBehaviour() == DimensionBehaviour.WRAP_CONTENT;
 
@@ -285,19 +285,19 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                     ConstraintSolver group = chainGroups.get(i);
                     if (group.horizontalDimensions.isEmpty()) {
                         for (int j = 0, countWidget = group.widgets.size(); j < countWidget; j++) {
-                            Widget widget = group.widgets.get(j);
+                            ConstraintWidget widget = group.widgets.get(j);
                             if (!widget.added) {
                                 // The cast requires horizontalDimensions to be an ArrayList.
-                                group.collectDependents((ArrayList<Widget>) group.horizontalDimensions, widget);
+                                group.collectDependents((ArrayList<ConstraintWidget>) group.horizontalDimensions, widget);
                             }
                         }
                         group.verticalDimensions.clear();
                         group.verticalDimensions.addAll(group.widgets);
                         group.verticalDimensions.removeAll(group.horizontalDimensions);
                     }
-                    children = (ArrayList<Widget>) group.horizontalDimensions;
+                    children = (ArrayList<ConstraintWidget>) group.horizontalDimensions;
                 } else {
-                    children = (ArrayList<Widget>) chainGroups.get(i).widgets;
+                    children = (ArrayList<ConstraintWidget>) chainGroups.get(i).widgets;
                 }
             }
 
@@ -306,7 +306,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
             int countSubChildren = children.size();
             // Nested containers are laid out first so their sizes are known before this solve.
             for (int j = 0; j < countSubChildren; j++) {
-                Widget widget = children.get(j);
+                ConstraintWidget widget = children.get(j);
                 if (widget instanceof WidgetContainerBase) {
                     WidgetContainerBase container = (WidgetContainerBase) widget;
                     container.layout();
@@ -328,14 +328,14 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                     applyToSolver(system);
 
                     for (int j = 0; j < countSubChildren; j++) {
-                        Widget widget = children.get(j);
+                        ConstraintWidget widget = children.get(j);
 
                         widget.applyToSolver(system);
                     }
 
                     applyConstraints(system);
 
-                    SolverSystem system = this.system;
+                    LinearSystem system = this.system;
                     // The graph solve runs only when every row is already finished; otherwise a
                     // full minimize runs.
                     if (system.graphOptimized) {
@@ -369,16 +369,16 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                     updateFromSolver(this.system);
 
                     for (int j = 0; j < countSubChildren; j++) {
-                        Widget widget = children.get(j);
+                        ConstraintWidget widget = children.get(j);
 
                         if (widget.dimensionBehaviours[0] == DimensionBehaviour.MATCH_CONSTRAINT &&
                                 widget.getWidth() < widget.wrapWidth) {
-                            SolverFlags.flags[2] = true;
+                            ConstraintHelper.flags[2] = true;
                             break;
                         }
                         if (widget.dimensionBehaviours[1] == DimensionBehaviour.MATCH_CONSTRAINT &&
                                 widget.getHeight() < widget.wrapHeight) {
-                            SolverFlags.flags[2] = true;
+                            ConstraintHelper.flags[2] = true;
                             break;
                         }
                     }
@@ -386,34 +386,34 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                 else {
                     // The shared static flag is cleared, then set when any MATCH_CONSTRAINT child
                     // is smaller than its wrap size.
-                    SolverFlags.flags[2] = false;
+                    ConstraintHelper.flags[2] = false;
 
                     updateFromSolver(this.system);
 
                     int countWidgets = children.size();
                     for (int j = 0; j < countWidgets; j++) {
-                        Widget widget = children.get(j);
+                        ConstraintWidget widget = children.get(j);
                         widget.updateFromSolver(this.system);
 
                         // 约束匹配的部件尺寸小于包裹尺寸时标记
                         if (widget.dimensionBehaviours[0] == DimensionBehaviour.MATCH_CONSTRAINT &&
                                 widget.getWidth() < widget.wrapWidth) { ;
-                            SolverFlags.flags[2] = true;
+                            ConstraintHelper.flags[2] = true;
                         }
                         if (widget.dimensionBehaviours[1] == DimensionBehaviour.MATCH_CONSTRAINT &&
                                 widget.getHeight() < widget.wrapHeight) {
-                            SolverFlags.flags[2] = true;
+                            ConstraintHelper.flags[2] = true;
                         }
                     }
                 }
 
                 // Growth is limited to 8 passes. The needed size is the furthest child edge, at
                 // least minWidth/minHeight. For example, x 40 plus width 100 gives 140.
-                if (containerResize && passes < 8 && SolverFlags.flags[2]) {
+                if (containerResize && passes < 8 && ConstraintHelper.flags[2]) {
                     int maxWidth = 0;
                     int maxHeight = 0;
                     for (int j = 0; j < countSubChildren; j++) {
-                        Widget widget = children.get(j);
+                        ConstraintWidget widget = children.get(j);
 
                         maxWidth = Math.max(maxWidth, widget.getWidth() + widget.x);
                         maxHeight = Math.max(maxHeight, widget.getHeight() + widget.y);
@@ -494,7 +494,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
             ConstraintSolver group = chainGroups.get(i);
             // These widgets are resolved outside the solver, after all passes for the group.
             for (int j = 0; j < group.verticalDimensions.size(); j++) {
-                Widget widget = group.verticalDimensions.get(j);
+                ConstraintWidget widget = group.verticalDimensions.get(j);
                 group.resolveWidget(widget);
             }
         }
@@ -515,7 +515,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
             // 恢复记录的锚点连接
             for (int i = 0, count = chainHelper.connections.size(); i < count; i++) {
                 ChainHelper.Connection connection = chainHelper.connections.get(i);
-                getAnchor(connection.anchor.type)
+                getAnchor(connection.anchor.side)
                         .connect(connection.target, connection.margin, -1, connection.strength, connection.creator, false);
             }
 
@@ -535,9 +535,9 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
         applyFlags(system.optimizationMode);
 
         // 查找最外层的容器
-        Widget parent = this.parent;
+        ConstraintWidget parent = this.parent;
         WidgetLayoutContainer root = this;
-        Widget next;
+        ConstraintWidget next;
         for (; parent != null; parent = next) {
             next = parent.parent;
             if (parent instanceof WidgetLayoutContainer) {
@@ -568,7 +568,7 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
         resetSolverVariables();
 
         for (int j = 0; j < countWidgets; j++) {
-            Widget widget = children.get(j);
+            ConstraintWidget widget = children.get(j);
 
             widget.resetSolverVariables();
         }
