@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's binding target interface.
 package app.core;
 
-/** Binds a handler. */
+/** Binds a session event. */
 public interface BindingTarget {
-    void bind(BoundHandler handler);
+    void bind(SessionEvent event);
 }
