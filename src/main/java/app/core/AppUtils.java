@@ -102,4 +102,27 @@ public final class AppUtils {
         }
         return Integer.MAX_VALUE;
     }
+
+    /**
+     * The words of a text: runs of letters and digits; with keepApostrophes an apostrophe counts
+     * as part of a word, so "dog 's" gives "dog" and "'s".
+     */
+    public static String[] splitIntoWords(String text, boolean keepApostrophes) {
+        java.util.ArrayList<String> words = new java.util.ArrayList<>();
+        int start = -1;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean inWord = Character.isLetterOrDigit(c) || (keepApostrophes && c == '\'');
+            if (inWord && start < 0) {
+                start = i;
+            } else if (!inWord && start >= 0) {
+                words.add(text.substring(start, i));
+                start = -1;
+            }
+        }
+        if (start >= 0) {
+            words.add(text.substring(start));
+        }
+        return words.toArray(new String[0]);
+    }
 }

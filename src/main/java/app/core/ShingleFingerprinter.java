@@ -32,7 +32,7 @@ public final class ShingleFingerprinter {
     }
 
     public final String fingerprint(
-            ArrayList<String> contextOperation, ArrayList<IndexedItem> selectedSegments) {
+            ArrayList<String> contextOperation, ArrayList<BoundsItem> selectedSegments) {
         // Sorting first makes the segment order, and so which shingles fill the cap,
         // deterministic.
         Collections.sort(selectedSegments, new SortOrderComparator());
@@ -40,7 +40,7 @@ public final class ShingleFingerprinter {
 
         segments:
         for (int i = 0; i < selectedSegments.size(); ++i) {
-            IndexedItem segment = selectedSegments.get(i);
+            BoundsItem segment = selectedSegments.get(i);
             int positionIndex = segment.index;
             String input = contextOperation.get(positionIndex);
             // NFKC plus US-locale lowercasing makes equivalent text yield identical shingles
@@ -88,7 +88,7 @@ public final class ShingleFingerprinter {
                         line = cleaned;
                     }
                 }
-                String[] tokens = TextSplitter.tokenize(line, true);
+                String[] tokens = AppUtils.splitIntoWords(line, true);
                 // Lines with fewer tokens than the shingle size give no shingles.
                 if (tokens.length < this.shingleSize) {
                     continue;

@@ -33,7 +33,7 @@ public final class Winnower {
         if (lines.length == 0) {
             return "";
         }
-        ByteOutput byteStream = new ByteOutput();
+        HashOutputStream byteStream = new HashOutputStream();
         int windowLen = 6;
         final long M = 1073807359;
         PriorityQueue<Fingerprint> fingerprintHeap = new PriorityQueue<Fingerprint>(this.windowSize, new TicketComparator());
@@ -59,9 +59,9 @@ public final class Winnower {
                 for (int w = 1; w < words.length - (windowLen - 1); w++) {
                     // Calculate new hash with a sliding window
                     long prevLoserSum = (hash + M
-                            - (AppUtils.hashMurmur3(words[w - 1]) + 2147483647L) % M * rPowWindowLen % M)
+                            - (HashUtils.stringHash(words[w - 1]) + 2147483647L) % M * rPowWindowLen % M)
                             % M * 16785407L % M;
-                    hash = ((AppUtils.hashMurmur3(words[w + (windowLen - 1)]) + 2147483647L) % M + prevLoserSum) % M;
+                    hash = ((HashUtils.stringHash(words[w + (windowLen - 1)]) + 2147483647L) % M + prevLoserSum) % M;
 
                     // Try put it in the winnows.
                     RabinKarp.offer(
@@ -90,7 +90,7 @@ public final class Winnower {
         try {
             while (it.hasNext()) {
                 byte[] binDigest = byteHasher.hash(it.next().value);
-                byteStream.stream.write(binDigest);
+                byteStream.buffer.write(binDigest);
             }
         } catch (IOException exc) {
             // On a write failure the error is logged, and whatever bytes were already written are
