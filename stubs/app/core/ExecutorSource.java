@@ -3,4 +3,9 @@ package app.core;
 
 /** Posts CSI events. */
 public interface ExecutorSource {
+    /** Sends the event. */
+    void report(CsiEvent event);
+
+    /** The event's parameters in the form they are sent. */
+    String serialize(CsiEvent event);
 }

@@ -8,18 +8,18 @@ public final class EventPoster implements ExecutorSource {
     public final Sink sanitizer;
 
     @Override
-    public final void post(CsiEvent csiEvent) {
+    public final void report(CsiEvent csiEvent) {
         ExecutorOwner executorOwner = this.executor;
-        String message = buildMessage(csiEvent);
+        String message = serialize(csiEvent);
         executorOwner.executor.execute(new DispatchRunnable2(executorOwner, message));
     }
 
     @Override
-    public final String buildMessage(CsiEvent csiEvent) {
+    public final String serialize(CsiEvent csiEvent) {
         Map<String, String> params = csiEvent.getParams();
         // Params are sanitized in place before encoding, so the encoder only sees the sanitized
         // map.
-        this.sanitizer.sanitize(params);
+        this.sanitizer.apply(params);
         return this.encoder.encode(params);
     }
 

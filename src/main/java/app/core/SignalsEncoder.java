@@ -12,7 +12,7 @@ public final class SignalsEncoder implements ExecutorSource {
   }
 
   @Override
-  public final String encode(CsiEvent event) {
+  public final String serialize(CsiEvent event) {
     Clock2 encoder = this.encoder;
     Map<String, String> cookie = event.getParams();
     // The filter works on the map from getParams before encoding, so its changes are what gets
@@ -22,5 +22,5 @@ public final class SignalsEncoder implements ExecutorSource {
   }
 
   @Override
-  public final void onEvent(CsiEvent event) {}
+  public final void report(CsiEvent event) {}
 }

@@ -3,14 +3,14 @@ package app.core;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class TimedFallbackTask implements AsyncProvider<AdsIdTokenWriter> {
+public final class TimedFallbackTask implements SignalSource<AdsIdTokenWriter> {
     public final ErrorReporting config;
     public final boolean enabled;
     public final ListenableExecutorService executor;
     public final ScheduledExecutorService scheduler;
 
     @Override
-    public final ListenableFuture<AdsIdTokenWriter> execute() {
+    public final ListenableFuture<AdsIdTokenWriter> produce() {
         if (!AppConfig3.enabled.get().booleanValue() && !enabled) {
             return TaskUtils.immediateFuture(null);
         }

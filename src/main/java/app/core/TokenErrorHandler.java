@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TokenErrorHandler implements Transform2 {
+public final class TokenErrorHandler implements FallbackFunction {
     public final TimedFallbackTask task;
 
     public TokenErrorHandler(TimedFallbackTask timedFallbackTask) {
@@ -13,8 +13,8 @@ public final class TokenErrorHandler implements Transform2 {
         // obj must be an Exception. It is reported under the TrustlessTokenSignal label, and null
         // is returned instead of a value.
         Exception e = (Exception) obj;
-        SignalContext signalContext = fallbackTask.signalContext;
-        ErrorReporter.create(signalContext.context, signalContext.reportingInfo).report(e, "TrustlessTokenSignal");
+        ErrorReporting signalContext = fallbackTask.config;
+        ErrorReporter.create(signalContext.context, signalContext.versionInfo).report(e, "TrustlessTokenSignal");
         return null;
     }
 }
