@@ -3,5 +3,5 @@ package app.core;
 
 /** Told when the ad is clicked. */
 public interface CompletionListener2 {
-    void onCompleted();
+    void onAdClosed();
 }

@@ -21,7 +21,7 @@ public final class AcEventHandler implements ResultCallbackKey<Object> {
         }
         String eventName = (String) params.get("eventName");
         if ("_ac".equals(eventName)) {
-            tracker.eventBus.execute(CompletionListener2::complete);
+            tracker.eventBus.execute(CompletionListener2::onAdClosed);
             // Task2 is queued only while the adClickTracking flag reads true.
             if (FlagRegistry.instance.reader.read(Flags.adClickTracking).booleanValue()) {
                 tracker.taskQueue.execute(Task2::run);

@@ -4,9 +4,9 @@ public final class CompletionForwarder implements CompletionListener2 {
   public final AppLogging dispatcher;
 
   @Override
-  public final void onCompleted() {
+  public final void onAdClosed() {
     // Relays one completion to every listener registered with the dispatcher.
-    dispatcher.listeners.dispatch(CompletionListener2::onCompleted);
+    dispatcher.listeners.dispatch(CompletionListener2::onAdClosed);
   }
 
   public CompletionForwarder(AppLogging dispatcher) {

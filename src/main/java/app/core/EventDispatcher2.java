@@ -7,7 +7,7 @@ import java.util.Set;
 public final class EventDispatcher2 extends DispatchExecutor<LoadCallback> implements LoadCallback {
     @Override
     public final void onLoaded(final AdResponseInfo adResponseInfo) {
-        this.notifyAll(new AdLoadedEvent(adResponseInfo));
+        this.notifyAll(new AdLoadedEvent2(adResponseInfo));
     }
 
     @Override

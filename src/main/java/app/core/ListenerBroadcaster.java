@@ -8,7 +8,7 @@ public final class ListenerBroadcaster extends DispatchExecutor<BooleanListener>
     }
 
     @Override
-    public final void onStateChanged(final boolean b) {
-        notifyAll(new StateChangeNotification());
+    public final void onValue(final boolean b) {
+        notifyAll(new BooleanSetterConsumer());
     }
 }

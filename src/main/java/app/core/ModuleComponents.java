@@ -22,8 +22,8 @@ public class ModuleComponents {
  }
 
  public void registerListeners(){
-  // Each load event on the bus is forwarded to AdLoadListener.onLoad.
-  eventBus.register(AdLoadListener::onLoad);
+  // Each load event on the bus is forwarded to AdLoadListener.onAdLoaded.
+  eventBus.register(AdLoadListener::onAdLoaded);
   listeners.register(new ListenerAdapter(this));
  }
 

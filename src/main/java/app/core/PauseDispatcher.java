@@ -7,7 +7,7 @@ public final class PauseDispatcher extends DispatchExecutor<AdLoadListener> impl
         super(set);
     }
 
-    public final void onPause() {
-        notifyAll(AdLoadListener::onPause);
+    public final void onAdLoaded() {
+        notifyAll(AdLoadListener::onAdLoaded);
     }
 }

@@ -39,7 +39,7 @@ public final class ServiceConfig2
   }
 
   @Override
-  public final synchronized void onCompleted() {
+  public final synchronized void onAdClosed() {
     if (!completed) {
       eventLogger.logEvent(7);
       completed = true;

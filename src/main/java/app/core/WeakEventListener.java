@@ -17,7 +17,7 @@ public final class WeakEventListener implements ResultCallbackKey<Object> {
     if (listener == null) {
       return;
     }
-    listener.completionListeners.notifyListeners(CompletionListener2::onCompleted);
+    listener.completionListeners.notifyListeners(CompletionListener2::onAdClosed);
     if (AppSettings2.instance.flags.get(Flags.secondaryListenerFlag).booleanValue()) {
       listener.taskListeners.notifyListeners(Task2::execute);
     }
