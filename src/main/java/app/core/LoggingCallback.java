@@ -17,6 +17,6 @@ public final class LoggingCallback implements Callback3<Object> {
     @Override
     public final void onFailure(Throwable throwable) {
         ErrorReporting errorReporting = AppComponents.instance.clientInfo;
-        ErrorReporter.create(errorReporting.context, errorReporting.config).report(throwable, this.tag);
+        ErrorReporter.create(errorReporting.context, errorReporting.versionInfo).report(throwable, this.tag);
     }
 }
