@@ -15,13 +15,13 @@ public final class BbServiceFactory implements Factory {
     public final Provider<Context> context;
     public final Provider<ErrorReporting> clock;
     public final Provider<ScheduledExecutorService> executor;
-    public final Provider<String> name;
+    public final Provider2<String> name;
 
     @Override
     public final Object get() {
         EmptyHolder7 holder = new EmptyHolder7();
-        ((MaxPoolSizeProvider) maxPoolSize).get().intValue();
-        Context contextValue = ((ContextProvider) context).getContext();
+        ((ConfigValueFactory) maxPoolSize).get().intValue();
+        Context contextValue = ((ContextProvider2) context).getContext();
         ErrorReporting errorReporting = clock.get();
         ScheduledExecutorService scheduledExecutor = executor.get();
         ListenableExecutorService defaultExecutor = DirectExecutor.defaultExecutor;

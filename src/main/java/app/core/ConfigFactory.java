@@ -21,7 +21,7 @@ public final class ConfigFactory implements Factory {
       PatternMatcher matcher = this.settingsProvider.get();
       ContextSource source = this.sessionProvider.get();
       AdResponseInfo responseInfo = ((AdResponseSupplier)this.adProvider).provide();
-      AdConfig config = ((AdConfigProvider)this.storageProvider).provide();
+      AdConfig config = ((AdConfigProvider)this.storageProvider).getAdConfig();
       DatabaseUtils databaseUtils = this.logProvider.get();
       return new ConfigService(context, matcher, source, responseInfo, config, databaseUtils);
    }

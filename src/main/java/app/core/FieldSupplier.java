@@ -4,9 +4,9 @@ package app.core;
  * Returns the holder's current component each time, without caching it.
  */
 public final class FieldSupplier implements Factory {
-    public final ComponentHolder holder;
+    public final ErrorReporting holder;
 
-    public FieldSupplier(ComponentHolder holder) {
+    public FieldSupplier(ErrorReporting holder) {
         this.holder = holder;
     }
 
