@@ -886,7 +886,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             ArrayList toRemove = new ArrayList<>();
             for (ResultCallbackKey gmsgListener : (List<ResultCallbackKey>) gmsgListeners) {
                 ResultCallbackKey target = ref.listener;
-                if (gmsgListener instanceof ListenerWrapper2 && ((ListenerWrapper2) gmsgListener).wrapped.equals(target)) {
+                if (gmsgListener instanceof BoundHandler && ((BoundHandler) gmsgListener).wrapped.equals(target)) {
                     toRemove.add(gmsgListener);
                 }
             }
