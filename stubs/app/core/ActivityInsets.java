@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.Window;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -87,6 +86,11 @@ public class ActivityInsets {
         return params;
     }
 
+    /** The ads service's offline utilities, loaded from the service; it is not reached, so there are none. */
+    public static OfflineUtils load(Context context) {
+        return null;
+    }
+
     /** The width and height of the activity's content view, or zeros without a window. */
     public int[] getWindowInsets(Activity activity) {
         View content = contentView(activity);
@@ -143,10 +147,5 @@ public class ActivityInsets {
         }
         return new WebResourceResponse(mimeType, encoding, connection.getResponseCode(),
                 connection.getResponseMessage(), headers, connection.getInputStream());
-    }
-
-    /** The ads service's offline utilities, loaded from the service; it is not reached, so there are none. */
-    public static OfflineUtils load(Context context) {
-        return null;
     }
 }

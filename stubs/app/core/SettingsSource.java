@@ -13,12 +13,12 @@ public class SettingsSource {
         this.scheduler = scheduler;
     }
 
-    /** Handles a click URL that is not kept as an offline ping; its ping goes to the ad service, which is not reached. */
-    public void handle(String url) {
-    }
-
     /** Keeps the delivered ad. */
     public void deliver(Object ad) {
         this.delivered = ad;
+    }
+
+    /** Handles a click URL that is not kept as an offline ping; its ping goes to the ad service, which is not reached. */
+    public void handle(String url) {
     }
 }

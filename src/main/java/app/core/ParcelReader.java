@@ -651,17 +651,6 @@ public final class ParcelReader {
         return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
     }
 
-    /**
-     * An empty set for about the given number of elements: a compact ArraySet while that is small
-     * (up to 128, or 256 when the default load factor is asked for), else a HashSet.
-     */
-    public static <T> Set<T> newSet(int expectedSize, boolean defaultLoadFactor) {
-        if (expectedSize <= (defaultLoadFactor ? 256 : 128)) {
-            return new ArraySet<>(expectedSize);
-        }
-        return new HashSet<>(expectedSize, defaultLoadFactor ? 0.75f : 1.0f);
-    }
-
     /** Records a named event against an entry of the source, when the source is enabled. */
     public static void recordEvent(ListenerSource source, ListenerEntry entry, String name) {
         if (source.enabled) {
@@ -679,5 +668,16 @@ public final class ParcelReader {
     /** Sends a named event with the given script payload to the page the host shows. */
     public static void emitString(ListenerHost host, String name, String payload) {
         host.loadUrl("javascript:(window.AFMA_ReceiveMessage || function() {})('" + name + "'," + payload + ");");
+    }
+
+    /**
+     * An empty set for about the given number of elements: a compact ArraySet while that is small
+     * (up to 128, or 256 when the default load factor is asked for), else a HashSet.
+     */
+    public static <T> Set<T> newSet(int expectedSize, boolean defaultLoadFactor) {
+        if (expectedSize <= (defaultLoadFactor ? 256 : 128)) {
+            return new ArraySet<>(expectedSize);
+        }
+        return new HashSet<>(expectedSize, defaultLoadFactor ? 0.75f : 1.0f);
     }
 }
