@@ -19,7 +19,7 @@ public final class PolicyViolationListener implements MapCallback {
      */
     @Override
     public final void onResult(Map<String, String> map) {
-        if (!ClientSingletons.instance.flagReader.get(Flags.policyViolationCheck)) {
+        if (!AppSettings2.settings.flags.get(Flags.policyViolationCheck)) {
             return;
         }
         String obj = map.get("policy_violations");

@@ -17,6 +17,6 @@ public final class WebInterceptor extends AdWebViewClient
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(final WebView webView, final String url) {
-        return interceptRequest(webView, url, null);
+        return interceptRequest(url, null);
     }
 }
