@@ -12,6 +12,10 @@ public class DatabaseUtils {
     public static void initialize(SQLiteDatabase db, Scheduler2 scheduler) {
     }
 
+    /** Told that the offline notification dialog of the ad was dismissed; no ping is kept for it here. */
+    public void dismissDialog(String adId) {
+    }
+
     /** Runs the operation on the pings database; no database is kept here, so it is not run. */
     public void execute(DatabaseOperation<SQLiteDatabase, Void> operation) {
     }

@@ -3,6 +3,8 @@ package app.core;
 
 import android.app.Activity;
 
+import java.util.Map;
+
 /**
  * Opens the offline notification dialog of a type 5 overlay. No dialog is shown here: the overlay
  * finishes as it does when the dialog is dismissed.
@@ -15,5 +17,10 @@ public final class OverlayLauncher2 {
             DatabaseUtils databaseUtils, ContextSource contextSource, ExecutorSource executorSource,
             String queryId, String uniqueId) {
         overlay.finishOverlay();
+    }
+
+    /** Reports a dialog event of the ad with its parameters; the ad service is not reached, so it is not sent. */
+    public static void logDialogEvent(Activity activity, ContextSource contextSource, ExecutorSource reporter,
+            DatabaseUtils databaseUtils, String adId, String event, Map<String, String> params) {
     }
 }

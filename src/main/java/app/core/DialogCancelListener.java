@@ -33,18 +33,18 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
       Activity activity = this.activity;
       ExecutorSource slot = this.slot;
       OverlayController2 dismissCallback = this.dismissCallback;
-      tracker.onCanceled(adId);
+      tracker.dismissDialog(adId);
       // The dismiss event is reported only when a callback exists; the tracker and dismiss
       // callback still run without one.
       if (callback != null) {
          HashMap map = new HashMap();
          map.put("dialog_action", "dismiss");
-         DialogEventReporter.report(activity, callback, slot, tracker, adId, "dialog_click", map);
+         OverlayLauncher2.logDialogEvent(activity, callback, slot, tracker, adId, "dialog_click", map);
       }
 
       // The dismiss callback is optional and runs last, after the cancel is recorded.
       if (dismissCallback != null) {
-         dismissCallback.onDismissed();
+         dismissCallback.finishOverlay();
       }
 
    }

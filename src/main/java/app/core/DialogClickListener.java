@@ -11,9 +11,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final OverlayController2 callback;
     public final DatabaseUtils controller;
     public final String dialogId;
-    public final EventReporter loggerSink;
+    public final ExecutorSource loggerSink;
 
-    public DialogClickListener(DatabaseUtils databaseUtils, String str, ContextSource contextSource, Activity activity, EventReporter eventReporter, OverlayController2 overlayController2) {
+    public DialogClickListener(DatabaseUtils databaseUtils, String str, ContextSource contextSource, Activity activity, ExecutorSource eventReporter, OverlayController2 overlayController2) {
         this.controller = databaseUtils;
         this.dialogId = str;
         this.actionListener = contextSource;
@@ -28,13 +28,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         String str = this.dialogId;
         ContextSource contextSource = this.actionListener;
         Activity activity = this.activity;
-        EventReporter eventReporter = this.loggerSink;
+        ExecutorSource eventReporter = this.loggerSink;
         OverlayController2 overlayController2 = this.callback;
         databaseUtils.dismissDialog(str);
         if (contextSource != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("dialog_action", "dismiss");
-            DialogEventLogger.logDialogEvent(activity, contextSource, eventReporter, databaseUtils, str, "dialog_click", hashMap);
+            OverlayLauncher2.logDialogEvent(activity, contextSource, eventReporter, databaseUtils, str, "dialog_click", hashMap);
         }
         if (overlayController2 != null) {
             overlayController2.finishOverlay();
