@@ -24,18 +24,18 @@ public final class ActiveViewUpdater implements ContentLoader {
         ActiveViewUpdateHandler handler = this.updater;
         Object obj2 = this.args;
         // The argument must be a ScriptEngine, and the stored args must be a JSONObject.
-        ScriptMessenger messenger = (ScriptEngine) obj;
+        TaskConfig messenger = (TaskConfig) obj;
         Objects.requireNonNull(handler);
         SettableFuture settableResult = new SettableFuture<>();
         ActivityInsets cache = AppComponents.instance.cache;
         // A random UUID ties the reply to this request. The callback is registered before sending
         // so a quick reply is not lost.
         String uuid = UUID.randomUUID().toString();
-        MessageHandlers.RESULT_HANDLER.addCallback(uuid, new JsonResultSink(handler, settableResult));
+        DefaultGmsgHandlers.result.addCallback(uuid, new JsonResultSink(handler, settableResult));
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("id", uuid);
         jSONObject.put("args", (JSONObject) obj2);
-        messenger.sendMessage("google.afma.activeView.handleUpdate", jSONObject);
+        messenger.emitJsonEvent("google.afma.activeView.handleUpdate", jSONObject);
         // The result stays pending until the result handler calls back with this id.
         return settableResult;
     }
