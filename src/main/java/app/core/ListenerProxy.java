@@ -46,9 +46,9 @@ public final class ListenerProxy implements CompletionListener2, AppListener, No
     }
 
     @Override
-    public final synchronized void onAdFailedToLoad(int errorCode) {
+    public final synchronized void onAdFailed(int errorCode) {
         if (this.clickListener != null) {
-            this.clickListener.onAdFailedToLoad(errorCode);
+            this.clickListener.onAdFailed(errorCode);
         }
     }
 
