@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's ad display of a mediated unified native ad.
 package app.core;
 
+import android.os.IBinder;
 import android.os.RemoteException;
 
 /** Shows a mediated native ad through the display and the mapper it was made from. */
@@ -16,5 +17,11 @@ public class AdMapper implements AdDisplay {
     @Override
     public VideoLifecycleCallbacks getStateCallbacks() throws RemoteException {
         return adDisplay.getStateCallbacks();
+    }
+
+    /** The binder of the display it was made from. */
+    @Override
+    public IBinder asBinder() {
+        return adDisplay.asBinder();
     }
 }

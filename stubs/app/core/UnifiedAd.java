@@ -10,7 +10,7 @@ import java.util.List;
 public interface UnifiedAd {
     AdDisplay getAdDisplay() throws RemoteException;
 
-    VideoControls getVideoControls() throws RemoteException;
+    ServiceInfoInterface getVideoControls() throws RemoteException;
 
     IObjectWrapper getAdViewWrapper() throws RemoteException;
 

@@ -25,7 +25,7 @@ public final class NativeAdData2 {
     public String store;
     public String price;
     public ImageInfo logo;
-    public VideoControls videoController;
+    public ServiceInfoInterface videoController;
     public View mediaView;
 
     public AdWebView mediaContent;
@@ -80,7 +80,7 @@ public final class NativeAdData2 {
     }
 
     public static NativeAdData2 create(AdDisplay adDisplay,
-                                               VideoControls videoController,
+                                               ServiceInfoInterface videoController,
                                                View view,
                                                String headline,
                                                List<?> rawImages,
@@ -193,7 +193,7 @@ public final class NativeAdData2 {
         return this.icon;
     }
 
-    public final synchronized VideoControls getVideoController() {
+    public final synchronized ServiceInfoInterface getVideoController() {
         return this.videoController;
     }
 

@@ -20,7 +20,7 @@ public abstract class NativeContentAdStub extends BinderStub implements NativeCo
         switch (code) {
             case 2: {
                 // Code 2 returns the engine wrapped in a ContextWrapperEvent.
-                NativeAdEngine engine = ((ErrorTask2) this).request;
+                AdSessionHolder engine = ((ErrorTask2) this).request;
                 ContextWrapperEvent view = new ContextWrapperEvent<>(engine);
                 reply.writeNoException();
                 ParcelUtils.writeStrongInterface(reply, view);
@@ -45,24 +45,24 @@ public abstract class NativeContentAdStub extends BinderStub implements NativeCo
                 break;
             }
             case 6: {
-                NativeAdAssets assets = ((ErrorTask2) this).response;
+                NativeAdData2 assets = ((ErrorTask2) this).response;
                 ImageInfo icon;
                 // The icon, like the advertiser in code 8, is read while holding the assets lock.
                 synchronized (assets) {
-                    icon = assets.iconImage;
+                    icon = assets.logo;
                 }
                 reply.writeNoException();
                 ParcelUtils.writeStrongInterface(reply, icon);
                 break;
             }
             case 7: {
-                String callToAction = ((ErrorTask2) this).response.getCallToActionFromCharSequence();
+                String callToAction = ((ErrorTask2) this).response.getCallToAction();
                 reply.writeNoException();
                 reply.writeString(callToAction);
                 break;
             }
             case 8: {
-                NativeAdAssets assets = ((ErrorTask2) this).response;
+                NativeAdData2 assets = ((ErrorTask2) this).response;
                 String advertiser;
                 synchronized (assets) {
                     advertiser = assets.getStringAsset("advertiser");
