@@ -54,6 +54,11 @@ public class ActivityInsets {
         context.startActivity(intent);
     }
 
+    /** Whether the app holds the permission. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     /** The query parameters of a GMSG URI, by name. */
     public static Map<String, String> parseGmsgUri(Uri uri) {
         Map<String, String> params = new HashMap<>();

@@ -9,4 +9,5 @@ public final class AppSettings2 {
     public final FlagValues store = new FlagValues();
     public final FlagValues flagStore = new FlagValues();
     public final FlagValues flags = new FlagValues();
+    public final FlagValues flagReader = flags;
 }

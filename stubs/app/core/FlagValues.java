@@ -10,4 +10,8 @@ public final class FlagValues {
     public <T> T read(ConfigFlag<T> flag) {
         return flag.defaultValue;
     }
+
+    public <T> T getValue(ConfigFlag<T> flag) {
+        return flag.defaultValue;
+    }
 }

@@ -144,6 +144,7 @@ public final class Flags {
     public static final ConfigFlag<Boolean> signalsEnabled = new BooleanFlag(1, "signalsEnabled", false);
     public static final ConfigFlag<Boolean> signalSetEnabled = new BooleanFlag(1, "signalSetEnabled", false);
     public static final ConfigFlag<Integer> SOCKET_RECEIVE_BUFFER_SIZE = new IntegerFlag("SOCKET_RECEIVE_BUFFER_SIZE", 0);
+    public static final ConfigFlag<Boolean> suppressNetworkType = new BooleanFlag(1, "suppressNetworkType", false);
     public static final ConfigFlag<String> TEST_PACKAGE_NAMES = new StringFlag("TEST_PACKAGE_NAMES", "");
     public static final ConfigFlag<Boolean> TEST_PACKAGE_OVERRIDE_ENABLED = new BooleanFlag(1, "TEST_PACKAGE_OVERRIDE_ENABLED", false);
     public static final ConfigFlag<Boolean> TEST_PACKAGE_OVERRIDE_VALUE = new BooleanFlag(1, "TEST_PACKAGE_OVERRIDE_VALUE", false);

@@ -24,7 +24,7 @@ public final class NetworkInfoCallable implements Callable {
         String networkProviderGid = telephonyManager.getNetworkOperator();
         int networkType;
         if (ParcelReader.isSupported()) {
-            ConfigFlag<Boolean> flag = AdFlags.suppressNetworkType;
+            ConfigFlag<Boolean> flag = Flags.suppressNetworkType;
             if (AppSettings2.instance.flagReader.getValue(flag).booleanValue()) {
                 networkType = 0;
             } else {
@@ -34,7 +34,7 @@ public final class NetworkInfoCallable implements Callable {
             networkType = telephonyManager.getNetworkType();
         }
         int phoneType = telephonyManager.getPhoneType();
-        ActivityInsets insets = AdServices.instance.activityInsets;
+        ActivityInsets insets = AppComponents.instance.cache;
         boolean hasNetworkStatePermission =
                 ActivityInsets.hasPermission(providerObj.context, "android.permission.ACCESS_NETWORK_STATE");
         int networkState = -1;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -26,6 +27,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ParcelReader {
     private ParcelReader() {
+    }
+
+    /** Whether the device runs Android 11 (API 30) or later, where reading the network type needs the phone-state permission. */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= 30;
     }
 
     /** Runs the operation on the listener the reference holds; does nothing while it holds none. */
