@@ -17,14 +17,14 @@ public final class SignalProducerSet extends DispatchExecutor<ContextListener> {
     * Each call builds a fresh listener for the given context.
     */
    public final void addDefaultSignals(final Context context) {
-      dispatch(new DefaultSignalListener(context));
+      notifyAll(new DefaultSignalListener(context));
    }
 
    public final void addSecondarySignals(final Context context) {
-      dispatch(new SecondarySignalListener(context));
+      notifyAll(new SecondarySignalListener(context));
    }
 
    public final void addTertiarySignals(final Context context) {
-      dispatch(new TertiarySignalListener(context));
+      notifyAll(new TertiarySignalListener(context));
    }
 }
