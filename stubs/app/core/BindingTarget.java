@@ -3,5 +3,5 @@ package app.core;
 
 /** Binds a handler. */
 public interface BindingTarget {
-    void bind(BoundHandler handler);
+    void bind(SessionEvent event);
 }

@@ -3,5 +3,5 @@ package app.core;
 
 /** Receives one event. */
 public interface EventReceiver {
-    void receive(Event event);
+    void receive(SessionEvent event);
 }

@@ -4,9 +4,9 @@ package app.core;
  * Binds the held handler to every target it is applied to.
  */
 public final class BindingConsumer implements ConsumerAction {
-    public final BoundHandler handler;
+    public final SessionEvent handler;
 
-    public BindingConsumer(BoundHandler handler) {
+    public BindingConsumer(SessionEvent handler) {
         this.handler = handler;
     }
 

@@ -3,10 +3,10 @@ package app.core;
 public final class ModelProvider implements Factory {
   public final Provider2<AdSettings> contextProvider;
 
-  public final Provider2<MetricsSource> metricsProvider;
+  public final Provider2<Placeholder5> metricsProvider;
 
   public ModelProvider(Provider2<AdSettings> contextProvider,
-      Provider2<MetricsSource> metricsProvider) {
+      Provider2<Placeholder5> metricsProvider) {
     this.contextProvider = contextProvider;
     this.metricsProvider = metricsProvider;
   }
@@ -18,7 +18,7 @@ public final class ModelProvider implements Factory {
   @Override
   public final Object get() {
     AdSettings settings = contextProvider.get();
-    MetricsSource metrics = metricsProvider.get();
+    Placeholder5 metrics = metricsProvider.get();
     return new ServiceConfig2(settings, metrics);
   }
 }

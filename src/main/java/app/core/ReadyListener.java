@@ -4,9 +4,9 @@ package app.core;
  * Hands the stored event to whichever receiver dispatch is given.
  */
 public final class ReadyListener implements EventAction {
-    public final Event listener;
+    public final SessionEvent listener;
 
-    public ReadyListener(Event event) {
+    public ReadyListener(SessionEvent event) {
         this.listener = event;
     }
 

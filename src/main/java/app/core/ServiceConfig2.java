@@ -39,7 +39,7 @@ public final class ServiceConfig2
   }
 
   @Override
-  public final synchronized void onAdClosed() {
+  public final synchronized void onCompleted() {
     if (!completed) {
       eventLogger.logEvent(7);
       completed = true;
@@ -54,7 +54,7 @@ public final class ServiceConfig2
   }
 
   @Override
-  public final void onAdError(zzbcz error) {
+  public final void onAdEvent(zzbcz error) {
     // Error codes 1 to 7 each map to their own code; any other value, 0 included, logs 4.
     switch (error.coM6) {
       case 1:
@@ -97,12 +97,12 @@ public final class ServiceConfig2
   }
 
   @Override
-  public final void onAdClicked() {
+  public final void onAdLoaded() {
     eventLogger.logEvent(3);
   }
 
   @Override
-  public final void onEvent(Event request) {
+  public final void onEvent(SessionEvent request) {
     // The event object is submitted before its code is logged, so the logger sees them in that
     // order.
     eventLogger.submit(new ReadyListener(request));
@@ -110,18 +110,18 @@ public final class ServiceConfig2
   }
 
   @Override
-  public final void importItem(Event channelId) {
+  public final void importItem(SessionEvent channelId) {
     eventLogger.submit(new ImportEvent(channelId));
     eventLogger.logEvent(1103);
   }
 
   @Override
-  public final synchronized void release() {
+  public final synchronized void onImpression() {
     eventLogger.logEvent(6);
   }
 
   @Override
-  public final void dispatch(Event show) {
+  public final void dispatch(SessionEvent show) {
     eventLogger.submit(new BindingConsumer(show));
     eventLogger.logEvent(1102);
   }

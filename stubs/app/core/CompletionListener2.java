@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad click listener interface.
+package app.core;
+
+/** Told when the ad has been clicked. */
+public interface CompletionListener2 {
+    void onCompleted();
+}
