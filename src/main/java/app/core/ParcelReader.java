@@ -34,6 +34,11 @@ public final class ParcelReader {
     private ParcelReader() {
     }
 
+    /** Whether the device runs Android 11 (API 30) or later, where reading the network type needs the phone-state permission. */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
     /** Runs the operation on the listener the reference holds; does nothing while it holds none. */
     public static <T> void dispatch(AtomicReference<T> listenerRef, PendingOperation<T> operation) {
         T listener = listenerRef.get();
