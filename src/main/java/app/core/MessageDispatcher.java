@@ -24,11 +24,11 @@ public final class MessageDispatcher {
      * is stored as a CacheEntry with the current keyStore value and request name.
      */
     public final void enqueue(String str, int i) {
-        if (!this.config.queued) {
+        if (!this.config.enabled) {
             this.workerPool.executor.execute(new SettingsTask(this.workerPool, str));
         } else {
             DatabaseUtils databaseUtils = this.taskRunner;
-            databaseUtils.run(new OfflinePingWriter(databaseUtils, new CacheEntry(DeviceIdProvider.instance.keyStore.get(), this.request.name, str, i)));
+            databaseUtils.execute(new OfflinePingWriter(databaseUtils, new CacheEntry(AppComponents.instance.keyStore.wallClockMillis(), this.request.queryId, str, i)));
         }
     }
 
