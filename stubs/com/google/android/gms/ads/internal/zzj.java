@@ -1,12 +1,70 @@
 // Stand-in for the ads SDK's interstitial ad parameters of an overlay (outside code).
 package com.google.android.gms.ads.internal;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.ParcelReader;
+
 /** Interstitial parameters an overlay is opened with. */
 public class zzj {
+    /** Reads the parameters from their safe-parcel fields, ids 2 to 10 in field order. */
+    public static final Parcelable.Creator<zzj> CREATOR = new Parcelable.Creator<zzj>() {
+        @Override
+        public zzj createFromParcel(Parcel parcel) {
+            int end = ParcelReader.readHeader(parcel);
+            zzj params = new zzj();
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 2:
+                        params.coM6 = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 3:
+                        params.COM8 = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 4:
+                        params.lPt4 = ParcelReader.readString(parcel, header);
+                        break;
+                    case 5:
+                        params.abstract_ = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 6:
+                        params.else_ = ParcelReader.readFloat(parcel, header);
+                        break;
+                    case 7:
+                        params.cOM7 = ParcelReader.readInt(parcel, header);
+                        break;
+                    case 8:
+                        params.LpT5 = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 9:
+                        params.pRn = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 10:
+                        params.lpT3 = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    default:
+                        ParcelReader.skipField(parcel, header);
+                        break;
+                }
+            }
+            ParcelReader.checkEnd(parcel, end);
+            return params;
+        }
+
+        @Override
+        public zzj[] newArray(int size) {
+            return new zzj[size];
+        }
+    };
+
     /** Whether the overlay runs full screen and transparent. */
     public boolean coM6;
     /** Whether full screen stays on although the overlay is transparent. */
     public boolean COM8;
+    /** The background image of the overlay. */
+    public String lPt4;
     /** Whether the overlay uses immersive mode. */
     public boolean LpT5;
     /** Key of the overlay's background bitmap in the bitmap cache, -1 for none. */
