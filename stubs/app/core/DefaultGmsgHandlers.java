@@ -4,7 +4,6 @@ package app.core;
 /**
  * The handlers every ad web view gets for its plain messages (back button, refresh, close, log,
  * video and the like); what they act on lives in the ad service, so they leave the message be.
- * The result handler hands script engines' call results to their callbacks.
  */
 public final class DefaultGmsgHandlers {
     public static final ResultCallbackKey<AdWebView> backButton = (webView, params) -> { };
@@ -19,7 +18,6 @@ public final class DefaultGmsgHandlers {
     public static final ResultCallbackKey<Object> log = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> video = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> videoMeta = (webView, params) -> { };
-    public static final ResultGmsgHandler result = new ResultGmsgHandler();
 
     private DefaultGmsgHandlers() {
     }

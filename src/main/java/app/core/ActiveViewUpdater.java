@@ -31,7 +31,7 @@ public final class ActiveViewUpdater implements ContentLoader {
         // A random UUID ties the reply to this request. The callback is registered before sending
         // so a quick reply is not lost.
         String uuid = UUID.randomUUID().toString();
-        DefaultGmsgHandlers.result.addCallback(uuid, new JsonResultSink(handler, settableResult));
+        CallbackRegistry.callbacks.register(uuid, new JsonResultSink(handler, settableResult));
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("id", uuid);
         jSONObject.put("args", (JSONObject) obj2);

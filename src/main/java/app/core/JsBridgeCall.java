@@ -25,19 +25,19 @@ public final class JsBridgeCall implements ContentLoader {
         JsBridge bridge = this.bridge;
         String eventName = this.eventName;
         JSONObject args = this.args;
-        JsMessenger webView = (AdWebView) obj;
+        AdWebView webView = (AdWebView) obj;
         CallbackRegistry registry = bridge.registry;
         Objects.requireNonNull(registry);
         SettableFuture future = new SettableFuture<>();
         ActivityInsets insets = AppComponents.instance.cache;
         String callId = UUID.randomUUID().toString();
         // Registration precedes callJs so a reply that arrives at once still finds its callback.
-        registry.register(callId, new ResultCallback(future));
+        registry.register(callId, new JsonResultSink(null, future));
         try {
             JSONObject message = new JSONObject();
             message.put("id", callId);
             message.put("args", args);
-            webView.callJs(eventName, message);
+            webView.dispatchAfmaEvent(eventName, message);
         } catch (Exception e) {
             future.setException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's handler of the /result message a script engine answers a call with.
+// Stand-in for the ads SDK's registry of script calls awaiting the /result message that answers them.
 package app.core;
 
 import android.text.TextUtils;
@@ -10,11 +10,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Hands the /result message of a call to the callback registered under the call's id, once. */
-public final class ResultGmsgHandler implements ResultCallbackKey<Object> {
-    public final Map<String, JsonCallback2> callbacks = new HashMap<>();
+public final class CallbackRegistry implements ResultCallbackKey<Object> {
+    /** The registry the /result messages of every script engine go to. */
+    public static final CallbackRegistry callbacks = new CallbackRegistry();
 
-    public synchronized void addCallback(String id, JsonCallback2 callback) {
-        callbacks.put(id, callback);
+    public final Map<String, JsonCallback2> pending = new HashMap<>();
+
+    public synchronized void register(String id, JsonCallback2 callback) {
+        pending.put(id, callback);
     }
 
     /** A failed call gives its fail_reason, a finished one its result as JSON. */
@@ -23,7 +26,7 @@ public final class ResultGmsgHandler implements ResultCallbackKey<Object> {
         String id = params.get("id");
         JsonCallback2 callback;
         synchronized (this) {
-            callback = callbacks.remove(id);
+            callback = pending.remove(id);
         }
         if (callback == null) {
             LogUtil.logWarning("Received result for unexpected method invocation: " + id);
