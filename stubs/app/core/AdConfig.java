@@ -16,6 +16,8 @@ public class AdConfig {
     public int mode;
     public JSONObject json;
     public zzccl error;
+    /** The ad format name, logged with request timings. */
+    public String adFormat;
     public String requestUrl;
     public String token;
 

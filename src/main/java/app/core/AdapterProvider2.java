@@ -5,14 +5,14 @@ import java.util.Objects;
 public final class AdapterProvider2 implements Factory {
   public final TaskHolder2 module;
   public final Provider2<MonotonicClock> clockProvider;
-  public final Provider2<EventStore> eventStoreProvider;
+  public final Provider2<EventStore3> eventStoreProvider;
   public final Provider2<EventConfig> eventConfigProvider;
 
   @Override
   public final Object get() {
     TaskHolder2 holder = module;
     MonotonicClock clock = clockProvider.get();
-    EventStore eventStore = ((EventStoreProvider) eventStoreProvider).get();
+    EventStore3 eventStore = ((EventStoreProvider) eventStoreProvider).get();
     EventConfig eventConfig = eventConfigProvider.get();
     // The adapter is created once and cached on the module.
     if (holder.eventStoreAdapter == null) {
@@ -23,7 +23,7 @@ public final class AdapterProvider2 implements Factory {
     return adapter;
   }
 
-  public AdapterProvider2(TaskHolder2 taskHolder, Provider2<MonotonicClock> provider, Provider2<EventStore> provider2, Provider2<EventConfig> provider3) {
+  public AdapterProvider2(TaskHolder2 taskHolder, Provider2<MonotonicClock> provider, Provider2<EventStore3> provider2, Provider2<EventConfig> provider3) {
     module = taskHolder;
     clockProvider = provider;
     eventStoreProvider = provider2;

@@ -15,9 +15,9 @@ public final class EventLog {
     public final MonotonicClock metrics;
     public final EventLogSettings config;
     public final boolean enabled;
-    public final EventStore store;
+    public final EventStore3 store;
 
-    public EventLog(MonotonicClock monotonicClock, EventLogSettings settings, EventStore eventStore) {
+    public EventLog(MonotonicClock monotonicClock, EventLogSettings settings, EventStore3 eventStore) {
         this.metrics = monotonicClock;
         this.config = settings;
         ConfigFlag<Boolean> flag = Flags.EVENT_LOG_ENABLED;

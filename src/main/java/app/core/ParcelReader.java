@@ -549,6 +549,11 @@ public final class ParcelReader {
         return buildError(0, error.getMessage(), null);
     }
 
+    /** The ad error for a failed load with no adapter info. */
+    public static zzbcz toAdError(Throwable error) {
+        return toAdError(error, null);
+    }
+
     /** Logs a failed ad load with its error code and the place it failed in. */
     public static void logFailure(int code, Throwable error, String where) {
         LogUtil.logWarningWithThrowable(where + ": the ad failed to load with error code " + code, error);
