@@ -6,7 +6,7 @@ public final class CompletionForwarder implements CompletionListener2 {
   @Override
   public final void onAdClosed() {
     // Relays one completion to every listener registered with the dispatcher.
-    dispatcher.listeners.dispatch(CompletionListener2::onAdClosed);
+    dispatcher.clickListeners.notifyAll(CompletionListener2::onAdClosed);
   }
 
   public CompletionForwarder(AppLogging dispatcher) {

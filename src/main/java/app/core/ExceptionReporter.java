@@ -21,7 +21,7 @@ public final class ExceptionReporter implements Runnable {
         // The listener is read at run time, so events posted before a listener is attached are
         // dropped.
         if (adListener != null) {
-            ((SurfaceListener) adListener).reportEvent("exception", "what", "ExoPlayerAdapter exception", "extra", str);
+            ((SurfaceListener) adListener).sendEvent("exception", "what", "ExoPlayerAdapter exception", "extra", str);
         }
     }
 }

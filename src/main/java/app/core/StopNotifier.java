@@ -8,12 +8,12 @@ public final class StopNotifier implements Runnable {
 
     @Override
     public final void run() {
-        PlaybackEventListener listener = adView.adListener;
+        AdListener listener = adView.adListener;
         if (listener != null) {
             // Every listener set here must be a SurfaceListener, or this cast throws
             // ClassCastException.
             SurfaceListener surfaceListener = (SurfaceListener) listener;
-            surfaceListener.notifyEvent("ended");
+            surfaceListener.onEvent("ended");
             surfaceListener.notifyFinished();
         }
     }
