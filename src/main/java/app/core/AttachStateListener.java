@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final AdWebViewClient controller;
-    public final AttachHandler target;
+    public final ViewabilityTracker target;
 
-    public AttachStateListener(AdWebViewClient callbackIn, AttachHandler entiIn) {
+    public AttachStateListener(AdWebViewClient callbackIn, ViewabilityTracker entiIn) {
         this.controller = callbackIn;
         this.target = entiIn;
     }

@@ -11,8 +11,8 @@ public final class InterstitialCloseListener implements ImpressionListener {
     @Override
     public final void onImpression() {
         AdWebView webView = this.pingable;
-        if (webView.getClient() != null) {
-            ((AdWebViewClient) webView.getClient()).waitForAttach();
+        if (webView.getWebViewClient() != null) {
+            ((AdWebViewClient) webView.getWebViewClient()).waitForAttach();
         }
     }
 }

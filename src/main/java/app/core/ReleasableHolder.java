@@ -10,8 +10,8 @@ public final class ReleasableHolder implements ImpressionListener {
     @Override // app.core.ImpressionListener
     public final void onImpression() {
         AdWebView adWebView = this.holder;
-        if (adWebView.getClient() != null) {
-            ((AdWebViewClient) adWebView.getClient()).waitForAttach();
+        if (adWebView.getWebViewClient() != null) {
+            ((AdWebViewClient) adWebView.getWebViewClient()).waitForAttach();
         }
     }
 }
