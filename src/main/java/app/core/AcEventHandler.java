@@ -14,17 +14,17 @@ public final class AcEventHandler implements ResultCallbackKey<Object> {
     }
 
     @Override
-    public final void onEvent(Object source, Map<String, String> params) {
+    public final void handleMessage(Object source, Map<String, String> params) {
         EventTarget tracker;
         if ((tracker = this.targetRef.get()) == null) {
             return;
         }
         String eventName = (String) params.get("eventName");
         if ("_ac".equals(eventName)) {
-            tracker.eventBus.execute(CompletionListener2::onAdClosed);
+            tracker.clickListeners.notifyAll(CompletionListener2::onAdClosed);
             // Task2 is queued only while the adClickTracking flag reads true.
-            if (FlagRegistry.instance.reader.read(Flags.adClickTracking).booleanValue()) {
-                tracker.taskQueue.execute(Task2::run);
+            if (AppSettings2.instance.flags.read(Flags.adClickTracking).booleanValue()) {
+                tracker.taskListeners.notifyAll(Task2::execute);
             }
         }
     }

@@ -5,21 +5,21 @@ import java.util.Map;
 
 public final class WeakEventListener implements ResultCallbackKey<Object> {
 
-  public final WeakReference<ListenerHub> listenerRef;
+  public final WeakReference<EventTarget> listenerRef;
 
-  public WeakEventListener(ListenerHub listener) {
+  public WeakEventListener(EventTarget listener) {
     this.listenerRef = new WeakReference<>(listener);
   }
 
   @Override
-  public final void onEvent(Object app, Map<String, String> params) {
-    ListenerHub listener = listenerRef.get();
+  public final void handleMessage(Object app, Map<String, String> params) {
+    EventTarget listener = listenerRef.get();
     if (listener == null) {
       return;
     }
-    listener.completionListeners.notifyListeners(CompletionListener2::onAdClosed);
+    listener.clickListeners.notifyAll(CompletionListener2::onAdClosed);
     if (AppSettings2.instance.flags.get(Flags.secondaryListenerFlag).booleanValue()) {
-      listener.taskListeners.notifyListeners(Task2::execute);
+      listener.taskListeners.notifyAll(Task2::execute);
     }
   }
 }
