@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 public final class ForwardingMessageHandler implements ResultCallbackKey {
-    public final ResultCallbackKey<? super AdLoaderInterface> handler;
+    public final ResultCallbackKey<? super ListenerHost> handler;
     public final WebViewWrapper registry;
 
     @Override
