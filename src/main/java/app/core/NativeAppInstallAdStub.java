@@ -22,7 +22,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
                 // Code 2 returns the options object wrapped in an ObjectWrapper.
                 wrap = new ContextWrapperEvent<>(((RequestWrapper) this).options);
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, wrap);
+                ParcelUtils.writeStrongInterface(reply, wrap);
                 break;
             case 3:
                 String headline = ((RequestWrapper) this).callback.getHeadline();
@@ -40,13 +40,13 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
                 reply.writeString(body);
                 break;
             case 6: {
-                NativeAdAssets assets = ((RequestWrapper) this).callback;
+                NativeAdData2 assets = ((RequestWrapper) this).callback;
                 // These asset fields are read while holding the assets object's lock.
                 synchronized (assets) {
                     wrap = assets.logo;
                 }
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, wrap);
+                ParcelUtils.writeStrongInterface(reply, wrap);
                 break;
             }
             case 7:
@@ -55,7 +55,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
                 reply.writeString(callToAction);
                 break;
             case 8: {
-                NativeAdAssets assets = ((RequestWrapper) this).callback;
+                NativeAdData2 assets = ((RequestWrapper) this).callback;
                 double starRating;
                 synchronized (assets) {
                     starRating = assets.starRating;
@@ -65,20 +65,20 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
                 break;
             }
             case 9: {
-                NativeAdAssets assets = ((RequestWrapper) this).callback;
+                NativeAdData2 assets = ((RequestWrapper) this).callback;
                 String store;
                 synchronized (assets) {
-                    store = assets.getString("store");
+                    store = assets.getStringAsset("store");
                 }
                 reply.writeNoException();
                 reply.writeString(store);
                 break;
             }
             case 10: {
-                NativeAdAssets assets = ((RequestWrapper) this).callback;
+                NativeAdData2 assets = ((RequestWrapper) this).callback;
                 String price;
                 synchronized (assets) {
-                    price = assets.getString("price");
+                    price = assets.getStringAsset("price");
                 }
                 reply.writeNoException();
                 reply.writeString(price);
@@ -87,7 +87,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
             case 11:
                 Bundle extras = ((RequestWrapper) this).callback.getExtras();
                 reply.writeNoException();
-                ParcelUtils.writeBundle(reply, extras);
+                ParcelUtils.writeParcelable(reply, extras);
                 break;
             // Code 12 writes no result after the header.
             case 12:
@@ -97,17 +97,17 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
             case 13:
                 wrap = ((RequestWrapper) this).callback.getAdMapper();
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, wrap);
+                ParcelUtils.writeStrongInterface(reply, wrap);
                 break;
             case 14:
                 // Codes 14 to 16 read a Bundle from the request before calling into options.
                 Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                ((RequestWrapper) this).options.recordImpression(bundle);
+                ((RequestWrapper) this).options.performClick(bundle);
                 reply.writeNoException();
                 break;
             case 15:
                 Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                boolean handleClick = ((RequestWrapper) this).options.handleClick(bundle2);
+                boolean handleClick = ((RequestWrapper) this).options.recordImpression(bundle2);
                 reply.writeNoException();
                 // The boolean is sent as the int 1 or 0.
                 reply.writeInt(handleClick ? 1 : 0);
@@ -120,16 +120,16 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Nativ
             case 17:
                 wrap = ((RequestWrapper) this).callback.getVideoController();
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, wrap);
+                ParcelUtils.writeStrongInterface(reply, wrap);
                 break;
             case 18:
                 wrap = ((RequestWrapper) this).callback.getIcon();
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, wrap);
+                ParcelUtils.writeStrongInterface(reply, wrap);
                 break;
             case 19:
                 // Code 19 reads the wrapper's own description field rather than the callback.
-                String description = ((RequestWrapper) this).description;
+                String description = ((RequestWrapper) this).url;
                 reply.writeNoException();
                 reply.writeString(description);
                 break;

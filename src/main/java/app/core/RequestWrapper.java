@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RequestWrapper extends AdComponent {
+public final class RequestWrapper extends NativeAppInstallAdStub {
     /**
      * Plain holder of a url, options and callback, all fixed at construction.
      */
