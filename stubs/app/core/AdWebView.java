@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,11 +36,17 @@ public interface AdWebView extends Lifecycle2 {
 
     WebViewClient getWebViewClient();
 
+    void setWebViewClient(WebViewClient client);
+
+    void setWebChromeClient(WebChromeClient client);
+
     zzcgz getVersionInfo();
 
     void loadUrl(String url);
 
     void loadData(String data, String mimeType, String encoding);
+
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
 
     boolean canGoBack();
 
@@ -65,13 +72,11 @@ public interface AdWebView extends Lifecycle2 {
 
     void destroy();
 
-    void render(AdConfig adConfig, CommonConfig commonConfig);
+    void addGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void handleResult(String content, ResultCallbackKey key);
+    void removeGmsgListener(String event, ResultCallbackKey<? super AdWebView> listener);
 
-    void attach(String event, ResultCallbackKey handler);
-
-    void callNativeJs(String name, Map<String, ?> params);
+    void removeGmsgListenerMatching(String event, ListenerRef<ResultCallbackKey<? super AdWebView>> ref);
 
     void sendEventJson(String event, JSONObject json);
 
@@ -199,4 +204,34 @@ public interface AdWebView extends Lifecycle2 {
     boolean isVisible();
 
     boolean isEnabledFlag();
+
+    void updateVisibility(VisibilityEvent event);
+
+    ListenableFuture<String> getSignalsFuture();
+
+    TouchSignalProvider getTouchDelegate2();
+
+    void setMediaListenerHolder(MediaListenerHolder holder);
+
+    MediaListenerHolder getMediaListenerHolder();
+
+    void setAdTask(AdTask task);
+
+    TouchListenerHolder getTouchListener();
+
+    DependencyBundle getDependencies();
+
+    AdWebViewListener getListener();
+
+    CachedStream getJavascriptInterface(String name);
+
+    void putJavascriptInterface(String name, CachedStream stream);
+
+    OverlayController2 getPendingOverlay();
+
+    void setPendingOverlay(OverlayController2 pending);
+
+    void setOverlay(OverlayController2 controller);
+
+    OverlayController2 getOverlay2();
 }
