@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.internal.overlay;
 
 import android.content.Intent;
+import android.os.IBinder;
 
 import app.core.AdMetadataListener;
 import app.core.AdRequestCallback;
@@ -12,7 +13,9 @@ import app.core.ClickListener;
 import app.core.ClickWebView;
 import app.core.ContextSource;
 import app.core.DatabaseUtils;
+import app.core.ContextWrapperEvent;
 import app.core.ExecutorSource;
+import app.core.IObjectWrapper;
 import app.core.InitCallback;
 import app.core.NotifierContract3;
 
@@ -120,6 +123,49 @@ public class AdOverlayInfoParcel {
         this.lPT9 = uniqueId;
         this.lPt2 = 5;
         this.LPT6 = orientation;
+    }
+
+    /**
+     * An overlay read from its parcel form, field ids 2 to 27 in order; each listener and the web
+     * view come as the binder of an object wrapper and are unwrapped.
+     */
+    public AdOverlayInfoParcel(zzc intentInfo, IBinder clickListener, IBinder overlayListener, IBinder webView,
+            IBinder appEventListener, String baseUrl, boolean customClose, String html, IBinder leaveListener,
+            int orientation, int type, String url, zzcgz versionInfo, String string16, zzj interstitialParameters,
+            IBinder metadataListener, String string19, IBinder requestInfo, IBinder databaseUtils,
+            IBinder contextSource, IBinder executorSource, String queryId, String uniqueId, IBinder initCallback,
+            IBinder unloadListener) {
+        this.coM6 = intentInfo;
+        this.COM8 = unwrap(clickListener);
+        this.lPt4 = unwrap(overlayListener);
+        this.abstract_ = unwrap(webView);
+        this.else_ = unwrap(appEventListener);
+        this.cOM7 = baseUrl;
+        this.LpT5 = customClose;
+        this.pRn = html;
+        this.lpT3 = unwrap(leaveListener);
+        this.LPT6 = orientation;
+        this.lPt2 = type;
+        this.com6 = url;
+        this.cOm9 = versionInfo;
+        this.LPT2 = string16;
+        this.cOm6 = interstitialParameters;
+        this.lpT6 = unwrap(metadataListener);
+        this.LpT3 = string19;
+        this.import_ = unwrap(requestInfo);
+        this.LPt4 = unwrap(databaseUtils);
+        this.COM3 = unwrap(contextSource);
+        this.lpT8 = unwrap(executorSource);
+        this.coM3 = queryId;
+        this.lPT9 = uniqueId;
+        this.cOM3 = unwrap(initCallback);
+        this.LPt7 = unwrap(unloadListener);
+    }
+
+    /** The object behind the binder of an object wrapper of this process; null for none. */
+    private static <T> T unwrap(IBinder binder) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
+        return wrapper == null ? null : ContextWrapperEvent.unwrap(wrapper);
     }
 
     /** The overlay the given intent opens: the one the launcher was last given. */

@@ -2,9 +2,41 @@
 package com.google.android.gms.ads.internal.overlay;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.ParcelReader;
 
 /** What an ad overlay is launched with: the intent's action, URL, type, component, flags and extras. */
 public class zzc {
+    /** Reads one from its parcel form: the fields in declaration order under ids 2 to 9. */
+    public static final Parcelable.Creator<zzc> CREATOR = new Parcelable.Creator<zzc>() {
+        @Override
+        public zzc createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateObjectHeader(parcel);
+            String[] strings = new String[7];
+            Intent intent = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                int id = (char) header;
+                if (id >= 2 && id <= 8) {
+                    strings[id - 2] = ParcelReader.readString(parcel, header);
+                } else if (id == 9) {
+                    intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                } else {
+                    ParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new zzc(strings[0], strings[1], strings[2], strings[3], strings[4], strings[5], strings[6], intent);
+        }
+
+        @Override
+        public zzc[] newArray(int size) {
+            return new zzc[size];
+        }
+    };
+
     public final String action;
     /** The URL. */
     public final String COM8;
