@@ -7,12 +7,12 @@ public final class AppSettings {
     public static final AppSettings EMPTY = new AppSettings(new ComponentRegistry());
 
     public final CompactArrayMap<String, ResultCallback4> eventHandlers;
-    public final CompactArrayMap<String, ActionHandler> actions;
-    public final NetworkProvider network;
-    public final LoggingProvider logging;
+    public final CompactArrayMap<String, AdapterStatus> actions;
+    public final BannerAdProvider network;
+    public final VideoProvider logging;
     public final AdResponseListener analytics;
-    public final MessagingProvider messaging;
-    public final StorageProvider storage;
+    public final RewardCallback messaging;
+    public final NativeAdProvider storage;
 
     public AppSettings(ComponentRegistry registry) {
         this.analytics = registry.interstitialProvider;
@@ -29,7 +29,7 @@ public final class AppSettings {
     /**
      * Returns null when no action is registered under the key.
      */
-    public final ActionHandler getAction(String str) {
+    public final AdapterStatus getAction(String str) {
         return this.actions.getOrDefault(str, null);
     }
 }

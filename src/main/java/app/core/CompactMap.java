@@ -31,6 +31,13 @@ public class CompactMap<K, V> {
         return index < 0 ? null : (V) array[index * 2 + 1];
     }
 
+    /** The key's value, or defaultValue when the key has no entry. */
+    @SuppressWarnings("unchecked")
+    public V getOrDefault(Object key, V defaultValue) {
+        int index = indexOfKey(key);
+        return index < 0 ? defaultValue : (V) array[index * 2 + 1];
+    }
+
     /** Stores the value under the key; returns the value it replaced, or null. */
     @SuppressWarnings("unchecked")
     public V put(K key, V value) {
