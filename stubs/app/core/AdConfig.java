@@ -14,10 +14,15 @@ import org.json.JSONObject;
 public class AdConfig {
     public int adType;
     public int mode;
+    public boolean isOverlay;
     public JSONObject json;
     public zzccl error;
     public String requestUrl;
     public String token;
+    /** Whether clicks are kept as offline pings. */
+    public boolean enabled;
+    /** Whether the device is reported as a tablet. */
+    public boolean caseEnabled;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

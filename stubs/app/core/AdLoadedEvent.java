@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's CSI event modifier made from a loaded ad's response info.
+// Stand-in for the ads SDK's loaded-ad modifier of its event logger.
 package app.core;
 
-/** Holds the response info it is given. */
+/** Carries the loaded ad's response info to the event logger. */
 public class AdLoadedEvent {
     public final AdResponseInfo responseInfo;
 

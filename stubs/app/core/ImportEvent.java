@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's CSI event modifier made from a session event.
+// Stand-in for the ads SDK's imported-event modifier of its event logger.
 package app.core;
 
-/** Holds the session event it is given. */
+/** Carries an imported session event to the event logger. */
 public class ImportEvent {
     public final SessionEvent event;
 
