@@ -2,12 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextFactory2 implements Converter2 {
+public final class ContextFactory2 implements ComponentCreator {
     public final String name;
     public final VersionFormatter versionSource;
 
     @Override
-    public final Object apply(final ComponentProvider componentProvider) {
+    public final Object create(final ComponentProvider componentProvider) {
         String s3 = this.name;
         String s4 = this.versionSource.format(((Context) ((ComponentRegistry2) componentProvider).get(Context.class)));
 

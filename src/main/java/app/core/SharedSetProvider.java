@@ -9,7 +9,7 @@ public final class SharedSetProvider implements ComponentCreator {
     }
     @Override
     public final Object create(ComponentProvider provider) {
-        Set providers = ((ComponentRegistry) provider).getSet(AutoValueKey.class);
+        Set providers = ((ComponentRegistry2) provider).getSet(AutoValueKey.class);
         SharedSet instance = SharedSet.instance;
         if (instance == null) {
             synchronized (SharedSet.class) {

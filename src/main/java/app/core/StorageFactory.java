@@ -11,12 +11,12 @@ public final class StorageFactory implements Supplier {
    public final Supplier<Context> contextProvider;
    public final Supplier<EventLogger> eventLoggerProvider;
    public final Supplier<EventStore> eventStoreProvider;
-   public final Supplier<Scheduler> schedulerProvider;
+   public final Supplier<UploadScheduler> schedulerProvider;
    public final Supplier<Executor> executorProvider;
-   public final Supplier<Uploader> uploaderProvider;
+   public final Supplier<TransactionGuard> uploaderProvider;
    public final Supplier<EventClock> clockProvider;
 
-   public StorageFactory(Supplier<Context> contextProvider, Supplier<EventLogger> eventLoggerProvider, Supplier<EventStore> eventStoreProvider, Supplier<Scheduler> schedulerProvider, Supplier<Executor> executorProvider, Supplier<Uploader> uploaderProvider, Supplier<EventClock> clockProvider) {
+   public StorageFactory(Supplier<Context> contextProvider, Supplier<EventLogger> eventLoggerProvider, Supplier<EventStore> eventStoreProvider, Supplier<UploadScheduler> schedulerProvider, Supplier<Executor> executorProvider, Supplier<TransactionGuard> uploaderProvider, Supplier<EventClock> clockProvider) {
       this.contextProvider = contextProvider;
       this.eventLoggerProvider = eventLoggerProvider;
       this.eventStoreProvider = eventStoreProvider;
@@ -34,9 +34,9 @@ public final class StorageFactory implements Supplier {
       Context context = this.contextProvider.get();
       EventLogger eventLogger = this.eventLoggerProvider.get();
       EventStore eventStore = this.eventStoreProvider.get();
-      Scheduler scheduler = this.schedulerProvider.get();
+      UploadScheduler scheduler = this.schedulerProvider.get();
       Executor executor = this.executorProvider.get();
-      Uploader uploader = this.uploaderProvider.get();
+      TransactionGuard uploader = this.uploaderProvider.get();
       EventClock clock = this.clockProvider.get();
       return new StorageImpl(context, eventLogger, eventStore, scheduler, executor, uploader, clock);
    }
