@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
 /** Holds the context, backend registry, event store, scheduler, executor, guard and clock it is given. */
 public class StorageImpl {
     public final Context context;
-    public final EventLogger backends;
+    public final EventLogger2 backends;
     public final EventStore store;
     public final UploadScheduler scheduler;
     public final Executor executor;
     public final TransactionGuard guard;
     public final EventClock clock;
 
-    public StorageImpl(Context context, EventLogger backends, EventStore store, UploadScheduler scheduler,
+    public StorageImpl(Context context, EventLogger2 backends, EventStore store, UploadScheduler scheduler,
                        Executor executor, TransactionGuard guard, EventClock clock) {
         this.context = context;
         this.backends = backends;

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 public final class SetProvider5 implements Factory {
-    public final Provider2<Set<ListenerEntry<EventObserver>>> provider;
+    public final Provider2<Set<Binding<EventObserver>>> provider;
 
     @Override
     public final Object get() {
@@ -12,7 +12,7 @@ public final class SetProvider5 implements Factory {
     }
 
 
-    public SetProvider5(final Provider2<Set<ListenerEntry<EventObserver>>> provider) {
+    public SetProvider5(final Provider2<Set<Binding<EventObserver>>> provider) {
         this.provider = provider;
     }
 }

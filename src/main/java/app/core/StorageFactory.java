@@ -9,14 +9,14 @@ import java.util.concurrent.Executor;
  */
 public final class StorageFactory implements Supplier {
    public final Supplier<Context> contextProvider;
-   public final Supplier<EventLogger> eventLoggerProvider;
+   public final Supplier<EventLogger2> eventLoggerProvider;
    public final Supplier<EventStore> eventStoreProvider;
    public final Supplier<UploadScheduler> schedulerProvider;
    public final Supplier<Executor> executorProvider;
    public final Supplier<TransactionGuard> uploaderProvider;
    public final Supplier<EventClock> clockProvider;
 
-   public StorageFactory(Supplier<Context> contextProvider, Supplier<EventLogger> eventLoggerProvider, Supplier<EventStore> eventStoreProvider, Supplier<UploadScheduler> schedulerProvider, Supplier<Executor> executorProvider, Supplier<TransactionGuard> uploaderProvider, Supplier<EventClock> clockProvider) {
+   public StorageFactory(Supplier<Context> contextProvider, Supplier<EventLogger2> eventLoggerProvider, Supplier<EventStore> eventStoreProvider, Supplier<UploadScheduler> schedulerProvider, Supplier<Executor> executorProvider, Supplier<TransactionGuard> uploaderProvider, Supplier<EventClock> clockProvider) {
       this.contextProvider = contextProvider;
       this.eventLoggerProvider = eventLoggerProvider;
       this.eventStoreProvider = eventStoreProvider;
@@ -32,7 +32,7 @@ public final class StorageFactory implements Supplier {
    @Override
    public Object get() {
       Context context = this.contextProvider.get();
-      EventLogger eventLogger = this.eventLoggerProvider.get();
+      EventLogger2 eventLogger = this.eventLoggerProvider.get();
       EventStore eventStore = this.eventStoreProvider.get();
       UploadScheduler scheduler = this.schedulerProvider.get();
       Executor executor = this.executorProvider.get();

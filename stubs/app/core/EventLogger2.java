@@ -2,5 +2,5 @@
 package app.core;
 
 /** Where the transport looks up the backend that uploads a destination's events. */
-public interface EventLogger {
+public interface EventLogger2 {
 }
