@@ -11,15 +11,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Trace;
+import android.util.ArraySet;
 import android.util.Base64;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 /**
  * Assertions and trace sections shared by the media code, and the readers of safe-parcel fields
@@ -27,6 +32,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ParcelReader {
     private ParcelReader() {
+    }
+
+    /** Whether the device runs Android 11 (API 30) or later, where reading the network type needs the phone-state permission. */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= 30;
     }
 
     /** Runs the operation on the listener the reference holds; does nothing while it holds none. */
@@ -645,6 +655,36 @@ public final class ParcelReader {
             return null;
         }
         return supporting.contains(defaultPackage) ? defaultPackage : supporting.get(0);
+    }
+
+    /** Records a named event against an entry of the source, when the source is enabled. */
+    public static void recordEvent(ListenerSource source, ListenerEntry entry, String name) {
+        if (source.enabled) {
+            synchronized (source.lock) {
+                source.events.add(name);
+            }
+        }
+    }
+
+    /** Sends a named event with a JSON payload as its string form. */
+    public static void emitJson(EventEmitter emitter, String name, JSONObject payload) {
+        emitter.emitStringEvent(name, payload.toString());
+    }
+
+    /** Sends a named event with the given script payload to the page the host shows. */
+    public static void emitString(ListenerHost host, String name, String payload) {
+        host.loadUrl("javascript:(window.AFMA_ReceiveMessage || function() {})('" + name + "'," + payload + ");");
+    }
+
+    /**
+     * An empty set for about the given number of elements: a compact ArraySet while that is small
+     * (up to 128, or 256 when the default load factor is asked for), else a HashSet.
+     */
+    public static <T> Set<T> newSet(int expectedSize, boolean defaultLoadFactor) {
+        if (expectedSize <= (defaultLoadFactor ? 256 : 128)) {
+            return new ArraySet<>(expectedSize);
+        }
+        return new HashSet<>(expectedSize, defaultLoadFactor ? 0.75f : 1.0f);
     }
 
     /**
