@@ -10,8 +10,8 @@ public final class ProviderWrapper3 implements Factory {
     public final Object get() {
         ListenableExecutorService listenableExecutorService = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(listenableExecutorService, "Cannot return null from a non-@Nullable @Provides method");
-        ConfigSource config = ((ConfigSourceFactory) this.provider).getConfig();
-        return new LazyResultSupplier(listenableExecutorService, config);
+        ConfigSource config = ((ConfigProvider) this.provider).getConfig();
+        return new ResultSupplier2(listenableExecutorService, config);
     }
 
     // The executor is taken from SharedExecutors; the first provider is not kept.

@@ -36,6 +36,6 @@ public final class ServicesFactory implements Factory<Services> {
         // implementations throw ClassCastException. The eighth argument is
         // DirectExecutor.defaultExecutor, and a null there throws NullPointerException with the
         // given message.
-        return new Services(((SettingsStoreProvider) this.settingsStoreProvider).get(), ((ConfigSourceFactory) this.configSourceProvider).create(), this.featureFlagsProvider.get(), ((NativeAdDataFactory) this.nativeAdDataProvider).create(), this.loggerProvider.get(), this.analyticsProvider.get(), this.ioExecutor.get(), Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"), this.valueHolderProvider.get());
+        return new Services(((ProviderAdapter) this.settingsStoreProvider).get(), ((ConfigProvider) this.configSourceProvider).getConfig(), this.featureFlagsProvider.get(), ((AdRequestResult) this.nativeAdDataProvider).provide(), this.loggerProvider.get(), this.analyticsProvider.get(), this.ioExecutor.get(), Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"), this.valueHolderProvider.get());
     }
 }
