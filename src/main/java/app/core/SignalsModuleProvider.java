@@ -19,9 +19,9 @@ public final class SignalsModuleProvider implements Factory<SignalsModuleImpl> {
 
     @Override
     public final SignalsModuleImpl get() {
-        ListenableExecutorService uiExecutor = DirectExecutor.uiExecutor;
+        ListenableExecutorService uiExecutor = DirectExecutor.directExecutor;
         Objects.requireNonNull(uiExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        ListenableExecutorService ioExecutor = DirectExecutor.ioExecutor;
+        ListenableExecutorService ioExecutor = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(ioExecutor, "Cannot return null from a non-@Nullable @Provides method");
         Context context = ((ContextModuleHolder) contextModule).contextProvider.get();
         SignalsModuleImpl signalsModuleImpl = new SignalsModuleImpl(uiExecutor, ioExecutor, new ContextModule(context), DoubleCheckProvider.of(configProvider));
