@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.zzcgz;
 /**
  * Builds AdSignals from four providers of fixed concrete types.
  */
-public  final class ContextProviderFactory implements ComponentFactory {
+public  final class ContextProviderFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdWebView> adSignalsProvider;
     public final Provider2<AdConfig> requestProvider;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-public final class ContextStoreFactory implements ComponentFactory {
+public final class ContextStoreFactory implements ComponentCreator {
 
     public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
 

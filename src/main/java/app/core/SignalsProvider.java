@@ -4,7 +4,7 @@ package app.core;
  * Wraps each signals object from the provider with a direct executor, so listeners run on the
  * completing thread.
  */
-public final class SignalsProvider implements ComponentFactory {
+public final class SignalsProvider implements Factory {
     public final Provider2<AdSignals> provider;
 
     /**
