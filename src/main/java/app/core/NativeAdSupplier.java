@@ -15,8 +15,8 @@ public final class NativeAdSupplier implements Factory {
 
     @Override // app.core.Factory
     public final Object get() {
-        zzcgz info = ((AdModule) this.zzcgzSupplier).provideInfo();
-        CacheStore cache = AppComponents.defaults.cache;
+        zzcgz info = ((ConfigSupplier) this.zzcgzSupplier).provide();
+        ActivityInsets cache = AppComponents.instance.cache;
         String id = UUID.randomUUID().toString();
         return new AdSessionInfo(id, info, "native", new JSONObject(), true);
     }

@@ -27,6 +27,6 @@ public final class SessionProviderFactory implements Factory {
   public final Object get() {
     // The last two providers must be AdConfigFactory and CommonConfigFactory; provide() is used
     // instead of get().
-    return new ServiceBundle2(this.sessionProvider.get(), this.configProvider.get(), this.adProvider.get(), this.signalProvider.get(), this.clockProvider.get(), ((AdConfigFactory) this.responseProvider).provide(), ((CommonConfigFactory) this.commonProvider).provide());
+    return new ServiceBundle2(this.sessionProvider.get(), this.configProvider.get(), this.adProvider.get(), this.signalProvider.get(), this.clockProvider.get(), ((AdConfigProvider) this.responseProvider).getAdConfig(), ((CommonConfigFactory) this.commonProvider).provide());
   }
 }
