@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad event listener built from an ad's web view and configuration.
+// Stand-in for the ads SDK's ad object built from its web view and configuration.
 package app.core;
 
 import android.content.Context;
