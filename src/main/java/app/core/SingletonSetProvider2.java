@@ -23,11 +23,11 @@ public final class SingletonSetProvider2 implements Factory {
 
    @Override
    public final Object get() {
-      ActiveViewTracker tracker = this.dataProvider.provide();
+      ActiveViewTracker tracker = this.dataProvider.get();
       ListenableExecutorService executor = DirectExecutor.INSTANCE;
       Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
       // A null JSON config yields an empty set, so no tracker binding is registered at all.
-      if ((JSONObject)this.jsonProvider.provide() == null) {
+      if ((JSONObject)this.jsonProvider.get() == null) {
          Set emptySet = Collections.emptySet();
          Objects.requireNonNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
          return emptySet;
