@@ -17,6 +17,8 @@ public class AdConfig {
     public boolean isOverlay;
     public JSONObject json;
     public zzccl error;
+    /** The ad format name, logged with request timings. */
+    public String adFormat;
     public String requestUrl;
     public String token;
     /** Whether clicks are kept as offline pings. */

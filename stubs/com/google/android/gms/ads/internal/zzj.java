@@ -8,46 +8,49 @@ import app.core.ParcelReader;
 
 /** Interstitial parameters an overlay is opened with. */
 public class zzj {
-    /** Reads one from its parcel form: the fields in declaration order under ids 2 to 9. */
+    /** Reads the parameters from their safe-parcel fields, ids 2 to 10 in field order. */
     public static final Parcelable.Creator<zzj> CREATOR = new Parcelable.Creator<zzj>() {
         @Override
         public zzj createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            zzj parameters = new zzj();
+            int end = ParcelReader.readHeader(parcel);
+            zzj params = new zzj();
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 2:
-                        parameters.coM6 = ParcelReader.readBoolean(parcel, header);
+                        params.coM6 = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 3:
-                        parameters.COM8 = ParcelReader.readBoolean(parcel, header);
+                        params.COM8 = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 4:
-                        parameters.LpT5 = ParcelReader.readBoolean(parcel, header);
+                        params.lPt4 = ParcelReader.readString(parcel, header);
                         break;
                     case 5:
-                        parameters.cOM7 = ParcelReader.readInt(parcel, header);
+                        params.abstract_ = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 6:
-                        parameters.abstract_ = ParcelReader.readBoolean(parcel, header);
+                        params.else_ = ParcelReader.readFloat(parcel, header);
                         break;
                     case 7:
-                        parameters.else_ = ParcelReader.readFloat(parcel, header);
+                        params.cOM7 = ParcelReader.readInt(parcel, header);
                         break;
                     case 8:
-                        parameters.pRn = ParcelReader.readBoolean(parcel, header);
+                        params.LpT5 = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 9:
-                        parameters.lpT3 = ParcelReader.readBoolean(parcel, header);
+                        params.pRn = ParcelReader.readBoolean(parcel, header);
+                        break;
+                    case 10:
+                        params.lpT3 = ParcelReader.readBoolean(parcel, header);
                         break;
                     default:
-                        ParcelReader.skipUnknownField(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                         break;
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
-            return parameters;
+            ParcelReader.checkEnd(parcel, end);
+            return params;
         }
 
         @Override
@@ -60,6 +63,8 @@ public class zzj {
     public boolean coM6;
     /** Whether full screen stays on although the overlay is transparent. */
     public boolean COM8;
+    /** The background image of the overlay. */
+    public String lPt4;
     /** Whether the overlay uses immersive mode. */
     public boolean LpT5;
     /** Key of the overlay's background bitmap in the bitmap cache, -1 for none. */

@@ -12,8 +12,8 @@ import app.core.AppEventListener;
 import app.core.ClickListener;
 import app.core.ClickWebView;
 import app.core.ContextSource;
-import app.core.DatabaseUtils;
 import app.core.ContextWrapperEvent;
+import app.core.DatabaseUtils;
 import app.core.ExecutorSource;
 import app.core.IObjectWrapper;
 import app.core.InitCallback;
@@ -125,15 +125,12 @@ public class AdOverlayInfoParcel {
         this.LPT6 = orientation;
     }
 
-    /**
-     * An overlay read from its parcel form, field ids 2 to 27 in order; each listener and the web
-     * view come as the binder of an object wrapper and are unwrapped.
-     */
+    /** An overlay read from its parcel: the listeners and helpers come as binders of their wrapped objects. */
     public AdOverlayInfoParcel(zzc intentInfo, IBinder clickListener, IBinder overlayListener, IBinder webView,
             IBinder appEventListener, String baseUrl, boolean customClose, String html, IBinder leaveListener,
-            int orientation, int type, String url, zzcgz versionInfo, String string16, zzj interstitialParameters,
-            IBinder metadataListener, String string19, IBinder requestInfo, IBinder databaseUtils,
-            IBinder contextSource, IBinder executorSource, String queryId, String uniqueId, IBinder initCallback,
+            int orientation, int type, String url, zzcgz versionInfo, String debugMessage, zzj interstitialParams,
+            IBinder metadataListener, String debugSignals, IBinder databaseUtils, IBinder contextSource,
+            IBinder executorSource, IBinder requestInfo, String queryId, String uniqueId, IBinder initCallback,
             IBinder unloadListener) {
         this.coM6 = intentInfo;
         this.COM8 = unwrap(clickListener);
@@ -148,24 +145,22 @@ public class AdOverlayInfoParcel {
         this.lPt2 = type;
         this.com6 = url;
         this.cOm9 = versionInfo;
-        this.LPT2 = string16;
-        this.cOm6 = interstitialParameters;
+        this.LPT2 = debugMessage;
+        this.cOm6 = interstitialParams;
         this.lpT6 = unwrap(metadataListener);
-        this.LpT3 = string19;
-        this.import_ = unwrap(requestInfo);
+        this.LpT3 = debugSignals;
         this.LPt4 = unwrap(databaseUtils);
         this.COM3 = unwrap(contextSource);
         this.lpT8 = unwrap(executorSource);
+        this.import_ = unwrap(requestInfo);
         this.coM3 = queryId;
         this.lPT9 = uniqueId;
         this.cOM3 = unwrap(initCallback);
         this.LPt7 = unwrap(unloadListener);
     }
 
-    /** The object behind the binder of an object wrapper of this process; null for none. */
     private static <T> T unwrap(IBinder binder) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
-        return wrapper == null ? null : ContextWrapperEvent.unwrap(wrapper);
+        return ContextWrapperEvent.unwrap(IObjectWrapper.Stub.asInterface(binder));
     }
 
     /** The overlay the given intent opens: the one the launcher was last given. */

@@ -9,11 +9,11 @@ import app.core.ParcelReader;
 
 /** What an ad overlay is launched with: the intent's action, URL, type, component, flags and extras. */
 public class zzc {
-    /** Reads one from its parcel form: the fields in declaration order under ids 2 to 9. */
+    /** Reads the intent info from its safe-parcel fields, ids 2 to 9 in field order. */
     public static final Parcelable.Creator<zzc> CREATOR = new Parcelable.Creator<zzc>() {
         @Override
         public zzc createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
+            int end = ParcelReader.readHeader(parcel);
             String[] strings = new String[7];
             Intent intent = null;
             while (parcel.dataPosition() < end) {
@@ -24,10 +24,10 @@ public class zzc {
                 } else if (id == 9) {
                     intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                 } else {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                 }
             }
-            ParcelReader.ensureAtEnd(parcel, end);
+            ParcelReader.checkEnd(parcel, end);
             return new zzc(strings[0], strings[1], strings[2], strings[3], strings[4], strings[5], strings[6], intent);
         }
 
