@@ -15,8 +15,8 @@ public class LinearSystem {
     public int numVariables;
     /** Whether the layout resolved positions through the resolution nodes before this solve. */
     public boolean graphOptimized;
-    /** The optimization flags the layout runs with. */
-    public int optimizationMode = 7;
+    /** The mode the layout hands its widgets when they drop their solver variables. */
+    public int optimizationMode;
 
     /**
      * One equation: variable = constant + the sum of coefficients[i] * sources[i]. finished is
