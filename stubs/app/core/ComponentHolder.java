@@ -17,6 +17,8 @@ public class ComponentHolder {
     public boolean contentVerticalOptedOut;
     public int npaDecision;
     public long npaTimestamp;
+    public long lastSync;
+    public int version;
 
     public void setContentVerticalOptedOut(boolean optedOut) {
         this.contentVerticalOptedOut = optedOut;
@@ -52,5 +54,21 @@ public class ComponentHolder {
         synchronized (lock) {
             this.debugAdSlotPath = path;
         }
+    }
+
+    public long getLastSync() {
+        return lastSync;
+    }
+
+    public void setLastSync(long time) {
+        this.lastSync = time;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
     }
 }
