@@ -11,15 +11,15 @@ public final class SdkImpressionReporter implements ImpressionListener {
   @Override
   public final void onImpression() {
     if (session.getIconImage() == null) return;
-    SdkEventSink sink = session.getMediaContentNative();
-    SdkEventSink fallbackSink = session.getMediaContent();
+    AdWebView sink = session.getMediaContentNative();
+    AdWebView fallbackSink = session.getMediaContent();
     // The native media sink wins; the plain media content is used only when the native one is
     // null.
     if (sink == null && fallbackSink != null) {
       sink = fallbackSink;
     }
     if (config.isEnabled() && sink != null) {
-      sink.dispatchEvent("onSdkImpression", new BundleParams<>());
+      sink.sendEventParams("onSdkImpression", new BundleParams<>());
     }
   }
 
