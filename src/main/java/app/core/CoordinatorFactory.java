@@ -15,7 +15,7 @@ public final class CoordinatorFactory implements Factory {
   public final Object get() {
     // The config provider is cast to ConfigSourceProvider, so any other Provider2 type throws
     // ClassCastException. The argument order must match the Coordinator constructor.
-    return new Coordinator(((ConfigSourceProvider) hiProvider).provide(), executorProvider.get(), clockProvider.get(), contextProvider.get(), bnProvider.get(), jmProvider.get(), bn3Provider.get(), jvProvider.get(), gjProvider.get());
+    return new Coordinator(((ConfigProvider) hiProvider).getConfig(), executorProvider.get(), clockProvider.get(), contextProvider.get(), bnProvider.get(), jmProvider.get(), bn3Provider.get(), jvProvider.get(), gjProvider.get());
   }
 
   public final Provider2<ClockSource> clockProvider;
