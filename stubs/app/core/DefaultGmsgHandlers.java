@@ -15,7 +15,7 @@ public final class DefaultGmsgHandlers {
     public static final ResultCallbackKey<AdWebView> delayPageLoaded = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> delayPageClosed = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> getLocationInfo = (webView, params) -> { };
-    public static final ResultCallbackKey<AdWebView> log = (webView, params) -> { };
+    public static final ResultCallbackKey<Object> log = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> video = (webView, params) -> { };
     public static final ResultCallbackKey<AdWebView> videoMeta = (webView, params) -> { };
 
