@@ -113,6 +113,15 @@ public class ActivityInsets {
         return window == null ? null : window.findViewById(android.R.id.content);
     }
 
+    /** Whether the context is an activity whose window is full screen. */
+    public boolean hasOverlaySupport(Context context) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        Window window = ((Activity) context).getWindow();
+        return window != null && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
     /** Whether the device's smallest screen width makes it a tablet (600 dp or more). */
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();

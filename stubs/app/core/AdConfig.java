@@ -25,6 +25,13 @@ public class AdConfig {
     public boolean enabled;
     /** Whether the device is reported as a tablet. */
     public boolean caseEnabled;
+    /** The overlay's screen orientation, -1 for none. */
+    public int orientation = -1;
+    /** Whether custom close is blocked for this ad. */
+    public boolean customCloseBlocked;
+    public String requestId;
+    /** The HTML shown in the ad's overlay. */
+    public AdContent content;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

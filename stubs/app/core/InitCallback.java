@@ -7,4 +7,9 @@ import java.util.concurrent.ScheduledFuture;
 public class InitCallback {
     public boolean cancelled;
     public ScheduledFuture<?> scheduledFuture;
+
+    /** Marks the overlay as launched, so opening it cancels the scheduled timeout. */
+    public synchronized void notifyStarted() {
+        cancelled = true;
+    }
 }

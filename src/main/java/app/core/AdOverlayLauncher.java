@@ -9,14 +9,14 @@ import com.google.android.gms.internal.ads.zzcgz;
 
 public final class AdOverlayLauncher implements ClientInitializerContract {
     public final zzcgz adResponse;
-    public final ListenableFuture<BaseComponent2> futureAd;
+    public final ListenableFuture<AdOverlayHost> futureAd;
     public final AdConfig adRequestInfo;
     public final AdWebView activity;
     public final ConfigSource adTemplate;
     public final boolean isRewarded;
     public final VideoSettings videoPlayer;
 
-    public AdOverlayLauncher(zzcgz adResponse, ListenableFuture<BaseComponent2> futureAd, AdConfig adRequestInfo, AdWebView activity, ConfigSource adTemplate, boolean isRewarded, VideoSettings videoPlayer) {
+    public AdOverlayLauncher(zzcgz adResponse, ListenableFuture<AdOverlayHost> futureAd, AdConfig adRequestInfo, AdWebView activity, ConfigSource adTemplate, boolean isRewarded, VideoSettings videoPlayer) {
         this.adResponse = adResponse;
         this.futureAd = futureAd;
         this.adRequestInfo = adRequestInfo;
@@ -31,15 +31,15 @@ public final class AdOverlayLauncher implements ClientInitializerContract {
         boolean shouldShowVolumeControl;
         boolean shouldShowCloseButton;
         float volume;
-        BaseComponent2 baseComponent2 = TaskUtils.getUnchecked(this.futureAd);
-        this.activity.setOverlayShown(true);
+        AdOverlayHost baseComponent2 = TaskUtils.getUnchecked(this.futureAd);
+        this.activity.setExpanded(true);
         if (!this.isRewarded) {
             shouldShowVolumeControl = true;
             shouldShowCloseButton = false;
             volume = 0.0f;
         } else {
-            shouldShowVolumeControl = this.videoPlayer.isVolumeControlEnabled(true);
-            shouldShowCloseButton = this.videoPlayer.isCloseButtonEnabled();
+            shouldShowVolumeControl = this.videoPlayer.isActive(true);
+            shouldShowCloseButton = this.videoPlayer.isMuted();
             volume = this.videoPlayer.getVolume();
         }
         boolean customCloseBlocked = this.adRequestInfo.customCloseBlocked;
@@ -48,14 +48,14 @@ public final class AdOverlayLauncher implements ClientInitializerContract {
             initCallback.notifyStarted();
         }
         Network launcher = AppComponents.instance.network;
-        AdOverlayListener alaertDialog = baseComponent2.getStorage();
+        NotifierContract3 alaertDialog = baseComponent2.getOverlayListener();
         AdWebView adWebView = this.activity;
         int orientation = this.adRequestInfo.orientation;
         // Without an explicit orientation, fall back to the targeting orientation of the template.
         if (orientation == -1) {
             zzbdr zzbdr = this.adTemplate.appInfo;
             if (zzbdr != null) {
-                int i = zzbdr.coM6;
+                int i = zzbdr.index;
                 if (i == 1) {
                     orientation = 7;
                 } else if (i != 2) {
@@ -69,7 +69,7 @@ public final class AdOverlayLauncher implements ClientInitializerContract {
                 orientation = this.adRequestInfo.orientation;
             }
         }
-        AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(alaertDialog, adWebView, orientation, this.adResponse, this.adRequestInfo.requestId, overlaySettings, this.adRequestInfo.placement.secondaryId, this.adRequestInfo.placement.primaryId, this.adTemplate.adUnitId, initCallback);
+        AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(alaertDialog, adWebView, orientation, this.adResponse, this.adRequestInfo.requestId, overlaySettings, this.adRequestInfo.content.baseUrl, this.adRequestInfo.content.html, this.adTemplate.adUnitId, initCallback);
         Network.launch(context, adOverlayInfoParcel, true);
     }
 }

@@ -39,11 +39,11 @@ public final class OverlayOpener implements ClientInitializerContract {
     }
 
     @Override
-    public void launchOverlay(boolean blockingJsInterfaces, Context context, InitCallback callback) {
-        AdOverlayHost adOverlay = TaskUtils.getResult(adFuture);
+    public void initialize(boolean blockingJsInterfaces, Context context, InitCallback callback) {
+        AdOverlayHost adOverlay = TaskUtils.getUnchecked(adFuture);
         // Overlay mode is set on the renderer before the overlay parcel that references it is
         // built.
-        renderer.setOverlayMode(true);
+        renderer.setExpanded(true);
         // Every video setting falls back to off, unmuted or zero volume when video is disabled, so
         // videoOptions is only consulted while videoEnabled is true.
         zzj config =
@@ -55,25 +55,25 @@ public final class OverlayOpener implements ClientInitializerContract {
                         videoEnabled && videoOptions.isMuted(),
                         videoEnabled ? videoOptions.getVolume() : 0,
                         blockingJsInterfaces,
-                        requestParams.overlayFlag,
+                        requestParams.customCloseBlocked,
                         false);
         // The callback hears of the launch before the overlay is launched; a null callback is
         // allowed.
         if (callback != null) {
-            callback.onLaunch();
+            callback.notifyStarted();
         }
-        OverlayLauncher.launch(
+        Network.launch(
                 context,
                 new AdOverlayInfoParcel(
                         adOverlay.getOverlayListener(),
                         this.renderer,
                         requestParams.orientation,
                         this.adConfig,
-                        requestParams.adUrl,
+                        requestParams.requestId,
                         config,
                         requestParams.content.baseUrl,
                         requestParams.content.html,
-                        overlayConfig.requestId,
+                        overlayConfig.adUnitId,
                         callback),
                 true);
     }

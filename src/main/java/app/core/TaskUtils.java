@@ -36,6 +36,29 @@ public final class TaskUtils {
         }
     }
 
+    /**
+     * The value of the future, waiting for it through interrupts; a failure comes out unchecked,
+     * with the future's exception as its cause.
+     */
+    public static <V> V getUnchecked(Future<V> future) {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                } catch (ExecutionException e) {
+                    throw new RuntimeException(e.getCause());
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** A future that has already failed with the given throwable. */
     public static <V> ListenableFuture<V> immediateFailedFuture(Throwable throwable) {
         SettableFuture<V> future = new SettableFuture<>();

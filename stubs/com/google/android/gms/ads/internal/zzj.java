@@ -77,4 +77,19 @@ public class zzj {
     public boolean pRn;
     /** Whether the native close button is hidden. */
     public boolean lpT3;
+
+    public zzj() {
+    }
+
+    /** Parameters without a background image or bitmap. */
+    public zzj(boolean transparent, boolean keepFullScreen, boolean blurred, float blurRadius, boolean immersive,
+            boolean customCloseBlocked, boolean closeButtonHidden) {
+        this.coM6 = transparent;
+        this.COM8 = keepFullScreen;
+        this.abstract_ = blurred;
+        this.else_ = blurRadius;
+        this.LpT5 = immersive;
+        this.pRn = customCloseBlocked;
+        this.lpT3 = closeButtonHidden;
+    }
 }

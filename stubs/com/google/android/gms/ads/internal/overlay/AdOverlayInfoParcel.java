@@ -55,6 +55,24 @@ public class AdOverlayInfoParcel {
     public ExecutorSource lpT8;
     public String coM3;
     public String lPT9;
+    public String adUnitId;
+
+    /** A full-screen ad's overlay over its web view, showing HTML with its base URL. */
+    public AdOverlayInfoParcel(NotifierContract3 overlayListener, AdWebView webView, int orientation,
+            zzcgz versionInfo, String debugMessage, zzj interstitialParams, String baseUrl, String html,
+            String adUnitId, InitCallback initCallback) {
+        this.lPt4 = overlayListener;
+        this.abstract_ = webView;
+        this.LPT6 = orientation;
+        this.lPt2 = 1;
+        this.cOm9 = versionInfo;
+        this.LPT2 = debugMessage;
+        this.cOm6 = interstitialParams;
+        this.cOM7 = baseUrl;
+        this.pRn = html;
+        this.adUnitId = adUnitId;
+        this.cOM3 = initCallback;
+    }
 
     /** An overlay over the given web view, showing HTML with its base URL. */
     public AdOverlayInfoParcel(ClickListener clickListener, NotifierContract3 overlayListener,
