@@ -28,13 +28,13 @@ public final class NativeVideoRenderer implements ContentLoader {
         Objects.requireNonNull(ctx);
         AdResult4 settableFuture = new AdResult4<>(webView2);
         // The ad config depends only on whether the config carries a video ad.
-        if (ctx.config.videoAd != null) {
+        if (ctx.config.signalsInfo != null) {
             webView2.setAdSize(new AdConfig2(5, 0, 0));
         } else {
             webView2.setAdSize(new AdConfig2(4, 0, 0));
         }
         AdWebViewListener listener = webView2.getListener();
-        VideoRenderCallback callback = new VideoRenderCallback(ctx, webView2, settableFuture);
+        VideoLoadCallback callback = new VideoLoadCallback(ctx, webView2, settableFuture);
         ((AdWebViewClient) listener).pendingCallback = callback;
         webView2.dispatchAfmaEvent("google.afma.nativeAds.renderVideo", json);
         return settableFuture;

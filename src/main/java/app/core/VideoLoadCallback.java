@@ -23,14 +23,14 @@ public final class VideoLoadCallback implements BooleanCallback {
         if (success) {
             // The video URL is pushed only when both a URL and a video controller exist; either
             // missing just skips this step.
-            if (this.config.params.url != null) {
-                if (this.webView.getVideoController() != null) {
-                    this.webView.getVideoController().setVideoUrl(this.config.params.url);
+            if (this.config.config.listener != null) {
+                if (this.webView.getMediaListenerHolder() != null) {
+                    this.webView.getMediaListenerHolder().setOptions(this.config.config.listener);
                 }
             }
             this.listener.setValue(this.listener.value);
             return;
         }
-        this.listener.error(new AdError(1, "Html video Web View failed to load."));
+        this.listener.setException(new IntFlagException(1, "Html video Web View failed to load."));
     }
 }
