@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzbdg;
 import com.google.android.gms.internal.ads.zzcdg;
 
 // Stand-in used when Google Play services is missing: every load reports failure.
-public final class StubAdsClient extends RewardedAdService {
+public final class StubAdsClient extends RewardedAdService2 {
 
     @Override
     public final Bundle getExtras() {
@@ -28,7 +28,7 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final RewardedAdapter getAdapter() {
+    public final RewardItem getAdapter() {
         // Callers must handle a null adapter and a null info, because no ad is ever loaded here.
         return null;
     }
@@ -39,7 +39,7 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final void loadAd(zzbdg zzbdg, LoadResultCallback callback) {
+    public final void loadAd(zzbdg zzbdg, RewardedAdLoadCallback callback) {
 
         String str = "This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.";
         LogUtil.logError(str);
@@ -49,7 +49,7 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final void loadRewarded(zzbdg zzbdg, LoadResultCallback callback) {
+    public final void loadRewarded(zzbdg zzbdg, RewardedAdLoadCallback callback) {
         String str = "This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.";
         LogUtil.logError(str);
         // Same deferred failure as loadAd; rewarded loads through this client never succeed.
@@ -57,11 +57,11 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final void setCallback(RewardedCallback rewardedCallback) {
+    public final void setCallback(RewardedAdCallback rewardedCallback) {
     }
 
     @Override
-    public final void setRequest(RewardedRequest request) {
+    public final void setRequest(RewardListener request) {
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class StubAdsClient extends RewardedAdService {
     }
 
     @Override
-    public final AdInfo getInfo() {
+    public final ResponseInfo getInfo() {
         return null;
     }
 
     @Override
-    public final void setOnPaidListener(PaidListener paidListener) {
+    public final void setOnPaidListener(PaidEventListener paidListener) {
     }
 
     @Override
