@@ -29,6 +29,8 @@ public class AdConfig {
     public int orientation = -1;
     /** Whether custom close is blocked for this ad. */
     public boolean customCloseBlocked;
+    /** Whether the overlay's native close button is hidden. */
+    public boolean closable;
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;

@@ -1,7 +1,14 @@
 // Stand-in for the ads SDK's loaded full-screen ad that an overlay is opened for.
 package app.core;
 
-/** A loaded full-screen ad: gives the listener its overlay reports to. */
+/**
+ * A loaded full-screen ad: gives the listener its overlay reports to, the listener its reward goes to
+ * and what shows it in a web view.
+ */
 public interface AdOverlayHost {
     NotifierContract3 getOverlayListener();
+
+    RewardListener getRewardListener();
+
+    AdDisplayer getDisplayer();
 }

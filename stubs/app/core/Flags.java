@@ -59,6 +59,7 @@ public final class Flags {
     public static final ConfigFlag<Integer> DISPLAY_SIZE_TOLERANCE_DP = new IntegerFlag("DISPLAY_SIZE_TOLERANCE_DP", 0);
     public static final ConfigFlag<Boolean> emptyResponseEnabled = new BooleanFlag(1, "emptyResponseEnabled", false);
     public static final ConfigFlag<Boolean> ENABLE_MULTIPLE_VIDEO_PLAYBACK = new BooleanFlag(1, "ENABLE_MULTIPLE_VIDEO_PLAYBACK", false);
+    public static final ConfigFlag<Boolean> enabled = new BooleanFlag(1, "enabled", false);
     public static final ConfigFlag<Boolean> EVENT_LOG_ENABLED = new BooleanFlag(1, "EVENT_LOG_ENABLED", false);
     public static final ConfigFlag<Boolean> eventsEnabled = new BooleanFlag(1, "eventsEnabled", false);
     public static final ConfigFlag<Integer> EXO_CACHE_BUFFER_SIZE = new IntegerFlag("EXO_CACHE_BUFFER_SIZE", 0);

@@ -13,12 +13,12 @@ public final class AdOverlayOpener implements ClientInitializerContract {
     public final ConfigSource adRequestProvider;
     public final zzcgz adConfig;
     public final AdConfig requestInfo;
-    public final ListenableFuture<AdResponse> webViewFuture;
-    public final RewardProvider rewardProvider;
+    public final ListenableFuture<AdOverlayHost> webViewFuture;
+    public final VideoSettings rewardProvider;
     public final boolean rewardEnabled;
     public final AdWebView webView;
 
-    public AdOverlayOpener(Context context, ClockSource sdkFactory, ConfigSource adRequestProvider, zzcgz zzcgz2, AdConfig requestInfo, ListenableFuture<AdResponse> webViewFuture, AdWebView currentWebView, RewardProvider rewardProvider, boolean rewardEnabled) {
+    public AdOverlayOpener(Context context, ClockSource sdkFactory, ConfigSource adRequestProvider, zzcgz zzcgz2, AdConfig requestInfo, ListenableFuture<AdOverlayHost> webViewFuture, AdWebView currentWebView, VideoSettings rewardProvider, boolean rewardEnabled) {
         this.context = context;
         this.sdkFactory = sdkFactory;
         this.adRequestProvider = adRequestProvider;
@@ -31,8 +31,8 @@ public final class AdOverlayOpener implements ClientInitializerContract {
     }
 
     @Override
-    public final void openOverlay(boolean bl, Context object, InitCallback executor) {
-        AdResponse adResponse = TaskUtils.await(this.webViewFuture);
+    public final void initialize(boolean bl, Context object, InitCallback executor) {
+        AdOverlayHost adResponse = TaskUtils.getUnchecked(this.webViewFuture);
         AdWebView adWebView;
         try {
             AdConfig preparedRequestInfo = this.requestInfo;
@@ -40,26 +40,26 @@ public final class AdOverlayOpener implements ClientInitializerContract {
             // The existing web view is reused unless it is ready and the enabled setting is on.
             // Only in that case is a fresh view created, wired for rewards, shown offscreen and
             // loaded.
-            if (!adWebView2.isReady() || !AppSettings.instance.store.get(ConfigKeys.enabled).booleanValue()) {
+            if (!adWebView2.isDestroyed() || !AppSettings2.settings.flags.get(Flags.enabled).booleanValue()) {
                 AdWebView adWebView3 = this.webView;
                 adWebView = adWebView3;
             } else {
-                AdWebView adWebView4 = this.sdkFactory.createWebView(this.adRequestProvider.info, null, null);
-                AdSession adSession = adResponse.getSession();
-                RewardListener rewardListener = new RewardListener(adSession);
+                AdWebView adWebView4 = this.sdkFactory.createAdLoader(this.adRequestProvider.requestParcel, null, null);
+                RewardListener adSession = adResponse.getRewardListener();
+                RewardHandler rewardListener = new RewardHandler(adSession);
                 AdWebViewImpl adWebView5 = (AdWebViewImpl)adWebView4;
                 // The reward handler is registered before display and load, so a reward message
                 // sent during page load is not missed.
-                adWebView5.handlers.register("/reward", rewardListener);
+                adWebView5.addGmsgListener("/reward", rewardListener);
                 OffscreenPopupHelper popupHelper = new OffscreenPopupHelper();
                 popupHelper.show(this.context, (View)adWebView4);
                 adResponse.getDisplayer().display(adWebView4, true, this.rewardEnabled ? this.rewardProvider : null);
-                ((AdWebViewClient)adWebView5.getWebViewClient()).pendingCallback = new OverlayCallback(popupHelper, adWebView4);
+                ((AdWebViewClient)adWebView5.getWebViewClient()).pendingCallback = new OverlayCallback2(popupHelper, adWebView4);
                 AdWebViewClient adWebViewClient = (AdWebViewClient)adWebView5.getWebViewClient();
-                adWebViewClient.pageLoadedCallback = () -> adWebView4.notifyPageLoaded();
-                String string = preparedRequestInfo.details.baseUrl;
-                String string2 = preparedRequestInfo.details.content;
-                adWebView5.loadAdUrl(string, string2, null);
+                adWebViewClient.pageLoadedCallback = () -> adWebView4.notifyLoaded();
+                String string = preparedRequestInfo.content.baseUrl;
+                String string2 = preparedRequestInfo.content.html;
+                adWebView5.loadMraidHtml(string, string2, null);
                 adWebView = adWebView4;
             }
         }
@@ -69,26 +69,26 @@ public final class AdOverlayOpener implements ClientInitializerContract {
             // is not notified.
             return;
         }
-        adWebView.setVisible(true);
+        adWebView.setExpanded(true);
         // With rewards off, the reward flags are false and the scale is 0.
-        boolean bl2 = this.rewardEnabled ? this.rewardProvider.canReward(false) : false;
-        ActivityInsets activityInsets = SdkServices.instance.activityInsets;
-        boolean bl3 = ActivityInsets.hasInsets(this.context);
-        boolean bl4 = this.rewardEnabled ? this.rewardProvider.isVideo() : false;
-        float f = this.rewardEnabled ? this.rewardProvider.getScale() : 0.0f;
-        zzj adOverlayParams = new zzj(bl2, bl3, bl4, f, bl, this.requestInfo.skippable, this.requestInfo.closable);
+        boolean bl2 = this.rewardEnabled ? this.rewardProvider.isActive(false) : false;
+        ActivityInsets activityInsets = AppComponents.instance.cache;
+        boolean bl3 = activityInsets.hasOverlaySupport(this.context);
+        boolean bl4 = this.rewardEnabled ? this.rewardProvider.isMuted() : false;
+        float f = this.rewardEnabled ? this.rewardProvider.getVolume() : 0.0f;
+        zzj adOverlayParams = new zzj(bl2, bl3, bl4, f, bl, this.requestInfo.customCloseBlocked, this.requestInfo.closable);
         // onReady is called before the overlay launches, and only when a callback was given.
         if (executor != null) {
-            executor.onReady();
+            executor.notifyStarted();
         }
-        AdOverlayData adOverlayData = adResponse.getOverlayData();
-        int n = this.requestInfo.overlayType;
+        NotifierContract3 adOverlayData = adResponse.getOverlayListener();
+        int n = this.requestInfo.orientation;
         zzcgz zzcgz2 = this.adConfig;
-        String string = this.requestInfo.activityName;
-        String string3 = this.requestInfo.details.baseUrl;
-        String string4 = this.requestInfo.details.content;
-        String string5 = this.adRequestProvider.unitId;
+        String string = this.requestInfo.requestId;
+        String string3 = this.requestInfo.content.baseUrl;
+        String string4 = this.requestInfo.content.html;
+        String string5 = this.adRequestProvider.adUnitId;
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(adOverlayData, adWebView, n, zzcgz2, string, adOverlayParams, string3, string4, string5, executor);
-        OverlayLauncher.launch(object, adOverlayInfoParcel, true);
+        Network.launch(object, adOverlayInfoParcel, true);
     }
 }
