@@ -2,9 +2,13 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -120,6 +124,24 @@ public class ActivityInsets {
         }
         Window window = ((Activity) context).getWindow();
         return window != null && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    /** The class name of the top activity of the app's running task, null when there is none. */
+    public static String getDeviceInfo(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager == null ? null : manager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        ComponentName top = tasks.get(0).topActivity;
+        return top == null ? null : top.getClassName();
+    }
+
+    /** Whether the active network is connected. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /** Whether the device's smallest screen width makes it a tablet (600 dp or more). */

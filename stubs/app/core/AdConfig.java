@@ -6,6 +6,8 @@ import android.util.JsonReader;
 import com.google.android.gms.internal.ads.zzccl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +33,11 @@ public class AdConfig {
     public boolean customCloseBlocked;
     /** Whether the overlay's native close button is hidden. */
     public boolean closable;
+    /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
+    public boolean offlineAd;
+    public String adUnitId;
+    /** The names of the ad networks of this ad, first one first. */
+    public List<String> adNetworkNames = new ArrayList<>();
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.regex.Pattern;
 
-public final class CsiReporter implements ImpressionListener, ClickListener, BlockListener, ExceptionListener {
+public final class CsiReporter implements ImpressionListener, ClickListener, BlockListener, ExceptionListener2 {
     public final Context context;
     public final boolean enabled;
 
@@ -28,7 +28,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
         this.adResponse = adResponse;
         this.eventDispatcher = dispatcher;
         ConfigFlag<Boolean> flag = Flags.csiEnabled;
-        obj = AppSettings2.instance.settings.get(flag);
+        obj = AppSettings2.instance.flags.get(flag);
         // Read once at construction, so flag changes do not affect this instance afterwards.
         this.enabled = ((Boolean) obj).booleanValue();
         this.reporter = reporter;
@@ -44,7 +44,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
     }
 
     @Override
-    public final void reportClick() {
+    public final void onAdClicked() {
         // Clicks are recorded only for offline ads.
         if (!this.adResponse.offlineAd) {
             return;
@@ -91,13 +91,13 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
         // and the first config id; all other events go straight to the reporter.
         if (this.adResponse.offlineAd) {
             String serialized = this.reporter.serialize(event);
-            EventRequestWriter request = new EventRequestWriter(
+            CacheEntry request = new CacheEntry(
                     AppComponents.instance.keyStore.wallClockMillis(),
-                    this.adConfig.requestSignature.firstConfig.id,
+                    this.adConfig.responseData.common.queryId,
                     serialized,
                     2);
 
-            this.eventDispatcher.dispatch(new OfflinePingWriter(this.eventDispatcher, request));
+            this.eventDispatcher.execute(new OfflinePingWriter(this.eventDispatcher, request));
             return;
         }
 
@@ -115,16 +115,16 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
                     boolean isMatch = false;
                     // A null pattern, or one that throws while compiling or matching, leaves the
                     // result false and never retried.
-                    String pattern = (String) AppSettings2.instance.settings.get(Flags.actionPattern);
+                    String pattern = (String) AppSettings2.instance.flags.get(Flags.actionPattern);
 
                     ActivityInsets cache = AppComponents.instance.cache;
-                    String deviceInfo = DeviceUtils.getDeviceInfo(this.context);
+                    String deviceInfo = ActivityInsets.getDeviceInfo(this.context);
                     if (pattern != null) {
                         try {
                             isMatch = Pattern.matches(pattern, deviceInfo);
                         } catch (RuntimeException re) {
                             ErrorReporting error = AppComponents.instance.clientInfo;
-                            ErrorReporter.create(error.context, error.logger).report(re, "CsiActionsListener.isPatternMatched");
+                            ErrorReporter.create(error.context, error.versionInfo).report(re, "CsiActionsListener.isPatternMatched");
                         }
                     }
                     this.patternMatched = Boolean.valueOf(isMatch);
@@ -151,10 +151,10 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
         // marker, for example "offline_ad"=1.
         if (this.adResponse.offlineAd) {
             AppComponents components = AppComponents.instance;
-            DeviceUtils cache = components.cache;
-            String connection = true != DeviceUtils.isOnline(this.context) ? "offline" : "online";
+            ActivityInsets cache = components.cache;
+            String connection = true != ActivityInsets.isOnline(this.context) ? "offline" : "online";
             event.params.put("device_connectivity", connection);
-            String now = String.valueOf(components.keyStore.now());
+            String now = String.valueOf(components.keyStore.wallClockMillis());
             event.params.put("event_timestamp", now);
             event.params.put("offline_ad", "1");
         }
@@ -174,7 +174,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
     }
 
     @Override
-    public final void reportImpression() {
+    public final void onImpression() {
         // Impressions from offline ads are sent even when the device pattern does not match.
         if (isPatternMatched() || this.adResponse.offlineAd) {
             dispatchEvent(createEvent("impression"));
@@ -190,7 +190,7 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
     }
 
     @Override
-    public final void reportException(AdException exception) {
+    public final void reportException(WrappedException exception) {
         if (!this.enabled) {
             return;
         }
