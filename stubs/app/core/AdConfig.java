@@ -13,6 +13,8 @@ import org.json.JSONObject;
 /** Configuration of one ad from the ad response, kept as the JSON object it was read from. */
 public class AdConfig {
     public int adType;
+    /** The ad format code: 1 banner, 2 interstitial, 3 native express, 4 native advanced, 5 rewarded, 6 app open. */
+    public int format;
     public int mode;
     public boolean isOverlay;
     public JSONObject json;

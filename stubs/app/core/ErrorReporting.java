@@ -20,6 +20,8 @@ public class ErrorReporting {
     public Context context;
     public zzcgz versionInfo;
     public final ReportQueue queue = new ReportQueue();
+    /** The synced config store of the settings component. */
+    public SyncedConfigStore configStore;
 
     /** Sets up a new ad web view's settings; they are left as the web view made them. */
     public void configure(Context context, WebSettings settings) {

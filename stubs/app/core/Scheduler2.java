@@ -11,4 +11,8 @@ public class Scheduler2 {
 
     public void execute(String name) {
     }
+
+    /** Queues the encoded report; nothing is sent. */
+    public void enqueue(String message) {
+    }
 }

@@ -20,90 +20,90 @@ public final class AdInfoParamsReporter implements LoadCallback, AdLoadListener,
   }
 
   @Override
-  public final void reportLoaded() {
-    paramsHolder.params.put("action", "loaded");
-    eventSink.submit(paramsHolder.params);
+  public final void onAdLoaded() {
+    paramsHolder.headers.put("action", "loaded");
+    eventSink.submit(paramsHolder.headers);
   }
 
   @Override
   public final void onFailed(zzcbj requestParcel) {
     // Copies the "cnt" and "gnt" extras only when present. This callback adds them to the map
     // without submitting it.
-    Bundle extras = requestParcel.coM6;
+    Bundle extras = requestParcel.extras;
     if (extras.containsKey("cnt")) {
-      paramsHolder.params.put("network_coarse", Integer.toString(extras.getInt("cnt")));
+      paramsHolder.headers.put("network_coarse", Integer.toString(extras.getInt("cnt")));
     }
     if (extras.containsKey("gnt")) {
-      paramsHolder.params.put("network_fine", Integer.toString(extras.getInt("gnt")));
+      paramsHolder.headers.put("network_fine", Integer.toString(extras.getInt("gnt")));
     }
   }
 
   @Override
-  public final void reportFtl(zzbcz ftl) {
-    paramsHolder.params.put("action", "ftl");
-    paramsHolder.params.put("ftl", String.valueOf(ftl.coM6));
-    paramsHolder.params.put("ed", ftl.lPt4);
-    eventSink.submit(paramsHolder.params);
+  public final void onAdEvent(zzbcz ftl) {
+    paramsHolder.headers.put("action", "ftl");
+    paramsHolder.headers.put("ftl", String.valueOf(ftl.coM6));
+    paramsHolder.headers.put("ed", ftl.lPt4);
+    eventSink.submit(paramsHolder.headers);
   }
 
   @Override
   public final void onLoaded(AdResponseInfo responseInfo) {
     // Only the first ad config sets ad_format; with no configs the key is left as it was. Format 6
     // also records the app-start setting as "as".
-    if (responseInfo.response.adConfigs.size() > 0) {
-      switch (responseInfo.response.adConfigs.get(0).format) {
+    if (responseInfo.responseData.adConfigs.size() > 0) {
+      switch (responseInfo.responseData.adConfigs.get(0).format) {
         case 1:
-          paramsHolder.params.put("ad_format", "banner");
+          paramsHolder.headers.put("ad_format", "banner");
           break;
         case 2:
-          paramsHolder.params.put("ad_format", "interstitial");
+          paramsHolder.headers.put("ad_format", "interstitial");
           break;
         case 3:
-          paramsHolder.params.put("ad_format", "native_express");
+          paramsHolder.headers.put("ad_format", "native_express");
           break;
         case 4:
-          paramsHolder.params.put("ad_format", "native_advanced");
+          paramsHolder.headers.put("ad_format", "native_advanced");
           break;
         case 5:
-          paramsHolder.params.put("ad_format", "rewarded");
+          paramsHolder.headers.put("ad_format", "rewarded");
           break;
         case 6:
-          paramsHolder.params.put("ad_format", "app_open_ad");
-          paramsHolder.params.put("as", paramsHolder.config.appStartEnabled ? "1" : "0");
+          paramsHolder.headers.put("ad_format", "app_open_ad");
+          paramsHolder.headers.put("as", paramsHolder.logger.initialized ? "1" : "0");
           break;
         default:
-          paramsHolder.params.put("ad_format", "unknown");
+          paramsHolder.headers.put("ad_format", "unknown");
           break;
       }
     }
-    if (!TextUtils.isEmpty(responseInfo.response.serverInfo.queryId)) {
-      paramsHolder.params.put("gqi", responseInfo.response.serverInfo.queryId);
+    if (!TextUtils.isEmpty(responseInfo.responseData.common.queryId)) {
+      paramsHolder.headers.put("gqi", responseInfo.responseData.common.queryId);
     }
     ConfigFlag<Boolean> flag = Flags.scarEnabled;
     // SCAR fields are added only while the flag is on. ragent and rtype are added only when they
     // are non-empty.
     if (AppSettings2.instance.store.get(flag).booleanValue()) {
       boolean isScar = ScarUtils.isScarRequest(responseInfo);
-      paramsHolder.params.put("scar", String.valueOf(isScar));
+      paramsHolder.headers.put("scar", String.valueOf(isScar));
       if (isScar) {
         String requestAgent = ScarUtils.getRequestAgent(responseInfo);
         if (!TextUtils.isEmpty(requestAgent)) {
-          paramsHolder.params.put("ragent", requestAgent);
+          paramsHolder.headers.put("ragent", requestAgent);
         }
         String requestType = ScarUtils.getRequestType(responseInfo);
         if (!TextUtils.isEmpty(requestType)) {
-          paramsHolder.params.put("rtype", requestType);
+          paramsHolder.headers.put("rtype", requestType);
         }
       }
     }
   }
 
   @Override
-  public final void markScarReport(boolean enabled) {
+  public final void onValue(boolean enabled) {
     ConfigFlag<Boolean> flag = Flags.scarEnabled;
     // The enabled argument is not read; "scar" becomes "true" whenever the flag is on.
     if (AppSettings2.instance.store.get(flag).booleanValue()) {
-      paramsHolder.params.put("scar", "true");
+      paramsHolder.headers.put("scar", "true");
     }
   }
 }

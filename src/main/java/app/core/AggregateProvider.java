@@ -11,7 +11,7 @@ public final class AggregateProvider implements Factory {
     // Both providers are queried on each call, so every call builds new parameters.
     LegacyExecutor s = firstProvider.get();
     // The cast throws if the second provider is not a ConfigStoreProvider.
-    SyncedConfigStore t = ((ConfigStoreProvider) secondProvider).get();
+    SyncedConfigStore t = ((ConfigProvider4) secondProvider).get();
     return new AdParams(s, t);
   }
 

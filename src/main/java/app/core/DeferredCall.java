@@ -17,6 +17,6 @@ public final class DeferredCall implements Runnable {
         String message = this.message;
         // Passes the stored message to the target's delegate when the task runs, not when it is
         // built.
-        executor.delegate.enqueue(message);
+        executor.client.enqueue(message);
     }
 }

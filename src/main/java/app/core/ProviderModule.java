@@ -22,7 +22,7 @@ public final class ProviderModule implements Factory {
         SignalEventListener fallback = this.fallbackProvider.get();
         // The flag chooses the SignalEventListener over the AdInfoParamsReporter. Both bindings
         // share the same executor.
-        if (AppSettings2.instance.settings.get(Flags.USE_SIGNAL_REPORTER).booleanValue()) {
+        if (AppSettings2.settings.flags.get(Flags.USE_SIGNAL_REPORTER).booleanValue()) {
             return new Binding<>(fallback, executor);
         }
         return new Binding<>(primary, executor);

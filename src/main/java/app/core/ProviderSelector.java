@@ -24,6 +24,6 @@ public final class ProviderSelector implements Factory {
         Objects.requireNonNull(listenableExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         SignalEventListener signalEventListener = this.fallbackProvider.get();
         ConfigFlag<Boolean> configFlag2 = Flags.USE_FALLBACK_REPORTER;
-        return SdkParams.instance.configFlag.get(configFlag2).booleanValue() ? new Binding(signalEventListener, listenableExecutorService) : new Binding(adInfoParamsReporter, listenableExecutorService);
+        return AppSettings2.settings.flags.get(configFlag2).booleanValue() ? new Binding(signalEventListener, listenableExecutorService) : new Binding(adInfoParamsReporter, listenableExecutorService);
     }
 }

@@ -18,7 +18,7 @@ public final class SchedulerFactory2 implements Factory {
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         SignalEventListener secondary = this.secondaryProvider.get();
         ConfigFlag<Boolean> configFlag = Flags.alternateReporterEnabled;
-        return AppSettings2.INSTANCE.settings.get(configFlag).booleanValue() ? new Binding<>(secondary, executor) : new Binding<>(primary, executor);
+        return AppSettings2.settings.flags.get(configFlag).booleanValue() ? new Binding<>(secondary, executor) : new Binding<>(primary, executor);
     }
 
     public SchedulerFactory2(Provider<AdInfoParamsReporter> primaryProvider, Provider<Executor> executorProvider, Provider<SignalEventListener> secondaryProvider) {
