@@ -9,7 +9,7 @@ public final class EmptySetFactory implements Provider2 {
     /**
      * The module argument is accepted but not used.
      */
-    public EmptySetFactory(ProviderModule module) {
+    public EmptySetFactory(ProviderModule2 module) {
 
     }
 

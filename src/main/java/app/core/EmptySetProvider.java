@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class EmptySetProvider implements Factory {
 
-  public EmptySetProvider(ProviderModule module) {}
+  public EmptySetProvider(ProviderModule2 module) {}
 
   @Override
   public final Object get() {

@@ -7,7 +7,7 @@ public final class ExecutorProvider2 implements ObjectFactory {
   public final Provider2<ValueSource> optionalSource;
 
   public ExecutorProvider2(
-      ProviderModule module,
+      ProviderModule2 module,
       Provider2<ValueSource> optionalSource,
       Provider2<Executor> fallbackExecutorProvider) {
     this.optionalSource = optionalSource;

@@ -9,6 +9,6 @@ public final class Factory3 implements Provider2 {
     /**
      * The module argument is unused; get reads the shared AppComponents instance.
      */
-    public Factory3(ProviderModule module) {
+    public Factory3(ProviderModule2 module) {
     }
 }

@@ -5,14 +5,14 @@ package app.core;
  */
 public final class ProviderDelegate implements Factory {
 
-    public final ProviderModule delegate;
+    public final ProviderModule2 delegate;
 
     @Override
     public final Object get() {
         return this.delegate.instance;
     }
 
-    public ProviderDelegate(ProviderModule delegate2) {
+    public ProviderDelegate(ProviderModule2 delegate2) {
         this.delegate = delegate2;
     }
 }
