@@ -1,20 +1,20 @@
 package app.core;
 
 public final class DispatchRunnable2 implements Runnable {
-   public final MessageDispatcher dispatcher;
+   public final ExecutorOwner dispatcher;
    public final String message;
 
-   public DispatchRunnable2(MessageDispatcher dispatcher, String message) {
+   public DispatchRunnable2(ExecutorOwner dispatcher, String message) {
       this.dispatcher = dispatcher;
       this.message = message;
    }
 
    @Override
    public final void run() {
-      MessageDispatcher dispatcher = this.dispatcher;
+      ExecutorOwner dispatcher = this.dispatcher;
       String message = this.message;
       // Runs on whichever thread executes this runnable, and a null listener throws
       // NullPointerException.
-      dispatcher.listener.onMessage(message);
+      dispatcher.listener.enqueue(message);
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class EventPosterProvider implements Factory {
-    public final Provider2<EventClient> clientSupplier;
+    public final Provider2<ExecutorOwner> clientSupplier;
     public final Provider2<Sink> sinkSupplier;
 
     @Override
@@ -11,7 +11,7 @@ public final class EventPosterProvider implements Factory {
         return new EventPoster(this.clientSupplier.get(), new Clock2(), ((SinkProvider) this.sinkSupplier).get());
     }
 
-    public EventPosterProvider(Provider2<EventClient> provider2, Provider2<Clock2> provider22, Provider2<Sink> provider23) {
+    public EventPosterProvider(Provider2<ExecutorOwner> provider2, Provider2<Clock2> provider22, Provider2<Sink> provider23) {
         this.clientSupplier = provider2;
         this.sinkSupplier = provider23;
     }
