@@ -25,6 +25,8 @@ public class AdConfig {
     public boolean enabled;
     /** Whether the device is reported as a tablet. */
     public boolean caseEnabled;
+    /** How long to wait for an impression before the ad counts as shown; zero means no wait. */
+    public long timeoutMs;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

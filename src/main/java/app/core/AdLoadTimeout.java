@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Уведомляет {@link AdapterListener2} сразу или после получения результата либо истечения тайм-аута.
  */
-public final class AdLoadTimeout implements EventType, AdLifecycleListener, ImpressionListener,
+public final class AdLoadTimeout implements EventType3, AdLifecycleListener, ImpressionListener,
         AdEventListener {
     public final AdapterListener2 listener;
     public final AdConfig config;
@@ -32,16 +32,16 @@ public final class AdLoadTimeout implements EventType, AdLifecycleListener, Impr
         ConfigFlag<Boolean> flag = Flags.impressionDelayFlag;
         // Waiting happens only when the flag is on and the ad type is 2; types 0 and 1 trigger in
         // onAdShowing instead.
-        if (ClientServices.instance.flagReader.get(flag).booleanValue() && config.adType == 2) {
+        if (AppSettings2.instance.flagReader.get(flag).booleanValue() && config.adType == 2) {
             // A zero timeout triggers immediately without waiting for an impression or failure.
             if (config.timeoutMs == 0) {
-                listener.trigger();
+                listener.onShown();
                 return;
             }
 
             // The listener runs ImpressionCallback on callbackExecutor once resultFuture
             // completes.
-            resultFuture.addListener(new FutureCallbackRunnable<>(resultFuture,
+            resultFuture.addListener(new CallbackListener<>(resultFuture,
                     new ImpressionCallback(this)), callbackExecutor);
             // An impression, a failure and this timeout race; the first to finish completes
             // resultFuture, and the isDone checks turn the others away.
@@ -106,7 +106,7 @@ public final class AdLoadTimeout implements EventType, AdLifecycleListener, Impr
         switch (type) {
             case 0:
             case 1:
-                listener.trigger();
+                listener.onShown();
                 break;
         }
     }

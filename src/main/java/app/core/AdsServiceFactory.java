@@ -23,7 +23,7 @@ public final class AdsServiceFactory implements ProviderFactory {
     public final Object get() {
         Context context = contextProvider.get();
         zzcgz versionInfo = ((ConfigSupplier) versionInfoProvider).provide();
-        AdConfig adConfig = ((AdConfigProvider) clockProvider).provide();
+        AdConfig adConfig = ((AdConfigProvider) clockProvider).getAdConfig();
         ConfigSource configSource = ((ConfigProvider) settingsProvider).getConfig();
 
         return new Binding<>(new ConfigUpdater(context, versionInfo, adConfig, configSource),

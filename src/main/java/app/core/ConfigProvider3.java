@@ -11,6 +11,6 @@ public final class ConfigProvider3 implements Factory {
     public final Object get() {
         AdWebView adWebView = this.source.signalSource;
         // Returns null when the source has no web view.
-        return adWebView == null ? null : adWebView.getConfig();
+        return adWebView == null ? null : adWebView.getOverlayInfoHolder();
     }
 }

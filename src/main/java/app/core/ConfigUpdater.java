@@ -21,8 +21,8 @@ public final class ConfigUpdater implements AdLoadListener {
     }
 
     @Override
-    public final void execute() {
+    public final void onAdLoaded() {
         // The payload is converted to text at call time.
-        AppComponents.instance.logger.log(this.context, this.adConfig.coM6, this.request.payload.toString(), this.signals.values);
+        AppComponents.instance.logger.sendTroubleshootingSignals(this.context, this.adConfig.coM6, this.request.json.toString(), this.signals.adUnitId);
     }
 }

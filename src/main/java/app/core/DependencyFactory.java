@@ -45,7 +45,7 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
                 contextProvider.get(),
                 loaderProvider.get(),
                 clientProvider.get(),
-                ((AdConfigProvider) adConfigProvider).provide(),
+                ((AdConfigProvider) adConfigProvider).getAdConfig(),
                 DependencyBundleModule.provideBundle(),
                 settingsProvider.get(),
                 Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),

@@ -21,6 +21,6 @@ public final class MessageDispatcherFactory  implements Factory
     public final Object get() {
         // adConfig and commonConfig must be AdConfigProvider and CommonConfigProvider instances,
         // or these casts throw ClassCastException.
-        return new MessageDispatcher(this.databaseUtils.get(), this.settings.get(), ((AdConfigProvider) this.adConfig).provide(), ((CommonConfigProvider) this.commonConfig).provide());
+        return new MessageDispatcher(this.databaseUtils.get(), this.settings.get(), ((AdConfigProvider) this.adConfig).getAdConfig(), ((CommonConfigProvider) this.commonConfig).provide());
     }
 }

@@ -11,12 +11,12 @@ public class SignalsProvider2 {
      * Both methods return an immutable one-element set that binds the given timeout to
      * DirectExecutor.inlineExecutor.
      */
-    public Set<Binding<EventType>> getSignals(AdLoadTimeout adLoadTimeout) {
+    public Set<Binding<EventType3>> getSignals(AdLoadTimeout adLoadTimeout) {
         ListenableExecutorService executor = DirectExecutor.inlineExecutor;
         return Collections.singleton(new Binding<>(adLoadTimeout, executor));
     }
 
-    public Set<Binding<RequestSignal>> getRequestSignals(AdLoadTimeout adLoadTimeout) {
+    public Set<Binding<AdLifecycleListener>> getRequestSignals(AdLoadTimeout adLoadTimeout) {
         ListenableExecutorService executor = DirectExecutor.inlineExecutor;
         return Collections.singleton(new Binding<>(adLoadTimeout, executor));
     }
