@@ -22,7 +22,7 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Creates and sends all adUrls.
  */
-public final class AdUrlReporter implements EventType, AdLoadListener, ImpressionListener, ClickListener, AdLifecycleListener {
+public final class AdUrlReporter implements EventType3, AdLoadListener, ImpressionListener, ClickListener, AdLifecycleListener {
     public final Context context;
     public final Executor executor;
     public final UrlPinger listener;

@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class DependencyFactory implements Factory<AdRequestFactory> {
     public final Provider2<Context> contextProvider;
-    public final Provider2<LoaderComponent> loaderProvider;
-    public final Provider2<ClientComponent> clientProvider;
+    public final Provider2<ImageCache> loaderProvider;
+    public final Provider2<TouchListenerHolder> clientProvider;
     public final Provider2<zzcgz> adConfigProvider;
     public final Provider2<DependencyBundle> bundleProvider;
     public final Provider2<AdSettings> settingsProvider;
@@ -46,10 +46,10 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
                 loaderProvider.get(),
                 clientProvider.get(),
                 ((AdConfigProvider) adConfigProvider).getAdConfig(),
-                DependencyBundleModule.provideBundle(),
+                ComponentFactory4.createDefaults(),
                 settingsProvider.get(),
                 Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
-                ((ConfigSourceProvider) configProvider).provide(),
+                ((ConfigProvider) configProvider).getConfig(),
                 coordinatorProvider.get(),
                 clockProvider.get(), schedulerProvider.get(),
                 contextSourceProvider.get(),
@@ -63,7 +63,7 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
      * Only stores the sixteen providers. None is called until get runs, so a provider can be wired
      * in before its own dependencies are ready.
      */
-    public DependencyFactory(Provider2<Context> context, Provider2<LoaderComponent> loader, Provider2<ClientComponent> client, Provider2<zzcgz> conf, Provider2<DependencyBundle> bun, Provider2<AdSettings> adset, Provider2<Executor> exec,
+    public DependencyFactory(Provider2<Context> context, Provider2<ImageCache> loader, Provider2<TouchListenerHolder> client, Provider2<zzcgz> conf, Provider2<DependencyBundle> bun, Provider2<AdSettings> adset, Provider2<Executor> exec,
                              Provider2<ConfigSource> config, Provider2<Coordinator> coord, Provider2<ClockSource> clock, Provider2<ScheduledExecutorService> schedule, Provider2<ContextSource> contsrc, Provider2<ExecutorSource> execsrc,
                              Provider2<SettingsSource> setsrc, Provider2<DatabaseUtils> dbutil, Provider2<DataHolder> holder){
         contextProvider = context;
