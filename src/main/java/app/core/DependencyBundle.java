@@ -10,7 +10,7 @@ public final class DependencyBundle {
 			RequestMonitor requestMonitor,
 			ClientContext clientContext,
 			Scheduler scheduler,
-			SessionState sessionState
+			DefaultSettings sessionState
 	) {
 		this.primary = primary;
 		this.secondary = secondary;

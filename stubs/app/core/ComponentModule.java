@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's module of the ad component.
+package app.core;
+
+/** The ad component's module that its factories are built from. */
+public class ComponentModule {
+}
