@@ -31,9 +31,9 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
 
     /**
      * The argument order must match the AdRequestFactory constructor exactly, because several
-     * values share broad types and a swap could still compile. adConfigProvider must be an
-     * AdConfigProvider and configProvider a ConfigSourceProvider, or the casts throw
-     * ClassCastException. The bundle comes from DependencyBundleModule and the executor from
+     * values share broad types and a swap could still compile. adConfigProvider must be a
+     * ConfigSupplier and configProvider a ConfigProvider, or the casts throw
+     * ClassCastException. The bundle comes from ComponentFactory4 and the executor from
      * ExecutorHolder rather than from their providers. A null ExecutorHolder.executor throws
      * NullPointerException with the quoted message instead of passing null on. Every other
      * provider is asked again on each call, so whatever those providers return is used anew each
@@ -45,7 +45,7 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
                 contextProvider.get(),
                 loaderProvider.get(),
                 clientProvider.get(),
-                ((AdConfigProvider) adConfigProvider).getAdConfig(),
+                ((ConfigSupplier) adConfigProvider).provide(),
                 ComponentFactory4.createDefaults(),
                 settingsProvider.get(),
                 Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
