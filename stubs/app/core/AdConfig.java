@@ -27,6 +27,8 @@ public class AdConfig {
     public boolean enabled;
     /** Whether the device is reported as a tablet. */
     public boolean caseEnabled;
+    /** How long to wait for an impression before the ad counts as shown; zero means no wait. */
+    public long timeoutMs;
     /** The overlay's screen orientation, -1 for none. */
     public int orientation = -1;
     /** Whether custom close is blocked for this ad. */
