@@ -11,21 +11,21 @@ import javax.annotation.Nullable;
  */
 public final class AdEventRelay
         extends AbstractAdListener
-        implements EventType,
+        implements EventType3,
         ClickListener,
-        AdPlacementListener,
+        AppEventListener,
         AdRequestListener,
         ImpressionListener,
         NotifiableListener,
         NotifierContract,
-        AdFormatListener,
-        AdStateListener {
+        Lifecycle2,
+        AdLifecycleListener2 {
 
-    public final EventDispatcher eventDispatcher = new EventDispatcher(this);
+    public final EventDispatcher6 eventDispatcher = new EventDispatcher6(this);
 
     public @Nullable AppOpenAdHandler appOpen;
 
-    public @Nullable InterstitialAdHandler interstitial;
+    public @Nullable InterstitialAdHandler2 interstitial;
 
     public @Nullable BannerAdHandler banner;
 
@@ -35,7 +35,7 @@ public final class AdEventRelay
     @Override
     public void onAdClicked() {
         if (rewarded != null) {
-            ListenerSets.dispatch(rewarded.eventListeners, RewardedEventListener::onAdClicked);
+            ParcelReader.dispatch(rewarded.eventListeners, RewardedEventListener::onAdClicked);
         }
     }
 
@@ -44,15 +44,15 @@ public final class AdEventRelay
         // Interstitial listeners hear the open before rewarded ones; reordering these blocks
         // changes which listeners see it first.
         if (interstitial != null) {
-            ListenerSets.dispatch(interstitial.eventListeners, AdEventListener::onAdOpened);
-            ListenerSets.dispatch(interstitial.statusListeners, AdStatusListener::onAdOpened);
+            ParcelReader.dispatch(interstitial.eventListeners, AdEventListener5::onAdOpened);
+            ParcelReader.dispatch(interstitial.statusListeners, AdStatusListener::onAdOpened);
         }
         if (rewarded != null) {
             // The rewarded open callback runs before any rewarded listener set, so it always sees
             // the open first.
             rewarded.openedCallback.onAdOpened();
-            ListenerSets.dispatch(rewarded.stateListeners, RewardedStateListener::onAdOpened);
-            ListenerSets.dispatch(rewarded.eventListeners, RewardedEventListener::onAdOpened);
+            ParcelReader.dispatch(rewarded.stateListeners, AdStatusListener::onAdOpened);
+            ParcelReader.dispatch(rewarded.eventListeners, RewardedEventListener::onAdOpened);
         }
     }
 
@@ -75,8 +75,8 @@ public final class AdEventRelay
     }
 
     @Override
-    public void onAdDismissed() {
-        dispatchIfNonNull(interstitial, InterstitialAdHandler::onAdDismissed);
+    public void onAdClosed() {
+        dispatchIfNonNull(interstitial, InterstitialAdHandler2::onAdDismissed);
         dispatchIfNonNull(appOpen, AppOpenAdHandler::onAdDismissed);
     }
 
@@ -85,29 +85,29 @@ public final class AdEventRelay
         // The reward notice goes out before the completion notice in both formats; listeners may
         // rely on reward arriving first.
         if (interstitial != null) {
-            ListenerSets.dispatch(interstitial.eventListeners, AdEventListener::onAdRewarded);
-            ListenerSets.dispatch(interstitial.statusListeners, AdStatusListener::onAdRewarded);
-            ListenerSets.dispatch(interstitial.statusListeners, AdStatusListener::onRewardCompleted);
+            ParcelReader.dispatch(interstitial.eventListeners, AdEventListener5::onAdRewarded);
+            ParcelReader.dispatch(interstitial.statusListeners, AdStatusListener::onAdRewarded);
+            ParcelReader.dispatch(interstitial.statusListeners, AdStatusListener::onRewardCompleted);
         }
         if (rewarded != null) {
             // Rewarded order is state, then event, then state again, so state listeners hear
             // completion only after event listeners heard the reward.
-            ListenerSets.dispatch(rewarded.stateListeners, RewardedStateListener::onAdRewarded);
-            ListenerSets.dispatch(rewarded.eventListeners, RewardedEventListener::onAdRewarded);
-            ListenerSets.dispatch(rewarded.stateListeners, RewardedStateListener::onRewardCompleted);
+            ParcelReader.dispatch(rewarded.stateListeners, AdStatusListener::onAdRewarded);
+            ParcelReader.dispatch(rewarded.eventListeners, RewardedEventListener::onAdRewarded);
+            ParcelReader.dispatch(rewarded.stateListeners, AdStatusListener::onRewardCompleted);
         }
     }
 
     @Override
-    public void onAdBreakStart() {
+    public void onVideoStarted() {
         if (rewarded != null) {
-            ListenerSets.dispatch(rewarded.eventListeners, RewardedEventListener::onAdBreakStart);
+            ParcelReader.dispatch(rewarded.eventListeners, RewardedEventListener::onAdBreakStart);
         }
     }
 
 
     @Override
-    public void onAdFailedToLoad(int errorCode) {
+    public void onAdFailed(int errorCode) {
         // Only banners take load failures here; other formats never see the error code.
         if (banner != null) {
             banner.onAdFailedToLoad(errorCode);
@@ -115,24 +115,24 @@ public final class AdEventRelay
     }
 
     @Override
-    public void onAdSkipped() {
+    public void onAdLeftApplication() {
         if (interstitial != null) {
-            ListenerSets.dispatch(interstitial.eventListeners, AdEventListener::onAdSkipped);
+            ParcelReader.dispatch(interstitial.eventListeners, AdEventListener5::onAdSkipped);
         }
     }
 
     @Override
-    public void onAdSwiped() {
+    public void onVideoCompleted() {
         if (interstitial != null) {
-            ListenerSets.dispatch(interstitial.eventListeners, AdEventListener::onAdSwiped);
+            ParcelReader.dispatch(interstitial.eventListeners, AdEventListener5::onAdSwiped);
         }
         if (rewarded != null) {
-            ListenerSets.dispatch(rewarded.eventListeners, RewardedEventListener::onAdSwiped);
+            ParcelReader.dispatch(rewarded.eventListeners, RewardedEventListener::onAdSwiped);
         }
     }
 
     @Override
-    public void onAdInfo(zzbcz info) {
+    public void onAdEvent(zzbcz info) {
         if (rewarded != null) {
             rewarded.onAdInfo(info);
         }
@@ -146,10 +146,10 @@ public final class AdEventRelay
         if (interstitial != null) {
             // A fresh notifier per format wraps the same metadata object, so both formats see one
             // shared instance.
-            ListenerSets.dispatch(interstitial.metadataListeners, new InterstitialMetadataNotifier(metadata));
+            ParcelReader.dispatch(interstitial.metadataListeners, new RequestConsumer(metadata));
         }
         if (rewarded != null) {
-            ListenerSets.dispatch(rewarded.metadataListeners, new RewardedMetadataNotifier(metadata));
+            ParcelReader.dispatch(rewarded.metadataListeners, new PayloadConsumer(metadata));
         }
         if (banner != null) {
             banner.onMetadataChanged(metadata);
@@ -164,7 +164,7 @@ public final class AdEventRelay
     }
 
     @Override
-    public void onAdEvent() {
+    public void onNotified() {
         dispatchIfNonNull(rewarded, RewardedAdHandler::onAdEvent);
     }
 
@@ -198,17 +198,17 @@ public final class AdEventRelay
     }
 
     @Override
-    public void onUnhandledBannerEvent() {
+    public void onImpression() {
         // The banner handler takes no part in this event.
     }
 
     @Override
-    public void onUnhandledBannerUpdate() {
+    public void onAdImpression() {
         // The banner handler takes no part in this event.
     }
 
     @Override
-    public void onRewardEarned(AdReward reward, String name, String unit) {
+    public void onRewarded(RewardData reward, String name, String unit) {
         if (rewarded != null) {
             rewarded.onRewardEarned(reward, name, unit);
         }

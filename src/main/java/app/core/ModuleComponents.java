@@ -23,8 +23,8 @@ public class ModuleComponents {
 
  public void registerListeners(){
   // Each load event on the bus is forwarded to AdLoadListener.onAdLoaded.
-  eventBus.register(AdLoadListener::onAdLoaded);
-  listeners.register(new ListenerAdapter(this));
+  eventBus.notifyAll(AdLoadListener::onAdLoaded);
+  listeners.register(new ListenerAdapter3(this));
  }
 
  public void stop(){
