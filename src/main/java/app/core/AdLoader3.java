@@ -7,7 +7,7 @@ import javax.annotation.concurrent.GuardedBy;
 // 广告加载
 public final class AdLoader3 {
     //加载类
-    public final AdUnitLoader<ModuleComponents> loader;
+    public final Loader<ModuleComponents> loader;
     public final String adUnitId;
 
     // 加载后的相应结果
@@ -19,12 +19,12 @@ public final class AdLoader3 {
         // Cleared before each load so a result from an earlier request is not kept; synchronized
         // on this guards pendingAd.
         this.pendingAd = null;
-        AdRequestOptions options = new AdRequestOptions(maxNumAds);
+        LoadOptions options = new LoadOptions(maxNumAds);
         this.loader.load(adRequestParcel, this.adUnitId, options, new PendingAdCallback(this));
     }
 
     // 构造广告装载器
-    public AdLoader3(AdUnitLoader<ModuleComponents> moduleAdLoader, String adUnitId) {
+    public AdLoader3(Loader<ModuleComponents> moduleAdLoader, String adUnitId) {
         this.loader = moduleAdLoader;
         this.adUnitId = adUnitId;
     }

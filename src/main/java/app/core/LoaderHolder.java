@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds one executor whose queue items share the result and ad types.
  */
-public final class LoaderHolder<R extends AdResult3<AdT>, AdT extends ModuleComponents> {
+public final class LoaderHolder<R extends AdResult<AdT>, AdT extends ModuleComponents> {
     public final RequestExecutor<R, QueueItem<R, AdT>> loader;
 
     public LoaderHolder(RequestExecutor<R, QueueItem<R, AdT>> requestExecutor) {
