@@ -10,11 +10,11 @@ public final class ActiveViewClickTask extends ModuleComponents {
     public final View adSize;
     public final int trackViews;
     public final boolean listener;
-    public final ClickTaskOptions index;
+    public final ClickEventLogger index;
     public AppOpenPresentationCallbackProxy callback;
 
-    public ActiveViewClickTask(ComponentParams params, View view, AdWebView adWebView, AdSize3 adSize, int i,
-                          boolean trackClicks, boolean trackViews, ClickTaskOptions index) {
+    public ActiveViewClickTask(ModuleComponentsBuilder params, View view, AdWebView adWebView, AdSize3 adSize, int i,
+                          boolean trackClicks, boolean trackViews, ClickEventLogger index) {
         super(params);
         this.adSize = view;
         this.adWebView = adWebView;
@@ -26,6 +26,6 @@ public final class ActiveViewClickTask extends ModuleComponents {
     }
 
     public final boolean isClientLoaded() {
-        return adWebView.getClient() != null && ((AdWebViewClient) adWebView.getClient()).isLoaded();
+        return adWebView.getWebViewClient() != null && ((AdWebViewClient) adWebView.getWebViewClient()).isLoaded();
     }
 }

@@ -20,7 +20,7 @@ public final class InterstitialAdHandler extends ModuleComponents {
     /**
      * The web view may be null; stop() checks for that.
      */
-    public InterstitialAdHandler(ModuleArgs args, Context context2, AdWebView adWebView, int i, ShowConfig showConfig, ClientInitializerContract clientInitializerContract, InitCallback fullScreenContentCallback) {
+    public InterstitialAdHandler(ModuleComponentsBuilder args, Context context2, AdWebView adWebView, int i, ShowConfig showConfig, ClientInitializerContract clientInitializerContract, InitCallback fullScreenContentCallback) {
         super(args);
         this.interstitialShown = false;
         this.renderer = adWebView;
@@ -49,7 +49,7 @@ public final class InterstitialAdHandler extends ModuleComponents {
                 // The violation is reported only when that separate flag is also on; either way
                 // the method returns without showing.
                 if (AppSettings2.INSTANCE.flagStore.get(Flags.reportBackgroundInterstitials).booleanValue()) {
-                    new ViolationReporter(validActivity.getApplicationContext(), components.reader.get()).report(moduleState.response.details.payload);
+                    new ViolationReporter(validActivity.getApplicationContext(), components.reader.get()).report(base.response.details.payload);
                     return;
                 }
                 return;
@@ -60,21 +60,21 @@ public final class InterstitialAdHandler extends ModuleComponents {
         if (this.interstitialShown) {
             LogUtil.logWarning("App open interstitial ad is already visible.");
             if (AppSettings2.INSTANCE.flagStore.get(Flags.reportShowErrors).booleanValue()) {
-                zzbcz error = VersionCheck.createError(10, null, null);
+                zzbcz error = ParcelReader.buildError(10, null, null);
                 this.adCallback.dispatch(new ShowErrorEvent(error));
             }
         }
         if (!this.interstitialShown) {
             // The shown flag is set only after show succeeds, so a failed attempt can be retried.
             try {
-                this.loadAction.show(z, validActivity, this.adCallback);
+                this.loadAction.initialize(z, validActivity, this.adCallback);
             } catch (WrappedException e) {
                 // Errors go to the ad callback when error reporting is on, otherwise to the show
                 // listener.
                 if (AppSettings2.INSTANCE.flagStore.get(Flags.reportShowErrors).booleanValue()) {
                     this.adCallback.onShowError(e);
                 } else {
-                    showListener.onFailure(VersionCheck.toAdError(e));
+                    showListener.onFailure(ParcelReader.toAdError(e));
                 }
                 return;
             }
