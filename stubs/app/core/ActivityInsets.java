@@ -2,10 +2,13 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -161,5 +164,19 @@ public class ActivityInsets {
         }
         return new WebResourceResponse(mimeType, encoding, connection.getResponseCode(),
                 connection.getResponseMessage(), headers, connection.getInputStream());
+    }
+
+    /** How long the view has been visible, in milliseconds; no visibility time is recorded here, so 0. */
+    public long getVisibleDuration(View view) {
+        return 0;
+    }
+
+    /** Whether the view is shown while the screen is on and not locked. */
+    public boolean isOnScreen(View view, PowerManager powerManager, KeyguardManager keyguardManager) {
+        return view != null && view.isShown() && powerManager.isScreenOn() && !keyguardManager.isKeyguardLocked();
+    }
+
+    /** Takes the view's visibility bits and the touch that came with them; they are kept nowhere here. */
+    public void reportState(View view, int state, MotionEvent event) {
     }
 }

@@ -29,6 +29,8 @@ public class AdConfig {
     public int orientation = -1;
     /** Whether custom close is blocked for this ad. */
     public boolean customCloseBlocked;
+    /** Whether the active view poll delay may come from the flags. */
+    public boolean customDelayEnabled;
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /** The ads SDK's view and web view helper, held by AppComponents. */
 public class SessionBase {
@@ -26,5 +27,10 @@ public class SessionBase {
     /** The web view client of an ad web view. */
     public AdWebViewClient createWebViewClient(AdWebView adWebView, AdSettings adSettings, boolean loaded) {
         return new AdWebViewClient(adWebView, adSettings, loaded);
+    }
+
+    /** Whether the view is shown. */
+    public boolean isShown(View view) {
+        return view.isShown();
     }
 }

@@ -39,7 +39,7 @@ public final class ActiveViewMonitor
      * Read once at class load, so later flag changes do not touch the throttle interval.
      */
     public static final long POLL_INTERVAL_MS =
-            FlagStore.INSTANCE.values.get(Flags.POLL_INTERVAL_FLAG).longValue();
+            AppSettings2.instance.flags.get(Flags.POLL_INTERVAL_FLAG).longValue();
     public final Context context;
     public final Throttle throttle = new Throttle(POLL_INTERVAL_MS);
     public final HashSet<ResultCallback2> watchers = new HashSet<ResultCallback2>();
@@ -164,7 +164,7 @@ public final class ActiveViewMonitor
                 LogUtil.logErrorWithThrowable("Failed trying to unregister the receiver", e);
             } catch (Exception e) {
                 ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-                CrashReporter.forContext(clientInfo.appContext, clientInfo.sdkInfo)
+                ErrorReporter.create(clientInfo.context, clientInfo.versionInfo)
                         .report(e, "ActiveViewUnit.stopScreenStatusMonitoring");
             }
             this.screenReceiver = null;
@@ -180,7 +180,7 @@ public final class ActiveViewMonitor
 
     public final void scheduleUpdate() {
         // Posts a further position check to the handler.
-        UiUtils.mainHandler.post(new ReleaseRunnable(this));
+        ActivityInsets.mainHandler.post(new ReleaseRunnable(this));
     }
 
     public final void registerListeners(View view) {
@@ -199,9 +199,9 @@ public final class ActiveViewMonitor
             filter.addAction("android.intent.action.SCREEN_OFF");
             filter.addAction("android.intent.action.USER_PRESENT");
 
-            ScreenReceiver receiver = new ScreenReceiver(this);
+            ReceiverHandler receiver = new ReceiverHandler(this);
             this.screenReceiver = receiver;
-            final ReceiverRegistry eventBus = AppComponents.instance.eventBus;
+            final EventBusImpl eventBus = AppComponents.instance.eventBus;
             final Context context = this.context;
             // While the registry defers, the receiver is queued instead of being registered at
             // once.
@@ -268,7 +268,7 @@ public final class ActiveViewMonitor
 
         List parentRects = Collections.emptyList();
         // Collects the visible rects of every scroll container up the parent chain, in dp.
-        if ((FlagStore.INSTANCE.values.get(Flags.SCROLL_RECTS_ENABLED).booleanValue()) && (view != null)) {
+        if ((AppSettings2.instance.flags.get(Flags.SCROLL_RECTS_ENABLED).booleanValue()) && (view != null)) {
             try {
                 parentRects = new ArrayList();
                 ViewParent p = view.getParent();
@@ -282,7 +282,7 @@ public final class ActiveViewMonitor
                 }
             } catch (Exception e) {
                 ErrorReporting clientInfo = AppComponents.instance.clientInfo;
-                CrashReporter.forContext(clientInfo.appContext, clientInfo.sdkInfo)
+                ErrorReporter.create(clientInfo.context, clientInfo.versionInfo)
                         .report(e, "PositionWatcher.getParentScrollViewRects");
                 // After any failure parentRects falls back to empty, so no partial list reaches
                 // watchers.
@@ -303,11 +303,11 @@ public final class ActiveViewMonitor
         long visibleDurationMs = AppComponents.instance.cache.getVisibleDuration(view);
         boolean viewIsVisible = false;
         // The new rule also requires the view to have been visible at least the threshold time.
-        if (FlagStore.INSTANCE.values.get(Flags.NEW_VISIBILITY_ENABLED).booleanValue()) {
+        if (AppSettings2.instance.flags.get(Flags.NEW_VISIBILITY_ENABLED).booleanValue()) {
             if (view != null
                     && AppComponents.instance.cache.isOnScreen(view, this.powerManager, this.keyguardManager)
                     && childViewVisible && parentVisible
-                    && visibleDurationMs >= FlagStore.INSTANCE.values.get(Flags.VISIBLE_MS_THRESHOLD).intValue()
+                    && visibleDurationMs >= AppSettings2.instance.flags.get(Flags.VISIBLE_MS_THRESHOLD).intValue()
                     && windowVisibility == 0) {
                 viewIsVisible = true;
             }
@@ -319,7 +319,7 @@ public final class ActiveViewMonitor
         }
         // Reports each visibility condition as a separate bit, ORed with 1 when the view counts as
         // visible.
-        if (FlagStore.INSTANCE.values.get(Flags.VISIBILITY_FLAGS_ENABLED).booleanValue()) {
+        if (AppSettings2.instance.flags.get(Flags.VISIBILITY_FLAGS_ENABLED).booleanValue()) {
             // Bits: 1 visible, 8 global rect, 16 local rect, 32 minimum time, 64 on screen, 128 window visible
             int envFlags = (AppComponents.instance.cache
                     .isOnScreen(view, this.powerManager, this.keyguardManager)
@@ -335,7 +335,7 @@ public final class ActiveViewMonitor
                     ? 128
                     : 0);
 
-            if (visibleDurationMs >= FlagStore.INSTANCE.values.get(Flags.VISIBLE_MS_THRESHOLD).intValue()) {
+            if (visibleDurationMs >= AppSettings2.instance.flags.get(Flags.VISIBLE_MS_THRESHOLD).intValue()) {
                 envFlags |= 32;
             }
 
@@ -371,7 +371,7 @@ public final class ActiveViewMonitor
 
         float density = this.displayMetrics.density;
 
-        PositionInfo positionInfo = new PositionInfo(
+        CallbackResult positionInfo = new CallbackResult(
                 hasWindowFocus,
                 windowVisibilityVal,
                 windowRect,
@@ -385,7 +385,7 @@ public final class ActiveViewMonitor
                 parentRects);
 
         for (ResultCallback2 watcher : this.watchers) {
-            watcher.onPositionChanged(positionInfo);
+            watcher.onResult(positionInfo);
         }
         // Updated only after dispatch, so the throttle checks above compare against the last
         // reported state.

@@ -49,8 +49,8 @@ public final class ViewVisibilityTracker extends DispatchExecutor<ResultCallback
 
     // When the config allows it and the flag is on, the delay comes from the flags.
     if (flags.customDelayEnabled
-        && FlagContext.instance.flagReader.getValue(Flags.ACTIVE_VIEW_ENABLED).booleanValue()) {
-      delay = FlagContext.instance.flagReader.getValue(Flags.ACTIVE_VIEW_DELAY).longValue();
+        && AppSettings2.instance.flagReader.getValue(Flags.ACTIVE_VIEW_ENABLED).booleanValue()) {
+      delay = AppSettings2.instance.flagReader.getValue(Flags.ACTIVE_VIEW_DELAY).longValue();
     }
     Throttle throttle = monitor.throttle;
     // The delay is written under the throttle's own lock, not this tracker's.
