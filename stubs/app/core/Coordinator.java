@@ -16,6 +16,7 @@ public class Coordinator {
     public final SettingsSource settingsSource;
     public final DatabaseUtils databaseUtils;
     public final DataHolder dataHolder;
+    public final ListenerProxyHolder listenerHolder = new ListenerProxyHolder();
 
     public Coordinator(ConfigSource config, Executor executor, ClockSource clockSource, Context context,
             ContextSource contextSource, ExecutorSource executorSource, SettingsSource settingsSource,
@@ -29,5 +30,13 @@ public class Coordinator {
         this.settingsSource = settingsSource;
         this.databaseUtils = databaseUtils;
         this.dataHolder = dataHolder;
+    }
+
+    /** Readies a video ad's web view; the SDK's own gmsg handlers are not part of this stand-in. */
+    public void prepareWebView(AdWebView webView) {
+    }
+
+    /** Readies a native ad's web view; the SDK's own gmsg handlers are not part of this stand-in. */
+    public static void configure(AdWebView webView) {
     }
 }

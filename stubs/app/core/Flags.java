@@ -92,6 +92,7 @@ public final class Flags {
     public static final ConfigFlag<Boolean> LIMIT_SERVER_VERSION = new BooleanFlag(1, "LIMIT_SERVER_VERSION", false);
     public static final ConfigFlag<Long> LIVE_CACHE_TIMEOUT_MS = new LongFlag("LIVE_CACHE_TIMEOUT_MS", 0L);
     public static final ConfigFlag<Integer> LOAD_CHECK_INTERVAL_BYTES = new IntegerFlag("LOAD_CHECK_INTERVAL_BYTES", 0);
+    public static final ConfigFlag<Boolean> LOAD_HTML_AS_BASE64 = new BooleanFlag(1, "LOAD_HTML_AS_BASE64", false);
     public static final ConfigFlag<Boolean> LOG_EVENT_ANALYTICS_ENABLED = new BooleanFlag(1, "LOG_EVENT_ANALYTICS_ENABLED", false);
     public static final ConfigFlag<Integer> MAX_BACKGROUND_REQUESTS = new IntegerFlag("MAX_BACKGROUND_REQUESTS", 0);
     public static final ConfigFlag<Long> maxAge = new LongFlag("maxAge", 0L);

@@ -31,22 +31,22 @@ public final class AdRequestTask implements ContentLoader {
         CommonConfig commonConfig = this.settings;
         String str = this.adUnitId;
         String str2 = this.adContent;
-        AdWebView create = coordinator.webViewFactory.create(zzbdl, adConfig, commonConfig);
+        AdWebView create = coordinator.clockSource.createAdLoader(zzbdl, adConfig, commonConfig);
         AdResult4 adResult = new AdResult4(create);
         // With adData set, the view is prepared and given an AdConfig2. Otherwise handlers are
         // wired to the listener proxy and Coordinator.configure runs.
-        if (coordinator.config.adData != null) {
+        if (coordinator.config.signalsInfo != null) {
             coordinator.prepareWebView(create);
             AdConfig2 adConfig2 = new AdConfig2(5, 0, 0);
-            ((AdWebView2) create).adCore.setConfig(adConfig2);
+            ((AdWebView2) create).setAdSize(adConfig2);
         } else {
             // The same proxy fills every listener slot. Slots passed as null get no handler.
             ListenerProxy listenerProxy = coordinator.listenerHolder.listeners;
-            ((AdWebViewClient) ((AdWebView2) create).getWebViewListener()).setUpHandlers(listenerProxy, listenerProxy, listenerProxy, listenerProxy, listenerProxy, false, (OpenMeasurement) null, new OverlayController(coordinator.overlayHandler, (OverlayController) null), (VisibilityDispatcher) null, (FeatureMatcher) null, coordinator.databaseUtils, coordinator.settingsSource, coordinator.contextSource, coordinator.executorSource, (BooleanCallback) null, listenerProxy);
+            ((AdWebViewClient) ((AdWebView2) create).getListener()).setUpHandlers(listenerProxy, listenerProxy, (NotifierContract3) null, listenerProxy, (AdRequestCallback) null, false, (InterstitialProperties) null, new OverlayController(coordinator.context, (ViewabilityTracker) null), (TaskHolder) null, (ViewabilityTracker) null, coordinator.databaseUtils, coordinator.settingsSource, coordinator.contextSource, coordinator.executorSource, (InspectorNetworkExtras) null, listenerProxy::execute);
             Coordinator.configure(create);
         }
-        ((AdWebViewClient) ((AdWebView2) create).getWebViewListener()).pendingCallback = new VideoLoadCallback(coordinator, create, adResult);
-        ((AdWebView2) create).adCore.loadContent(str, str2, null);
+        ((AdWebViewClient) ((AdWebView2) create).getListener()).pendingCallback = new VideoLoadCallback(coordinator, create, adResult);
+        ((AdWebView2) create).loadMraidHtml(str, str2, null);
         // Returns as soon as loading has started. The same AdResult went to VideoLoadCallback,
         // which was attached before loadContent was called.
         return adResult;

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Forwards each callback to the listener set for it. When that listener is null, the event is
  * dropped.
  */
-public final class ListenerProxy implements CompletionListener2, AppListener, NotifierContract, AppEventListener, VideoEndListener, Task2 {
+public final class ListenerProxy implements CompletionListener2, AppListener, NotifierContract, AppEventListener, VideoEndListener, Task2, ClickListener, AdMetadataListener {
 
 
     /**

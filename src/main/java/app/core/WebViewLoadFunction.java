@@ -10,15 +10,15 @@ public final class WebViewLoadFunction implements ContentLoader {
     Coordinator coordinator = holder;
     // The created web view is registered with the coordinator before its page-load callback is set
     // and the URL loaded.
-    AdWebView adWebView = coordinator.webViewFactory.create(zzbdl.coM6(), null, null);
+    AdWebView adWebView = coordinator.clockSource.createAdLoader(zzbdl.coM6(), null, null);
     AdResult4<AdWebView> adWebViewResult = new AdResult4<>(adWebView);
-    coordinator.register(adWebView);
+    coordinator.prepareWebView(adWebView);
     AdWebView2 adWebView2 = (AdWebView2) adWebView;
-    AdWebViewClient adWebViewClient = adWebView2.getWebViewClient();
-    ((AdWebViewClientImpl) adWebViewClient).pageLoadedCallback = new NativeHandler(adWebViewResult);
+    AdWebViewClient adWebViewClient = (AdWebViewClient) adWebView2.getWebViewClient();
+    adWebViewClient.pageLoadedCallback = new NativeHandler(adWebViewResult);
     // The URL loaded comes from the READY_URL flag in the shared settings.
-    String readyUrl = AppSettings2.instance.flagValues.get(Flags.READY_URL);
-    adWebView2.webView.loadUrl(readyUrl);
+    String readyUrl = AppSettings2.instance.flags.get(Flags.READY_URL);
+    adWebView2.loadUrl(readyUrl);
 
     return adWebViewResult;
   }
