@@ -8,6 +8,10 @@ import com.google.android.gms.internal.ads.zzcgz;
 /** Holds the status of a task. */
 public class TaskContext {
     public int status;
+    /** Guards the engine state while an engine loads. */
+    public final Object lock = new Object();
+    /** The reference to the engine that loaded last. */
+    public TaskLocale engineConfig;
     public Context context;
     public zzcgz versionInfo;
     public String configAttr;

@@ -14,6 +14,6 @@ public final class DelayedTaskRunner implements TaskCallback {
 		TaskLocale locale = params.locale;
 		TaskConfig config = params.config;
 
-		ActivityInsets.handler.postDelayed(new TaskRunnable(context, locale, config), 10000);
+		ActivityInsets.mainHandler.postDelayed(new TaskRunnable(context, locale, config), 10000);
 	}
 }

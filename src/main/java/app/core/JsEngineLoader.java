@@ -15,17 +15,17 @@ public final class JsEngineLoader implements ResultCallbackKey {
 
     @Override
     public final void handleMessage(Object obj, Map map) {
-        JsEngine engine = (JsEngine) obj;
+        TaskConfig engine = (TaskConfig) obj;
         synchronized (this.state.lock) {
             if (this.config.getState() == -1 || this.config.getState() == 1) {
                 return;
             }
 
-            this.state.loadState = 0;
-            JsEngine loadedEngine = this.jsEngine;
-            loadedEngine.registerHandler("/log", EngineEvent.LOG);
-            loadedEngine.registerHandler("/result", EngineEvent.RESULT);
-            this.config.queue.enqueue(this.jsEngine);
+            this.state.status = 0;
+            TaskConfig loadedEngine = this.jsEngine;
+            loadedEngine.addListener("/log", DefaultGmsgHandlers.log);
+            loadedEngine.addListener("/result", CallbackRegistry.callbacks);
+            this.config.queue.setValue(this.jsEngine);
             this.state.engineConfig = this.config;
             LogUtil.logVerbose("Successfully loaded JS Engine.");
         }

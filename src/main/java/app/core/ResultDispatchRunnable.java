@@ -13,7 +13,7 @@ public final class ResultDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.channel.registerHandler("/result", MessageHandlers.RESULT_HANDLER);
-        this.channel.release();
+        this.channel.addListener("/result", CallbackRegistry.callbacks);
+        this.channel.destroy();
     }
 }
