@@ -18,6 +18,17 @@ public class TaskContext {
     public Token<TaskConfig> firstFactory;
     public Token<TaskConfig> secondFactory;
 
+    /** Hands out a handle that settles with the engine of the current reference, or fails with it. */
+    public WebViewHandle createTask(Object request) {
+        WebViewHandle handle = new WebViewHandle();
+        synchronized (lock) {
+            if (engineConfig != null) {
+                engineConfig.enqueue(handle.queue::setValue, handle::captureStackTrace);
+            }
+        }
+        return handle;
+    }
+
     public TaskContext() {
     }
 

@@ -27,8 +27,8 @@ import javax.annotation.ParametersAreNonnullByDefault;
         // Returned before the task finishes. Completion or failure arrives through the invoker or
         // the error handler.
         SettableFuture<O> result = new SettableFuture<>();
-        TaskHandle task = requestHandle.createTask(null);
-        task.execute(new JavascriptInvoker(this, task, request, result), new ErrorHandler(result, task));
+        WebViewHandle task = requestHandle.createTask(null);
+        task.enqueue(new JavascriptInvoker(this, task, request, result), new ErrorHandler(result, task));
         return result;
     }
 

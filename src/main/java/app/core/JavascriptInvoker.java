@@ -10,13 +10,13 @@ import org.json.JSONObject;
  */
 public final class JavascriptInvoker implements ResultCallback3 {
 
-  public final JavascriptBridge bridge;
+  public final DeferredRequest bridge;
   public final WebViewHandle webView;
   public final Object args;
-  public final CompletionHandle callback;
+  public final SettableFuture callback;
 
   public JavascriptInvoker(
-      JavascriptBridge bridge, WebViewHandle jsWebView, Object args, CompletionHandle callback) {
+      DeferredRequest bridge, WebViewHandle jsWebView, Object args, SettableFuture callback) {
     this.bridge = bridge;
     this.webView = jsWebView;
     this.args = args;
@@ -28,18 +28,18 @@ public final class JavascriptInvoker implements ResultCallback3 {
    */
   @Override
   public final void onResult(Object obj) {
-    JsEngine jsEngine = (JsEngine) obj;
+    TaskConfig jsEngine = (TaskConfig) obj;
     try {
       ActivityInsets stringCache = AppComponents.instance.cache;
       // A random UUID keeps concurrent calls from sharing a callback id.
       String paramCallbackId = UUID.randomUUID().toString();
       CallbackRegistry.callbacks.register(
-          paramCallbackId, new ResponseHandler2(bridge, webView, callback));
+          paramCallbackId, new ResponseHandler3(bridge, webView, callback));
 
       JSONObject params = new JSONObject();
       params.put("id", paramCallbackId);
-      params.put("args", bridge.argsConverter.convert(args));
-      jsEngine.sendMessage(bridge.functionName, params);
+      params.put("args", bridge.requestEncoder.toJson(args));
+      jsEngine.emitJsonEvent(bridge.tag, params);
     } catch (Exception e) {
       // The finally block releases the web view even if reporting the error throws.
       try {
