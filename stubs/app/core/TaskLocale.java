@@ -10,4 +10,9 @@ public class TaskLocale extends SerialTaskQueue<TaskConfig> {
     public final int getState() {
         return getPendingCount();
     }
+
+    /** Gives up the load: the queue fails, and work queued on it is closed. */
+    public final void reject() {
+        captureStackTrace();
+    }
 }

@@ -19,7 +19,7 @@ public class TaskRunnable implements Runnable {
             if (locale.getState() == -1 || locale.getState() == 1) {
                 return;
             }
-            locale.captureStackTrace();
+            locale.reject();
             config.destroy();
         }
     }

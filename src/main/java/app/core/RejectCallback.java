@@ -4,9 +4,9 @@ package app.core;
  * Closing rejects the engine reference instead of releasing it normally.
  */
 public final class RejectCallback implements Closeable2 {
-    public final JsEngineReference engine;
+    public final TaskLocale engine;
 
-    public RejectCallback(JsEngineReference engine) {
+    public RejectCallback(TaskLocale engine) {
         this.engine = engine;
     }
 
