@@ -2,9 +2,9 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.app.ActivityManager;
 import android.content.ComponentName;
-import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.Intent;

@@ -35,6 +35,8 @@ public class AdConfig {
     public int orientation = -1;
     /** Whether custom close is blocked for this ad. */
     public boolean customCloseBlocked;
+    /** Whether the active view poll delay may come from the flags. */
+    public boolean customDelayEnabled;
     /** Whether the overlay's native close button is hidden. */
     public boolean closable;
     /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
@@ -42,8 +44,6 @@ public class AdConfig {
     public String adUnitId;
     /** The names of the ad networks of this ad, first one first. */
     public List<String> adNetworkNames = new ArrayList<>();
-    /** Whether the active view poll delay may come from the flags. */
-    public boolean customDelayEnabled;
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;
