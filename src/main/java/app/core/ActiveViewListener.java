@@ -25,10 +25,10 @@ public final class ActiveViewListener implements ResultCallbackKey {
         // registering.
         synchronized (logging.tracker) {
             logging.tracker.listeners.add(listener);
-            ViewCallbacks callbacks = logging.tracker.viewCallbacks;
+            ActiveViewGmsgs callbacks = logging.tracker.config;
 
-            listener.registerHandler("/updateActiveView", callbacks.updateListener);
-            listener.registerHandler("/untrackActiveViewUnit", callbacks.untrackListener);
+            listener.addGmsgListener("/updateActiveView", callbacks.updateHandler);
+            listener.addGmsgListener("/untrackActiveViewUnit", callbacks.untrackHandler);
 
         }
     }

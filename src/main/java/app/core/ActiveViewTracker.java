@@ -16,10 +16,10 @@ import org.json.JSONObject;
 public final class ActiveViewTracker
         implements ResultCallback2,
         ContextListener,
-        NotifierContract,
+        NotifierContract3,
         ImpressionListener {
     public final Set<AdWebView> listeners = new HashSet<>();
-    public final JsFunctionCaller<JSONObject, JSONObject> jsCaller;
+    public final ActiveViewUpdateHandler<JSONObject, JSONObject> jsCaller;
     public final AtomicBoolean attached = new AtomicBoolean(false);
     @GuardedBy("this")
     public final ActiveViewState state = new ActiveViewState();
@@ -33,9 +33,9 @@ public final class ActiveViewTracker
     public ActiveViewTracker(JsEngineHolder handlers, ActiveViewJsonBuilder jsNotifier, Executor executor,
                              ActiveViewGmsgs valueGmsg, MonotonicClock clock) {
         this.config = valueGmsg;
-        JsonConverter converter = CommonConstants.jsonResult;
+        ResultParser<JSONObject> converter = CommonConstants.jsonResult;
         handlers.initialize();
-        jsCaller = new JsFunctionCaller<>(handlers.engineFuture, converter, converter);
+        jsCaller = new ActiveViewUpdateHandler<>(handlers.engineFuture, converter, converter);
         this.jsonBuilder = jsNotifier;
         this.executor = executor;
         this.clock = clock;
@@ -44,12 +44,12 @@ public final class ActiveViewTracker
     public final void registerHandlers() {
         for (AdWebView webView : listeners) {
             ActiveViewGmsgs valueGmsg = config;
-            webView.removeGmsgHandler("/updateActiveView", valueGmsg.updateHandler);
-            webView.removeGmsgHandler("/untrackActiveViewUnit", valueGmsg.untrackHandler);
+            webView.removeGmsgListener("/updateActiveView", valueGmsg.updateHandler);
+            webView.removeGmsgListener("/untrackActiveViewUnit", valueGmsg.untrackHandler);
         }
         ActiveViewGmsgs valueGmsg = config;
         JsEngineHolder engineHolder = valueGmsg.engineHolder;
-        TaskExecutor directExecutor = DirectExecutor.DEFAULT;
+        Executor directExecutor = DirectExecutor.INSTANCE;
         engineHolder.engineFuture = TaskUtils.transformAsync(engineHolder.engineFuture,
                 new GmsgHandlerFunction("/updateActiveView", valueGmsg.updateHandler), directExecutor);
         JsEngineHolder engineHolder2 = valueGmsg.engineHolder;
@@ -85,15 +85,15 @@ public final class ActiveViewTracker
                     for (AdWebView webView : listeners) {
                         executor.execute(new ActiveViewNotifier(webView, json));
                     }
-                    JsFunctionCaller<JSONObject, JSONObject> caller = jsCaller;
+                    ActiveViewUpdateHandler<JSONObject, JSONObject> caller = jsCaller;
                     ActiveViewUpdater updater = new ActiveViewUpdater(caller, json);
-                    TaskExecutor directExecutor = DirectExecutor.DEFAULT;
-                    ListenableFuture result = TaskUtils.transform(caller.engine, updater, directExecutor);
+                    Executor directExecutor = DirectExecutor.INSTANCE;
+                    ListenableFuture result = TaskUtils.transformAsync(caller.engine, updater, directExecutor);
                     DefaultFutureCallback callback = new DefaultFutureCallback();
                     CallbackListener listener = new CallbackListener<>(result, callback);
-                    ((BaseFuture) result).addListener(listener, directExecutor);
+                    result.addListener(listener, directExecutor);
                 } catch (Exception e2) {
-                    LogUtil.logWithThrowable("Failed to call ActiveViewJS", e2);
+                    LogUtil.logVerboseWithThrowable("Failed to call ActiveViewJS", e2);
                 }
             }
         }
@@ -108,24 +108,24 @@ public final class ActiveViewTracker
     }
 
     @Override
-    public final synchronized void onPause() {
+    public final synchronized void onPaused() {
         state.inBackground = true;
         updateActiveView();
     }
 
     @Override
-    public final synchronized void onResume() {
+    public final synchronized void onResumed() {
         state.inBackground = false;
         updateActiveView();
     }
 
     @Override
-    public final void onStarted() {
+    public final void onShown() {
 
     }
 
     @Override
-    public final void onStopped() {
+    public final void onHidden() {
 
     }
 
