@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class DependencyFactory implements Factory<AdRequestFactory> {
     public final Provider2<Context> contextProvider;
-    public final Provider2<LoaderComponent> loaderProvider;
-    public final Provider2<ClientComponent> clientProvider;
+    public final Provider2<ImageCache> loaderProvider;
+    public final Provider2<TouchListenerHolder> clientProvider;
     public final Provider2<zzcgz> adConfigProvider;
     public final Provider2<DependencyBundle> bundleProvider;
     public final Provider2<AdSettings> settingsProvider;
@@ -31,9 +31,9 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
 
     /**
      * The argument order must match the AdRequestFactory constructor exactly, because several
-     * values share broad types and a swap could still compile. adConfigProvider must be an
-     * AdConfigProvider and configProvider a ConfigSourceProvider, or the casts throw
-     * ClassCastException. The bundle comes from DependencyBundleModule and the executor from
+     * values share broad types and a swap could still compile. adConfigProvider must be a
+     * ConfigSupplier and configProvider a ConfigProvider, or the casts throw
+     * ClassCastException. The bundle comes from ComponentFactory4 and the executor from
      * ExecutorHolder rather than from their providers. A null ExecutorHolder.executor throws
      * NullPointerException with the quoted message instead of passing null on. Every other
      * provider is asked again on each call, so whatever those providers return is used anew each
@@ -45,11 +45,11 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
                 contextProvider.get(),
                 loaderProvider.get(),
                 clientProvider.get(),
-                ((AdConfigProvider) adConfigProvider).provide(),
-                DependencyBundleModule.provideBundle(),
+                ((ConfigSupplier) adConfigProvider).provide(),
+                ComponentFactory4.createDefaults(),
                 settingsProvider.get(),
                 Objects.requireNonNull(DirectExecutor.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
-                ((ConfigSourceProvider) configProvider).provide(),
+                ((ConfigProvider) configProvider).getConfig(),
                 coordinatorProvider.get(),
                 clockProvider.get(), schedulerProvider.get(),
                 contextSourceProvider.get(),
@@ -63,7 +63,7 @@ public final class DependencyFactory implements Factory<AdRequestFactory> {
      * Only stores the sixteen providers. None is called until get runs, so a provider can be wired
      * in before its own dependencies are ready.
      */
-    public DependencyFactory(Provider2<Context> context, Provider2<LoaderComponent> loader, Provider2<ClientComponent> client, Provider2<zzcgz> conf, Provider2<DependencyBundle> bun, Provider2<AdSettings> adset, Provider2<Executor> exec,
+    public DependencyFactory(Provider2<Context> context, Provider2<ImageCache> loader, Provider2<TouchListenerHolder> client, Provider2<zzcgz> conf, Provider2<DependencyBundle> bun, Provider2<AdSettings> adset, Provider2<Executor> exec,
                              Provider2<ConfigSource> config, Provider2<Coordinator> coord, Provider2<ClockSource> clock, Provider2<ScheduledExecutorService> schedule, Provider2<ContextSource> contsrc, Provider2<ExecutorSource> execsrc,
                              Provider2<SettingsSource> setsrc, Provider2<DatabaseUtils> dbutil, Provider2<DataHolder> holder){
         contextProvider = context;
