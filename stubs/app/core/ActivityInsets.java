@@ -2,10 +2,17 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -122,6 +129,24 @@ public class ActivityInsets {
         return window != null && (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 
+    /** The class name of the top activity of the app's running task, null when there is none. */
+    public static String getDeviceInfo(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager == null ? null : manager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        ComponentName top = tasks.get(0).topActivity;
+        return top == null ? null : top.getClassName();
+    }
+
+    /** Whether the active network is connected. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
     /** Whether the device's smallest screen width makes it a tablet (600 dp or more). */
     public static boolean isTablet(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
@@ -161,5 +186,19 @@ public class ActivityInsets {
         }
         return new WebResourceResponse(mimeType, encoding, connection.getResponseCode(),
                 connection.getResponseMessage(), headers, connection.getInputStream());
+    }
+
+    /** How long the view has been visible, in milliseconds; no visibility time is recorded here, so 0. */
+    public long getVisibleDuration(View view) {
+        return 0;
+    }
+
+    /** Whether the view is shown while the screen is on and not locked. */
+    public boolean isOnScreen(View view, PowerManager powerManager, KeyguardManager keyguardManager) {
+        return view != null && view.isShown() && powerManager.isScreenOn() && !keyguardManager.isKeyguardLocked();
+    }
+
+    /** Takes the view's visibility bits and the touch that came with them; they are kept nowhere here. */
+    public void reportState(View view, int state, MotionEvent event) {
     }
 }

@@ -6,6 +6,8 @@ import android.util.JsonReader;
 import com.google.android.gms.internal.ads.zzccl;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,6 +15,8 @@ import org.json.JSONObject;
 /** Configuration of one ad from the ad response, kept as the JSON object it was read from. */
 public class AdConfig {
     public int adType;
+    /** The ad format code: 1 banner, 2 interstitial, 3 native express, 4 native advanced, 5 rewarded, 6 app open. */
+    public int format;
     public int mode;
     public boolean isOverlay;
     public JSONObject json;
@@ -25,10 +29,21 @@ public class AdConfig {
     public boolean enabled;
     /** Whether the device is reported as a tablet. */
     public boolean caseEnabled;
+    /** How long to wait for an impression before the ad counts as shown; zero means no wait. */
+    public long timeoutMs;
     /** The overlay's screen orientation, -1 for none. */
     public int orientation = -1;
     /** Whether custom close is blocked for this ad. */
     public boolean customCloseBlocked;
+    /** Whether the active view poll delay may come from the flags. */
+    public boolean customDelayEnabled;
+    /** Whether the overlay's native close button is hidden. */
+    public boolean closable;
+    /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
+    public boolean offlineAd;
+    public String adUnitId;
+    /** The names of the ad networks of this ad, first one first. */
+    public List<String> adNetworkNames = new ArrayList<>();
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;

@@ -19,8 +19,8 @@ public final class MessageDispatcherFactory  implements Factory
 
     @Override
     public final Object get() {
-        // adConfig and commonConfig must be AdConfigProvider and CommonConfigProvider instances,
+        // adConfig and commonConfig must be AdConfigProvider and CommonConfigFactory instances,
         // or these casts throw ClassCastException.
-        return new MessageDispatcher(this.databaseUtils.get(), this.settings.get(), ((AdConfigProvider) this.adConfig).provide(), ((CommonConfigProvider) this.commonConfig).provide());
+        return new MessageDispatcher(this.databaseUtils.get(), this.settings.get(), ((AdConfigProvider) this.adConfig).getAdConfig(), ((CommonConfigFactory) this.commonConfig).provide());
     }
 }
