@@ -10,4 +10,8 @@ public class ContextModule {
     public ContextModule(Context context) {
         this.context = context;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzcgz;
 
+import org.json.JSONObject;
+
 public final class AfmaSdkConstantsProvider implements Provider2<SdkConstants> {
     public final Provider<Context> contextProvider;
 
@@ -19,8 +21,8 @@ public final class AfmaSdkConstantsProvider implements Provider2<SdkConstants> {
         context = contextModule.getContext();
         websiteComponent = AppComponents.instance;
         AdLoaderFactory2 factory = websiteComponent.parser.create(context, zzcgz.coM6());
-        JsonConverter3 call = CommonConstants.jsonResult;
-        AdLoader loader = factory.loader;
+        ResultParser<JSONObject> call = CommonConstants.jsonResult;
+        TaskContext loader = factory.loader;
 
         AdLoaderFactory2 factory2 = websiteComponent.parser.create(context, zzcgz.coM6());
         DeferredRequest<?, ?> request = new DeferredRequest<>(factory2.loader, "google.afma.sdkConstants.getSdkConstants", call, call);

@@ -31,4 +31,9 @@ public class zzcgz {
         this("afma-sdk-a-v" + firstVersion + "." + secondVersion + "." + (clientJar ? "0" : "1"), firstVersion,
                 secondVersion, clientJar, secondFlag);
     }
+
+    /** The version information of this SDK build (version 213806000, client jar). */
+    public static zzcgz coM6() {
+        return new zzcgz(213806000, 213806000, true, false, false);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's source of its constants (not in the first commit).
+package app.core;
+
+/** Source of the ads SDK's constants. */
+public interface SdkConstants {
+}
