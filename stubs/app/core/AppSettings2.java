@@ -10,4 +10,9 @@ public final class AppSettings2 {
     public final FlagValues flagStore = new FlagValues();
     public final FlagValues flags = new FlagValues();
     public final FlagValues flagReader = flags;
+
+    /** The value of the given flag, read from the flag readers. */
+    public <T> T get(ConfigFlag<T> flag) {
+        return flags.get(flag);
+    }
 }
