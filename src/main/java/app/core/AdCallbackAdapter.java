@@ -12,9 +12,9 @@ public final class AdCallbackAdapter extends RewardListenerStub {
   
   public final ConfigSettings provider;
   
-  public final RewardEventSet listener;
+  public final AdListenerSet listener;
   
-  public AdCallbackAdapter(ListenerSetAdapter paramAdapter, SessionSettings paramSession, ConfigSettings paramConfig, RewardEventSet paramEvents) {
+  public AdCallbackAdapter(ListenerSetAdapter paramAdapter, SessionSettings paramSession, ConfigSettings paramConfig, AdListenerSet paramEvents) {
     this.rewardManager = paramAdapter;
     this.loader = paramSession;
     this.provider = paramConfig;
@@ -41,22 +41,22 @@ public final class AdCallbackAdapter extends RewardListenerStub {
   
   @Override
   public final void onAdFailedToLoad(IObjectWrapper paramWrapper) {
-    this.loader.forEachListener(ClickListener::onAdFailedToLoad);
+    this.loader.notifyAll(CompletionListener2::onAdClosed);
   }
   
   @Override
   public final void onAdImpression(IObjectWrapper paramWrapper) {
-    this.listener.onImpression();
+    this.listener.onAdLoaded();
   }
   
   @Override
   public final void onAdLoaded(IObjectWrapper paramWrapper) {
-    this.provider.forEachListener(EventType::onAdLoaded);
+    this.provider.dispatch(EventType::onAdLoaded);
   }
   
   @Override
   public final void onAdOpened(IObjectWrapper paramWrapper) {
-    this.provider.forEachListener(EventType::onAdOpened);
+    this.provider.dispatch(EventType::onAdOpened);
   }
   
   @Override
@@ -68,6 +68,6 @@ public final class AdCallbackAdapter extends RewardListenerStub {
   @Override
   public final void onUserEarnedReward(IObjectWrapper paramWrapper, zzccl paramzzccl) {
     // The reward payload is wrapped once and handed to every registered listener.
-    this.listener.forEachListener(new CclConsumer(paramzzccl));
+    this.listener.notifyAll(new CclConsumer(paramzzccl));
   }
 }

@@ -9,26 +9,26 @@ import com.google.android.gms.internal.ads.zzccl;
  * value.
  */
 public interface AdServiceInterface3 extends IInterface {
-    void onAdLoaded(l50 objectWrapper);
+    void onAdLoaded(IObjectWrapper objectWrapper);
 
-    void onAdClosed(l50 objectWrapper);
+    void onAdClosed(IObjectWrapper objectWrapper);
 
-    void onAdInfo(l50 objectWrapper, zzccl info);
+    void onUserEarnedReward(IObjectWrapper objectWrapper, zzccl info);
 
-    void onAdFailed(l50 objectWrapper, int i);
+    void onAdError(IObjectWrapper objectWrapper, int i);
 
-    void onAdOpened(l50 objectWrapper);
+    void onAdOpened(IObjectWrapper objectWrapper);
 
-    void onAdImpression(l50 objectWrapper);
+    void onAdImpression(IObjectWrapper objectWrapper);
 
-    void onAdRefresh(l50 objectWrapper);
+    void onAdClicked(IObjectWrapper objectWrapper);
 
-    void onAdStart(l50 objectWrapper);
+    void onAdStarted(IObjectWrapper objectWrapper);
 
-    void onAdComplete(l50 objectWrapper);
+    void onAdCompleted(IObjectWrapper objectWrapper);
 
-    void onAdSkipped(l50 objectWrapper);
+    void onAdFailedToLoad(IObjectWrapper objectWrapper);
 
-    void onAdProgress(l50 objectWrapper, int i);
+    void onAdProgress(IObjectWrapper objectWrapper, int i);
 
 }
