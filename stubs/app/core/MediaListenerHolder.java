@@ -5,11 +5,16 @@ import com.google.android.gms.internal.ads.zzbis;
 
 /**
  * The video controller an ad web view or container holds; keeps the video's aspect ratio, 0 when
- * unknown, and the video options of the request.
+ * unknown, the video options of the request, and the lifecycle callbacks registered with it.
  */
-public class MediaListenerHolder {
+public class MediaListenerHolder extends BinderStub implements AdDisplay {
     public float aspectRatio;
     public zzbis options;
+    public VideoLifecycleCallbacks stateCallbacks;
+
+    public MediaListenerHolder() {
+        super("com.google.android.gms.ads.internal.client.IVideoController");
+    }
 
     public void setOptions(zzbis options) {
         this.options = options;
@@ -17,5 +22,10 @@ public class MediaListenerHolder {
 
     public float getAspectRatio() {
         return aspectRatio;
+    }
+
+    @Override
+    public VideoLifecycleCallbacks getStateCallbacks() {
+        return stateCallbacks;
     }
 }

@@ -45,11 +45,11 @@ public final class AdDataAssembler implements Callable {
     // Every field write holds adData's monitor, so readers locking the same object see writes in
     // order.
     synchronized (adData) {
-      adData.images = list;
+      adData.rawImages = list;
     }
     ImageInfo imageInfo = (ImageInfo) future3.get();
     synchronized (adData) {
-      adData.buttonFinder = imageInfo;
+      adData.logo = imageInfo;
     }
     ImageInfo imageInfo2 = (ImageInfo) signals.get();
     synchronized (adData) {
@@ -65,7 +65,7 @@ public final class AdDataAssembler implements Callable {
     // A missing "mute" object, or an absent or empty "reasons" array, gives the empty list.
     // Reasons that parse to null are dropped.
     if (optJSONObject == null) {
-      muteReasons = EmptyImmutableList.EMPTY;
+      muteReasons = RegularImmutableList.EMPTY;
     }  else {
       JSONArray optJSONArray2 = optJSONObject.optJSONArray("reasons");
       if (optJSONArray2 != null && optJSONArray2.length() > 0) {
@@ -78,7 +78,7 @@ public final class AdDataAssembler implements Callable {
         }
         muteReasons = ImmutableList.copyOf(arrayList);
       } else {
-        muteReasons = EmptyImmutableList.EMPTY;
+        muteReasons = RegularImmutableList.EMPTY;
       }
     } 
     synchronized (adData) {

@@ -127,13 +127,13 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       // controller's lock.
       case 9: {
         IBinder binder = data.readStrongBinder();
-        MediaListenerHolder listener = null;
+        MediaListenerHolder2 listener = null;
         if (binder != null) {
           IInterface localListener = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener");
-          if (localListener instanceof MediaListenerHolder) {
-            listener = (MediaListenerHolder) localListener;
+          if (localListener instanceof MediaListenerHolder2) {
+            listener = (MediaListenerHolder2) localListener;
           } else {
-            listener = new MediaListenerHolder(binder);
+            listener = new MediaListenerHolder2(binder);
           }
         }
         NativeMediaContent content = (NativeMediaContent) this;
