@@ -4,4 +4,5 @@ package app.core;
 /** What the ad service answered for one request. */
 public class AdResponseInfo {
     public AdConfigResponse responseData;
+    public ServerResponse response;
 }

@@ -5,6 +5,7 @@ package app.core;
 public final class AppSettings2 {
     public static final AppSettings2 instance = new AppSettings2();
     public static final AppSettings2 settings = instance;
+    public static final AppSettings2 INSTANCE = instance;
 
     public final FlagValues store = new FlagValues();
     public final FlagValues flagStore = new FlagValues();

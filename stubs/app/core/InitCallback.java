@@ -12,4 +12,12 @@ public class InitCallback {
     public synchronized void notifyStarted() {
         cancelled = true;
     }
+
+    /** Runs the operation on the full-screen listeners; this stand-in holds none. */
+    public void dispatch(PendingOperation<BlockListener> operation) {
+    }
+
+    /** Reports the exception showing failed with; this stand-in holds no listeners. */
+    public void onShowError(WrappedException exception) {
+    }
 }

@@ -45,7 +45,7 @@ public final class InterstitialAdHandler extends ModuleComponents {
             AppComponents components = AppComponents.instance;
             if (ActivityInsets.isAppInBackground(validActivity)) {
                 LogUtil.logWarning("Interstitials that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit  https://googlemobileadssdk.page.link/admob-interstitial-policies");
-                this.adCallback.dispatch(ExceptionListener::notifyBlocked);
+                this.adCallback.dispatch(BlockListener::reportBlocked);
                 // The violation is reported only when that separate flag is also on; either way
                 // the method returns without showing.
                 if (AppSettings2.INSTANCE.flagStore.get(Flags.reportBackgroundInterstitials).booleanValue()) {

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's parsed server response of an ad request.
+package app.core;
+
+/** The server's answer to an ad request. */
+public class ServerResponse {
+    public ResponseDetails details;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's show configuration of a full-screen ad (not in the first commit).
+package app.core;
+
+/** The configuration an interstitial is shown with; the handler only keeps it. */
+public class ShowConfig {
+}
