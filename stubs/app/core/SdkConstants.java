@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source of its constants (not in the first commit).
+// Stand-in for the ads SDK's source of its constants.
 package app.core;
 
 /** Source of the ads SDK's constants. */

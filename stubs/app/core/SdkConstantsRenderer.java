@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's reader of its constants from the JavaScript engine (not in the first commit).
+// Stand-in for the ads SDK's reader of its constants from the JavaScript engine.
 package app.core;
 
 import android.content.Context;
