@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultHolder implements Holder {
+public final class DefaultHolder implements Holder3 {
     public HolderValue holder;
 
     public DefaultHolder() {

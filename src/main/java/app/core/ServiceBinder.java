@@ -19,7 +19,7 @@ public final class ServiceBinder extends MeasurementBinder
         final AnalyticsClient client = this.service.client;
         Objects.requireNonNull(client);
         final BlockingResult result = new BlockingResult();
-        client.executor.execute(new AppInstanceIdTask(client, result));
+        client.executor.execute(new AppInstanceIdTask2(client, result));
         return result.getString(500L);
     }
     

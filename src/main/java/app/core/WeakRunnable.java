@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the watcher weakly, so a pending task does not keep it alive.
  */
-public final class WeakRunnable extends CallbackTask {
+public final class WeakRunnable extends CallbackTask2 {
     public final WeakReference<ConnectionWatcher> ref;
 
     public WeakRunnable(ConnectionWatcher watcher) {
