@@ -3,21 +3,20 @@ package app.core;
 
 import android.os.Bundle;
 
-/** Holds the answer bundle once one is given; the answer's value is under the key "r". */
+/** Receives the measurement service's answer; the service is not here, so no answer comes. */
 public class BlockingResult {
-    public Bundle bundle;
 
-    /** The answer, or null when none was given. */
+    /** The answer bundle: none, as nothing answers. */
     public Bundle getBundle(long timeoutMillis) {
-        return bundle;
+        return null;
     }
 
-    /** The answer's value as a string, or null when none was given. */
+    /** The answer's value as a string, or null when there is none. */
     public String getString(long timeoutMillis) {
         return getValue(getBundle(timeoutMillis), String.class);
     }
 
-    /** The value of an answer bundle as the given type, or null when there is none. */
+    /** The value of an answer bundle (under the key "r") as the given type, or null when there is none. */
     public static <T> T getValue(Bundle bundle, Class<T> type) {
         if (bundle == null) {
             return null;
