@@ -12,4 +12,5 @@ public final class AppExecutors {
     @RecentlyNonNull
     public static final Executor backgroundExecutor = new BackgroundExecutor2();
     public static final Executor mainExecutor = new MainThreadExecutor2();
+    public static final Executor inlineExecutor = InlineExecutor.INSTANCE;
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextTaskSource implements Provider<TaskSource> {
+public final class ContextTaskSource implements SignalSupplier<TaskSource> {
     public final Context context;
     public final ListenableExecutorService scheduler;
 

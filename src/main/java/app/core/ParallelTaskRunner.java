@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
  */
 public final class ParallelTaskRunner<T> {
   public final Executor executor;
-  public final Set<FallibleTask<? extends Callback5<T>>> tasks;
+  public final Set<SignalSupplier<? extends Callback5<T>>> tasks;
 
-  public ParallelTaskRunner(Executor executor_, Set<FallibleTask<? extends Callback5<T>>> tasks_) {
+  public ParallelTaskRunner(Executor executor_, Set<SignalSupplier<? extends Callback5<T>>> tasks_) {
     this.executor = executor_;
     this.tasks = tasks_;
   }
@@ -26,8 +26,8 @@ public final class ParallelTaskRunner<T> {
     int size = tasks.size();
     final List<ListenableFuture<? extends Callback5<T>>> futures = new ArrayList<>(size);
 
-    for (FallibleTask<? extends Callback5<T>> task : tasks) {
-      ListenableFuture<? extends Callback5<T>> future = task.run();
+    for (SignalSupplier<? extends Callback5<T>> task : tasks) {
+      ListenableFuture<? extends Callback5<T>> future = task.get();
       if (FeatureFlags2.ENABLED.get()) {
         // Timing starts after run() returns, so it excludes the synchronous part of starting the
         // task.
@@ -37,6 +37,6 @@ public final class ParallelTaskRunner<T> {
       futures.add(future);
     }
 
-    return FutureUtils.allAsList(futures).transform(new FutureCallback(futures, args), executor);
+    return TaskUtils.allAsList(futures).transform(new FutureCallback(futures, args), executor);
   }
 }

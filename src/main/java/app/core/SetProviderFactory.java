@@ -19,6 +19,6 @@ public final class SetProviderFactory<T> implements Factory {
     @Override
     public final Object get() {
         // The direct executor is used in place of the injected one.
-        return new SetProviderImpl<T>(Objects.requireNonNull(DirectExecutor.INSTANCE, "Cannot return null from a non-@Nullable @Provides method"), ((CombinedSetSupplier) this.setProvider).get());
+        return new ParallelTaskRunner<T>(Objects.requireNonNull(DirectExecutor.INSTANCE, "Cannot return null from a non-@Nullable @Provides method"), ((CombinedSetSupplier) this.setProvider).get());
     }
 }

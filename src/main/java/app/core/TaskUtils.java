@@ -81,6 +81,11 @@ public final class TaskUtils {
         return new ExecutorTaskFactory<>(false, (ImmutableList) ImmutableList.copyOf(futures));
     }
 
+    /** A future of the list of the futures' values, in their order; it fails when any of them fails. */
+    public static <V> ListFuture<V> allAsList(List<? extends ListenableFuture<? extends V>> futures) {
+        return new ListFuture<>(ImmutableList.copyOf(futures));
+    }
+
     /** A future that takes the result of the future the loader returns; the loader runs on the executor. */
     public static <V> ListenableFuture<V> submit(AsyncLoader<V> loader, Executor executor) {
         ListenableFutureWrapper<V> output = new ListenableFutureWrapper<>();
