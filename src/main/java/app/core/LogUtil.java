@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class LogUtil {
   private static final String logTag = "";
-  public static final MessageSplitter SPLITTER = new MessageSplitter(new LineSplitterStrategy());
+  public static final TextSplitter SPLITTER = new TextSplitter(new SplitterFactory());
 
   public static void logVerbose(String message) {
     if (isVerboseEnabled()) {
