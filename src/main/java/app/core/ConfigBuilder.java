@@ -1,20 +1,20 @@
 package app.core;
 
-public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage, ConfigBuilder> implements HolderProvider {
+public final class ConfigBuilder extends AbstractMessageBuilder<ConfigMessage8, ConfigBuilder> implements HolderProvider {
     public ConfigBuilder() {
-        super(ConfigMessage.getDefaultInstance());
+        super(ConfigMessage8.getDefaultInstance());
     }
 
     public ConfigBuilder(UnusedStub configOptions) {
-        super(ConfigMessage.getDefaultInstance());
+        super(ConfigMessage8.getDefaultInstance());
     }
 
-    public final ConfigBuilder addEntry(ConfigEntry entry) {
+    public final ConfigBuilder addEntry(ConfigEntry3 entry) {
         if (isBuilt) {
             copyOnWrite();
             isBuilt = false;
         }
-        ConfigMessage.addEntry(instance, entry.toProto());
+        ConfigMessage8.addEntry(instance, entry.toProto());
         return this;
     }
 }
