@@ -12,9 +12,18 @@ public final class EcPrivateKeyProto extends ProtoMessage4<EcPrivateKeyProto, Ec
 
     private EcPublicKeyProto publicKey;
     private ByteSequence keyValue = ByteSequence.EMPTY;
+    private int version;
 
     public static EcPrivateKeyProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static EcPrivateKeyProto parseFrom(ByteSequence bytes, ExtensionRegistry registry) {
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
+    }
+
+    public final int getVersion() {
+        return this.version;
     }
 
     public final EcPublicKeyProto getPublicKey() {

@@ -7,11 +7,11 @@ import java.security.GeneralSecurityException;
  */
 public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
   public KmsEnvelopeAeadKeyManager() {
-    super(EnvelopeKeyMessage.class, new PrimitiveFactoryHolder(AeadCipher.class));
+    super(EnvelopeKeyMessage.class, new PrefixedAeadFactory(Value.class));
   }
   
   @Override
-  public final KeyFactoryBase<EnvelopeKeyFormat, EnvelopeKeyMessage> createKeyFactory() {
+  public final KeyProtoFactory<EnvelopeKeyFormat, EnvelopeKeyMessage> createKeyFactory() {
     return new EnvelopeKeyFactory(this, EnvelopeKeyFormat.class);
   }
   
@@ -27,14 +27,14 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
   }
   
   @Override
-  public final ProtoMessage parseKey(ByteSequence paramByteSequence) {
-    return EnvelopeKeyMessage.parseFrom(paramByteSequence, ExtensionSet.empty());
+  public final ProtoMessage4 parseKey(ByteSequence paramByteSequence) {
+    return EnvelopeKeyMessage.parseFrom(paramByteSequence, ExtensionRegistry.getEmptyRegistry());
   }
   
   @Override
-  public final void validateKey(ProtoMessage paramMessage) throws GeneralSecurityException {
+  public final void validateKey(ProtoMessage4 paramMessage) throws GeneralSecurityException {
     // Keys must carry a version the check accepts against maximum 0, otherwise
     // GeneralSecurityException.
-    KeyValidation.checkVersion(((EnvelopeKeyMessage) paramMessage).getVersion(), 0);
+    KeyValidation.validateVersion(((EnvelopeKeyMessage) paramMessage).getVersion(), 0);
   }
 }

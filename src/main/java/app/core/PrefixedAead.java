@@ -19,11 +19,11 @@ public final class PrefixedAead implements Value {
      */
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] dataKey = PrimitiveRegistry2.newKey(this.keysetHandle).serialize();
+        byte[] dataKey = PrimitiveRegistry2.newKey(this.keysetHandle).toByteArray();
         // The new per-call key is sealed with empty associated data, so the caller's associated
         // data binds only the payload.
         byte[] encryptedKeysetPrefix = this.dataAead.encrypt(dataKey, EMPTY_BYTES);
-        Value value = PrimitiveRegistry2.getPrimitive(this.keysetHandle.getTypeUrl(), ImmutableBytes.copyFrom(dataKey, 0, dataKey.length), Value.class);
+        Value value = PrimitiveRegistry2.getPrimitive(this.keysetHandle.getTypeUrl(), ByteSequence.copyFromRange(dataKey, 0, dataKey.length), Value.class);
         byte[] encryptedKeysetSuffix = value.encrypt(plaintext, associatedData);
         return ByteBuffer.allocate(encryptedKeysetPrefix.length + encryptedKeysetSuffix.length + 4).putInt(encryptedKeysetPrefix.length).put(encryptedKeysetPrefix).put(encryptedKeysetSuffix).array();
     }

@@ -1,15 +1,15 @@
 package app.core;
 
-public final class PrefixedAeadFactory extends KeyConverter {
+public final class PrefixedAeadFactory extends KeyConverter3 {
     public PrefixedAeadFactory(Class cls) {
         super(cls);
     }
 
     @Override
     public final Object parse(Object key) {
-        AeadKeyMessage message = (AeadKeyMessage) key;
+        EnvelopeKeyMessage message = (EnvelopeKeyMessage) key;
         // A new AEAD is created on every parse, chosen by the key config's status.
-        AeadPrimitive aead = AeadRegistry.lookup(message.getConfig().getStatus()).create();
+        Value aead = AeadRegistry.lookup(message.getConfig().getStatus()).create();
         // The AEAD is wrapped together with the key's output prefix.
         return new PrefixedAead(message.getConfig().getOutputPrefix(), aead);
     }

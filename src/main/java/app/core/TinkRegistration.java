@@ -8,12 +8,12 @@ public final class TinkRegistration {
     static {
         new AesSivKeyHandler();
         aesSivKeyTypeUrl = "type.googleapis.com/google.crypto.tink.AesSivKey";
-        CryptoSetup.ensureInitialized();
-        CryptoSetup.ensureInitialized();
+        KeyConfig.defaultConfig();
+        KeyConfig.defaultConfig();
         try {
-            KeyRegistry.registerWrapper(new AesSivPrimitiveWrapper());
-            if (!RegistrationPolicy.isRestricted()) {
-                KeyRegistry.registerKeyManager(new AesSivKeyHandler(), true);
+            PrimitiveRegistry2.register(new AesSivPrimitiveWrapper());
+            if (!PrimitiveFlags.isEnabled()) {
+                PrimitiveRegistry2.registerKeyManager(new AesSivKeyHandler(), true);
             }
         } catch (GeneralSecurityException e) {
             throw new ExceptionInInitializerError(e);

@@ -11,8 +11,15 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
         ProtoMessage4.registerDefaultInstance(TypeUrlHolder.class, DEFAULT_INSTANCE);
     }
 
+    private String typeUrl = "";
+
     public static TypeUrlHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    /** The type URL of the keys made from this template. */
+    public final String getTypeUrl() {
+        return this.typeUrl;
     }
 
     @Override
