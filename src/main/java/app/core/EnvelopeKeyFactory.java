@@ -10,4 +10,21 @@ public final class EnvelopeKeyFactory extends KeyProtoFactory<EnvelopeKeyFormat,
         super(keyFormatClass);
         this.manager = manager;
     }
+
+    @Override
+    public final EnvelopeKeyFormat parseKeyFormat(ByteSequence bytes) {
+        return EnvelopeKeyFormat.parseFrom(bytes, ExtensionRegistry.getEmptyRegistry());
+    }
+
+    /** A version 0 key whose parameters are the format: the key stays in the remote service. */
+    @Override
+    public final EnvelopeKeyMessage createKey(EnvelopeKeyFormat format) {
+        EnvelopeKeyBuilder builder = new EnvelopeKeyBuilder();
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
+        }
+        EnvelopeKeyMessage.setConfig(builder.instance, format);
+        return builder.build();
+    }
 }

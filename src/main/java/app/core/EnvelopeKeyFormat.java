@@ -19,6 +19,10 @@ public final class EnvelopeKeyFormat extends ProtoMessage4<EnvelopeKeyFormat, En
         return DEFAULT_INSTANCE;
     }
 
+    public static EnvelopeKeyFormat parseFrom(ByteSequence bytes, ExtensionRegistry registry) {
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
+    }
+
     /** The URI of the remote key encryption key. */
     public final String getStatus() {
         return this.kekUri;

@@ -22,6 +22,11 @@ public final class EnvelopeKeyMessage extends ProtoMessage4<EnvelopeKeyMessage, 
         return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
+    public static void setConfig(EnvelopeKeyMessage message, EnvelopeKeyFormat value) {
+        value.getClass();
+        message.params = value;
+    }
+
     public final int getVersion() {
         return this.version;
     }

@@ -20,6 +20,14 @@ public final class GcmKeyFormatProto extends ProtoMessage4<GcmKeyFormatProto, Gc
         return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static GcmKeyFormatProto parseFrom(ByteSequence bytes, ExtensionRegistry registry) {
+        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
+    }
+
+    public final int getKeySize() {
+        return this.keySize;
+    }
+
     public static void setKeySize(GcmKeyFormatProto message, int value) {
         message.keySize = value;
     }

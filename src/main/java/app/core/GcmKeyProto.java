@@ -21,6 +21,11 @@ public final class GcmKeyProto extends ProtoMessage4<GcmKeyProto, GcmKeyBuilder>
         return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
+    public static void setKeyValue(GcmKeyProto message, ByteSequence value) {
+        value.getClass();
+        message.keyValue = value;
+    }
+
     public final int getVersion() {
         return this.version;
     }

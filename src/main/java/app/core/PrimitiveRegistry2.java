@@ -55,14 +55,15 @@ public final class PrimitiveRegistry2 {
         registerKeyManager(publicManager, false);
     }
 
-    /** A new key of the template's type. No key manager here makes new keys, so this fails. */
+    /** A new key of the template's type, made by its key manager's factory from the template's format. */
     public static ProtoMessage4 newKey(TypeUrlHolder template) throws GeneralSecurityException {
         String typeUrl = template.getTypeUrl();
-        getKeyManager(typeUrl);
+        KeyTypeManagerBase manager = getKeyManager(typeUrl);
         if (!newKeyAllowed.get(typeUrl)) {
             throw new GeneralSecurityException("newKey-operation not permitted for key type " + typeUrl);
         }
-        throw new GeneralSecurityException("no key factory makes new keys of type " + typeUrl);
+        KeyProtoFactory factory = manager.keyFactory();
+        return (ProtoMessage4) factory.createKey(factory.parseKeyFormat(template.getValue()));
     }
 
     /** The primitive of the serialized key of the given type, checked by its key manager. */

@@ -12,6 +12,7 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
     }
 
     private String typeUrl = "";
+    private ByteSequence value = ByteSequence.EMPTY;
 
     public static TypeUrlHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -20,6 +21,11 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
     /** The type URL of the keys made from this template. */
     public final String getTypeUrl() {
         return this.typeUrl;
+    }
+
+    /** The serialized key format of the keys made from this template. */
+    public final ByteSequence getValue() {
+        return this.value;
     }
 
     @Override
