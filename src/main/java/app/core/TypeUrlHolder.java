@@ -11,8 +11,21 @@ public final class TypeUrlHolder extends ProtoMessage4<TypeUrlHolder, TypeUrlHol
         ProtoMessage4.registerDefaultInstance(TypeUrlHolder.class, DEFAULT_INSTANCE);
     }
 
+    private String typeUrl = "";
+    private ByteSequence value = ByteSequence.EMPTY;
+
     public static TypeUrlHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    /** The type URL of the keys made from this template. */
+    public final String getTypeUrl() {
+        return this.typeUrl;
+    }
+
+    /** The serialized key format of the keys made from this template. */
+    public final ByteSequence getValue() {
+        return this.value;
     }
 
     @Override
