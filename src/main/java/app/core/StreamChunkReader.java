@@ -4,15 +4,15 @@ import java.io.IOException;
 
 /**
  * Extracts a FLAC stream: leading ID3 tags are skipped, the "fLaC" marker and the metadata blocks
- * are read (STREAMINFO gives the format, SEEKTABLE the seek points), then each frame, found by its
+ * are read (STREAMINFO gives the format, SEEKTABLE the seek points, else seeks bisect the file), then each frame, found by its
  * checked header, is one sample.
  */
 public final class StreamChunkReader implements ChunkReader {
     public static final UriTrackResolver RESOLVER = RequestInterceptorProvider.INSTANCE;
 
     private static final int BUFFER_LENGTH = 32 * 1024;
-    private static final int MIN_FRAME_HEADER_SIZE = 6;
-    private static final int MAX_FRAME_HEADER_SIZE = 16;
+    private static final int MIN_FRAME_HEADER_SIZE = FrameHeaderParser.MIN_FRAME_HEADER_SIZE;
+    private static final int MAX_FRAME_HEADER_SIZE = FrameHeaderParser.MAX_FRAME_HEADER_SIZE;
     private static final long TIME_UNSET = -9223372036854775807L;
     /** "fLaC". */
     private static final int STREAM_MARKER = 0x664C6143;
@@ -26,19 +26,18 @@ public final class StreamChunkReader implements ChunkReader {
     public StreamMetadata metadata;
     /** 0 before the metadata is read, 1 while frames are read. */
     public int state;
-    /** The first two bytes every frame header starts with, or -1 until the first frame is seen. */
+    /** The first two bytes every frame header starts with. */
     public int frameStartMarker;
     public int minFrameSize;
     public long currentFrameFirstSampleNumber;
     public int currentFrameBytesWritten;
-    /** The sample number read by the last header check. */
-    private long headerSampleNumber;
+    /** Seeks by bisection when the stream has no seek table; null otherwise. */
+    public BufferedStreamSource binarySearchSeeker;
 
     public StreamChunkReader(int flags) {
         this.flags = flags;
         buffer = new ByteReader(new byte[BUFFER_LENGTH]);
         buffer.setLimit(0);
-        frameStartMarker = -1;
         currentFrameFirstSampleNumber = TIME_UNSET;
     }
 
@@ -80,6 +79,8 @@ public final class StreamChunkReader implements ChunkReader {
     public void seek(long position, long timeUs) {
         if (position == 0) {
             state = 0;
+        } else if (binarySearchSeeker != null) {
+            binarySearchSeeker.setSeekTargetUs(timeUs);
         }
         currentFrameFirstSampleNumber = timeUs == 0 ? 0 : TIME_UNSET;
         currentFrameBytesWritten = 0;
@@ -92,6 +93,9 @@ public final class StreamChunkReader implements ChunkReader {
             readMetadata(input);
             state = 1;
             return 0;
+        }
+        if (binarySearchSeeker != null && binarySearchSeeker.isSeeking()) {
+            return binarySearchSeeker.handlePendingSeek(input, seekPosition);
         }
         boolean foundEndOfInput = false;
         int currentLimit = buffer.limit;
@@ -107,7 +111,7 @@ public final class StreamChunkReader implements ChunkReader {
                 return -1;
             }
         }
-        if (currentFrameFirstSampleNumber == TIME_UNSET || frameStartMarker == -1) {
+        if (currentFrameFirstSampleNumber == TIME_UNSET) {
             // After a seek the data starts at a frame: its header gives the first sample number.
             long sampleNumber = findFrame(buffer, foundEndOfInput);
             if (sampleNumber == TIME_UNSET) {
@@ -188,13 +192,24 @@ public final class StreamChunkReader implements ChunkReader {
         format.sampleRate = metadata.sampleRate;
         trackOutput.setDrmInitData(new MediaFormat2(format));
 
+        input.peekFully(scratch.data, 0, 2);
+        input.resetPeekPosition();
+        scratch.setPosition(0);
+        frameStartMarker = scratch.readUnsignedShort();
+        if ((frameStartMarker >> 1) != 0x7FFC) {
+            throw new IOException("First frame has no sync code.");
+        }
+
         long firstFramePosition = input.getPosition();
+        long inputLength = input.getLength();
         if (seekTable != null && seekTable.offsets.length > 0) {
             output.seekMap(new SeekPointList(metadata, firstFramePosition));
+        } else if (inputLength != -1 && metadata.totalSamples > 0) {
+            binarySearchSeeker = new BufferedStreamSource(metadata, frameStartMarker, firstFramePosition, inputLength);
+            output.seekMap(binarySearchSeeker);
         } else {
             output.seekMap(new ConstantSeekMap(metadata.getDurationUs(), firstFramePosition));
         }
-        currentFrameFirstSampleNumber = 0;
     }
 
     /**
@@ -206,24 +221,25 @@ public final class StreamChunkReader implements ChunkReader {
         int frameOffset = data.position;
         while (frameOffset <= data.limit - MAX_FRAME_HEADER_SIZE) {
             data.setPosition(frameOffset);
-            if (checkFrameHeader(data)) {
+            long sampleNumber = FrameHeaderParser.readSampleNumber(data, metadata, frameStartMarker);
+            if (sampleNumber != -1) {
                 data.setPosition(frameOffset);
-                return headerSampleNumber;
+                return sampleNumber;
             }
             frameOffset++;
         }
         if (foundEndOfInput) {
             while (frameOffset <= data.limit - minFrameSize) {
                 data.setPosition(frameOffset);
-                boolean frameFound;
+                long sampleNumber;
                 try {
-                    frameFound = checkFrameHeader(data);
+                    sampleNumber = FrameHeaderParser.readSampleNumber(data, metadata, frameStartMarker);
                 } catch (IndexOutOfBoundsException e) {
-                    frameFound = false;
+                    sampleNumber = -1;
                 }
-                if (frameFound && data.position <= data.limit) {
+                if (sampleNumber != -1 && data.position <= data.limit) {
                     data.setPosition(frameOffset);
-                    return headerSampleNumber;
+                    return sampleNumber;
                 }
                 frameOffset++;
             }
@@ -232,141 +248,6 @@ public final class StreamChunkReader implements ChunkReader {
             data.setPosition(frameOffset);
         }
         return TIME_UNSET;
-    }
-
-    /**
-     * Whether a frame header that fits the stream info starts at data's position, its CRC-8
-     * included; the header's first sample number goes to headerSampleNumber.
-     */
-    private boolean checkFrameHeader(ByteReader data) {
-        int frameStartPosition = data.position;
-        long headerBytes = data.readUnsignedInt();
-        int marker = (int) (headerBytes >>> 16);
-        if (frameStartMarker == -1 ? (marker >> 1) != 0x7FFC : marker != frameStartMarker) {
-            return false;
-        }
-        boolean isBlockSizeVariable = (marker & 1) == 1;
-        int blockSizeKey = (int) (headerBytes >> 12 & 0xF);
-        int sampleRateKey = (int) (headerBytes >> 8 & 0xF);
-        int channelAssignmentKey = (int) (headerBytes >> 4 & 0xF);
-        int bitsPerSampleKey = (int) (headerBytes >> 1 & 0x7);
-        boolean reservedBit = (headerBytes & 1) == 1;
-        if (reservedBit || !checkChannelAssignment(channelAssignmentKey)
-                || (bitsPerSampleKey != 0 && bitsPerSampleKey != bitsPerSampleKey(metadata.bitsPerSample))) {
-            return false;
-        }
-        long number = readUtf8EncodedLong(data);
-        if (number < 0) {
-            return false;
-        }
-        long sampleNumber = isBlockSizeVariable ? number : number * metadata.maxBlockSizeSamples;
-        int blockSize = FrameHeaderParser.readBlockSize(data, blockSizeKey);
-        if (blockSize == -1 || blockSize > metadata.maxBlockSizeSamples) {
-            return false;
-        }
-        if (!checkSampleRate(data, sampleRateKey)) {
-            return false;
-        }
-        int crc = data.readUnsignedByte();
-        if (crc != crc8(data.data, frameStartPosition, data.position - 1)) {
-            return false;
-        }
-        if (frameStartMarker == -1) {
-            frameStartMarker = marker;
-        }
-        headerSampleNumber = sampleNumber;
-        return true;
-    }
-
-    private boolean checkChannelAssignment(int key) {
-        if (key <= 7) {
-            return key == metadata.channels - 1;
-        }
-        return key <= 10 && metadata.channels == 2;
-    }
-
-    private boolean checkSampleRate(ByteReader data, int key) {
-        int sampleRate = metadata.sampleRate;
-        if (key == 0) {
-            return true;
-        } else if (key <= 11) {
-            return key == sampleRateKey(sampleRate);
-        } else if (key == 12) {
-            return data.readUnsignedByte() * 1000 == sampleRate;
-        } else if (key <= 14) {
-            int value = data.readUnsignedShort();
-            return (key == 14 ? value * 10 : value) == sampleRate;
-        }
-        return false;
-    }
-
-    private static int sampleRateKey(int sampleRate) {
-        switch (sampleRate) {
-            case 88200: return 1;
-            case 176400: return 2;
-            case 192000: return 3;
-            case 8000: return 4;
-            case 16000: return 5;
-            case 22050: return 6;
-            case 24000: return 7;
-            case 32000: return 8;
-            case 44100: return 9;
-            case 48000: return 10;
-            case 96000: return 11;
-            default: return -1;
-        }
-    }
-
-    private static int bitsPerSampleKey(int bitsPerSample) {
-        switch (bitsPerSample) {
-            case 8: return 1;
-            case 12: return 2;
-            case 16: return 4;
-            case 20: return 5;
-            case 24: return 6;
-            default: return -1;
-        }
-    }
-
-    /** The frame or sample number, coded like UTF-8 in one to seven bytes; -1 when malformed. */
-    private static long readUtf8EncodedLong(ByteReader data) {
-        int first = data.readUnsignedByte();
-        int length = 0;
-        long value = first;
-        for (int bit = 7; bit >= 0; bit--) {
-            if ((first & (1 << bit)) == 0) {
-                if (bit < 6) {
-                    value &= (1 << bit) - 1;
-                    length = 7 - bit;
-                } else if (bit == 7) {
-                    length = 1;
-                }
-                break;
-            }
-        }
-        if (length == 0) {
-            return -1;
-        }
-        for (int i = 1; i < length; i++) {
-            int next = data.readUnsignedByte();
-            if ((next & 0xC0) != 0x80) {
-                return -1;
-            }
-            value = (value << 6) | (next & 0x3F);
-        }
-        return value;
-    }
-
-    /** CRC-8 with the polynomial x^8 + x^2 + x + 1 over data[start, end). */
-    private static int crc8(byte[] data, int start, int end) {
-        int crc = 0;
-        for (int i = start; i < end; i++) {
-            crc ^= data[i] & 0xFF;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x07) & 0xFF : (crc << 1) & 0xFF;
-            }
-        }
-        return crc;
     }
 
     private void outputSampleMetadata() {
