@@ -19,7 +19,6 @@ public final class StreamChunkReader implements ChunkReader {
     /** "ID3" as a 24-bit integer. */
     private static final int ID3_TAG = 0x494433;
 
-    public final int flags;
     public final ByteReader buffer;
     public ReadListener output;
     public TrackOutput trackOutput;
@@ -34,8 +33,8 @@ public final class StreamChunkReader implements ChunkReader {
     /** Seeks by bisection when the stream has no seek table; null otherwise. */
     public BufferedStreamSource binarySearchSeeker;
 
+    /** No flags are defined; callers pass 0. */
     public StreamChunkReader(int flags) {
-        this.flags = flags;
         buffer = new ByteReader(new byte[BUFFER_LENGTH]);
         buffer.setLimit(0);
         currentFrameFirstSampleNumber = TIME_UNSET;
