@@ -1,6 +1,9 @@
 package app.core;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Extracts the audio and video tracks of an unfragmented MP4 file. The movie box is read whole:
@@ -204,24 +207,21 @@ public final class Mp4Extractor implements ChunkReader, SeekMap {
 
     /** Makes a track of every audio and video track in the movie box and gives them to the output. */
     private void processMoov(ByteReader moov) {
-        int[] trakStarts = new int[16];
-        int[] trakEnds = new int[16];
-        int trakCount = 0;
+        List<int[]> traks = new ArrayList<>();
         int position = 0;
         while (position + 8 <= moov.limit) {
             moov.setPosition(position);
             int size = moov.readInt();
             int type = moov.readInt();
-            if (type == Mp4BoxType.TRAK && trakCount < trakStarts.length) {
-                trakStarts[trakCount] = position + 8;
-                trakEnds[trakCount] = position + size;
-                trakCount++;
+            if (type == Mp4BoxType.TRAK) {
+                traks.add(new int[] {position + 8, position + size});
             }
             if (size < 8) {
                 break;
             }
             position += size;
         }
+        int trakCount = traks.size();
         SampleTable[] tables = new SampleTable[trakCount];
         TrackOutput[] outputs = new TrackOutput[trakCount];
         int trackCount = 0;
@@ -231,7 +231,7 @@ public final class Mp4Extractor implements ChunkReader, SeekMap {
             long[] trackDurationUs = new long[1];
             int[] trackType = new int[1];
             FormatBuilder format = new FormatBuilder();
-            SampleTable table = parseTrak(moov, trakStarts[i], trakEnds[i], trackType, trackDurationUs, format);
+            SampleTable table = parseTrak(moov, traks.get(i)[0], traks.get(i)[1], trackType, trackDurationUs, format);
             if (table == null || table.length == 0) {
                 continue;
             }
@@ -249,8 +249,8 @@ public final class Mp4Extractor implements ChunkReader, SeekMap {
         if (primaryTrackIndex == -1) {
             primaryTrackIndex = 0;
         }
-        sampleTables = java.util.Arrays.copyOf(tables, trackCount);
-        trackOutputs = java.util.Arrays.copyOf(outputs, trackCount);
+        sampleTables = Arrays.copyOf(tables, trackCount);
+        trackOutputs = Arrays.copyOf(outputs, trackCount);
         sampleIndices = new int[trackCount];
         durationUs = maxDurationUs;
         output.endTracks();
@@ -377,7 +377,7 @@ public final class Mp4Extractor implements ChunkReader, SeekMap {
         int[] sampleFlags = new int[sampleCount];
         int[] stss = findBox(data, stbl[0], stbl[1], Mp4BoxType.STSS);
         if (stss == null) {
-            java.util.Arrays.fill(sampleFlags, 1);
+            Arrays.fill(sampleFlags, 1);
         } else {
             data.setPosition(stss[0] + 4);
             int syncCount = data.readInt();
