@@ -23,13 +23,18 @@ public final class ChunkReaderImpl implements ChunkReader {
         sampleData = new ByteReader(MAX_SYNC_FRAME_SIZE);
     }
 
-    /** True when four consecutive sync frames follow the ID3 tags within the first 8 KiB. */
+    /**
+     * True when four consecutive sync frames follow the ID3 tags within the first 8 KiB; false
+     * when the input ends at a header.
+     */
     @Override
     public boolean hasNextChunk(Input input) {
         ByteReader scratch = new ByteReader(10);
         int startPosition = 0;
         while (true) {
-            input.peekFully(scratch.data, 0, 10);
+            if (!input.tryPeekFully(scratch.data, 0, 10, true)) {
+                return false;
+            }
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() != ID3_TAG) {
                 break;
@@ -45,7 +50,9 @@ public final class ChunkReaderImpl implements ChunkReader {
         int headerPosition = startPosition;
         int validFramesCount = 0;
         while (true) {
-            input.peekFully(scratch.data, 0, 6);
+            if (!input.tryPeekFully(scratch.data, 0, 6, true)) {
+                return false;
+            }
             scratch.setPosition(0);
             if (scratch.readUnsignedShort() != 0x0B77) {
                 validFramesCount = 0;

@@ -56,12 +56,16 @@ public final class Mp4Extractor implements ChunkReader, SeekMap {
     @Override
     public boolean hasNextChunk(Input input) {
         ByteReader scratch = new ByteReader(64);
-        input.peekFully(scratch.data, 0, 8);
+        if (!input.tryPeekFully(scratch.data, 0, 8, true)) {
+            return false;
+        }
         long size = scratch.readUnsignedInt();
         if (scratch.readInt() != Mp4BoxType.FTYP || size < 16 || size > 64) {
             return false;
         }
-        input.peekFully(scratch.data, 8, (int) size - 8);
+        if (!input.tryPeekFully(scratch.data, 8, (int) size - 8, true)) {
+            return false;
+        }
         for (int position = 8; position + 4 <= size; position += 4) {
             // The minor version after the major brand is not a brand.
             if (position == 12) {

@@ -44,8 +44,7 @@ public final class StreamChunkReader implements ChunkReader {
     public boolean hasNextChunk(Input input) {
         input.advancePeek(skipId3Length(input));
         ByteReader scratch = new ByteReader(4);
-        input.peekFully(scratch.data, 0, 4);
-        return scratch.readInt() == STREAM_MARKER;
+        return input.tryPeekFully(scratch.data, 0, 4, true) && scratch.readInt() == STREAM_MARKER;
     }
 
     /** The length of the ID3 tags at the peek position; the peek position is reset. */
@@ -53,9 +52,8 @@ public final class StreamChunkReader implements ChunkReader {
         ByteReader scratch = new ByteReader(10);
         int length = 0;
         while (true) {
-            input.peekFully(scratch.data, 0, 10);
             scratch.setPosition(0);
-            if (scratch.readUnsignedInt24() != ID3_TAG) {
+            if (!input.tryPeekFully(scratch.data, 0, 10, true) || scratch.readUnsignedInt24() != ID3_TAG) {
                 break;
             }
             scratch.skipBytes(3);
