@@ -4,8 +4,8 @@ import java.io.IOException;
 
 /**
  * Extracts a FLAC stream: leading ID3 tags are skipped, the "fLaC" marker and the metadata blocks
- * are read (STREAMINFO gives the format, SEEKTABLE the seek points, else seeks bisect the file), then each frame, found by its
- * checked header, is one sample.
+ * are read (STREAMINFO gives the format, SEEKTABLE the seek points, else seeks bisect the file),
+ * then each frame, found by its checked header, is one sample.
  */
 public final class StreamChunkReader implements ChunkReader {
     public static final UriTrackResolver RESOLVER = RequestInterceptorProvider.INSTANCE;
