@@ -12,6 +12,6 @@ public final class ConfigApplier3 implements Applier {
      */
     @Override
     public final void apply(Object obj) {
-        ((Consumer2) obj).accept(Helper.wrap(this.config));
+        ((Consumer2) obj).consume(Helper.wrap(this.config));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /** Forwards a custom click GMSG for an asset to the custom click delegate. */
 public final class CustomClickListener implements ResultCallbackKey<Object> {
-    public final CustomClickDelegate handler;
+    public final AdapterStatus handler;
     public final LazyProvider<NativeAdImpl> clickListenerProvider;
     public final AdClickHandler gmsgHandler;
 

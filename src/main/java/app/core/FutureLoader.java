@@ -58,6 +58,6 @@ public final class FutureLoader<R extends AdResult<AdT>, AdT extends ModuleCompo
    public final synchronized void addCallback(Callback3<Void> callback) {
       ListenableFuture future = TaskUtils.transform(this.resultFuture, NullResultFunction.INSTANCE, this.loaderRequest.zza());
       Executor executor = this.loaderRequest.zza();
-      ((BaseFuture)future).addListener(new CallbackRunner(future, callback), executor);
+      ((BaseFuture)future).addListener(new CallbackListener(future, callback), executor);
    }
 }

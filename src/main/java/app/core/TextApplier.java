@@ -1,7 +1,7 @@
 package app.core;
 
 // 定义应用器类，用于追加文本
-public final class TextApplier implements Applier {
+public final class TextApplier implements Applier<TextState> {
     public final String text;
 
     public TextApplier(String text) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Holds the host weakly so this handler does not keep it alive; events arriving after collection
  * are ignored.
  */
-public final class WeakResetHandler implements EventHandler<Object> {
+public final class WeakResetHandler implements ResultCallbackKey<Object> {
     public final WeakReference<ResettableHost> hostRef;
 
     public WeakResetHandler(ResettableHost host) {
@@ -15,7 +15,7 @@ public final class WeakResetHandler implements EventHandler<Object> {
     }
 
     @Override
-    public final void onEvent(Object source, Map<String, String> map) {
+    public final void handleMessage(Object source, Map<String, String> map) {
         ResettableHost host = this.hostRef.get();
         if (host == null) {
             return;
