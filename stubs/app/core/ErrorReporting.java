@@ -2,6 +2,7 @@
 package app.core;
 
 import android.content.Context;
+import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.zzcgz;
@@ -29,6 +30,11 @@ public class ErrorReporting {
 
     /** Told of each new ad web view with the context it runs in. */
     public void registerWebView(AdContextWrapper context) {
+    }
+
+    /** The web view cookie manager. */
+    public CookieManager createCookieManager(Context context) {
+        return CookieManager.getInstance();
     }
 
     public ComponentHolder getComponent() {

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 import java.util.Set;
 
-public final class ErrorEventDispatcher extends DispatchExecutor<ErrorEvent> implements ErrorEventListener {
+public final class ErrorEventDispatcher extends DispatchExecutor<ErrorListener> implements ErrorListener {
 
-    public ErrorEventDispatcher(Set<Binding<ErrorEvent>> set) {
+    public ErrorEventDispatcher(Set<Binding<ErrorListener>> set) {
         super(set);
     }
 

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ErrorSender implements ListenerCall {
-    public static final ListenerCall INSTANCE = new ErrorSender();
+public final class ErrorSender implements Listener {
+    public static final Listener INSTANCE = new ErrorSender();
 
     @Override
-    public final void dispatch(Object listener) {
+    public final void onEvent(Object listener) {
         ((ErrorListener) listener).onError(ParcelReader.buildError(11, null, null));
     }
 }

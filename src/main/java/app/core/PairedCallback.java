@@ -1,22 +1,22 @@
 package app.core;
 
 /**
- * Hands the binding's payload and label to the EventReceiver given to onEvent.
+ * Hands the binding's payload and label to the SignalsWriter given to onEvent.
  */
 public final class PairedCallback implements Listener {
-    public final EventBinding binding;
+    public final SignalsSource binding;
 
-    public PairedCallback(EventBinding binding) {
+    public PairedCallback(SignalsSource binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onEvent(Object obj) {
-        EventBinding binding = this.binding;
-        EventReceiver receiver = (EventReceiver) obj;
-        Object payload = binding.payload;
-        String label = binding.label;
-        // The payload must be an EventPayload or the cast throws.
-        receiver.receive((EventPayload) payload, label);
+        SignalsSource binding = this.binding;
+        SignalsWriter receiver = (SignalsWriter) obj;
+        Object payload = binding.key;
+        String label = binding.signalName;
+        // The payload must be a Key or the cast throws.
+        receiver.onSuccess((Key) payload, label);
     }
 }

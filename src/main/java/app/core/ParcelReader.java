@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -535,6 +536,12 @@ public final class ParcelReader {
             default:
                 return 0;
         }
+    }
+
+    /** A task flow step under the key that runs the callable on the executor. */
+    public static <O> ScheduledTask2<O> readFuture(Callable<O> callable, ListenableExecutorService executor, Object key,
+            ScheduledTaskFactory factory) {
+        return factory.createSingle(key, executor.submitCallable(callable));
     }
 
     /** An ad error of the ads domain with the given code, message and cause. */

@@ -19,7 +19,7 @@ public final class WebViewCookieProvider implements Factory {
     public final Object get() {
         ScheduledTaskFactory taskFactory = this.loaderProvider.get();
         Context context = this.contextProvider.get();
-        CookieManager createCookieManager = AppComponents.instance.webViewUtils.createCookieManager(context);
+        CookieManager createCookieManager = AppComponents.instance.clientInfo.createCookieManager(context);
         // Reading cookies runs on the loader's executor. The result is awaited for at most one
         // second.
         ScheduledTask2 task = ParcelReader.readFuture(new CookieStringCallable(createCookieManager), taskFactory.executor, Key.WEBVIEW_COOKIE, taskFactory).getWithTimeout(1L, TimeUnit.SECONDS);
