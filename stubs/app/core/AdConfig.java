@@ -25,6 +25,8 @@ public class AdConfig {
     public String adFormat;
     public String requestUrl;
     public String token;
+    /** Whether the ad's web view is reset when the ad is paused. */
+    public boolean stopLoadingOnPause;
     /** Whether clicks are kept as offline pings. */
     public boolean enabled;
     /** Whether the device is reported as a tablet. */

@@ -17,7 +17,7 @@ public final class LifecycleTask implements FutureTransform {
             webView.resetState();
         }
 
-        webView.suspendActivity();
+        webView.onStop();
         webView.onPause();
         // The input is ignored. The result is the component's dispatcher.
         return base.getDispatcher();

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's builder of an ad request component.
+package app.core;
+
+/** Builds an ad request component of type A. */
+public interface ComponentBuilder<A> {
+}
