@@ -5,6 +5,8 @@ import android.view.View;
 
 /** A measured ad session, the ad view it watches and the publisher of its state. */
 public abstract class ViewHolder {
+    /** The session's id. */
+    public String id;
     public StatePublisher target;
 
     public abstract View getView();

@@ -9,7 +9,7 @@ public final class HierarchyPostTask extends JsonTaskBase {
     public final void onPostExecute(String string) {
         dispatchHierarchy(string);
         // Clears the scheduler's current task and starts the next, so tasks run one at a time.
-        TaskScheduler scheduler = this.scheduler;
+        TaskScheduler2 scheduler = this.scheduler;
         if (scheduler != null) {
             scheduler.currentTask = null;
             scheduler.runNext();
@@ -26,11 +26,11 @@ public final class HierarchyPostTask extends JsonTaskBase {
      * SensorListener instance.
      */
     public final void dispatchHierarchy(String str) {
-        SensorListener sensorListener = SensorListener.instance;
+        SensorListener sensorListener = SensorListener.INSTANCE;
         if (sensorListener != null) {
-            for (ViewHolder viewHolder : sensorListener.getHolders()) {
+            for (ViewHolder viewHolder : sensorListener.getViewHolders()) {
                 if (this.targetIds.contains(viewHolder.id)) {
-                    SessionAgent agent = viewHolder.agent;
+                    StatePublisher agent = viewHolder.target;
                     // Only agents not newer than this task and not yet in state 3 receive the hierarchy.
                     if (timestamp >= agent.timestamp && agent.state != 3) {
                         // Marking state 3 stops later tasks from sending to this agent again.
@@ -42,7 +42,7 @@ public final class HierarchyPostTask extends JsonTaskBase {
         }
     }
 
-    public HierarchyPostTask(TaskListener listener, HashSet<String> hashSet, JSONObject jSONObject, long j) {
+    public HierarchyPostTask(TaskListener2 listener, HashSet<String> hashSet, JSONObject jSONObject, long j) {
         super(listener, hashSet, jSONObject, j);
     }
 
