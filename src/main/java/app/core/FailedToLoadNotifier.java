@@ -19,7 +19,7 @@ public final class FailedToLoadNotifier implements Runnable {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adListener.onAdFailedToLoad(1);
+                adListener.onEventId(1);
             } catch (RemoteException e) {
                 LogUtil.logWarningWithThrowable("Could not notify onAdFailedToLoad event.", e);
             }
