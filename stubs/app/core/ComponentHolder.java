@@ -15,6 +15,7 @@ public class ComponentHolder {
     public boolean debugLinked;
     public String debugAdSlotPath = "";
     public boolean contentVerticalOptedOut;
+    public boolean contentUrlOptedOut;
     public int npaDecision;
     public long npaTimestamp;
     public long lastSync;
@@ -22,6 +23,16 @@ public class ComponentHolder {
 
     public void setContentVerticalOptedOut(boolean optedOut) {
         this.contentVerticalOptedOut = optedOut;
+    }
+
+    /** Whether the content URL is opted out; while it is not, queued content is told apart by its URL key. */
+    public boolean usesPrimaryKey() {
+        return contentUrlOptedOut;
+    }
+
+    /** Whether the content vertical is opted out; while it is not, queued content is told apart by its vertical key. */
+    public boolean usesSecondaryKey() {
+        return contentVerticalOptedOut;
     }
 
     public long getNpaTimestamp() {

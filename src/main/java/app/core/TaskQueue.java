@@ -33,14 +33,14 @@ public final class TaskQueue {
         QueuedTask item = iter.next();
 
         // Checking if task if dedup strategy is primary key
-        if (!((ClientFlags) AppComponents.instance.clientInfo.getComponent()).usesPrimaryKey()) {
+        if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).usesPrimaryKey()) {
           if (task != item && item.primaryKey.equals(task.primaryKey)) {
             iter.remove();
             return true;
           }
         }
         // Checking if task if dedup strategy is secondary key
-        else if (!((ClientFlags) AppComponents.instance.clientInfo.getComponent()).usesSecondaryKey()) {
+        else if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).usesSecondaryKey()) {
           if (task != item && item.secondaryKey.equals(task.secondaryKey)) {
             iter.remove();
             return true;

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class TaskRunner implements Runnable {
+public final class TaskRunner3 implements Runnable {
     public final EventTarget2 request;
     public final LoadEventListener handler;
     public final DownloadRequest listener;
     public final EventData config;
 
-    public TaskRunner(EventTarget2 request, LoadEventListener handler, DownloadRequest listener, EventData config) {
+    public TaskRunner3(EventTarget2 request, LoadEventListener handler, DownloadRequest listener, EventData config) {
         this.request = request;
         this.handler = handler;
         this.listener = listener;
