@@ -41,6 +41,11 @@ public class ArrayBackedMap<K, V> {
         return values.remove(i);
     }
 
+    public void clear() {
+        keys.clear();
+        values.clear();
+    }
+
     private int indexOf(Object key) {
         for (int i = 0; i < keys.size(); i++) {
             if (ObjectUtil.equal(keys.get(i), key)) {

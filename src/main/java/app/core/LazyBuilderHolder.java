@@ -2,23 +2,23 @@ package app.core;
 
 public final class LazyBuilderHolder {
 
-    public final LazyValue.Factory factory;
-    public final LazyValue.Callbacks callbacks;
-    public LazyValue cached;
+    public final CustomTemplateAd.OnLoadedListener factory;
+    public final CustomTemplateAd.OnClickListener callbacks;
+    public CustomTemplateAd cached;
 
-    public LazyBuilderHolder(LazyValue.Factory factory, LazyValue.Callbacks callbacks) {
+    public LazyBuilderHolder(CustomTemplateAd.OnLoadedListener factory, CustomTemplateAd.OnClickListener callbacks) {
         this.factory = factory;
         this.callbacks = callbacks;
     }
 
-    public static LazyValue getOrCreate(LazyBuilderHolder g, NativeCustomTemplateAdApi a) {
-        LazyValue v;
+    public static CustomTemplateAd getOrCreate(LazyBuilderHolder g, NativeCustomTemplateAdApi a) {
+        CustomTemplateAd v;
 
 
         synchronized (g) {
             v = g.cached;
             if (v == null) {
-                v = new CachedLazyValue(a);
+                v = new CustomTemplateAdImpl(a);
                 g.cached = v;
             }
         }
