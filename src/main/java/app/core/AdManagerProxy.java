@@ -21,7 +21,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManagerApi {
     }
 
     @Override // app.core.AdManagerApi
-    public final void setOnPaidEventListener(OnPaidEventHolder paidEventHolder) {
+    public final void setOnPaidEventListener(PaidEventListener paidEventHolder) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, paidEventHolder);
         transact(42, obtainParcel);
@@ -70,7 +70,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManagerApi {
     }
 
     @Override // app.core.AdManagerApi
-    public final void setFullScreenContentCallback(AdCallbackHolder callbackHolder) {
+    public final void setFullScreenContentCallback(FullScreenCallback callbackHolder) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, callbackHolder);
         transact(7, obtainParcel);
@@ -96,16 +96,16 @@ public final class AdManagerProxy extends ProxyBase implements AdManagerApi {
     }
 
     @Override // app.core.AdManagerApi
-    public final VideoControllerHolder getVideoController() {
-        VideoControllerHolder videoController;
+    public final AdDisplay getVideoController() {
+        AdDisplay videoController;
         Parcel transactAndRead = transactAndRead(26, obtainParcel());
         IBinder readStrongBinder = transactAndRead.readStrongBinder();
         if (readStrongBinder == null) {
             videoController = null;
         } else {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoController");
-            if (queryLocalInterface instanceof VideoControllerHolder) {
-                videoController = (VideoControllerHolder) queryLocalInterface;
+            if (queryLocalInterface instanceof AdDisplay) {
+                videoController = (AdDisplay) queryLocalInterface;
             } else {
                 videoController = new VideoControllerProxy(readStrongBinder);
             }
@@ -140,7 +140,7 @@ public final class AdManagerProxy extends ProxyBase implements AdManagerApi {
     }
 
     @Override // app.core.AdManagerApi
-    public final void setAdListener(AdListenerHolder adListener) {
+    public final void setAdListener(AdListenerCallbacks adListener) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeStrongInterface(obtainParcel, adListener);
         transact(8, obtainParcel);
