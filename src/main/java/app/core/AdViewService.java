@@ -19,7 +19,7 @@ public interface AdViewService extends IInterface {
 
     void setBannerAdListener(BannerAdListener listener, zzbdl adRequest);
 
-    void setAdListener(AdListenerBinder listener);
+    void setAdListener(AdListenerCallbacks listener);
 
     void setNativeAdLoadedListener(NativeAdLoadedListener listener);
 
@@ -29,7 +29,7 @@ public interface AdViewService extends IInterface {
 
     void setUnifiedAdListener(UnifiedAdListener listener);
 
-    AdLoaderHandle createAdLoader();
+    AdLoaderInterface2 createAdLoader();
 
     void setInstreamAdOptions(zzbrx zzbrx);
 
