@@ -27,9 +27,9 @@ public abstract class AdapterCreatorStub extends BinderStub implements AdapterCr
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code == 1) {
-            Instance adapter = ((CreatorImpl) this).createAdapter(data.readString());
+            RemoteAdsService adapter = ((CreatorImpl) this).createAdapter(data.readString());
             reply.writeNoException();
-            ParcelUtils.writeParcelable(reply, adapter);
+            ParcelUtils.writeStrongInterface(reply, adapter);
         } else if (code == 2) {
             // The boolean is sent as an int, 1 for true and 0 for false.
             int hasFeature = ((CreatorImpl) this).hasFeature(data.readString()) ? 1 : 0;
@@ -37,9 +37,9 @@ public abstract class AdapterCreatorStub extends BinderStub implements AdapterCr
             ClassLoader loader = ParcelUtils.classLoader;
             reply.writeInt(hasFeature);
         } else if (code == 3) {
-            Renderer renderer = ((CreatorImpl) this).getRenderer(data.readString());
+            BiddingAdapter renderer = ((CreatorImpl) this).getRenderer(data.readString());
             reply.writeNoException();
-            ParcelUtils.writeParcelable(reply, renderer);
+            ParcelUtils.writeStrongInterface(reply, renderer);
         } else if (code != 4) {
             return false;
         } else {
