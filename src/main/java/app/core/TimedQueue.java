@@ -28,14 +28,14 @@ public final class TimedQueue {
                 return;
             }
             stats.bufferCount++;
-            stats.lock.evicted++;
+            stats.lock.count++;
             queue.remove();
         }
     }
 
     public final QueueItem<?, ?> poll() {
-        stats.lastPollTime = AppComponents.instance.keyStore.wallClockMillis();
-        stats.pollCount++;
+        stats.lastTime = AppComponents.instance.keyStore.wallClockMillis();
+        stats.count++;
         // Eviction runs before the empty check, so a queue holding only stale items returns null.
         evictExpired();
 
@@ -48,8 +48,8 @@ public final class TimedQueue {
         // Counts a delivery only for a non-null item, so a queued null is removed without being
         // counted.
         if (item != null) {
-            stats.deliveredCount++;
-            stats.lock.delivered = true;
+            stats.pending++;
+            stats.lock.flag = true;
         }
 
         return item;
