@@ -3,10 +3,10 @@ package app.core;
 import java.util.Objects;
 
 public class ControllerTask extends LazyValue {
-    public final TaskController controller;
-    public final TaskObserver observer;
+    public final JsonReader3 controller;
+    public final TaskFactory2 observer;
 
-    public ControllerTask(TaskQueue logger, TaskHandle currentTask, TaskController controller, TaskObserver observer) {
+    public ControllerTask(PageFormat logger, PageIndexBuilder currentTask, JsonReader3 controller, TaskFactory2 observer) {
         super(currentTask);
         this.controller = controller;
         this.observer = observer;
@@ -18,13 +18,13 @@ public class ControllerTask extends LazyValue {
      */
     @Override
     public Object compute() {
-        this.controller.execute();
+        this.controller.nextNull();
         Objects.requireNonNull(this.observer);
         return AbsentValue.INSTANCE;
     }
 
     @Override
     public void run() {
-        this.controller.executeNow();
+        this.controller.skipValue();
     }
 }

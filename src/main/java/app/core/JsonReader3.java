@@ -22,6 +22,14 @@ public class JsonReader3 {
         }
     }
 
+    public void nextNull() {
+        try {
+            in.nextNull();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public String readString() {
         try {
             return in.nextString();
