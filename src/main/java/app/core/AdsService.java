@@ -1,17 +1,18 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
 public interface AdsService extends IInterface {
-    ImageInfo getExtras();
+    ImageInfo getExtras() throws RemoteException;
 
-    List getFeatures();
+    List getFeatures() throws RemoteException;
 
     IObjectWrapper getTracker();
 
-    SessionInfo getSession();
+    SessionInfo getSession() throws RemoteException;
 
     String getToken();
 
@@ -29,5 +30,5 @@ public interface AdsService extends IInterface {
 
     double getScore();
 
-    List getScopes();
+    List getScopes() throws RemoteException;
 }

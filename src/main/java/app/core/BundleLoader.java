@@ -16,7 +16,7 @@ public final class BundleLoader implements Callable {
         Future session = this.sessionFuture;
         Future metadata = this.metadataFuture;
         Future extra = this.extraFuture;
-        return new SignalsResponse((HttpResponseData) session.get(), (JSONObject) metadata.get(), (ExtraData) extra.get());
+        return new SignalsResponse((SignalSource) session.get(), (JSONObject) metadata.get(), (SignalsInfo) extra.get());
     }
 
     public BundleLoader(ListenableFuture sessionFuture, ListenableFuture metadataFuture, ListenableFuture extraFuture) {

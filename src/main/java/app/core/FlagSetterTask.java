@@ -15,7 +15,7 @@ public final class FlagSetterTask implements Runnable {
     public final void run() {
         ActiveViewTracker tracker = owner.view.tracker;
         synchronized (tracker) {
-            tracker.prepare();
+            tracker.registerHandlers();
             tracker.jsInitialized = true;
         }
     }

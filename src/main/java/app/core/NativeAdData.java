@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class NativeAdData extends NativeAdBase {
   public final AdsService delegate;
-  public final List<AdImage> images = new ArrayList();
+  public final List<NativeImage> images = new ArrayList();
   public final AdHelper helper = new AdHelper();
   public final NativeImage mainImage;
   public final List<Object> customTemplates = new ArrayList();
@@ -56,11 +56,11 @@ public final class NativeAdData extends NativeAdBase {
       List features = this.delegate.getFeatures();
       if (features != null) {
         for (Object item : features) {
-          TokenSource source;
+          TokenSource2 source;
           // Only binder entries that resolve to a TokenSource become templates; everything else is
           // dropped.
           if (item instanceof IBinder) {
-            source = TokenSourceStub.fromBinder((IBinder) item);
+            source = MuteThisAdReasonStub.asInterface((IBinder) item);
           } else {
             source = null;
           }
