@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.util.DisplayMetrics;
@@ -44,6 +45,16 @@ public class ActivityInsets {
             return new int[] {0, 0};
         }
         return new int[] {content.getWidth(), content.getHeight()};
+    }
+
+    /** The device's name: its model, preceded by its maker unless the model already starts with it. */
+    public String getDeviceName() {
+        String maker = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (model.startsWith(maker)) {
+            return model;
+        }
+        return maker + " " + model;
     }
 
     /** The directory streams of the given SDK version are cached in: the app's cache directory. */

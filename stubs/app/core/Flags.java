@@ -55,6 +55,7 @@ public final class Flags {
     public static final ConfigFlag<String> DEBUG_SIGNALS_URL = new StringFlag("DEBUG_SIGNALS_URL", "");
     public static final ConfigFlag<Boolean> DECODE_BOUNDS_FIRST = new BooleanFlag(1, "DECODE_BOUNDS_FIRST", false);
     public static final ConfigFlag<Boolean> DELAYED_DESTROY = new BooleanFlag(1, "DELAYED_DESTROY", false);
+    public static final ConfigFlag<Boolean> delayedSignalsEnabled = new BooleanFlag(1, "delayedSignalsEnabled", false);
     public static final ConfigFlag<Boolean> DEVICE_ID_ENABLED = new BooleanFlag(1, "DEVICE_ID_ENABLED", false);
     public static final ConfigFlag<Integer> DISPLAY_SIZE_TOLERANCE_DP = new IntegerFlag("DISPLAY_SIZE_TOLERANCE_DP", 0);
     public static final ConfigFlag<Boolean> emptyResponseEnabled = new BooleanFlag(1, "emptyResponseEnabled", false);

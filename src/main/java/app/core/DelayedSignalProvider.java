@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds signal data off the caller's thread, or the default result when delayed signals do not
  * apply.
  */
-public final class DelayedSignalProvider implements SignalSource<SignalData> {
+public final class DelayedSignalProvider implements SignalSource<CallResult> {
 
   public final ListenableExecutorService listeningExecutor;
   public final ScheduledExecutorService scheduledExecutor;
@@ -18,19 +18,19 @@ public final class DelayedSignalProvider implements SignalSource<SignalData> {
   public final AdConfig config;
 
   @Override
-  public final TaskFuture<SignalData> createSignals() {
-    ConfigFlag<Boolean> flag = FlagRegistry.delayedSignalsEnabled;
+  public final ListenableFuture<CallResult> produce() {
+    ConfigFlag<Boolean> flag = Flags.delayedSignalsEnabled;
     // When the flag is off, the default callable runs on the executor, so callers still get a
     // future.
-    if (!ClientSingletons.instance.flagValues.get(flag).booleanValue()) {
+    if (!AppSettings2.instance.flags.get(flag).booleanValue()) {
       return listeningExecutor.submitCallable(DefaultCallable.INSTANCE);
     }
     // A request with this exact unit name also skips delayed signals and gets the default.
-    if ("adUnitId".equals(request.unitName)) {
+    if ("adUnitId".equals(request.adUnitId)) {
       return listeningExecutor.submitCallable(DefaultCallable.INSTANCE);
     }
     // The task receives this provider and can read its executors, context, request and config.
-    return TaskUtils.submitAsync(
+    return TaskUtils.submit(
         new DelayedSignalTask(this), listeningExecutor);
   }
 

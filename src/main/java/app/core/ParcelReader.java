@@ -671,6 +671,11 @@ public final class ParcelReader {
         }
     }
 
+    /** Records a named event against a tag of the source, as {@link #recordEvent} does. */
+    public static void logTag(ListenerSource source, LinkedTag tag, String name) {
+        recordEvent(source, null, name);
+    }
+
     /** Sends a named event with a JSON payload as its string form. */
     public static void emitJson(EventEmitter emitter, String name, JSONObject payload) {
         emitter.emitStringEvent(name, payload.toString());

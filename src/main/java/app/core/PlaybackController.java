@@ -21,7 +21,7 @@ public final class PlaybackController {
   public final zzcgz requestInfo;
 
   public final LinkedTag eventTag;
-  public final EventLogger eventLogger;
+  public final ListenerSource eventLogger;
 
   public final String requestId;
   public final SeriesData fpsTracker;
@@ -40,7 +40,7 @@ public final class PlaybackController {
   public BaseVideoView currentSource;
 
   public PlaybackController(
-      Context context, zzcgz requestInfo, String requestId, EventLogger eventLogger,
+      Context context, zzcgz requestInfo, String requestId, ListenerSource eventLogger,
       LinkedTag eventTag) {
     // Buckets are added in ascending order of lower bound, and onFrame relies on that to stop
     // early. Upper bounds are exclusive, so exactly 5.0 fps counts in 5_10.
@@ -85,7 +85,7 @@ public final class PlaybackController {
   public final void onSourceSelected(BaseVideoView newSource) {
     ParcelReader.logTag(eventLogger, eventTag, "vpc2");
     sourceChosen = true;
-    eventLogger.logEvent("vpn", newSource.getSourceUrl());
+    eventLogger.addParam("vpn", newSource.getUserAgent());
     currentSource = newSource;
   }
 
@@ -116,11 +116,11 @@ public final class PlaybackController {
     if (playing && wasPlaying && lastFrameTimeNanos != -1) {
       // Frames 40,000,000 ns apart give 25 fps. Two consecutive frames while playing are needed.
       double fps = TimeUnit.SECONDS.toNanos(1) / (double) (newFrameTime - lastFrameTimeNanos);
-      fpsTracker.total++;
+      fpsTracker.cursor++;
       // Buckets are sorted by lower bound, so stop once the rate is below one.
-      for (int i = 0; i < fpsTracker.lowerBounds.length; ++i) {
-        double lower = fpsTracker.lowerBounds[i];
-        if (lower <= fps && fps < fpsTracker.upperBounds[i]) {
+      for (int i = 0; i < fpsTracker.xs.length; ++i) {
+        double lower = fpsTracker.xs[i];
+        if (lower <= fps && fps < fpsTracker.ys[i]) {
           fpsTracker.counts[i]++;
         }
         if (fps < lower) {
@@ -134,7 +134,7 @@ public final class PlaybackController {
     lastFrameTimeNanos = newFrameTime;
     long frameHashTolerance =
         AppSettings2.settings.store.get(ConfigKeys.FRAME_HASH_TOLERANCE);
-    final long frameTimeMs = player.getFrameTimeMs();
+    final long frameTimeMs = player.getCurrentPositionMs();
     // At most one hash is taken per frame: the first empty slot whose target is strictly within
     // tolerance of the frame time.
     for (int i = 0; i < frameHashTimes.length; ++i) {
@@ -187,12 +187,12 @@ public final class PlaybackController {
     Bundle params = new Bundle();
     params.putString("type", "native-player-metrics");
     params.putString("request", requestId);
-    params.putString("player", currentSource.getSourceUrl());
+    params.putString("player", currentSource.getUserAgent());
     ArrayList<Bucket> fpsBuckets = new ArrayList<>(fpsTracker.names.length);
     for (int i = 0; i < fpsTracker.names.length; ++i) {
       int count = fpsTracker.counts[i];
-      fpsBuckets.add(new Bucket(fpsTracker.names[i], fpsTracker.lowerBounds[i],
-          fpsTracker.upperBounds[i], (double) count / (double) fpsTracker.total, count));
+      fpsBuckets.add(new Bucket(fpsTracker.names[i], fpsTracker.xs[i],
+          fpsTracker.ys[i], (double) count / (double) fpsTracker.cursor, count));
     }
     for (Bucket fpsBucket : fpsBuckets) {
       params.putString(

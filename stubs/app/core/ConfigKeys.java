@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's configuration keys of its video player.
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The video player's configuration flags, each with its key and default value, and the experiment ids. */
+public final class ConfigKeys {
+    public static final ConfigFlag<String> FRAME_HASH_TIMES = new StringFlag("FRAME_HASH_TIMES", null);
+    public static final ConfigFlag<Long> FRAME_HASH_TOLERANCE = new LongFlag("FRAME_HASH_TOLERANCE", 0L);
+
+    /** The ids of the experiments this client is in. */
+    public static final List<String> experiments = new ArrayList<>();
+
+    public static List<String> experimentIds() {
+        return experiments;
+    }
+}
