@@ -16,6 +16,7 @@ import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,6 +56,18 @@ public class ActivityInsets {
             return model;
         }
         return maker + " " + model;
+    }
+
+    /** Whether the view's window is shown over the lock screen: its layout parameters carry FLAG_SHOW_WHEN_LOCKED. */
+    public static boolean canShowOnLockScreen(View view) {
+        WindowManager.LayoutParams params = null;
+        ViewGroup.LayoutParams rootParams = view.getRootView().getLayoutParams();
+        if (rootParams instanceof WindowManager.LayoutParams) {
+            params = (WindowManager.LayoutParams) rootParams;
+        } else if (view.getContext() instanceof Activity) {
+            params = ((Activity) view.getContext()).getWindow().getAttributes();
+        }
+        return params != null && (params.flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0;
     }
 
     /** The directory streams of the given SDK version are cached in: the app's cache directory. */

@@ -19,6 +19,8 @@ public class AdConfig {
     public int format;
     public int mode;
     public boolean isOverlay;
+    /** Whether the app's package is checked against the test package names. */
+    public boolean testPackageCheckEnabled;
     public JSONObject json;
     public zzccl error;
     /** The ad format name, logged with request timings. */

@@ -5,4 +5,5 @@ package app.core;
 public class AdResponseInfo {
     public AdConfigResponse responseData;
     public ServerResponse response;
+    public ServerRequest request;
 }

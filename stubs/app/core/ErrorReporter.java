@@ -19,6 +19,11 @@ public class ErrorReporter {
         return new ErrorReporter(context, versionInfo);
     }
 
+    /** The reporter of the given context; it knows no SDK version. */
+    public static ErrorReporter forContext(Context context) {
+        return new ErrorReporter(context, null);
+    }
+
     public void report(Throwable error, String where) {
     }
 }

@@ -45,7 +45,7 @@ public final class AdSignalUtils {
             return false;
         }
         // Assumes request, params and adRequest are all non-null once info is present.
-        zzbdg response = info.request.params.adRequest;
+        zzbdg response = info.request.params.requestInfo;
         return response.COM3 != null || response.cOM3 != null;
     }
 
@@ -62,7 +62,7 @@ public final class AdSignalUtils {
                 PixelFormat.TRANSPARENT);
         // Flags come entirely from the setting, replacing any defaults set by the constructor.
         layoutParams.flags =
-                AppSettingsService.INSTANCE.flagStore
+                AppSettings2.INSTANCE.flagStore
                         .get(Flags.OVERLAY_WINDOW_FLAGS)
                         .intValue();
         // An application window type, so the overlay needs an activity window token rather than
@@ -244,7 +244,7 @@ public final class AdSignalUtils {
         }
 
         // The template check runs even when the frame step failed.
-        if (AppSettingsService.INSTANCE.flagStore
+        if (AppSettings2.INSTANCE.flagStore
                 .get(Flags.NATIVE_TEMPLATE_SIGNAL_ENABLED)) {
             // 1 for the small template, 2 for the medium template, 0 otherwise.
             int type = 0;
@@ -299,7 +299,7 @@ public final class AdSignalUtils {
         }
         try {
             // The flag picks one of two exclusive checks, and both write the same key.
-            if (AppSettingsService.INSTANCE.flagStore
+            if (AppSettings2.INSTANCE.flagStore
                     .get(Flags.CHECK_SCROLL_VIEW_CONTAINMENT)) {
                 ActivityInsets activityInsets = AppComponents.instance.cache;
                 boolean scrollContainerFound = false;
@@ -366,13 +366,13 @@ public final class AdSignalUtils {
         if (!adConfig.testPackageCheckEnabled) {
             return false;
         }
-        if (AppSettingsService.INSTANCE.flagStore
+        if (AppSettings2.INSTANCE.flagStore
                 .get(Flags.TEST_PACKAGE_OVERRIDE_ENABLED)) {
-            return AppSettingsService.INSTANCE.flagStore
+            return AppSettings2.INSTANCE.flagStore
                     .get(Flags.TEST_PACKAGE_OVERRIDE_VALUE);
         }
         String testPackages =
-                AppSettingsService.INSTANCE.flagStore
+                AppSettings2.INSTANCE.flagStore
                         .get(Flags.TEST_PACKAGE_NAMES);
         // An empty list or a null context means no match.
         if (testPackages.isEmpty() || context == null) {
@@ -398,9 +398,9 @@ public final class AdSignalUtils {
      * allowed.
      */
     public static boolean isVersionAllowed(int serverVersionCode) {
-        if (AppSettingsService.INSTANCE.flagStore
+        if (AppSettings2.INSTANCE.flagStore
                 .get(Flags.LIMIT_SERVER_VERSION)
-                && !AppSettingsService.INSTANCE.flagStore
+                && !AppSettings2.INSTANCE.flagStore
                         .get(Flags.ALLOW_NEWER_SERVER_VERSIONS)) {
             if (serverVersionCode > 15299999) {
                 return false;
@@ -424,7 +424,7 @@ public final class AdSignalUtils {
         if (!hasResponse(responseInfo)) {
             return "unspecified";
         }
-        Bundle extras = responseInfo.request.params.adRequest.lPt4;
+        Bundle extras = responseInfo.request.params.requestInfo.lPt4;
         String queryInfoType =
                 extras == null
                         ? "unspecified"
@@ -471,7 +471,7 @@ public final class AdSignalUtils {
 
     public static String getQueryId(final AdResponseInfo info) {
         // Assumes the request chain is non-null when info is present.
-        return !hasResponse(info) ? "" : info.request.params.adRequest.lpT6;
+        return !hasResponse(info) ? "" : info.request.params.requestInfo.lpT6;
     }
 
     /**
@@ -496,14 +496,14 @@ public final class AdSignalUtils {
         }
         boolean enableAdDebugLogging;
         // Reads the shared flag under its lock so the value is consistent across threads.
-        synchronized (ParamsWriter.lock) {
-            enableAdDebugLogging = ParamsWriter.adDebugLoggingEnabled;
+        synchronized (ParamsWriter.LOCK) {
+            enableAdDebugLogging = ParamsWriter.initialized;
         }
 
         // An update is only started when logging is currently off.
         if (!enableAdDebugLogging) {
             AdIdDebugUpdater adIdDebugUpdater = new AdIdDebugUpdater(context);
-            AsyncFuture updateFuture = adIdDebugUpdater.updateEnablement();
+            ListenableFuture<?> updateFuture = adIdDebugUpdater.submit();
             LogUtil.logInfo("Updating ad debug logging enablement.");
             ParcelReader.attachLogging(updateFuture,
                     "AdDebugLogUpdater.updateEnablement");

@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -674,6 +675,19 @@ public final class ParcelReader {
     /** Records a named event against a tag of the source, as {@link #recordEvent} does. */
     public static void logTag(ListenerSource source, LinkedTag tag, String name) {
         recordEvent(source, null, name);
+    }
+
+    /** Logs the future's failure, if it fails, under the given name of the work it stands for. */
+    public static void attachLogging(ListenableFuture<?> future, String name) {
+        future.addListener(() -> {
+            try {
+                TaskUtils.getDone(future);
+            } catch (ExecutionException e) {
+                LogUtil.logErrorWithThrowable(name, e.getCause());
+            } catch (RuntimeException e) {
+                LogUtil.logErrorWithThrowable(name, e);
+            }
+        }, DirectExecutor.INSTANCE);
     }
 
     /** Sends a named event with a JSON payload as its string form. */
