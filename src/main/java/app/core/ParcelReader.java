@@ -690,6 +690,15 @@ public final class ParcelReader {
         }, DirectExecutor.INSTANCE);
     }
 
+    /**
+     * The interstitial request executor for the context, outcome tracker and metadata. Requests are
+     * not run without the ad service, so it is the plain executor, which keeps none of them.
+     */
+    public static RequestExecutor<AdRequest, InterstitialAdHandler> createRequestExecutor(Context context,
+            Outcome outcome, EmptyMetadata metadata) {
+        return new RequestExecutor<>();
+    }
+
     /** Sends a named event with a JSON payload as its string form. */
     public static void emitJson(EventEmitter emitter, String name, JSONObject payload) {
         emitter.emitStringEvent(name, payload.toString());
