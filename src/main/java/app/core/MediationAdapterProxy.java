@@ -38,7 +38,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadInterscrollerAd(IObjectWrapper iObjectWrapper, zzbdl adSize,
-      zzbdg adRequest, String str, String str2, MediationAdapterListener l)
+      zzbdg adRequest, String str, String str2, RtbLoadCallback l)
       {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -60,7 +60,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadRewardedAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
-      MediationAdapterListener l)
+      RtbLoadCallback l)
       {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -72,7 +72,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadAppOpenAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
-      MediationAdapterListener l){
+      RtbLoadCallback l){
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     ParcelUtils.writeParcelable(P, adRequest);
@@ -152,18 +152,18 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
   }
 
   @Override
-  public final UnifiedNativeAdMapper getUnifiedNativeAdMapper(){
+  public final ResponseService getUnifiedNativeAdMapper(){
     final Parcel P = transactWithReply(27, obtainData());
     IBinder asInterface = P.readStrongBinder();
-    UnifiedNativeAdMapper t;
+    ResponseService t;
     if (asInterface == null) {
       t = null;
     }
     else {
       final IInterface queryLocalInterface = asInterface.queryLocalInterface("com.google.android.gms" +
           ".ads.internal.mediation.client.IUnifiedNativeAdMapper");
-      if (queryLocalInterface instanceof UnifiedNativeAdMapper) {
-        t = (UnifiedNativeAdMapper)queryLocalInterface;
+      if (queryLocalInterface instanceof ResponseService) {
+        t = (ResponseService)queryLocalInterface;
       }
       else {
         t = new UnifiedNativeAdMapperProxy(asInterface);
@@ -256,7 +256,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadNativeAd(IObjectWrapper iObjectWrapper, zzbdg adRequest, String str,
-      String str2, MediationAdapterListener l, zzblv nativeOptions, List<String> list)
+      String str2, RtbLoadCallback l, zzblv nativeOptions, List<String> list)
       {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
@@ -280,7 +280,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadInterstitialAdWithSignals(IObjectWrapper iObjectWrapper, zzbdg adRequest,
-      String str, String str2, MediationAdapterListener l){
+      String str, String str2, RtbLoadCallback l){
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     ParcelUtils.writeParcelable(P, adRequest);
@@ -323,7 +323,7 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
 
   @Override
   public final void loadRewardedInterstitialAd(IObjectWrapper iObjectWrapper, zzbdl adSize,
-      zzbdg adRequest, String str, String str2, MediationAdapterListener l)
+      zzbdg adRequest, String str, String str2, RtbLoadCallback l)
       {
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);

@@ -72,6 +72,11 @@ public final class ParcelUtils {
     }
 
     /** Same as {@link #readParcelable}. */
+    public static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
+        return readParcelable(parcel, creator);
+    }
+
+    /** Same as {@link #readParcelable}. */
     public static <T> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return readParcelable(parcel, creator);
     }
