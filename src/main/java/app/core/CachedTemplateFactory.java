@@ -7,7 +7,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.json.JSONObject;
 
-public final class CachedTemplateFactory implements AdapterProvider<AdapterHost, AdapterListener> {
+public final class CachedTemplateFactory implements AdapterProvider3<AdapterHost, AdapterListener> {
 
     public final AdapterFactory2 factory;
     @GuardedBy("this")
