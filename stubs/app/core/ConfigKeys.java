@@ -1,11 +1,12 @@
-// Stand-in for the ads SDK's configuration keys of its video player.
+// Stand-in for the ads SDK's configuration keys of its video player and signals.
 package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The video player's configuration flags, each with its key and default value, and the experiment ids. */
+/** Configuration flags of the video player and the signals, each with its key and default value, and the experiment ids. */
 public final class ConfigKeys {
+    public static final ConfigFlag<Boolean> FORMAT_SIGNALS_ENABLED = new BooleanFlag(1, "FORMAT_SIGNALS_ENABLED", false);
     public static final ConfigFlag<String> FRAME_HASH_TIMES = new StringFlag("FRAME_HASH_TIMES", null);
     public static final ConfigFlag<Long> FRAME_HASH_TOLERANCE = new LongFlag("FRAME_HASH_TOLERANCE", 0L);
 

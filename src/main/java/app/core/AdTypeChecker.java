@@ -3,18 +3,18 @@ package app.core;
 import java.util.concurrent.Callable;
 
 public final class AdTypeChecker implements Callable {
-    public final AdSignalSource request;
+    public final SignalProvider2 request;
 
-    public AdTypeChecker(AdSignalSource supplier) {
+    public AdTypeChecker(SignalProvider2 supplier) {
         this.request = supplier;
     }
 
     @Override
     public final Object call() {
-        AdSignalSource requestSupplier = this.request;
-        if (!AppSettings.instance.store.get(ConfigKeys.FORMAT_SIGNALS_ENABLED).booleanValue() || (!requestSupplier.packageNames.contains("rewarded") && !requestSupplier.packageNames.contains("interstitial") && !requestSupplier.packageNames.contains("native") && !requestSupplier.packageNames.contains("banner"))) {
-            return new SignalResult(null);
+        SignalProvider2 requestSupplier = this.request;
+        if (!AppSettings2.instance.store.get(ConfigKeys.FORMAT_SIGNALS_ENABLED).booleanValue() || (!requestSupplier.mNames.contains("rewarded") && !requestSupplier.mNames.contains("interstitial") && !requestSupplier.mNames.contains("native") && !requestSupplier.mNames.contains("banner"))) {
+            return new SignalResult2(null);
         }
-        return new SignalResult(AppComponents.instance.serviceBinder.resolve(requestSupplier.context));
+        return new SignalResult2(AppComponents.instance.serviceBinder.resolve(requestSupplier.mContext));
     }
 }
