@@ -25,7 +25,7 @@ public final class AdCallbackAdapter2 extends AdCallbackBase {
 
     @Override
     public final void setPresentationCallback(AppOpenPresentationCallbackProxy appOpenPresentationCallbackProxy) {
-        this.clickTask.presentationCallback = appOpenPresentationCallbackProxy;
+        this.clickTask.callback = appOpenPresentationCallbackProxy;
     }
 
     @Override
