@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -676,6 +677,33 @@ public final class ParcelReader {
                 source.events.add(name);
             }
         }
+    }
+
+    /** Records a named event against a tag of the source, as {@link #recordEvent} does. */
+    public static void logTag(ListenerSource source, LinkedTag tag, String name) {
+        recordEvent(source, null, name);
+    }
+
+    /** Logs the future's failure, if it fails, under the given name of the work it stands for. */
+    public static void attachLogging(ListenableFuture<?> future, String name) {
+        future.addListener(() -> {
+            try {
+                TaskUtils.getDone(future);
+            } catch (ExecutionException e) {
+                LogUtil.logErrorWithThrowable(name, e.getCause());
+            } catch (RuntimeException e) {
+                LogUtil.logErrorWithThrowable(name, e);
+            }
+        }, DirectExecutor.INSTANCE);
+    }
+
+    /**
+     * The interstitial request executor for the context, outcome tracker and metadata. Requests are
+     * not run without the ad service, so it is the plain executor, which keeps none of them.
+     */
+    public static RequestExecutor<AdRequest, InterstitialAdHandler> createRequestExecutor(Context context,
+            Outcome outcome, EmptyMetadata metadata) {
+        return new RequestExecutor<>();
     }
 
     /** Sends a named event with a JSON payload as its string form. */

@@ -72,12 +72,12 @@ public final class ParcelUtils {
     }
 
     /** Same as {@link #readParcelable}. */
-    public static <T> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+    public static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
         return readParcelable(parcel, creator);
     }
 
     /** Same as {@link #readParcelable}. */
-    public static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return readParcelable(parcel, creator);
     }
 }
