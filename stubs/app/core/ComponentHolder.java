@@ -19,6 +19,7 @@ public class ComponentHolder {
     public long npaTimestamp;
     public long lastSync;
     public int version;
+    public AdComponentInfo componentInfo;
 
     public void setContentVerticalOptedOut(boolean optedOut) {
         this.contentVerticalOptedOut = optedOut;
@@ -70,5 +71,12 @@ public class ComponentHolder {
 
     public void setVersion(int version) {
         this.version = version;
+    }
+
+    /** The stored app settings info, or null when none has been stored. */
+    public AdComponentInfo getComponentInfo() {
+        synchronized (lock) {
+            return componentInfo;
+        }
     }
 }

@@ -8,8 +8,31 @@ import java.util.List;
 public class SettingsStore {
     public final StoredSettings versionInfo = new StoredSettings();
     public final List<Runnable> listeners = new ArrayList<>();
+    /** When the app last went to the background, in wall clock milliseconds. */
+    public long expiryTime;
+    /** How many ad requests were counted in the current session. */
+    public int version;
+    /** When the first counted ad request of the current session was made. */
+    public long lastFetchTime;
 
     public StoredSettings getVersionInfo() {
         return versionInfo;
+    }
+
+    public long getExpiryTime() {
+        return expiryTime;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setLastFetchTime(long time) {
+        this.lastFetchTime = time;
+    }
+
+    /** The time setLastFetchTime stored. */
+    public long getCachedTimestamp() {
+        return lastFetchTime;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's flag that lets a request's counters be undone (not in the first commit).
+package app.core;
+
+/** Holds the flag that turns on undoing a counted ad request. */
+public final class FlagHolder {
+    public static final FlagDefinition<Boolean> flag = FlagDefinition.create("flag", false);
+
+    private FlagHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's listener registered with its configuration module (not in the first commit).
+package app.core;
+
+/** A listener the configuration module keeps in its listener list. */
+public interface RegistryListener {
+}
