@@ -3,7 +3,7 @@ package app.core;
 /**
  * Abstract component. LifecycleTask returns its dispatcher as the result of a pause.
  */
-public abstract class AdSessionComponent extends AdComponentBase {
+public abstract class AdSessionComponent extends AdComponent {
 
     public abstract InterstitialAdHandler getDispatcher();
 

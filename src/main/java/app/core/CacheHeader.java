@@ -52,9 +52,9 @@ public final class CacheHeader {
      * @param key The key that identifies the cache entry
      * @param entry The cache entry to use to populate this header
      */
-    public CacheHeader(String key, CacheEntry3 entry) {
-        this(key, entry.etag, entry.serverDate, entry.lastModified, entry.ttl, entry.softTtl,
-                entry.allResponseHeaders != null ? entry.allResponseHeaders : toHeaders(entry.responseHeaders));
+    public CacheHeader(String key, HttpResponseData2 entry) {
+        this(key, entry.etag, entry.serverTime, entry.expiresAt, entry.hardTtl, entry.softTtl,
+                entry.cookies != null ? entry.cookies : toHeaders(entry.responseHeaders));
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CacheHeader {
         long softTtl = DiskCache.readLong(is);
         int headerCount = DiskCache.readInt(is);
         if (headerCount < 0) {
-            throw new IOException(StringFormat.concat(31, "readHeaderList size=", headerCount));
+            throw new IOException(StringConcat.concat(31, "readHeaderList size=", headerCount));
         }
         List<HeaderPair> responseHeaders = headerCount == 0
                 ? Collections.<HeaderPair>emptyList()
