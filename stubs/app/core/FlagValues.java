@@ -14,4 +14,9 @@ public final class FlagValues {
     public <T> T getValue(ConfigFlag<T> flag) {
         return flag.defaultValue;
     }
+
+    /** A flag definition's value: its own default, as no values are fetched. */
+    public <T> T get(FlagDefinition<T> flag) {
+        return flag.get();
+    }
 }

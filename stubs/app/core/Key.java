@@ -4,5 +4,6 @@ package app.core;
 /** The stages of an ad load, used as keys of per-stage handlers and schedules. */
 public enum Key {
     SIGNALS,
+    SERVER_TRANSACTION,
     RENDERER
 }

@@ -33,14 +33,14 @@ public final class AdLoadPipeline<T> {
 
     public final ListenableFuture<AdConfig> fetchServerResponse(ListenableFuture<zzcbj> serverResponse) {
 
-        LoadStage requestStep = LoadStage.SERVER_TRANSACTION;
+        Key requestStep = Key.SERVER_TRANSACTION;
 
         // A config supplied at construction skips the network fetch, but it is still recorded as a
         // SERVER_TRANSACTION stage.
         AdConfig response = this.adResponse;
         if (response != null) {
             StageTracker urlManager = this.urlCache;
-            return DimensionConverter.startStage(FutureUtil.immediate(response), requestStep, urlManager).toFuture();
+            return StageTracker.startStage(TaskUtils.immediateFuture(response), requestStep, urlManager).toFuture();
         }
 
         ResponseParser rendererAdapter = this.rendererAdapter;
@@ -51,7 +51,7 @@ public final class AdLoadPipeline<T> {
         if (FlagRegistry.instance.reader.get(AdFlags.loadTrackingEnabled).booleanValue()) {
             synchronized (loader.lock) {
                 loader.restart();
-                Handler handler = MainThread.handler;
+                Handler handler = ActivityInsets.mainHandler;
                 // Removing the callback first stops an earlier timeout from firing during this
                 // load.
                 handler.removeCallbacks(loader.timeoutTask);
@@ -67,7 +67,7 @@ public final class AdLoadPipeline<T> {
     }
 
     public final ListenableFuture<T> renderAd(ListenableFuture<AdConfig> adResponse) {
-        LoadStage requestStep = LoadStage.RENDERER;
+        Key requestStep = Key.RENDERER;
         StageTracker urlCache = this.urlCache;
 
         StageChain m = urlCache.begin(requestStep, adResponse);
@@ -88,18 +88,18 @@ public final class AdLoadPipeline<T> {
     }
 
     public final ListenableFuture<AdConfig> fetchAd() {
-        zzbdg requestValues = requestInfo.adRequest;
+        zzbdg requestValues = requestInfo.requestInfo;
         // Without an ad string or a server response in the request, ask the server.
         if (requestValues.cOM3 == null && requestValues.COM3 == null) {
             return fetchServerResponse(signalDecoder.load());
         }
 
         StageTracker urlCache = this.urlCache;
-        LoadStage requestStep = LoadStage.SERVER_TRANSACTION;
+        Key requestStep = Key.SERVER_TRANSACTION;
         AdStringProcessor requestProcessor = this.requestProcessor;
         // This reads the ad string from the processor's config, not from requestInfo, so the two
         // are expected to hold the same request.
-        String originalAdString = requestProcessor.config.adRequest.cOM3;
+        String originalAdString = requestProcessor.config.requestInfo.cOM3;
         if (!TextUtils.isEmpty(originalAdString)) {
             if (FlagRegistry.instance.reader.get(AdFlags.adStringLookupEnabled).booleanValue()) {
                 String otherUrlId = AdStringProcessor.extractRequestId(originalAdString);
@@ -111,7 +111,7 @@ public final class AdLoadPipeline<T> {
                     }
 
                     LoadError failureResponse = new LoadError(15, "Invalid ad string.");
-                    return DimensionConverter.startStage(new FailedFuture<>(failureResponse), requestStep, urlCache).toFuture();
+                    return StageTracker.startStage(new FailedFuture<>(failureResponse), requestStep, urlCache).toFuture();
                 }
 
                 RequestIdCache bw1 = requestProcessor.services.getRequestCache();
@@ -130,17 +130,17 @@ public final class AdLoadPipeline<T> {
                 // then to the mismatch error.
                 if (!TextUtils.isEmpty(otherUrl)) {
                     ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(originalAdString, requestProcessor.decode(otherUrl));
-                    return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
+                    return StageTracker.startStage(serverResponse, requestStep, urlCache).toFuture();
                 }
             }
         }
 
-        zzbcx modifiedServerResponse = requestProcessor.config.adRequest.COM3;
+        zzbcx modifiedServerResponse = requestProcessor.config.requestInfo.COM3;
         if (modifiedServerResponse != null) {
             // With the ID check off, the embedded pair is used without comparing request IDs.
             if (!FlagRegistry.instance.reader.get(AdFlags.requestIdCheckEnabled).booleanValue()) {
                 ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
-                return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
+                return StageTracker.startStage(serverResponse, requestStep, urlCache).toFuture();
             }
 
             String adIdA = AdStringProcessor.extractRequestId(modifiedServerResponse.coM6);
@@ -156,7 +156,7 @@ public final class AdLoadPipeline<T> {
                     }
 
                     ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
-                    return DimensionConverter.startStage(serverResponse, requestStep, urlCache).toFuture();
+                    return StageTracker.startStage(serverResponse, requestStep, urlCache).toFuture();
                 }
             }
         }
@@ -168,7 +168,7 @@ public final class AdLoadPipeline<T> {
         }
 
         LoadError failureResponse = new LoadError(14, "Mismatch request IDs.");
-        return DimensionConverter.startStage(new FailedFuture<>(failureResponse), requestStep, urlCache).toFuture();
+        return StageTracker.startStage(new FailedFuture<>(failureResponse), requestStep, urlCache).toFuture();
     }
 
     public AdLoadPipeline(

@@ -4,8 +4,13 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The SDK's ad info parcel; it holds no fields, so it writes and reads nothing. */
+/** The SDK's ad info parcel: an ad string with its server response; it writes and reads nothing. */
 public class zzbcx implements Parcelable {
+    /** The ad string. */
+    public String coM6;
+    /** The server response that goes with the ad string. */
+    public String COM8;
+
     public static final Parcelable.Creator<zzbcx> CREATOR = new Parcelable.Creator<zzbcx>() {
         @Override
         public zzbcx createFromParcel(Parcel source) {

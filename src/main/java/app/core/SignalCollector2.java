@@ -2,10 +2,10 @@ package app.core;
 
 import java.util.Objects;
 
-public final class SignalCollector implements SignalSupplier {
+public final class SignalCollector2 implements SignalSupplier {
     public final FlagWrapper dependency;
 
-    public SignalCollector(FlagWrapper flagWrapper) {
+    public SignalCollector2(FlagWrapper flagWrapper) {
         dependency = flagWrapper;
     }
 

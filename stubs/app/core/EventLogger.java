@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's logger of an ad load's events (not in the first commit).
+package app.core;
+
+/** Logs an ad load's events; the pipeline only keeps it. */
+public interface EventLogger {
+}

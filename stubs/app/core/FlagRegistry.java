@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's flag registry (not in the first commit).
+package app.core;
+
+/** The process-wide flag registry; its reader gives the flags' values. */
+public final class FlagRegistry {
+    public static final FlagRegistry instance = new FlagRegistry();
+
+    public final FlagValues reader = AppSettings2.instance.flagReader;
+}
