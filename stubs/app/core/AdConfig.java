@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's ad configuration.
 package app.core;
 
+import android.os.Bundle;
 import android.util.JsonReader;
 
 import com.google.android.gms.internal.ads.zzccl;
@@ -47,6 +48,8 @@ public class AdConfig {
     public String requestId;
     /** The HTML shown in the ad's overlay. */
     public AdContent content;
+    /** The ad's extras, such as the "tab_url" a custom tab ad opens. */
+    public Bundle extras;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -29,6 +29,11 @@ public class ProxyBase implements IInterface {
     }
 
     /** Same as {@link #obtainParcel()}. */
+    public Parcel obtainRequestParcel() {
+        return obtainParcel();
+    }
+
+    /** Same as {@link #obtainParcel()}. */
     protected Parcel obtainData() {
         return obtainParcel();
     }

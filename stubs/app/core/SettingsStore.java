@@ -14,6 +14,8 @@ public class SettingsStore {
     public int version;
     /** When the first counted ad request of the current session was made. */
     public long lastFetchTime;
+    /** Whether the client's settings were given to the store. */
+    public boolean configured;
 
     public StoredSettings getVersionInfo() {
         return versionInfo;
@@ -34,5 +36,9 @@ public class SettingsStore {
     /** The time setLastFetchTime stored. */
     public long getCachedTimestamp() {
         return lastFetchTime;
+    }
+
+    public boolean isConfigured() {
+        return configured;
     }
 }

@@ -6,4 +6,13 @@ public final class SignalRequest extends AbstractMessageBuilder<SignalResponse, 
     public SignalRequest() {
         super(SignalResponse.DEFAULT_INSTANCE);
     }
+
+    public SignalRequest setFlags(long flags) {
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        SignalResponse.setFlags(instance, flags);
+        return this;
+    }
 }

@@ -14,6 +14,7 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
     public long firstTimestamp;
     public long secondTimestamp;
     public String text = "";
+    public long flags;
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -29,6 +30,26 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
             default:
                 return null;
         }
+    }
+
+    public static SignalRequest newBuilder() {
+        return new SignalRequest();
+    }
+
+    /** Parses the message from its wire format; malformed bytes throw the wire error. */
+    public static SignalResponse fromBytes(byte[] bytes, ExtensionRegistry registry) throws WireException {
+        try {
+            return ProtoMessage4.checkInitialized(ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, bytes, 0, bytes.length, registry));
+        } catch (IllegalArgumentException e) {
+            if (e.getCause() instanceof WireException) {
+                throw (WireException) e.getCause();
+            }
+            throw e;
+        }
+    }
+
+    public static void setFlags(SignalResponse message, long flags) {
+        message.flags = flags;
     }
 
     public static void setAdvertisingId(SignalResponse message, String advertisingId) {

@@ -17,8 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * response, or a fallback response when the connection or the call fails.
  */
 public final class AdConnectionClient
-    implements i20.volatile_,
-        i20.Com6 {
+    implements BaseGmsClient.ConnectionCallbacks,
+        BaseGmsClient.OnConnectionFailedListener {
 
   public final String packageName;
   public final String apiKey;
@@ -49,8 +49,8 @@ public final class AdConnectionClient
 
   public final void disconnect3() {
     if (connection != null
-        && (connection.V() || connection.lPt2())) {
-      connection.coM3();
+        && (connection.isConnected() || connection.isConnecting())) {
+      connection.disconnect2();
     }
   }
 
@@ -62,7 +62,7 @@ public final class AdConnectionClient
   }
 
   @Override
-  public final void a(Bundle bundle) {
+  public final void onConnected2(Bundle bundle) {
     // A failed proxy fetch returns without queueing a result or quitting the thread.
     ProxyBase proxy = null;
     try {
@@ -79,7 +79,7 @@ public final class AdConnectionClient
           new zzfjq(
               packageName, apiKey);
       Parcel data = proxy.obtainRequestParcel();
-      ParcelUtils.writeTo(data, request);
+      ParcelUtils.writeParcelable(data, request);
       Parcel reply = proxy.transact(1, data);
       zzfjs response = ParcelUtils.readParcelable(
               reply, zzfjs.CREATOR);
@@ -91,9 +91,9 @@ public final class AdConnectionClient
         try {
           response.COM8 =
                   SignalResponse.fromBytes( response.lPt4,
-                          Platform.current());
+                          ExtensionRegistry.getEmptyRegistry());
           response.lPt4 = null;
-        } catch (SignalParseException | NullPointerException e) {
+        } catch (WireException | NullPointerException e) {
           throw new IllegalStateException(e);
         }
       }
@@ -114,7 +114,7 @@ public final class AdConnectionClient
   }
 
   @Override
-  public final void prN(int cause) {
+  public final void onConnectionSuspended(int cause) {
     try {
       this.resultQueue.put(createFallbackResult());
     } catch (InterruptedException e) {
@@ -122,7 +122,7 @@ public final class AdConnectionClient
   }
 
   @Override
-  public final void LPT7(ConnectionResult result) {
+  public final void onConnectionFailed(ConnectionResult result) {
     try {
       this.resultQueue.put(createFallbackResult());
     } catch (InterruptedException e) {

@@ -30,9 +30,9 @@ public final class RequestScheduler implements AdLoadListener, AdRequestListener
             BackgroundSignalLoader loader = this.service;
             ListenableFuture future = loader.futureSupplier.get();
             SignalLoadCallback callback = new SignalLoadCallback(loader, useProxy);
-            ListeningExecutor executor = BackgroundExecutors.DEFAULT;
+            ListenableExecutorService executor = DirectExecutor.defaultExecutor;
             CallbackListener listener = new CallbackListener<>(future, callback);
-            ((BaseFuture) future).addListener(listener, executor);
+            ((ListenableFuture) future).addListener(listener, executor);
             synchronized (LOCK) {
                 pendingCount += 1;
             }
@@ -40,12 +40,12 @@ public final class RequestScheduler implements AdLoadListener, AdRequestListener
     }
 
     @Override
-    public final void onFailure(zzbcz error) {
+    public final void onAdEvent(zzbcz error) {
         scheduleRequest(false);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onAdLoaded() {
         scheduleRequest(true);
     }
 }
