@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's description of one preloadable ad request (not in the first commit).
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/** One ad request as a preload sees it: the key it is matched by and the executor its work runs on. */
+public interface AdRequestSpec<U extends ComponentBuilder<A>, A> {
+    ValueKey getPolicy();
+
+    Executor getExecutor();
+}

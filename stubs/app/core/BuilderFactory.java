@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's factory of request component builders (not in the first commit).
+package app.core;
+
+/** Makes the component builders of type U an ad request is built with. */
+public interface BuilderFactory<U> {
+}

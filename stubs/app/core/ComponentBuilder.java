@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's builder of an ad request's component (not in the first commit).
+package app.core;
+
+/** Builds the component of type A an ad request is loaded through. */
+public interface ComponentBuilder<A> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's parameters of one ad request (not in the first commit).
+package app.core;
+
+/** The parameters one ad request is made with. */
+public class RequestParams {
+}
