@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's stored app settings info (not in the first commit).
+// Stand-in for the ads SDK's stored app settings info.
 package app.core;
 
 /** The app settings the SDK last stored, with the identifier they were stored under. */

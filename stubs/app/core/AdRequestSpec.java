@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's description of one preloadable ad request (not in the first commit).
+// Stand-in for the ads SDK's description of one preloadable ad request.
 package app.core;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loaded interstitial ad (not in the first commit).
+// Stand-in for the ads SDK's loaded interstitial ad.
 package app.core;
 
 /** A loaded interstitial ad. */

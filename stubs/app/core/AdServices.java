@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's process-wide ad load services (not in the first commit).
+// Stand-in for the ads SDK's process-wide ad load services.
 package app.core;
 
 /** The process-wide services ad loads share: the load tracker and the ad string response cache. */

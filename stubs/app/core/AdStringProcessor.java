@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's handler of ad requests that carry an ad string (not in the first commit).
+// Stand-in for the ads SDK's handler of ad requests that carry an ad string.
 package app.core;
 
 import android.util.JsonReader;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's record of an invalid ad string request (not in the first commit).
+// Stand-in for the ads SDK's record of an invalid ad string request.
 package app.core;
 
 /** Records whether an ad load's ad string was found invalid. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's asynchronous step of an ad load stage (not in the first commit).
+// Stand-in for the ads SDK's asynchronous step of an ad load stage.
 package app.core;
 
 /** Turns a stage's input into a future of its output. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loader of signals in the background between ad requests (not in the first commit).
+// Stand-in for the ads SDK's loader of signals in the background between ad requests.
 package app.core;
 
 /** Loads signals in the background; each load is a future from its supplier. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory of request component builders (not in the first commit).
+// Stand-in for the ads SDK's factory of request component builders.
 package app.core;
 
 /** Makes the component builders of type U an ad request is built with. */

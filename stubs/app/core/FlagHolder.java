@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's flag that lets a request's counters be undone (not in the first commit).
+// Stand-in for the ads SDK's flag that lets a request's counters be undone.
 package app.core;
 
 /** Holds the flag that turns on undoing a counted ad request. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's flag registry (not in the first commit).
+// Stand-in for the ads SDK's flag registry.
 package app.core;
 
 /** The process-wide flag registry; its reader gives the flags' values. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client of the Play services GASS signals service (not in the first commit).
+// Stand-in for the ads SDK's client of the Play services GASS signals service.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad load failure with an error code (not in the first commit).
+// Stand-in for the ads SDK's ad load failure with an error code.
 package app.core;
 
 /** An ad load failure with its error code. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's tracker of a running ad load (not in the first commit).
+// Stand-in for the ads SDK's tracker of a running ad load.
 package app.core;
 
 /** Tracks one ad load at a time and holds the task run when it takes too long. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's deferred signal loaders (not in the first commit).
+// Stand-in for the ads SDK's deferred signal loaders.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's listener registered with its configuration module (not in the first commit).
+// Stand-in for the ads SDK's listener registered with its configuration module.
 package app.core;
 
 /** A listener the configuration module keeps in its listener list. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's render step of an ad load (not in the first commit).
+// Stand-in for the ads SDK's render step of an ad load.
 package app.core;
 
 /** The render step of an ad load pipeline: passes the server's ad config on to the response transformer. */

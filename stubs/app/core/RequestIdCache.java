@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's cache of ad responses waiting for their ad string (not in the first commit).
+// Stand-in for the ads SDK's cache of ad responses waiting for their ad string.
 package app.core;
 
 import android.util.Pair;

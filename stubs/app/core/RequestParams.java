@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parameters of one ad request (not in the first commit).
+// Stand-in for the ads SDK's parameters of one ad request.
 package app.core;
 
 /** The parameters one ad request is made with. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's parser of the ad server's response (not in the first commit).
+// Stand-in for the ads SDK's parser of the ad server's response.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcbj;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source of the signal request an ad load sends (not in the first commit).
+// Stand-in for the ads SDK's source of the signal request an ad load sends.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcbj;

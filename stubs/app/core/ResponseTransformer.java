@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's transformer of a rendered ad config into the loaded ad (not in the first commit).
+// Stand-in for the ads SDK's transformer of a rendered ad config into the loaded ad.
 package app.core;
 
 /** Turns the rendered ad config into a future of the loaded ad T. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's generator of an ad load's signals (not in the first commit).
+// Stand-in for the ads SDK's generator of an ad load's signals.
 package app.core;
 
 /** Generates the signals of an ad load; the pipeline only keeps it. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's callback of one background signal load (not in the first commit).
+// Stand-in for the ads SDK's callback of one background signal load.
 package app.core;
 
 /** Told how one background signal load ended; the loaded signals are not kept here. */

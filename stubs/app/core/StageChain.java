@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's chain of steps of one ad load stage (not in the first commit).
+// Stand-in for the ads SDK's chain of steps of one ad load stage.
 package app.core;
 
 import java.util.concurrent.Executor;

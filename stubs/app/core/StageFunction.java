@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's wrapper of a plain step as a stage step (not in the first commit).
+// Stand-in for the ads SDK's wrapper of a plain step as a stage step.
 package app.core;
 
 /** Runs a plain step as a stage step, whose future holds the step's value. */

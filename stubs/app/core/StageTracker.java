@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's tracker of an ad load's stages (not in the first commit).
+// Stand-in for the ads SDK's tracker of an ad load's stages.
 package app.core;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's step that builds an interstitial opening a custom tab (not in the first commit).
+// Stand-in for the ads SDK's step that builds an interstitial opening a custom tab.
 package app.core;
 
 import android.net.Uri;

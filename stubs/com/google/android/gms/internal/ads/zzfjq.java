@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's signals request parcel zzfjq (not in the first commit).
+// Stand-in for the ads SDK's signals request parcel zzfjq.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
