@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  * for its value at that moment.
  */
 public final class ActiveViewTrackerFactory implements Factory {
-    public final Provider<AdSessionInfo> sessionInfoProvider;
-    public final Provider<ViewabilityMonitor> monitorProvider;
+    public final Provider<JsEngineHolder> sessionInfoProvider;
+    public final Provider<ActiveViewJsonBuilder> monitorProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<ViewabilityReporter> reporterProvider;
+    public final Provider<ActiveViewGmsgs> reporterProvider;
     public final Provider<MonotonicClock> clockProvider;
 
     @Override
@@ -23,7 +23,7 @@ public final class ActiveViewTrackerFactory implements Factory {
         clockProvider.get());
     }
 
-    public ActiveViewTrackerFactory(Provider<AdSessionInfo> sessionInfoProvider, Provider<ViewabilityMonitor> monitorProvider, Provider<Executor> executorProvider, Provider<ViewabilityReporter> reporterProvider, Provider<MonotonicClock> clockProvider) {
+    public ActiveViewTrackerFactory(Provider<JsEngineHolder> sessionInfoProvider, Provider<ActiveViewJsonBuilder> monitorProvider, Provider<Executor> executorProvider, Provider<ActiveViewGmsgs> reporterProvider, Provider<MonotonicClock> clockProvider) {
         this.sessionInfoProvider = sessionInfoProvider;
         this.monitorProvider = monitorProvider;
         this.executorProvider = executorProvider;

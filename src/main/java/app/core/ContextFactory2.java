@@ -11,7 +11,7 @@ public final class ContextFactory2 implements ComponentCreator {
         String s3 = this.name;
         String s4 = this.versionSource.format(((Context) ((ComponentRegistry2) componentProvider).get(Context.class)));
 
-        return new VersionedContext(s3, s4);
+        return new AutoValue_AutoValueKey(s3, s4);
     }
 
 

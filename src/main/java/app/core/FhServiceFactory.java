@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 public final class FhServiceFactory implements Factory {
     public final Provider2<Context> contextProvider;
     public final Provider2<Executor> executorProvider;
-    public final Provider2<RequestHelper> requestProvider;
-    public final Provider2<RequestExecutor<Request, Response>> adapterProvider;
-    public final Provider2<SettingsSource> settingsProvider;
+    public final Provider2<ConfigHolder3> requestProvider;
+    public final Provider2<RequestExecutor<RewardedAdComponent, RewardedAd>> adapterProvider;
+    public final Provider2<SignalsConfig> settingsProvider;
     public final Provider2<StringPair> adProvider;
 
     /**
@@ -20,8 +20,8 @@ public final class FhServiceFactory implements Factory {
      * effect here.
      */
     public FhServiceFactory(Provider2<Context> contextProvider, Provider2<Executor> executorProvider,
-                            Provider2<RequestHelper> requestProvider, Provider2<RequestExecutor<Request, Response>> adapterProvider,
-                            Provider2<SettingsSource> settingsProvider, Provider2<AdRequestBuilder2> adRequestBuilderProvider,
+                            Provider2<ConfigHolder3> requestProvider, Provider2<RequestExecutor<RewardedAdComponent, RewardedAd>> adapterProvider,
+                            Provider2<SignalsConfig> settingsProvider, Provider2<AdRequestBuilder2> adRequestBuilderProvider,
                             Provider2<StringPair> adProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

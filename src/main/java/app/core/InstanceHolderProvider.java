@@ -16,7 +16,7 @@ public final class InstanceHolderProvider implements Provider2 {
         ContextModule contextProvider = (ContextModule) this.contextProvider;
         pool = contextProvider.getContext();
 
-        InstanceHolder handler = InstanceHolder.forContext(pool);
+        InstanceHolder2 handler = InstanceHolder2.forContext(pool);
         return handler.getInstance();
     }
 }

@@ -17,6 +17,6 @@ public final class SourceExecutorFactory implements ProviderFactory {
         Executor executor = this.executorProvider.get();
         // New providers are fetched on each call, so every result gets its own pairing of relay
         // and executor.
-        return new ExecutorBound<>(adEventsRelay, executor);
+        return new Binding<>(adEventsRelay, executor);
     }
 }
