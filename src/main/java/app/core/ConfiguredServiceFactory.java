@@ -35,11 +35,11 @@ public final class ConfiguredServiceFactory implements Factory<ConfiguredService
         Context context = ((ContextProvider2) this.contextProvider).getContext();
         zzcgz versionInfo = ((ConfigSupplier) this.adsProvider).provide();
         ConfigSource configSource = ((ConfigProvider) this.configSourceProvider).getConfig();
-        ListenableExecutorService executor = BackgroundExecutors.defaultExecutor;
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         String name = this.stringProvider.get();
         EventDispatcher2 dispatcher = ((EventDispatcherFactory) this.dispatcherProvider).get();
-        Set set = ((SetProvider) ((ListenerBroadcasterFactory) this.broadcasterProvider).listeners).get();
+        Set set = ((CombinedSetSupplier) ((ListenerBroadcasterFactory) this.broadcasterProvider).listeners).get();
         ListenerBroadcaster broadcaster = new ListenerBroadcaster(set);
         return new ConfiguredService(sharedDependency, context, versionInfo, configSource, executor, name, dispatcher, broadcaster);
     }
