@@ -3,10 +3,11 @@ package app.core;
 
 import android.view.View;
 
-/** Module holding the ad view it was given, and the dependency where one is given. */
+/** Module holding the ad view it was given, the dependency where one is given, and the ad's web view once set. */
 public class ModuleConfig {
     public final View view;
     public final ModuleDependency dependency;
+    public AdWebView adWebView;
 
     public ModuleConfig(View view) {
         this(view, null);

@@ -28,7 +28,7 @@ public  final class ContextProviderFactory implements Factory {
         // Each provider is cast to its concrete class, so passing any other implementation throws
         // ClassCastException.
         return new AdSignals(((ContextProvider2)contextProvider).getContext(),
-               ((ContextHolder)adSignalsProvider).value.adWebView, ((AdConfigProvider)requestProvider).getAdConfig()
+               ((ContextHolder3)adSignalsProvider).module.adWebView, ((AdConfigProvider)requestProvider).getAdConfig()
                , ((ConfigSupplier)configProvider).provide());
     }
 }

@@ -57,7 +57,7 @@ public final class SignalProviderFactory implements Factory<BannerAdView> {
         View view = ((ViewProvider) this.viewProvider).module.view;
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
         // The web view is not null-checked and may reach the view as null.
-        AdWebView adWebView = ((ContextHolder) this.adWebViewProvider).module.adWebView;
+        AdWebView adWebView = ((ContextHolder3) this.adWebViewProvider).module.adWebView;
         SignalSupplier signalSupplier = ((SignalSourceModule) this.signalSourceProvider).module.signalSupplier;
         Objects.requireNonNull(signalSupplier, "Cannot return null from a non-@Nullable @Provides method");
         AppSettings appSettings = ((ProvidedValueFactory) this.appSettingsProvider).provide();
