@@ -1,10 +1,10 @@
 package app.core;
 
-public final class DefaultSupplier implements FutureSupplier {
-    public static final FutureSupplier INSTANCE = new DefaultSupplier();
+public final class DefaultSupplier implements SignalSource {
+    public static final SignalSource INSTANCE = new DefaultSupplier();
 
     @Override
-    public final ListenableFuture getResult() {
-        return TaskUtils.immediateFuture(EmptyResult.INSTANCE);
+    public final ListenableFuture produce() {
+        return TaskUtils.immediateFuture(NoopBundleListener.INSTANCE);
     }
 }
