@@ -21,13 +21,13 @@ public final class AdSessionFactory2 implements Factory {
 
     @Override
     public final Object get() {
-        ((AdConfigFactory) this.configProvider).provide();
-        zzcgz adResponse = ((AdResponseFactory) this.adResponseProvider).provide();
+        ((AdConfigProvider) this.configProvider).getAdConfig();
+        zzcgz adResponse = ((ConfigSupplier) this.adResponseProvider).provide();
         JSONObject json = this.jsonProvider.get();
         String format = this.formatProvider.get();
         boolean isNative = "native".equals(format);
         ActivityInsets insets = AppComponents.instance.cache;
         String id = UUID.randomUUID().toString();
-        return new AdSession(id, adResponse, format, json, isNative);
+        return new AdSession2(id, adResponse, format, json, isNative);
     }
 }

@@ -24,8 +24,8 @@ public final class ServiceFactory8 implements Factory {
         // Each provider is cast to a concrete class, so any other Provider2 implementation throws
         // ClassCastException.
         Context context = ((ContextProvider2) this.contextProvider).getContext();
-        // The web view is read from the signals field directly, not through a get call.
-        AdWebView adWebView = ((AdWebViewProvider) this.adWebViewProvider).signals.signalSource;
+        // The web view is read from the module field directly, not through a get call.
+        AdWebView adWebView = ((ContextHolder3) this.adWebViewProvider).module.adWebView;
         AdConfig adConfig = ((AdConfigProvider) this.adConfigProvider).getAdConfig();
         zzcgz sdkInfo = ((ConfigSupplier) this.sdkInfoProvider).provide();
         // The five providers are resolved on every get call, in this order, and each call returns
