@@ -9,7 +9,7 @@ public final class ComponentFactory5 implements ComponentCreator {
         // The cast requires ComponentRegistry2. CoreService is fetched now; the other two are
         // passed as providers.
         ComponentRegistry2 componentRegistry = (ComponentRegistry2) componentProvider;
-        return new ServiceBundle(componentRegistry.get(CoreService.class),
+        return new ServiceBundle5(componentRegistry.get(CoreService.class),
                 componentRegistry.getProvider(LazyService.class),
                 componentRegistry.getProvider(ScopeProvider.class));
     }

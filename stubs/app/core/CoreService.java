@@ -1,0 +1,6 @@
+// Stand-in for Firebase's app instance.
+package app.core;
+
+/** The Firebase app the components belong to. */
+public class CoreService {
+}
