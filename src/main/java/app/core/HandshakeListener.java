@@ -8,7 +8,7 @@ public final class HandshakeListener implements ResultCallback10 {
      */
     @Override
     public final void onResult(AdManagerInterface adManagerInterface, Timeline2 timeline2) {
-        ((EventHandler) ((PlaybackComponent) owner.component).eventHandler).sendEvent(22);
+        ((HandlerMessenger) ((PlaybackThreadController) owner.component).handler).sendEmptyMessage(22);
     }
 
     public HandshakeListener(MediaPeriodFactory mediaPeriodFactory) {
