@@ -8,13 +8,13 @@ import java.io.IOException;
  */
 final public class ResultDispatchTask implements Runnable {
     public final EventTarget2 request;
-    public final LoadEventListener dispatcher;
+    public final SourceEventListener dispatcher;
     public final DownloadRequest callback;
     public final LoadResponse response;
     public final IOException exception;
     public final boolean success;
 
-    public ResultDispatchTask(EventTarget2 request, LoadEventListener dispatcher, DownloadRequest callback, LoadResponse response, IOException exception, boolean success) {
+    public ResultDispatchTask(EventTarget2 request, SourceEventListener dispatcher, DownloadRequest callback, LoadResponse response, IOException exception, boolean success) {
         this.request = request;
         this.dispatcher = dispatcher;
         this.callback = callback;

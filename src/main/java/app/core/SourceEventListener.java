@@ -1,7 +1,13 @@
 package app.core;
 
+import java.io.IOException;
+
 /**
  * Told of the load events of a media source.
  */
 public interface SourceEventListener {
+    /** Told that a load of the media period in the given window failed; does nothing unless overridden. */
+    default void onLoadError(int windowIndex, RetainedValue mediaPeriodId, DownloadRequest loadEventInfo,
+            LoadResponse mediaLoadData, IOException error, boolean wasCanceled) {
+    }
 }
