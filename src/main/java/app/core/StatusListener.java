@@ -30,11 +30,11 @@ public final class StatusListener implements IntCallback {
                     tracker.accumulated = 0L;
                     tracker.pausedTime = 0L;
                     tracker.bufferedTime = 0L;
-                    Samples samples = tracker.samples;
-                    samples.events.clear();
-                    samples.lastIndex = -1;
-                    samples.pending = 0;
-                    samples.dropped = 0;
+                    PercentileTracker samples = tracker.samples;
+                    samples.samples.clear();
+                    samples.sortMode = -1;
+                    samples.nextSequence = 0;
+                    samples.totalWeight = 0;
                 }
             }
         }
