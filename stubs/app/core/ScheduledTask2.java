@@ -4,10 +4,9 @@ package app.core;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** One step of a task flow: the factory and key it was made with, the future it waits on, its inputs and its output. */
-public class ScheduledTask2<O> {
+/** One step of a task flow (the source its flow callbacks receive): the factory and key it was made with, the future it waits on, its inputs and its output. */
+public class ScheduledTask2<O> extends SignalsSource<Object, O> {
     public final ScheduledTaskFactory factory;
-    public final Object key;
     public final ListenableFuture<?> start;
     public final List<? extends ListenableFuture<?>> inputs;
     public final ListenableFuture<O> output;

@@ -10,4 +10,9 @@ public class UrlBuilder {
     public zzayk lookup(zzayn key) {
         return null;
     }
+
+    /** The URL built from the payload's data; no URL is built without the ad service. */
+    public Object build(Object data) {
+        return null;
+    }
 }

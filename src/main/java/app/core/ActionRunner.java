@@ -10,6 +10,6 @@ public final class ActionRunner implements Runnable {
     @Override
     public final void run() {
         ScheduledTask2 task = this.task;
-        task.owner.callback.onComplete();
+        task.factory.failureHandler.onComplete(task);
     }
 }

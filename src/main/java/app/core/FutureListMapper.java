@@ -6,13 +6,13 @@ import java.util.concurrent.Future;
 /**
  * Always returns null; the input must be a String or the cast throws.
  */
-final public class FutureListMapper implements ValueFunction {
-    public static final ValueFunction INSTANCE = new FutureListMapper();
+final public class FutureListMapper implements Transform2 {
+    public static final Transform2 INSTANCE = new FutureListMapper();
 
-    @Override // app.core.ValueFunction
+    @Override // app.core.Transform2
     public final Object apply(Object obj) {
         String value = (String) obj;
-        List<Future<Void>> list = CacheEntry.pendingTasks;
+        List<Future<Void>> list = CacheEntry3.pendingTasks;
         return null;
     }
 }
