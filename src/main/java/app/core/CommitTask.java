@@ -14,8 +14,8 @@ public final class CommitTask implements Runnable {
     public final void run() {
         AdLoadCoordinator coordinator = owner;
         ErrorListener errorListener = this.errorListener;
-        AdEventDispatcher handler = coordinator.dispatcher;
-        AdEventDispatcher.dispatch(responseInfo, adConfig, errorListener);
+        AdEventDispatcher3 handler = coordinator.dispatcher;
+        handler.dispatch(responseInfo, adConfig, errorListener);
     }
 
     public CommitTask(AdLoadCoordinator coordinator, AdResponseInfo responseInfo, AdConfig adConfig, ErrorListener errorListener) {
