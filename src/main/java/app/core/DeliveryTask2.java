@@ -1,15 +1,17 @@
 package app.core;
 
+import android.util.Log;
+
 public final class DeliveryTask2 implements Runnable {
-  public final Message2 message;
+  public final PlayerMessage message;
 
   @Override
   public final void run() {
     // A delivery failure is logged, then rethrown unchecked so the thread sees it.
     try {
-      MessageDispatcher.deliver(this.message);
-    } catch (DispatchException e) {
-      Logs.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+      PlaybackThreadController.deliver(this.message);
+    } catch (WrappedException2 e) {
+      Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
       throw new RuntimeException(e);
     }
   }
@@ -17,7 +19,7 @@ public final class DeliveryTask2 implements Runnable {
   /**
    * The dispatcher argument is not kept.
    */
-  public DeliveryTask2(MessageDispatcher dispatcher, Message2 message) {
+  public DeliveryTask2(PlaybackThreadController dispatcher, PlayerMessage message) {
     this.message = message;
   }
 }

@@ -7,4 +7,9 @@ public class PlaybackThreadController {
     public PlaybackThreadController(HandlerMessenger handler) {
         this.handler = handler;
     }
+
+    /** Hands the message's type and payload to its target. */
+    public static void deliver(PlayerMessage message) throws WrappedException2 {
+        message.target.handleMessage(message.type, message.payload);
+    }
 }

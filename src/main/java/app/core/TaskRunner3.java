@@ -2,11 +2,11 @@ package app.core;
 
 public final class TaskRunner3 implements Runnable {
     public final EventTarget2 request;
-    public final LoadEventListener handler;
+    public final SourceEventListener handler;
     public final DownloadRequest listener;
-    public final EventData config;
+    public final LoadResponse config;
 
-    public TaskRunner3(EventTarget2 request, LoadEventListener handler, DownloadRequest listener, EventData config) {
+    public TaskRunner3(EventTarget2 request, SourceEventListener handler, DownloadRequest listener, LoadResponse config) {
         this.request = request;
         this.handler = handler;
         this.listener = listener;
@@ -16,9 +16,9 @@ public final class TaskRunner3 implements Runnable {
     @Override
     public final void run() {
         EventTarget2 request = this.request;
-        LoadEventListener handler = this.handler;
+        SourceEventListener handler = this.handler;
         DownloadRequest listener = this.listener;
-        EventData config = this.config;
+        LoadResponse config = this.config;
         handler.onEvent(request.index, request.id, listener, config);
     }
 }
