@@ -1,6 +1,6 @@
 package app.core;
 
-public class DecrementingStateHandler extends StateHandler {
+public class DecrementingStateHandler extends StateHandler2 {
     public DecrementingStateHandler(HandlerParams params) {
         super(params);
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where a stream state reads its bytes from.
+ */
+public interface ByteSource {
+}

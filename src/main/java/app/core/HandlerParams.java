@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Parameters a {@link StateHandler2} is created with.
+ */
+public final class HandlerParams {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds the samples of one track.
+ */
+public final class SampleBuffer {
+}

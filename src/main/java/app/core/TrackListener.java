@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told about a track's samples.
+ */
+public interface TrackListener {
+}

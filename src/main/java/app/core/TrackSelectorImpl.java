@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The track selector a renderer state keeps.
+ */
+public class TrackSelectorImpl {
+}
