@@ -8,7 +8,7 @@ import androidx.annotation.RecentlyNonNull;
 public abstract class Callback2 {
     public abstract void onDone();
 
-    public abstract void onResult(@RecentlyNonNull ErrorInfo error);
+    public abstract void onResult(@RecentlyNonNull AdLoadError error);
 
     public abstract void onStop();
 

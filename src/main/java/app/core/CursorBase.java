@@ -49,7 +49,7 @@ public abstract class CursorBase {
         for (int i = 0; i < n; i++) {
             TimelineItem item = owner.getItem();
             items.add(item);
-            if (item.getKind() == -1) {
+            if (item.getType() == -1) {
                 fetchedEnd = true;
                 return i + 1;
             }
@@ -69,7 +69,7 @@ public abstract class CursorBase {
         }
         TimelineItem item = items.get(i);
         while (item.getGroup() != group) {
-            if (item.getKind() == -1) {
+            if (item.getType() == -1) {
                 return i;
             }
             i++;

@@ -5,9 +5,9 @@ package app.core;
  * stored.
  */
 public class PairedNode extends RequestException {
-    public final ErrorInfo left;
+    public final TimelineItem left;
 
-    public PairedNode(BaseParser parser, RequestMetadata source, ErrorInfo left, ErrorInfo right, ParseState info, ParserRuleContext context) {
+    public PairedNode(BaseParser parser, RequestMetadata source, TimelineItem left, TimelineItem right, ParseState info, ParserRuleContext context) {
         // The context is handed to the superclass, while the nodes are set here.
         super(parser, source, context);
         this.left = left;

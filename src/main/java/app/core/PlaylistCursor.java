@@ -20,7 +20,7 @@ public class PlaylistCursor extends CursorBase {
         // Step back until the end marker or an item in group 0.
         while (cursorPosition >= 0) {
           TimelineItem mediaItem = this.items.get(cursorPosition);
-          if (mediaItem.getKind() != -1 && mediaItem.getGroup() != 0) {
+          if (mediaItem.getType() != -1 && mediaItem.getGroup() != 0) {
             cursorPosition--;
           } else {
             break;

@@ -4,7 +4,7 @@ public class RequestException extends RuntimeException {
    public final RequestSpec<?, ?> requestSpec;
    public final RequestMetadata metadata;
    public final ChainNode options;
-   public ErrorInfo errorInfo;
+   public TimelineItem errorInfo;
    public int errorCode = -1;
 
    /**

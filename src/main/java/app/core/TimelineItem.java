@@ -4,7 +4,7 @@ package app.core;
  * One item of a parsed stream (a token): its kind and the group (channel) it was sent on.
  */
 public interface TimelineItem {
-    int getKind();
+    int getType();
 
     int getGroup();
 }

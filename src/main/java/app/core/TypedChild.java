@@ -2,5 +2,5 @@ package app.core;
 
 /** A child of a parse tree that holds one token. */
 public interface TypedChild extends Child {
-    ErrorInfo getTypeInfo();
+    TimelineItem getTypeInfo();
 }
