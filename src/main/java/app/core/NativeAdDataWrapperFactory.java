@@ -1,9 +1,9 @@
 package app.core;
 
 public final class NativeAdDataWrapperFactory implements Factory {
-    public final InstanceProvider<NativeAdDataHolder> provider;
+    public final Provider2<NativeAdDataHolder> provider;
 
-    public NativeAdDataWrapperFactory(InstanceProvider<NativeAdDataHolder> provider) {
+    public NativeAdDataWrapperFactory(Provider2<NativeAdDataHolder> provider) {
         this.provider = provider;
     }
 
