@@ -15,6 +15,16 @@ public class Dispatcher {
     public void dispatch(Object payload) {
     }
 
+    /** Whether a request's task goes to a background executor; with no ad service, it runs in place. */
+    public boolean shouldDefer(String key, Object payload, Object callback) {
+        return false;
+    }
+
+    /** Takes a request's task: holds its payload. */
+    public void deferTask(String key, Object payload, Object callback) {
+        this.payload = payload;
+    }
+
     /** Told when an ad web view is destroyed. */
     public void unregister(AdWebView webView) {
     }

@@ -16,6 +16,6 @@ public final class AdLoadTask2 implements Runnable {
     public final void run() {
         // Forwards the captured request to the owner's loader delegate on whichever thread runs
         // this.
-        owner.loaderState.delegate.process(request);
+        owner.loaderState.delegate.onAdEvent(request);
     }
 }

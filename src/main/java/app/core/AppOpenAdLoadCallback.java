@@ -3,12 +3,12 @@ package app.core;
 import com.google.android.gms.internal.ads.zzbcz;
 
 public final class AppOpenAdLoadCallback implements Callback3 {
-  public final LoadListener callback;
+  public final AdCallback3<ModuleComponents> callback;
   public final ConfigHolder2 executor;
   public final AppOpenAdLoader loaderState;
 
   public AppOpenAdLoadCallback(
-      AppOpenAdLoader loaderState, LoadListener callback,
+      AppOpenAdLoader loaderState, AdCallback3<ModuleComponents> callback,
       ConfigHolder2 executor) {
     this.loaderState = loaderState;
     this.callback = callback;
@@ -21,8 +21,8 @@ public final class AppOpenAdLoadCallback implements Callback3 {
     synchronized (this.loaderState) {
       this.loaderState.pendingRequest = null;
       if (AppSettings2.instance.flags.get(Flags.appOpenListenerFlag).booleanValue()) {
-        components.settings.eventHub.delegate
-            .adListener = this.loaderState.adListener;
+        components.settings
+            .appOpen = this.loaderState.adListener;
       }
       this.callback.onReady(components);
     }
@@ -41,7 +41,7 @@ public final class AppOpenAdLoadCallback implements Callback3 {
     synchronized (this.loaderState) {
       this.loaderState.pendingRequest = null;
       if (component != null) {
-        component.getFailureListeners().notifyListeners(
+        component.getFailureListeners().notifyAll(
             new AdResponseSender(error));
         if (AppSettings2.instance.flags.get(Flags.appOpenListenerFlag).booleanValue()) {
           this.loaderState.backgroundExecutor.execute(new AdLoadTask2(this, error));
@@ -54,10 +54,10 @@ public final class AppOpenAdLoadCallback implements Callback3 {
             .build())
             .getAdState()
             .eventListeners
-            .notifyListeners(SessionListener::onReady);
+            .notifyAll(SessionListener::onReady);
       }
       ParcelReader.logFailure(error.coM6, th, "AppOpenAdLoader.onFailure");
-      this.callback.finish();
+      this.callback.onFailure();
     }
   }
 }

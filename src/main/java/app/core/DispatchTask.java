@@ -18,8 +18,8 @@ public final class DispatchTask implements Runnable {
         ExecutorService executorService = executor;
         Objects.requireNonNull(request);
         AppComponents appComponents = AppComponents.instance;
-        if (!appComponents.logger.shouldDefer(request.key, request.payload, request.callback)) {
-            appComponents.logger.deferTask(request.key, request.payload, request.callback);
+        if (!appComponents.dispatcher.shouldDefer(request.key, request.payload, request.callback)) {
+            appComponents.dispatcher.deferTask(request.key, request.payload, request.callback);
         } else {
             executorService.execute(new DispatchWorker(request));
         }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's app open ad request config (not in the first commit).
+package app.core;
+
+/** The request config an app open ad load builds its components from. */
+public class ConfigHolder2 {
+}
