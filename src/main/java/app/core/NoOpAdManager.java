@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzbhg;
 import com.google.android.gms.internal.ads.zzbis;
 
 public final class NoOpAdManager extends AdManagerBase {
-  public AdListener adListener;
+  public RemoteAdListener adListener;
 
   @Override
   public final void destroy() {
@@ -103,16 +103,16 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final void setVideoListener(VideoListener videoListener) {
+  public final void setVideoListener(VideoListener2 videoListener) {
   }
 
   @Override
-  public final void setAdListener(AdListener adListener) {
+  public final void setAdListener(RemoteAdListener adListener) {
     this.adListener = adListener;
   }
 
   @Override
-  public final AdListener getAdListener() {
+  public final RemoteAdListener getAdListener() {
 		return null;
   }
 

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's video listener that an ad manager is given (not in the first commit).
+package app.core;
+
+/** Told of an ad manager's video events. */
+public interface VideoListener2 {
+}
