@@ -19,6 +19,21 @@ public class AdMapper implements AdDisplay {
         return adDisplay.getStateCallbacks();
     }
 
+    @Override
+    public float getAspectRatio() throws RemoteException {
+        return adDisplay.getAspectRatio();
+    }
+
+    @Override
+    public float getDuration() {
+        return adDisplay.getDuration();
+    }
+
+    @Override
+    public float getCurrentTime() {
+        return adDisplay.getCurrentTime();
+    }
+
     /** The binder of the display it was made from. */
     @Override
     public IBinder asBinder() {

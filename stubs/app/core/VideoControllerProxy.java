@@ -14,4 +14,20 @@ public class VideoControllerProxy extends ProxyBase implements AdDisplay {
     public VideoLifecycleCallbacks getStateCallbacks() {
         return null;
     }
+
+    /** The video's values stay with the remote controller, so they read 0 here. */
+    @Override
+    public float getAspectRatio() {
+        return 0.0f;
+    }
+
+    @Override
+    public float getDuration() {
+        return 0.0f;
+    }
+
+    @Override
+    public float getCurrentTime() {
+        return 0.0f;
+    }
 }

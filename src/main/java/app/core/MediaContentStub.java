@@ -29,28 +29,28 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         ConfigFlag<Boolean> flag = Flags.mediaAspectRatio;
         float aspectRatio = 0.0F;
         if (ClientSingletons.instance.flagReader.get(flag).booleanValue()) {
-          NativeAdAssets assets = content.assets;
+          NativeAdData2 assets = content.assets;
           float storedRatio;
           synchronized (assets) {
             storedRatio = assets.mediaAspectRatio;
           }
           if (storedRatio != 0.0F) {
-            NativeAdAssets currentAssets = content.assets;
+            NativeAdData2 currentAssets = content.assets;
             synchronized (currentAssets) {
               aspectRatio = currentAssets.mediaAspectRatio;
             }
-          } else if (content.assets.getVideoController() != null) {
+          } else if (content.assets.getAdMapper() != null) {
             try {
-              aspectRatio = content.assets.getVideoController().getAspectRatio();
+              aspectRatio = content.assets.getAdMapper().getAspectRatio();
             } catch (RemoteException e) {
-              ClientLog.error("Remote exception getting video controller aspect ratio.", e);
+              LogUtil.logErrorWithThrowable("Remote exception getting video controller aspect ratio.", e);
             }
           } else {
             IObjectWrapper wrappedImage = content.wrappedImage;
             if (wrappedImage != null) {
               aspectRatio = NativeMediaContent.aspectRatioOf(wrappedImage);
             } else {
-              NativeImage image = content.assets.getMainImage();
+              ImageInfo image = content.assets.getImage();
               if (image != null) {
                 // -1 means the size is unknown. A zero ratio falls back to measuring the image
                 // wrapper.
@@ -60,7 +60,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                   aspectRatio = 0.0F;
                 }
                 if (aspectRatio == 0.0F) {
-                  aspectRatio = NativeMediaContent.aspectRatioOf(image.getImageWrapper());
+                  aspectRatio = NativeMediaContent.aspectRatioOf(image.getWrapper());
                 }
               }
             }
@@ -79,15 +79,15 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
       case 4: {
         IObjectWrapper wrappedImage = ((NativeMediaContent) this).getWrappedImage();
         reply.writeNoException();
-        TypeConverter.defaultIfNull(reply, wrappedImage);
+        ParcelUtils.writeStrongInterface(reply, wrappedImage);
         break;
       }
       case 5: {
         NativeMediaContent content = (NativeMediaContent) this;
         ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         float duration = ClientSingletons.instance.flagReader.get(flag).booleanValue()
-            && content.assets.getVideoController() != null
-            ? content.assets.getVideoController().getDuration() : 0.0F;
+            && content.assets.getAdMapper() != null
+            ? content.assets.getAdMapper().getDuration() : 0.0F;
         reply.writeNoException();
         reply.writeFloat(duration);
         break;
@@ -96,8 +96,8 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         NativeMediaContent content = (NativeMediaContent) this;
         ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         float currentTime = ClientSingletons.instance.flagReader.get(flag).booleanValue()
-            && content.assets.getVideoController() != null
-            ? content.assets.getVideoController().getCurrentTime() : 0.0F;
+            && content.assets.getAdMapper() != null
+            ? content.assets.getAdMapper().getCurrentTime() : 0.0F;
         reply.writeNoException();
         reply.writeFloat(currentTime);
         break;
@@ -106,9 +106,9 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         NativeMediaContent content = (NativeMediaContent) this;
         ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         IInterface videoController = ClientSingletons.instance.flagReader.get(flag).booleanValue()
-            ? content.assets.getVideoController() : null;
+            ? content.assets.getAdMapper() : null;
         reply.writeNoException();
-        TypeConverter.defaultIfNull(reply, videoController);
+        ParcelUtils.writeStrongInterface(reply, videoController);
         break;
       }
       case 8: {
@@ -116,14 +116,14 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         // Writes 1 only when the flag is on and a video controller exists, and 0 otherwise.
         int hasVideoContent = ClientSingletons.instance.flagReader.get(flag).booleanValue()
-            && content.assets.getVideoController() != null ? 1 : 0;
+            && content.assets.getAdMapper() != null ? 1 : 0;
         reply.writeNoException();
-        ClassLoader loader = TypeConverter.classLoader;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(hasVideoContent);
         break;
       }
       // A listener in the same process is used as-is; otherwise the binder is wrapped. A null
-      // binder clears the listener. The listener is set only on an AdVideoController, under that
+      // binder clears the listener. The listener is set only on an MediaListenerHolder, under that
       // controller's lock.
       case 9: {
         IBinder binder = data.readStrongBinder();
@@ -139,8 +139,8 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
         NativeMediaContent content = (NativeMediaContent) this;
         ConfigFlag<Boolean> flag = Flags.mediaVideoController;
         if (ClientSingletons.instance.flagReader.get(flag).booleanValue()
-            && content.assets.getVideoController() instanceof AdVideoController) {
-          AdVideoController videoController = (AdVideoController) content.assets.getVideoController();
+            && content.assets.getAdMapper() instanceof MediaListenerHolder) {
+          MediaListenerHolder videoController = (MediaListenerHolder) content.assets.getAdMapper();
           Object controllerLock = videoController.lock;
           synchronized (controllerLock) {
             videoController.mediaContentListener = listener;
