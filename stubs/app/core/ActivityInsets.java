@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.PowerManager;
 import android.view.MotionEvent;
@@ -94,6 +95,16 @@ public class ActivityInsets {
     /** The map as a JSON object; nested maps and collections become nested objects and arrays. */
     public JSONObject toJson(Map<String, ?> map) throws JSONException {
         return new JSONObject(map);
+    }
+
+    /** The bundle as a JSON object; nested bundles become nested objects. */
+    public JSONObject toJson(Bundle bundle) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            json.put(key, value instanceof Bundle ? toJson((Bundle) value) : JSONObject.wrap(value));
+        }
+        return json;
     }
 
     /** The metrics of the window manager's default display. */

@@ -58,6 +58,8 @@ public final class AdFirebaseBridge {
   public String gmpAppId = null;
   @GuardedBy("gmpAppIdLock")
   public String appInstanceId = null;
+  @GuardedBy("lock")
+  public String appIdOrigin = null;
 
   /**
    * Looks up a no-argument method; on failure it logs once but leaves the integration enabled and
@@ -380,6 +382,15 @@ public final class AdFirebaseBridge {
 
       return this.gmpAppId;
     }
+  }
+
+  /** The current screen name from the app's Firebase Analytics, or null when the integration is off. */
+  public final String getScreenName(Context context) {
+    if (!this.canUseFirebase(context)) {
+      return null;
+    }
+
+    return (String) this.callMeasurementMethod("getCurrentScreenName", context);
   }
 
   // The service path is used only when the app does not bundle Firebase Analytics itself.

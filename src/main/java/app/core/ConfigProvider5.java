@@ -26,7 +26,7 @@ public final class ConfigProvider5 implements FutureProvider<LoadedConfig> {
     public final ListenableFuture<LoadedConfig> get() {
         // 完成转换
         return TaskUtils.transform(this.caProvider.get(),
-                new ConfigTransform(this), AdExecutors.inlineExecutor);
+                new ConfigTransform(this), DirectExecutor.inlineExecutor);
     }
 
     /**

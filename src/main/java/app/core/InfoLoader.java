@@ -15,21 +15,21 @@ import java.util.concurrent.Callable;
     public final Object call(){
         InfoHolder h = holder;
         InfoResult result;
-        if (!h.source.isEnabled(h.context)) {
+        if (!h.source.canUseFirebase(h.context)) {
             result = new InfoResult(null, null, null, null, null);
         } else {
-            String appId = h.source.getAppId(h.context);
+            String appId = h.source.getGmpAppId(h.context);
             String appIdValue = appId == null ? "" : appId;
-            String instanceId = h.source.getInstanceId(h.context);
+            String instanceId = h.source.getAppInstanceId(h.context);
             String instanceIdValue = instanceId == null ? "" : instanceId;
             String screenName = h.source.getScreenName(h.context);
             String screenNameValue = screenName == null ? "" : screenName;
-            AppInfoSource source = h.source;
+            AdFirebaseBridge source = h.source;
             Context context = h.context;
             String origin;
             // Checked again here. If the source turned off in between, origin stays null and ends
             // up as an empty string.
-            if (!source.isEnabled(context)) {
+            if (!source.canUseFirebase(context)) {
                 origin = null;
             } else {
                 // The origin is computed at most once under source.lock and stored on the source
@@ -37,8 +37,8 @@ import java.util.concurrent.Callable;
                 synchronized (source.lock) {
                     origin = source.appIdOrigin;
                     if (origin == null) {
-                        if (AppInfoSource.isAvailable(context)) {
-                            source.appIdOrigin = source.callMethod("getAppIdOrigin", source.appIdOrigin, AppInfoCalls::getAppIdOrigin);
+                        if (AdFirebaseBridge.isFirebaseAvailable(context)) {
+                            source.appIdOrigin = source.callService("getAppIdOrigin", source.appIdOrigin, FirebaseService::getLogSource);
                         } else {
                             // When unavailable, this fixed value is stored and reused instead of
                             // asking again.

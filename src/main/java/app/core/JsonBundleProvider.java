@@ -19,21 +19,21 @@ public final class JsonBundleProvider implements ContentLoader {
     }
 
     @Override
-    public final nx3 apply(Object obj) throws IOException {
+    public final ListenableFuture apply(Object obj) throws IOException {
         zzcbj zzcbj = this.config;
         // Wraps the input stream as-is; the stream must be open and positioned at the JSON.
         JsonStreamParser parser = new JsonStreamParser(new JsonReader(new InputStreamReader((InputStream) obj)));
-        Bundle bundle = zzcbj.coM6;
+        Bundle bundle = zzcbj.extras;
         try {
             // the converter throws JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            parser.extrasJson = AppComponents.instance.bundleConverter.toJson(bundle).toString();
+            parser.extrasJson = AppComponents.instance.cache.toJson(bundle).toString();
         } catch (JSONException unused) {
             // Falls back to an empty JSON object so the parser always gets valid extras.
             parser.extrasJson = "{}";
         }
-        return mu3.V(parser);
+        return TaskUtils.immediateFuture(parser);
     }
 }

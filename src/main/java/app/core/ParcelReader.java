@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.zzbcz;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -732,5 +733,11 @@ public final class ParcelReader {
      */
     public static boolean shouldSkip() {
         return Build.VERSION.SDK_INT < 19;
+    }
+
+    /** The key that the source maps the given key to within the group, or null when it has none. */
+    public static String findAlternateKey(Map<String, Map<String, String>> source, String key, String group) {
+        Map<String, String> keys = source.get(group);
+        return keys == null ? null : keys.get(key);
     }
 }
