@@ -47,6 +47,8 @@ public class AdConfig {
     /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
     public boolean offlineAd;
     public String adUnitId;
+    /** The request's configuration as JSON. */
+    public JSONObject requestConfig;
     /** The names of the ad networks of this ad, first one first. */
     public List<String> adNetworkNames = new ArrayList<>();
     public String requestId;

@@ -54,6 +54,9 @@ public final class ConfigSource {
 
     public final IEventCallback contentFilter;
 
+    /** The request's timeout; zero when none is set. */
+    public int timeout;
+
     /** Uses the publisher options' binder if they are set, else the ad manager options' binder. */
     public final ShouldDelayBannerRenderingListener getBannerRenderingListener() {
         ShouldDelayBannerRenderingListener result;

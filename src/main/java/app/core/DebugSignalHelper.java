@@ -135,6 +135,13 @@ public final class DebugSignalHelper {
 		}
 	}
 
+	/** Logs a pending request's name while debug signals are on. */
+	public final void log(RequestPayload payload) {
+		if(this.isDebugMode()) {
+			LogUtil.logDebug("Pending request: ".concat(String.valueOf(payload.name)));
+		}
+	}
+
 	public final boolean isDebugMode() {
 		synchronized (lock) {
 			return debugMode;

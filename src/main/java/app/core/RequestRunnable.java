@@ -13,6 +13,6 @@ public final class RequestRunnable implements Runnable {
     public final void run() {
         PendingRequest pendingRequest = this.request;
         Objects.requireNonNull(pendingRequest);
-        AppComponents.instance.logger.log(pendingRequest.requestData);
+        AppComponents.instance.logger.log(pendingRequest.payload);
     }
 }
