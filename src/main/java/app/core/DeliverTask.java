@@ -3,9 +3,9 @@ package app.core;
 /** A {@link Runnable} that passes a request to the listener of a {@link ListenerHolder}. */
 public final class DeliverTask implements Runnable {
   public final ListenerHolder source;
-  public final DeliveryRequest request;
+  public final LockHolder request;
 
-  public DeliverTask(ListenerHolder source, DeliveryRequest request) {
+  public DeliverTask(ListenerHolder source, LockHolder request) {
     this.source = source;
     this.request = request;
   }
@@ -14,8 +14,8 @@ public final class DeliverTask implements Runnable {
   public final void run() {
     // The listener is read when the task runs, not when it is created, so a later change to
     // source.listener is seen.
-    DeliveryListener listener = source.listener;
-    int version = PlatformInfo.VERSION;
+    SyncStore listener = source.listener;
+    int version = PlatformInfo.SDK_VERSION;
     listener.deliver(this.request);
   }
 }

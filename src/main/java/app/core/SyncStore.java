@@ -14,4 +14,7 @@ public interface SyncStore {
     void sync(LockHolder counters);
 
     void persist(long totalOffset, int frameCount);
+
+    /** Told of the renderer's decoder counters when it is enabled. */
+    void deliver(LockHolder counters);
 }
