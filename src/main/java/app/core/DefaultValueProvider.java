@@ -10,7 +10,7 @@ public final class DefaultValueProvider implements Supplier {
   @Override
   public Object get() {
     // The list is read but unused; the result is always 4.
-    List<Defaults.Holder> holders = Defaults.VALUES;
+    List<Defaults2.Holder> holders = Defaults2.VALUES;
     return 4;
   }
 }

@@ -706,6 +706,12 @@ public final class ParcelReader {
         return new RequestExecutor<>();
     }
 
+    /** The active view click executor for the request component; like the one above, it keeps no requests. */
+    public static RequestExecutor<RequestComponent, ActiveViewClickTask> create(Context context, Outcome outcome,
+            EmptyMetadata metadata) {
+        return new RequestExecutor<>();
+    }
+
     /** Sends a named event with a JSON payload as its string form. */
     public static void emitJson(EventEmitter emitter, String name, JSONObject payload) {
         emitter.emitStringEvent(name, payload.toString());

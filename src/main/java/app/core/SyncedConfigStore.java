@@ -13,6 +13,7 @@ public final class SyncedConfigStore implements ScheduledTask {
     public final HashSet<ConfigListener> listeners = new HashSet<>();
     public final HashSet<PendingListener> pendingListeners = new HashSet<>();
     public final Object lock = new Object();
+    public final RequestCounter requestCounter = new RequestCounter();
 
     public SyncedConfigStore(String name, ComponentHolder clock) {
         initialized = false;
