@@ -3,6 +3,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import java.util.concurrent.ExecutorService;
+
 /**
  * Holds whether the content vertical is opted out, the last non-personalized-ads decision with its time,
  * and the client's stored inspector and debug settings.
@@ -21,6 +23,8 @@ public class ComponentHolder {
     public long lastSync;
     public int version;
     public AdComponentInfo componentInfo;
+    /** The executor the settings are loaded on. */
+    public ExecutorService executor;
 
     public void setContentVerticalOptedOut(boolean optedOut) {
         this.contentVerticalOptedOut = optedOut;

@@ -6,9 +6,9 @@ import java.util.Set;
  * Provides a BindingSet built from the collected set of registry bindings.
  */
 public final class BindingSetProvider implements ValueProvider {
-  public final TypedProvider<Set<Binding<Registry.Entry>>> CombinedSetSupplier;
+  public final Provider2<Set<Binding<Registry.Entry>>> CombinedSetSupplier;
 
-  public BindingSetProvider(TypedProvider<Set<Binding<Registry.Entry>>> binding) {
+  public BindingSetProvider(Provider2<Set<Binding<Registry.Entry>>> binding) {
     this.CombinedSetSupplier = binding;
   }
 
@@ -16,7 +16,7 @@ public final class BindingSetProvider implements ValueProvider {
   public final Object get() {
     // Assumes the supplier is a CollectedSetProvider; another implementation fails with
     // ClassCastException here.
-    Set bindings = ((CollectedSetProvider) CombinedSetSupplier).get();
+    Set bindings = ((CombinedSetSupplier) CombinedSetSupplier).get();
     return new BindingSet(bindings);
   }
 }

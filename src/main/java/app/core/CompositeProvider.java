@@ -27,9 +27,9 @@ public final class CompositeProvider implements Factory {
 
         // These casts assume the injected providers are UnmodifiableMapFactory instances; any
         // other Provider2 would throw ClassCastException here.
-        Map cacheMap = ((UnmodifiableMapFactory) cacheMapProvider).getValues();
-        Map<String, AdLoader2<AdSessionHolder>> adMap = ((UnmodifiableMapFactory) adMapProvider).getValues();
-        Map<String, AlternateAdLoader<AdSessionHolder>> adLoaderMap = ((UnmodifiableMapFactory) adLoaderMapProvider).getValues();
+        Map cacheMap = ((UnmodifiableMapFactory) cacheMapProvider).get();
+        Map<String, AdLoader2<AdSessionHolder>> adMap = ((UnmodifiableMapFactory) adMapProvider).get();
+        Map<String, AlternateAdLoader<AdSessionHolder>> adLoaderMap = ((UnmodifiableMapFactory) adLoaderMapProvider).get();
 
         // The signals provider is passed unresolved, so the registry decides when to call it.
         Provider2<AdLoaderFactory<AdSignals>> signalsLoader = signalsSupplier;
@@ -37,6 +37,6 @@ public final class CompositeProvider implements Factory {
         // runtime.
         AppSettings appSettings = ((ProvidedValueFactory) clockSupplier).provide();
 
-         return new AdLoaderRegistry(cacheMap, adMap, adLoaderMap, signalsLoader, appSettings);
+         return new AdLoaderRegistry2(cacheMap, adMap, adLoaderMap, signalsLoader, appSettings);
     }
 }

@@ -11,7 +11,7 @@ public final class DeferredSupplier implements ValueSupplier {
         SourceComponent source = this.source;
         ComponentHolder holder = this.holder;
         Objects.requireNonNull(source);
-        return holder.executor.submit(new DeferredTask(holder, source));
+        return holder.executor.submit(new DeferredTask2(holder, source));
     }
 
     public DeferredSupplier(SourceComponent source, ComponentHolder holder) {

@@ -16,7 +16,7 @@ public final class DependencyFactory2 implements Factory {
          ListenableExecutorService executorService = this.executorServiceProvider.get();
          // These casts throw ClassCastException for any other Provider implementation.
          VbFactory vbFactory = ((VbFactoryProvider)this.vbFactoryProvider).get();
-         Component component = ((ComponentProvider)this.componentProvider).get();
+         Component component = ((ComponentProvider2)this.componentProvider).get();
          return new CompositeDependency<>(loader, executorService, component, vbFactory);
       }
    }

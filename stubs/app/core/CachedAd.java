@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's cached ad (not in the first commit).
+package app.core;
+
+/** An ad that a cache loader hands back. */
+public class CachedAd {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's component that a composite dependency is built over (not in the first commit).
+package app.core;
+
+/** The component a composite dependency is built over. */
+public class Component {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's factory that a composite dependency uses (not in the first commit).
+package app.core;
+
+/** The factory a composite dependency is built with. */
+public class VbFactory {
+}
