@@ -51,7 +51,7 @@ public final class AdResponseFactory implements Factory {
         AppSettings appSettings = ((ProvidedValueFactory) this.appSettingsProvider).provide();
         JSONObject json = ((JsonModuleProvider) this.jsonProvider).module.json;
         if (json != null) {
-            return new AdResponse(context, appSettings, json, ((AdJsonValueFactory) this.adJsonConfigProvider).provide(), ((NativeAdDataFactory) this.nativeAdDataProvider).provide(), this.signalSourceProvider.get(), this.timeSourceProvider.get(), this.sessionSettingsProvider.get(), this.listenersNotifierProvider.get(), ((AdConfigProvider) this.adConfigProvider).provide(), ((ConfigSupplier) this.adInfoProvider).provide(), ((ConfigProvider) this.configSourceProvider).getConfig(), this.activeViewTrackerProvider.get(), this.experimentSourceProvider.get(), this.monotonicClockProvider.get(), this.adTrackerProvider.get(), this.settingsSourceProvider.get());
+            return new AdResponse(context, appSettings, json, ((AdJsonValueFactory) this.adJsonConfigProvider).provide(), ((NativeAdDataFactory) this.nativeAdDataProvider).provide(), this.signalSourceProvider.get(), this.timeSourceProvider.get(), this.sessionSettingsProvider.get(), this.listenersNotifierProvider.get(), ((AdConfigProvider) this.adConfigProvider).getAdConfig(), ((ConfigSupplier) this.adInfoProvider).provide(), ((ConfigProvider) this.configSourceProvider).getConfig(), this.activeViewTrackerProvider.get(), this.experimentSourceProvider.get(), this.monotonicClockProvider.get(), this.adTrackerProvider.get(), this.settingsSourceProvider.get());
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's JSON config of a native ad (not in the first commit).
+package app.core;
+
+/** The JSON config a native ad response is read with. */
+public class AdJsonConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's tracker of a native ad (not in the first commit).
+package app.core;
+
+/** Tracks the events of a native ad response. */
+public class AdTracker {
+}
