@@ -1,17 +1,17 @@
-// Stand-in for the ads SDK's request info (not in the first commit).
+// Stand-in for the ads SDK's request info sent with an ad request.
 package app.core;
 
-/** Holds the clock, config store, request id and ad unit id of one request. */
-public final class RequestInfo {
-    public final MonotonicClock clock;
-    public final SyncedConfigStore store;
-    public final String requestId;
-    public final String adUnitId;
+import android.content.Context;
 
-    public RequestInfo(MonotonicClock clock, SyncedConfigStore store, String requestId, String adUnitId) {
-        this.clock = clock;
-        this.store = store;
-        this.requestId = requestId;
-        this.adUnitId = adUnitId;
+/** The ad unit, request configuration, SDK version and timeout of an ad request. */
+public final class RequestInfo {
+    public final Context context;
+    public String adUnitId;
+    public String requestConfig;
+    public String sdkVersion;
+    public int timeout;
+
+    public RequestInfo(Context context) {
+        this.context = context;
     }
 }
