@@ -33,6 +33,6 @@ public final class RequestIdProvider implements Factory {
             counter.nextId = counter.nextId.add(BigInteger.ONE);
             counter.lastId = requestId;
         }
-        return new RequestInfo(clock, store, requestId, adUnitId);
+        return new RequestInfo2(clock, store, requestId, adUnitId);
     }
 }
