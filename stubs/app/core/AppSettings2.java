@@ -11,6 +11,7 @@ public final class AppSettings2 {
     public final FlagValues flagStore = new FlagValues();
     public final FlagValues flags = new FlagValues();
     public final FlagValues flagReader = flags;
+    public final FlagValues flagValues = flags;
 
     /** The value of the given flag, read from the flag readers. */
     public <T> T get(ConfigFlag<T> flag) {
