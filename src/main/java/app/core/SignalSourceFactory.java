@@ -6,6 +6,6 @@ public final class SignalSourceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return SignalSource.create();
+        return SignalSource4.create();
     }
 }
