@@ -6,34 +6,34 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SignalTaskFactory implements Factory {
-    public final InstanceProvider<ScheduledExecutorService> schedulerProvider;
-    public final InstanceProvider<String> nameProvider;
-    public final InstanceProvider<SignalConfig> configProvider;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<RequestInfo> requestInfoProvider;
-    public final InstanceProvider<SignalCollector> collectorProvider;
-    public final InstanceProvider<EventReporter> reporterProvider;
+    public final Provider2<ScheduledExecutorService> schedulerProvider;
+    public final Provider2<String> nameProvider;
+    public final Provider2<SignalConfig> configProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdRequestInfo> requestInfoProvider;
+    public final Provider2<SignalCollector> collectorProvider;
+    public final Provider2<EventReporter> reporterProvider;
 
     @Override
     public final Object get() {
         // The executor is taken from the shared registry rather than from the constructor's provider.
-        TaskExecutor executor = ExecutorRegistry.background;
+        ListenableExecutorService executor = DirectExecutor.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ScheduledExecutorService scheduler = schedulerProvider.get();
         String name = nameProvider.get();
         SignalConfig config = configProvider.get();
         Context context = contextProvider.get();
-        RequestInfo requestInfo = ((RequestInfoModule) requestInfoProvider).provideRequestInfo();
+        AdRequestInfo requestInfo = ((RequestInfoModule) requestInfoProvider).provideRequestInfo();
         SignalCollector collector = collectorProvider.get();
         EventReporter reporter = reporterProvider.get();
-        return new SignalTask(executor, scheduler, name, config, context, requestInfo, collector, reporter);
+        return new SignalTask2(executor, scheduler, name, config, context, requestInfo, collector, reporter);
     }
 
-    public SignalTaskFactory(InstanceProvider<TaskExecutor> executorProvider,
-            InstanceProvider<ScheduledExecutorService> schedulerProvider, InstanceProvider<String> nameProvider,
-            InstanceProvider<SignalConfig> configProvider, InstanceProvider<Context> contextProvider,
-            InstanceProvider<RequestInfo> requestInfoProvider, InstanceProvider<SignalCollector> collectorProvider,
-            InstanceProvider<EventReporter> reporterProvider) {
+    public SignalTaskFactory(Provider2<ListenableExecutorService> executorProvider,
+            Provider2<ScheduledExecutorService> schedulerProvider, Provider2<String> nameProvider,
+            Provider2<SignalConfig> configProvider, Provider2<Context> contextProvider,
+            Provider2<AdRequestInfo> requestInfoProvider, Provider2<SignalCollector> collectorProvider,
+            Provider2<EventReporter> reporterProvider) {
         this.schedulerProvider = schedulerProvider;
         this.nameProvider = nameProvider;
         this.configProvider = configProvider;
