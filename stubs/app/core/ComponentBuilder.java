@@ -3,4 +3,7 @@ package app.core;
 
 /** Builds an ad request component of type A. */
 public interface ComponentBuilder<A> {
+    ComponentBuilder<A> setPlaceholderModule(Placeholder5 module);
+
+    A build();
 }

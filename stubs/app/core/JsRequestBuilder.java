@@ -5,4 +5,17 @@ package app.core;
 public class JsRequestBuilder implements ComponentBuilder {
     public ServiceConfig config;
     public Campaign settings;
+    public Placeholder5 placeholderModule;
+
+    @Override
+    public ComponentBuilder setPlaceholderModule(Placeholder5 module) {
+        this.placeholderModule = module;
+        return this;
+    }
+
+    /** No component graph stands behind this builder, so it builds no component. */
+    @Override
+    public Object build() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor {
+public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor3 {
 
   /**
    * Holds the component from the most recent loadAd call; each new load overwrites it.
@@ -20,7 +20,7 @@ public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends 
 
   public final ListenableFuture<QueueItem<R, AdT> > loadAd(AdRequestParams request, ComponentBuilderFactory<R> componentBuilderFactory, R requestComponent) {
     ComponentBuilder<R> componentBuilder = componentBuilderFactory.create(request.config);
-    componentBuilder.setModule(new Placeholder5());
+    componentBuilder.setPlaceholderModule(new Placeholder5());
     // Stored before the pipeline runs, so getRequestComponent sees the component while the load is
     // still in progress.
     result = componentBuilder.build();
@@ -28,10 +28,10 @@ public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends 
     // Shared between the prepare step and the result step, which fill in and then return this
     // item.
     QueueItem adResult = new QueueItem<>();
-    ListenableFutureWrapper fetched = ListenableFutureWrapper.from(pipeline.fetchAd());
+    ListenableFutureWrapper fetched = ListenableFutureWrapper.wrap(pipeline.fetchAd());
     PrepareAdFunction prepareStep = new PrepareAdFunction(this, adResult, pipeline);
     // Both steps run on the thread that completes the previous future.
-    SameThreadExecutor executor = SameThreadExecutor.INSTANCE;
+    InlineExecutor executor = InlineExecutor.INSTANCE;
     return TaskUtils.transform(
         TaskUtils.transformAsync(fetched, prepareStep, executor),
         new ResultFunction(adResult),
