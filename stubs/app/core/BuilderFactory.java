@@ -3,4 +3,5 @@ package app.core;
 
 /** Makes the component builders of type U an ad request is built with. */
 public interface BuilderFactory<U> {
+    U create(Object config);
 }

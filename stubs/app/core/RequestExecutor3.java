@@ -3,7 +3,7 @@ package app.core;
 
 /** Loads an ad of type R through a request component of type C built for the request. */
 public interface RequestExecutor3<C, R> {
-    ListenableFuture load(AdRequestParams request, ComponentBuilderFactory componentBuilderFactory, Object extra);
+    ListenableFuture load(RequestParams request, BuilderFactory componentBuilderFactory, Object extra);
 
     /** The request component of the latest load. */
     Object getRequestComponent();

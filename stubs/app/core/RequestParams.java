@@ -3,4 +3,6 @@ package app.core;
 
 /** The parameters one ad request is made with. */
 public class RequestParams {
+    /** The config a request component is built from. */
+    public Object config;
 }

@@ -8,7 +8,7 @@ public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends 
   public R result;
 
   @Override
-  public final ListenableFuture load(AdRequestParams req, ComponentBuilderFactory componentBuilderFactory, Object obj) {
+  public final ListenableFuture load(RequestParams req, BuilderFactory componentBuilderFactory, Object obj) {
     // The extra argument is ignored, and no existing request component is passed on.
     return loadAd(req, componentBuilderFactory, null);
   }
@@ -18,7 +18,7 @@ public final class AdLoadOperation<R extends RequestComponent<AdT>, AdT extends 
     return result;
   }
 
-  public final ListenableFuture<QueueItem<R, AdT> > loadAd(AdRequestParams request, ComponentBuilderFactory<R> componentBuilderFactory, R requestComponent) {
+  public final ListenableFuture<QueueItem<R, AdT> > loadAd(RequestParams request, BuilderFactory<ComponentBuilder<R>> componentBuilderFactory, R requestComponent) {
     ComponentBuilder<R> componentBuilder = componentBuilderFactory.create(request.config);
     componentBuilder.setPlaceholderModule(new Placeholder5());
     // Stored before the pipeline runs, so getRequestComponent sees the component while the load is
