@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's request-scoped component (not in the first commit).
+// Stand-in for the ads SDK's ad request component.
 package app.core;
 
-/** The component that one ad request's objects are built from. */
-public class RequestComponent {
+/** A request component that gives the pipeline loading its ad of type AdT. */
+public interface RequestComponent<AdT> {
+    AdLoadPipeline getPipeline();
 }
