@@ -3,7 +3,12 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;
 
-/** Told of an ad error. */
-public interface AdEventHandler {
-    void onAdEvent(zzbcz error);
+/** Forwards a mediation adapter's ad events to the remote listener; keeps the loaded template ad. */
+public class AdEventHandler {
+    public RtbLoadCallback remoteListener;
+    public CustomTemplateAd templateAd;
+
+    /** Told of an ad error. */
+    public void onAdEvent(zzbcz error) {
+    }
 }

@@ -8,4 +8,7 @@ import android.os.RemoteException;
 public interface RtbLoadCallback extends IInterface {
     /** The ad failed to load, with the public error code. */
     void reportError(int errorCode) throws RemoteException;
+
+    /** The ad loaded. */
+    void onAdLoaded() throws RemoteException;
 }

@@ -1,9 +1,10 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface NativeCustomTemplateAdApi extends IInterface {
-    String getAccountName();
+    String getAccountName() throws RemoteException;
 
     IObjectWrapper getCredentials();
 

@@ -49,4 +49,11 @@ public final class Preconditions {
             throw new IllegalStateException("Must be called on the handler thread");
         }
     }
+
+    /** Throws with the given message unless called on the main thread. */
+    public static void checkMainThread(String errorMessage) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
 }

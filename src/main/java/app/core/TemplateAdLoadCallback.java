@@ -16,13 +16,13 @@ public final class TemplateAdLoadCallback extends TemplateAdCallbackStub {
         CustomTemplateAd.OnLoadedListener listener = holder.factory;
         LazyBuilderHolder holder2 = adapterHolder;
         CustomTemplateAd adapter = LazyBuilderHolder.getOrCreate(holder2, templateAd);
-        AdEventHandler handler = (AdEventHandler) ((ListenerAdapter) listener).eventHandler;
+        AdEventHandler handler = (AdEventHandler) ((ListenerAdapter4) listener).eventHandler;
         Objects.requireNonNull(handler);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         CustomTemplateAdImpl adapterImpl = (CustomTemplateAdImpl) adapter;
         String id = null;
         try {
-            id = adapterImpl.delegate.getCustomTemplateId();
+            id = adapterImpl.delegate.getAccountName();
         } catch (RemoteException e) {
             LogUtil.logErrorWithThrowable("", e);
         }
