@@ -1,9 +1,13 @@
-// Stand-in for the ads SDK's mediation ad event handler.
+// Stand-in for the ads SDK's listener that legacy mediation adapters report to.
 package app.core;
 
-import com.google.android.gms.internal.ads.zzbcz;
+/** Passes a legacy adapter's events on to the callback it holds, and keeps the native ad it gets. */
+public class AdEventHandler {
+    public final AdapterCallback callback;
+    public NativeAdMapper nativeAdMapper;
+    public CustomTemplateAd customTemplateAd;
 
-/** Told of an ad error. */
-public interface AdEventHandler {
-    void onAdEvent(zzbcz error);
+    public AdEventHandler(AdapterCallback callback) {
+        this.callback = callback;
+    }
 }

@@ -6,5 +6,6 @@ public enum AdFormatType {
     BANNER,
     INTERSTITIAL,
     REWARDED,
-    REWARDED_INTERSTITIAL
+    REWARDED_INTERSTITIAL,
+    NATIVE
 }

@@ -6,17 +6,17 @@ import com.google.android.gms.internal.ads.zzbcz;
 
 public final class AdListenerProxy implements AdRequestListener {
 
-  public final AdEventHandler adHandler;
+  public final AdEventHandler2 adHandler;
   public final RemoteAdListener listener;
 
-  public AdListenerProxy(AdEventHandler adHandler, RemoteAdListener listener) {
+  public AdListenerProxy(AdEventHandler2 adHandler, RemoteAdListener listener) {
     this.adHandler = adHandler;
     this.listener = listener;
   }
 
   @Override
   public final void onAdEvent(zzbcz event) {
-    AdEventHandler adHandler = this.adHandler;
+    AdEventHandler2 adHandler = this.adHandler;
     RemoteAdListener remoteAdListener = listener;
     adHandler.onAdEvent(event);
 

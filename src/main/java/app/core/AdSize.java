@@ -91,6 +91,10 @@ public final class AdSize {
 
     public boolean responsive;
 
+    public boolean interscroller;
+
+    public int interscrollerMaxHeight;
+
     private static String buildSizeString(int width, int height) {
         String widthString;
         // -1 and -2 render as FULL and AUTO, e.g. (-1, 50) gives "FULLx50_as" and (320, 50) gives

@@ -45,8 +45,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
     public static final boolean isTestAdRequest(zzbdg adRequest) {
         // The request's own flag wins; only when it is false does the device check decide.
         if (!adRequest.cOM7) {
-            Clock clock = ClientServices.instance.clock;
-            if (!Clock.isTestDevice()) {
+            Clock clock = AdUtils.INSTANCE.clock;
+            if (!Clock.isEmulator()) {
                 return false;
             }
         }
@@ -227,7 +227,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
     }
 
     @Override
-    public final void requestRewardedAdFromAdapter(IObjectWrapper iObjectWrapper, zzbdg adRequest, String serverParameters, AdapterListener adapterListener) {
+    public final void requestRewardedAdFromAdapter(IObjectWrapper iObjectWrapper, zzbdg adRequest, String serverParameters, AdapterCallback adapterListener) {
         try {
             if (!(this.adapter instanceof ModernMediationAdapter)) {
                 String canonicalName = ModernMediationAdapter.class.getCanonicalName();
@@ -362,9 +362,9 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 }
                 // The interscroller size keeps the requested height as its maximum, so the adapter
                 // may lay out up to that height.
-                AdSize adSize = new AdSize(adSizeParams.else_, adSizeParams.COM8);
+                AdSize adSize = new AdSize(adSizeParams.width, adSizeParams.height);
                 adSize.interscroller = true;
-                adSize.interscrollerMaxHeight = adSizeParams.COM8;
+                adSize.interscrollerMaxHeight = adSizeParams.height;
                 customEventAdapter.loadInterscrollerAd(new BannerAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, adSize, ""), loadCallback);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("", e);
@@ -383,8 +383,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 String canonicalName = MediationBannerAdapter.class.getCanonicalName();
                 String canonicalName2 = ModernMediationAdapter.class.getCanonicalName();
                 String canonicalName3 = this.adapter.getClass().getCanonicalName();
-                StringBuilder sb = new StringBuilder(LogStrings.sumLengths(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-                LogStrings.appendAll(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
+                StringBuilder sb = new StringBuilder(LogStrings.sum4(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
+                LogStrings.appendAll4Void(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
                 LogUtil.logWarning(sb.append(canonicalName3).toString());
                 throw new RemoteException();
             } else {
@@ -392,12 +392,12 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 AdSize adSizeFromParams;
                 // Adaptive banners carry width and height plus a cap equal to the height; fixed
                 // banners are built from the three size fields.
-                if (adSizeParams.LPT2) {
-                    adSizeFromParams = new AdSize(adSizeParams.else_, adSizeParams.COM8);
-                    adSizeFromParams.adaptive = true;
-                    adSizeFromParams.adaptiveMaxHeight = adSizeParams.COM8;
+                if (adSizeParams.isAdaptive) {
+                    adSizeFromParams = new AdSize(adSizeParams.width, adSizeParams.height);
+                    adSizeFromParams.responsive = true;
+                    adSizeFromParams.maxHeight = adSizeParams.height;
                 } else {
-                    adSizeFromParams = new AdSize(adSizeParams.else_, adSizeParams.COM8, adSizeParams.coM6);
+                    adSizeFromParams = new AdSize(adSizeParams.width, adSizeParams.height, adSizeParams.formatString);
                 }
                 // The legacy interface is checked first, so an adapter implementing both uses the
                 // legacy request path.
@@ -456,8 +456,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 String canonicalName = MediationInterstitialAdapter.class.getCanonicalName();
                 String canonicalName2 = ModernMediationAdapter.class.getCanonicalName();
                 String canonicalName3 = this.adapter.getClass().getCanonicalName();
-                StringBuilder sb = new StringBuilder(LogStrings.sumLengths(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-                LogStrings.appendAll(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
+                StringBuilder sb = new StringBuilder(LogStrings.sum4(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
+                LogStrings.appendAll4Void(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
                 LogUtil.logWarning(sb.append(canonicalName3).toString());
                 throw new RemoteException();
             } else {
@@ -513,8 +513,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 String canonicalName = MediationInterstitialAdapter.class.getCanonicalName();
                 String canonicalName2 = ModernMediationAdapter.class.getCanonicalName();
                 String canonicalName3 = this.adapter.getClass().getCanonicalName();
-                StringBuilder sb = new StringBuilder(LogStrings.sumLengths(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-                LogStrings.appendAll(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
+                StringBuilder sb = new StringBuilder(LogStrings.sum4(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
+                LogStrings.appendAll4Void(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
                 LogUtil.logWarning(sb.append(canonicalName3).toString());
                 throw new RemoteException();
             } else if (this.adapter instanceof MediationInterstitialAdapter) {
@@ -567,8 +567,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 String canonicalName = MediationBannerAdapter.class.getCanonicalName();
                 String canonicalName2 = ModernMediationAdapter.class.getCanonicalName();
                 String canonicalName3 = this.adapter.getClass().getCanonicalName();
-                StringBuilder sb = new StringBuilder(LogStrings.sumLengths(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-                LogStrings.appendAll(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
+                StringBuilder sb = new StringBuilder(LogStrings.sum4(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
+                LogStrings.appendAll4Void(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
                 LogUtil.logWarning(sb.append(canonicalName3).toString());
                 throw new RemoteException();
             }
@@ -753,8 +753,8 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 String canonicalName = MediationNativeAdapter.class.getCanonicalName();
                 String canonicalName2 = ModernMediationAdapter.class.getCanonicalName();
                 String canonicalName3 = this.adapter.getClass().getCanonicalName();
-                StringBuilder sb = new StringBuilder(LogStrings.sumLengths(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-                LogStrings.appendAll(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
+                StringBuilder sb = new StringBuilder(LogStrings.sum4(String.valueOf(canonicalName).length(), 26, String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
+                LogStrings.appendAll4Void(sb, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
                 LogUtil.logWarning(sb.append(canonicalName3).toString());
                 throw new RemoteException();
             }

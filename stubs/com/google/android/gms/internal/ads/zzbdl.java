@@ -30,6 +30,7 @@ public class zzbdl implements Parcelable {
     public int widthPixels;
     public zzbdl[] supportedSizes;
     public boolean[] options = new boolean[0];
+    public boolean isAdaptive;
 
     public zzbdl() {
     }

@@ -1,10 +1,11 @@
 // Stand-in for the ads SDK's mediation adapter configuration parcel.
 package com.google.android.gms.internal.ads;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The SDK's mediation adapter configuration parcel; it holds no fields, so it writes and reads nothing. */
+/** The SDK's mediation adapter configuration parcel: an ad format name and its server parameters; it writes and reads nothing. */
 public class zzbrv implements Parcelable {
     public static final Parcelable.Creator<zzbrv> CREATOR = new Parcelable.Creator<zzbrv>() {
         @Override
@@ -17,6 +18,11 @@ public class zzbrv implements Parcelable {
             return new zzbrv[size];
         }
     };
+
+    /** The ad format name, such as "banner" or "native". */
+    public String coM6;
+    /** The server parameters for that format. */
+    public Bundle COM8;
 
     @Override
     public int describeContents() {
