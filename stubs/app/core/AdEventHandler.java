@@ -1,14 +1,14 @@
-// Stand-in for the ads SDK's mediation ad event handler.
+// Stand-in for the ads SDK's listener that legacy mediation adapters report to.
 package app.core;
 
-import com.google.android.gms.internal.ads.zzbcz;
-
-/** Forwards a mediation adapter's ad events to the remote listener; keeps the loaded template ad. */
+/** Passes a legacy adapter's events on to the callback it holds, and keeps the native or template ad it gets. */
 public class AdEventHandler {
+    public final AdapterCallback callback;
     public RtbLoadCallback remoteListener;
-    public CustomTemplateAd templateAd;
+    public NativeAdMapper nativeAdMapper;
+    public CustomTemplateAd customTemplateAd;
 
-    /** Told of an ad error. */
-    public void onAdEvent(zzbcz error) {
+    public AdEventHandler(AdapterCallback callback) {
+        this.callback = callback;
     }
 }

@@ -30,7 +30,7 @@ public final class TemplateAdLoadCallback extends TemplateAdCallbackStub {
         LogUtil.logDebug(str.length() != 0
                 ? "Adapter called onAdLoaded with template id ".concat(str)
                 : new String("Adapter called onAdLoaded with template id "));
-        handler.templateAd = adapter;
+        handler.customTemplateAd = adapter;
         try {
             handler.remoteListener.onAdLoaded();
         } catch (RemoteException e) {
