@@ -25,6 +25,16 @@ public class Dispatcher {
         this.payload = payload;
     }
 
+    /** Whether a load request must run on a background executor; with no ad service, it runs in place. */
+    public boolean isSyncRequired(Object key, Object payload, Object callback) {
+        return false;
+    }
+
+    /** Runs a load request in place: holds its payload. */
+    public void runSync(Object key, Object payload, Object callback) {
+        this.payload = payload;
+    }
+
     /** Told when an ad web view is destroyed. */
     public void unregister(AdWebView webView) {
     }
