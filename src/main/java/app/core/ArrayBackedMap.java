@@ -8,6 +8,8 @@ import java.util.ArrayList;
 public class ArrayBackedMap<K, V> {
     private final ArrayList<K> keys = new ArrayList<>();
     private final ArrayList<V> values = new ArrayList<>();
+    /** How many entries the map holds. */
+    public int size;
 
     public boolean isEmpty() {
         return keys.isEmpty();
@@ -29,6 +31,7 @@ public class ArrayBackedMap<K, V> {
         }
         keys.add(key);
         values.add(value);
+        size++;
         return null;
     }
 
@@ -38,12 +41,19 @@ public class ArrayBackedMap<K, V> {
             return null;
         }
         keys.remove(i);
+        size--;
         return values.remove(i);
     }
 
     public void clear() {
         keys.clear();
         values.clear();
+        size = 0;
+    }
+
+    /** The key at the given index, in insertion order. */
+    public K keyAt(int index) {
+        return keys.get(index);
     }
 
     private int indexOf(Object key) {

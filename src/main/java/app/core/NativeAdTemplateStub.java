@@ -18,8 +18,8 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
         switch (code) {
             case 1:
                 String assetName = data.readString();
-                NativeAdData stringData = ((NativeAdImpl) this).adData;
-                IndexedMap<String, String> stringAssets;
+                NativeAdData2 stringData = ((NativeAdImpl2) this).adData;
+                ArrayBackedMap<String, String> stringAssets;
                 // Only the read of the map reference is synchronized on adData; the lookup after
                 // it runs without the lock.
                 synchronized (stringData) {
@@ -32,24 +32,24 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 return true;
             case 2:
                 String assetName2 = data.readString();
-                NativeAdData imageData = ((NativeAdImpl) this).adData;
-                IndexedMap<String, NativeImage> imageAssets;
+                NativeAdData2 imageData = ((NativeAdImpl2) this).adData;
+                ArrayBackedMap<String, AdImage> imageAssets;
                 synchronized (imageData) {
-                    imageAssets = imageData.imageAssets;
+                    imageAssets = imageData.objectAssets;
                 }
-                NativeImageApi image = imageAssets.getOrDefault(assetName2, null);
+                ImageInfo image = imageAssets.getOrDefault(assetName2, null);
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, image);
+                ParcelUtils.writeStrongInterface(reply, image);
                 return true;
             case 3:
-                NativeAdImpl listImpl = (NativeAdImpl) this;
-                NativeAdData listImageData = listImpl.adData;
-                IndexedMap<String, NativeImage> imageMap;
+                NativeAdImpl2 listImpl = (NativeAdImpl2) this;
+                NativeAdData2 listImageData = listImpl.adData;
+                ArrayBackedMap<String, AdImage> imageMap;
                 synchronized (listImageData) {
-                    imageMap = listImageData.imageAssets;
+                    imageMap = listImageData.objectAssets;
                 }
-                NativeAdData listStringData = listImpl.adData;
-                IndexedMap<String, String> stringMap;
+                NativeAdData2 listStringData = listImpl.adData;
+                ArrayBackedMap<String, String> stringMap;
                 synchronized (listStringData) {
                     stringMap = listStringData.stringAssets;
                 }
@@ -69,26 +69,26 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 reply.writeStringList(assetList);
                 return true;
             case 4:
-                String assetValue = ((NativeAdImpl) this).adData.getPrice();
+                String assetValue = ((NativeAdImpl2) this).adData.getPrice();
                 reply.writeNoException();
                 reply.writeString(assetValue);
                 return true;
             case 5:
                 String content = data.readString();
-                ((NativeAdImpl) this).setContent(content);
+                ((NativeAdImpl2) this).setContent(content);
                 reply.writeNoException();
                 return true;
             case 6:
-                ((NativeAdImpl) this).notifyClicked();
+                ((NativeAdImpl2) this).notifyClicked();
                 reply.writeNoException();
                 return true;
             case 7:
-                AdDisplay mapper = ((NativeAdImpl) this).adData.getAdMapper();
+                AdDisplay mapper = ((NativeAdImpl2) this).adData.getAdMapper();
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, mapper);
+                ParcelUtils.writeStrongInterface(reply, mapper);
                 return true;
             case 8:
-                NativeAdImpl impl = (NativeAdImpl) this;
+                NativeAdImpl2 impl = (NativeAdImpl2) this;
                 // Releases the holder before clearing both references so a later code 12 or 14
                 // sees no live session.
                 if (impl.sessionHolder != null) {
@@ -99,13 +99,13 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 reply.writeNoException();
                 return true;
             case 9:
-                ContextWrapperEvent<Context> event = new ContextWrapperEvent<>(((NativeAdImpl) this).context);
+                ContextWrapperEvent<Context> event = new ContextWrapperEvent<>(((NativeAdImpl2) this).context);
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, event);
+                ParcelUtils.writeStrongInterface(reply, event);
                 return true;
             case 10:
                 IObjectWrapper wrapper = IObjectWrapper.factory.fromBinder(data.readStrongBinder());
-                boolean allowed = ((NativeAdImpl) this).isAllowed(wrapper);
+                boolean allowed = ((NativeAdImpl2) this).isAllowed(wrapper);
                 reply.writeNoException();
                 ClassLoader loader = ParcelUtils.classLoader;
                 // Booleans go over the parcel as an int, 1 for true and 0 for false.
@@ -117,7 +117,7 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 ParcelUtils.writeParcelable(reply, null);
                 return true;
             case 12:
-                NativeAdImpl impl2 = (NativeAdImpl) this;
+                NativeAdImpl2 impl2 = (NativeAdImpl2) this;
                 // Replies true only when no session is live, native media content exists and there
                 // is no plain media content; otherwise it stays false.
                 if ((impl2.sessionHolder == null || impl2.sessionHolder.state.isReleased()) && impl2.adData.getMediaContentNative() != null) {
@@ -128,7 +128,7 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 reply.writeInt(result ? 1 : 0);
                 return true;
             case 13:
-                NativeAdImpl impl3 = (NativeAdImpl) this;
+                NativeAdImpl2 impl3 = (NativeAdImpl2) this;
                 IObjectWrapper icon = impl3.adData.getIconImage();
                 // The OMID binding needs an icon image; without one the reply is false and only a
                 // warning is logged.
@@ -136,7 +136,7 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                     ObjectUnwrapUtil.instance.omidClient.bind(icon);
                     result = true;
                     if (impl3.adData.getMediaContentNative() != null) {
-                        impl3.adData.getMediaContentNative().send("onSdkLoaded", new BundleParams<>());
+                        impl3.adData.getMediaContentNative().sendEventParams("onSdkLoaded", new BundleParams<>());
                     }
                 } else {
                     LogUtil.logWarning("Trying to start OMID session before creation.");
@@ -147,7 +147,7 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 return true;
             case 14:
                 IObjectWrapper wrapper2 = IObjectWrapper.factory.fromBinder(data.readStrongBinder());
-                NativeAdImpl impl4 = (NativeAdImpl) this;
+                NativeAdImpl2 impl4 = (NativeAdImpl2) this;
                 Object unwrap = ContextWrapperEvent.unwrap(wrapper2);
                 // Attaches only when the unwrapped object is a View, an icon image exists and a
                 // session holder is present; otherwise the call is ignored but still succeeds.
@@ -157,7 +157,7 @@ public abstract class NativeAdTemplateStub extends BinderStub implements NativeC
                 reply.writeNoException();
                 return true;
             case 15:
-                ((NativeAdImpl) this).destroy();
+                ((NativeAdImpl2) this).destroy();
                 reply.writeNoException();
                 return true;
             default:
