@@ -10,7 +10,7 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class MediationAdapterProxy2 extends RewardedAdListenerStub implements LoadCallbackReceiver {
     @GuardedBy("this")
-    public AdLoadCallback loadCallback;
+    public AdLoadCallback6 loadCallback;
     @GuardedBy("this")
     public RewardedAdListener listener;
     @GuardedBy("this")
@@ -26,12 +26,12 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
 
     @Override
     public final synchronized void onAdLoaded(IObjectWrapper objectWrapper) {
-        AdLoadCallback callback = this.loadCallback;
+        AdLoadCallback6 callback = this.loadCallback;
         if (callback != null) {
             // Lock order is this proxy, then the callback; other code that locks both must use the
             // same order to avoid deadlock.
             synchronized (callback) {
-                callback.resultFuture.set(null);
+                callback.resultFuture.setValue(null);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
     public final synchronized void onAdLeftApplication(IObjectWrapper objectWrapper) {
         RewardedAdListener listener = this.listener;
         if (listener != null) {
-            ((RewardedAdEventForwarder) listener).appEvents.dispatch(AppEventListener::onLeftApplication);
+            ((RewardedAdEventForwarder) listener).appEvents.dispatch(AppEventListener3::onLeftApplication);
         }
     }
 
@@ -109,14 +109,14 @@ public final class MediationAdapterProxy2 extends RewardedAdListenerStub impleme
      */
     @Override
     public final synchronized void onAdFailedToLoad(IObjectWrapper objectWrapper, int i) {
-        AdLoadCallback callback = this.loadCallback;
+        AdLoadCallback6 callback = this.loadCallback;
         if (callback != null) {
             callback.onFailure(i);
         }
     }
 
     @Override
-    public final synchronized void setLoadCallback(AdLoadCallback callback) {
+    public final synchronized void setLoadCallback(AdLoadCallback6 callback) {
         this.loadCallback = callback;
     }
 }
