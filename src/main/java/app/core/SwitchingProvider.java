@@ -20,7 +20,7 @@ public final class SwitchingProvider implements Factory {
         Provider2<MediationBinding<MediationRequest, FlagWrapper, MediationAdapterProxy2>> adProvider = this.adProvider;
         Provider2<MediationBinding<MediationRequest, FlagWrapper, AdListenerProxy2>> fallbackProvider = this.fallbackProvider;
         // The config provider must be a ConfigProvider; the cast fails otherwise.
-        int mode = ((ConfigProvider) configProvider).getConfig().mode.code;
+        int mode = ((ConfigProvider) configProvider).getConfig().videoPlayerConfig.version;
         int index = mode - 1;
         // mode codes start at 1; 0 is not a valid mode
         if (mode == 0) {
@@ -28,6 +28,6 @@ public final class SwitchingProvider implements Factory {
         }
         // Mode 1 gives index 0 and picks adProvider; every other valid mode picks
         // fallbackProvider.
-        return index != 0 ? ((CachedProvider) fallbackProvider).get() : ((CachedProvider) adProvider).get();
+        return index != 0 ? ((DoubleCheckProvider) fallbackProvider).get() : ((DoubleCheckProvider) adProvider).get();
     }
 }
