@@ -5,8 +5,8 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Keeps the latest request component and loads an ad through its pipeline.
  */
-public final class AdLoader4<RequestComponentT extends AdResult3<AdT>, AdT>
-        implements RequestExecutor {
+public final class AdLoader4<RequestComponentT extends RequestComponent<AdT>, AdT>
+        implements RequestExecutor3 {
     @GuardedBy("this")
     public RequestComponentT requestComponent;
 
@@ -18,26 +18,26 @@ public final class AdLoader4<RequestComponentT extends AdResult3<AdT>, AdT>
     }
 
     @Override
-    public final ListenableFuture execute(
+    public final ListenableFuture load(
             RequestParams params,
-            ComponentFactory componentFactory,
+            BuilderFactory componentFactory,
             Object adOverlay) {
-        // Passes no builder, so each execute builds a fresh request component.
+        // Passes no builder, so each load builds a fresh request component.
         return startLoad(params, componentFactory, null);
     }
 
     public final synchronized ListenableFuture<AdT> startLoad(
             RequestParams params,
-            ComponentFactory<RequestComponentT> componentFactory,
+            BuilderFactory<ComponentBuilder<RequestComponentT>> componentFactory,
             RequestComponentT builder) {
         // A given builder replaces the stored component; otherwise one is built from
-        // params.request. The lock covers the swap, so getRequestComponent sees the newest.
+        // params.config. The lock covers the swap, so getRequestComponent sees the newest.
         if (builder != null) {
             requestComponent = builder;
         } else {
-            requestComponent = (RequestComponentT) componentFactory.create(params.request).build();
+            requestComponent = (RequestComponentT) componentFactory.create(params.config).build();
         }
-        AdLoadPipeline pipeline = requestComponent.createPipeline();
+        AdLoadPipeline pipeline = requestComponent.getPipeline();
         return pipeline.renderAd(pipeline.fetchAd());
     }
 }

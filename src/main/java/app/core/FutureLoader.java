@@ -10,37 +10,37 @@ import javax.annotation.concurrent.GuardedBy;
  * future.
  */
 public final class FutureLoader<R extends AdResult<AdT>, AdT extends ModuleComponents> {
-   public final LoaderRequest<R, AdT> loaderRequest;
-   public final ListenableFuture<LoadResult<R, AdT>> resultFuture;
+   public final AdRequestSpec<R, AdT> loaderRequest;
+   public final ListenableFuture<BindingPair<R, AdT>> resultFuture;
    @GuardedBy("this")
    public boolean started;
    @GuardedBy("this")
    public boolean cancelled;
 
-   public FutureLoader(RequestContext requestContext, AdLoadRequest<R, AdT> loadRequest, LoaderRequest<R, AdT> request) {
+   public FutureLoader(RequestContext requestContext, LoaderHolder<R, AdT> loadRequest, AdRequestSpec<R, AdT> request) {
       this.started = false;
       this.cancelled = false;
       this.loaderRequest = request;
       Objects.requireNonNull(loadRequest);
-      RequestExecutor<R, LoadState<R, AdT>> executor = loadRequest.requestExecutor;
-      RequestKey requestKey = ((AdRequestHolder)request).requestKey;
-      RequestPolicy requestPolicy = ((AdRequestHolder)request).requestPolicy;
+      RequestExecutor3<R, QueueItem<R, AdT>> executor = loadRequest.loader;
+      RequestParams requestKey = ((AdRequestHolder)request).requestKey;
+      BuilderFactory requestPolicy = ((AdRequestHolder)request).policyProvider;
       // The casts to AdRequestHolder and AdLoadOperation fail with ClassCastException for other
       // implementations.
       ListenableFuture loadFuture = ((AdLoadOperation)executor).loadAd(requestKey, requestPolicy, null);
-      loadFuture = TaskUtils.transform(loadFuture, new LoadChainFunction(this, loadRequest, requestContext, request), request.zza());
-      // Any Exception from loading or the chain step is routed to ErrorCallback on the request's
+      loadFuture = TaskUtils.transform(loadFuture, new LoadChainFunction(this, loadRequest, requestContext, request), request.getExecutor());
+      // Any Exception from loading or the chain step is routed to ExceptionThrower on the request's
       // executor.
-      this.resultFuture = TaskUtils.catching(loadFuture, Exception.class, new ErrorCallback(this, loadRequest), request.zza());
+      this.resultFuture = TaskUtils.catchingAsync(loadFuture, Exception.class, new ExceptionThrower(this, loadRequest), request.getExecutor());
    }
 
    /**
     * Returns the pending future once, to a request with an equal non-null key; afterwards, or
     * after cancellation, returns null.
     */
-   public final synchronized ListenableFuture<LoadResult<R, AdT>> findReusableFuture(LoaderRequest<R, AdT> request) {
+   public final synchronized ListenableFuture<BindingPair<R, AdT>> findReusableFuture(AdRequestSpec<R, AdT> request) {
       if (!this.cancelled && !this.started) {
-         if (this.loaderRequest.getKey() != null && request.getKey() != null && this.loaderRequest.getKey().equals(request.getKey())) {
+         if (this.loaderRequest.getPolicy() != null && request.getPolicy() != null && this.loaderRequest.getPolicy().equals(request.getPolicy())) {
             this.started = true;
             return this.resultFuture;
          } else {
@@ -56,8 +56,8 @@ public final class FutureLoader<R extends AdResult<AdT>, AdT extends ModuleCompo
     * first.
     */
    public final synchronized void addCallback(Callback3<Void> callback) {
-      ListenableFuture future = TaskUtils.transform(this.resultFuture, NullResultFunction.INSTANCE, this.loaderRequest.zza());
-      Executor executor = this.loaderRequest.zza();
-      ((BaseFuture)future).addListener(new CallbackListener(future, callback), executor);
+      ListenableFuture future = TaskUtils.transformAsync(this.resultFuture, NullResultFunction.INSTANCE, this.loaderRequest.getExecutor());
+      Executor executor = this.loaderRequest.getExecutor();
+      ((ListenableFuture)future).addListener(new CallbackListener(future, callback), executor);
    }
 }

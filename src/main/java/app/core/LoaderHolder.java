@@ -4,9 +4,9 @@ package app.core;
  * Holds one executor whose queue items share the result and ad types.
  */
 public final class LoaderHolder<R extends AdResult<AdT>, AdT extends ModuleComponents> {
-    public final RequestExecutor<R, QueueItem<R, AdT>> loader;
+    public final RequestExecutor3<R, QueueItem<R, AdT>> loader;
 
-    public LoaderHolder(RequestExecutor<R, QueueItem<R, AdT>> requestExecutor) {
+    public LoaderHolder(RequestExecutor3<R, QueueItem<R, AdT>> requestExecutor) {
         this.loader = requestExecutor;
     }
 }

@@ -5,7 +5,7 @@ public final class NullResultFunction implements ContentLoader {
 
   @Override
   public final ListenableFuture apply(Object value) {
-    ContentRequest request = (ContentRequest) value;
+    BindingPair request = (BindingPair) value;
     // Always returns the shared NULL future, whatever the request.
     return ImmediateFutures.NULL;
   }

@@ -145,6 +145,37 @@ public final class TaskUtils {
     }
 
     /**
+     * A future that, when the input fails with the given exception type, takes the result of the
+     * future the fallback returns for that failure; the fallback runs on the executor.
+     */
+    public static <V, X extends Throwable> ListenableFuture<V> catchingAsync(ListenableFuture<? extends V> input,
+            Class<X> exceptionType, ContentLoader fallback, Executor executor) {
+        ListenableFutureWrapper<V> output = new ListenableFutureWrapper<>();
+        input.addListener(() -> {
+            Throwable failure;
+            try {
+                output.setValue(getDone(input));
+                return;
+            } catch (ExecutionException e) {
+                failure = e.getCause();
+            } catch (Throwable t) {
+                failure = t;
+            }
+            if (!exceptionType.isInstance(failure)) {
+                output.setException(failure);
+                return;
+            }
+            try {
+                ListenableFuture<V> next = fallback.apply(failure);
+                next.addListener(() -> copyResult(next, output), Runnable::run);
+            } catch (Throwable t) {
+                output.setException(t);
+            }
+        }, executor);
+        return output;
+    }
+
+    /**
      * A future that takes the input's result, or fails with a TimeoutException and cancels the input
      * when the input is not done within the given time.
      */
