@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's JSON config of a native ad (not in the first commit).
+// Stand-in for the ads SDK's JSON config of a native ad.
 package app.core;
 
 /** The JSON config a native ad response is read with. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory of a native ad's JSON config (not in the first commit).
+// Stand-in for the ads SDK's factory of a native ad's JSON config.
 package app.core;
 
 /** Provides the AdJsonConfig it is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad load task that reports load failures (not in the first commit).
+// Stand-in for the ads SDK's ad load task that reports load failures.
 package app.core;
 
 /** An ad load in progress; failures go to its listener. */

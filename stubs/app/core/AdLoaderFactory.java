@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory of ad loaders (not in the first commit).
+// Stand-in for the ads SDK's factory of ad loaders.
 package app.core;
 
 /** Makes the loaders of ads of type AdT. */

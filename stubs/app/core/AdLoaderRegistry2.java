@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's registry of the cache, ad and alternate loaders by adapter name (not in the first commit).
+// Stand-in for the ads SDK's registry of the cache, ad and alternate loaders by adapter name.
 package app.core;
 
 import java.util.Map;

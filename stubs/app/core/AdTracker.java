@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's tracker of a native ad (not in the first commit).
+// Stand-in for the ads SDK's tracker of a native ad.
 package app.core;
 
 /** Tracks the events of a native ad response. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's alternate ad loader of one adapter (not in the first commit).
+// Stand-in for the ads SDK's alternate ad loader of one adapter.
 package app.core;
 
 /** Loads ads of type AdT by the alternate route of an adapter. */

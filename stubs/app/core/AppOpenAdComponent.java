@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app open ad component (not in the first commit).
+// Stand-in for the ads SDK's app open ad component.
 package app.core;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app open ad loader (not in the first commit).
+// Stand-in for the ads SDK's app open ad loader.
 package app.core;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app open ad state module (not in the first commit).
+// Stand-in for the ads SDK's app open ad state module.
 package app.core;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app open ad component builder (not in the first commit).
+// Stand-in for the ads SDK's app open ad component builder.
 package app.core;
 
 /** Builds the component of one app open ad load from its request config. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's set of bindings (not in the first commit).
+// Stand-in for the ads SDK's set of bindings.
 package app.core;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's stored-bundle signal (not in the first commit).
+// Stand-in for the ads SDK's stored-bundle signal.
 package app.core;
 
 import android.os.Bundle;

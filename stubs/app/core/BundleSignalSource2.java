@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's stored-values bundle signal source (not in the first commit).
+// Stand-in for the ads SDK's stored-values bundle signal source.
 package app.core;
 
 import android.content.Context;

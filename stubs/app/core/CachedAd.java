@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's cached ad (not in the first commit).
+// Stand-in for the ads SDK's cached ad.
 package app.core;
 
 /** An ad that a cache loader hands back. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's component that a composite dependency is built over (not in the first commit).
+// Stand-in for the ads SDK's component that a composite dependency is built over.
 package app.core;
 
 /** The component a composite dependency is built over. */

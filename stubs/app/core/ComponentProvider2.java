@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory of the component a composite dependency uses (not in the first commit).
+// Stand-in for the ads SDK's factory of the component a composite dependency uses.
 package app.core;
 
 /** Makes a new component on each get(). */

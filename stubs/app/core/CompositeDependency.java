@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's dependency built from a loader, an executor, a component and a factory (not in the first commit).
+// Stand-in for the ads SDK's dependency built from a loader, an executor, a component and a factory.
 package app.core;
 
 /** Holds the scheduled loader, executor service, component and factory it is built from. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app open ad request config (not in the first commit).
+// Stand-in for the ads SDK's app open ad request config.
 package app.core;
 
 /** The request config an app open ad load builds its components from. */

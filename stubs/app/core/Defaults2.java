@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's list of default value holders (not in the first commit).
+// Stand-in for the ads SDK's list of default value holders.
 package app.core;
 
 import java.util.ArrayList;

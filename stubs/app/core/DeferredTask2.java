@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task that loads the stored settings in the background (not in the first commit).
+// Stand-in for the ads SDK's task that loads the stored settings in the background.
 package app.core;
 
 /** Loads the settings of the source into the holder; the holder keeps its settings in memory, so there is nothing to read. */

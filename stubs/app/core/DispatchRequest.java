@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's background dispatch request (not in the first commit).
+// Stand-in for the ads SDK's background dispatch request.
 package app.core;
 
 /** A key, a payload and a callback, handed to the background dispatcher. */

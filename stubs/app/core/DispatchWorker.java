@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's background dispatch worker (not in the first commit).
+// Stand-in for the ads SDK's background dispatch worker.
 package app.core;
 
 /** Runs a dispatch request's task on the thread it is executed on. */

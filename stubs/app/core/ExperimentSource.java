@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's experiment source of a native ad (not in the first commit).
+// Stand-in for the ads SDK's experiment source of a native ad.
 package app.core;
 
 /** The experiments a native ad response runs under. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provider of a native ad's JSON (not in the first commit).
+// Stand-in for the ads SDK's provider of a native ad's JSON.
 package app.core;
 
 import org.json.JSONObject;

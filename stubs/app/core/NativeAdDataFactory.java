@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory of a native ad's data (not in the first commit).
+// Stand-in for the ads SDK's factory of a native ad's data.
 package app.core;
 
 /** Provides the NativeAdData2 it is given. */

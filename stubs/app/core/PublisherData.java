@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's publisher data that an ad manager is given (not in the first commit).
+// Stand-in for the ads SDK's publisher data that an ad manager is given.
 package app.core;
 
 /** The publisher data an ad manager is given. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's request id counter (not in the first commit).
+// Stand-in for the ads SDK's request id counter.
 package app.core;
 
 import java.math.BigInteger;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's request id info (not in the first commit).
+// Stand-in for the ads SDK's request id info.
 package app.core;
 
 /** Holds the clock, config store, request id and ad unit id of one request. */

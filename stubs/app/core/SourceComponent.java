@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's source component that the settings are loaded from (not in the first commit).
+// Stand-in for the ads SDK's source component that the settings are loaded from.
 package app.core;
 
 /** The component whose settings a deferred load reads. */

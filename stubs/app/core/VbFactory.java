@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's factory that a composite dependency uses (not in the first commit).
+// Stand-in for the ads SDK's factory that a composite dependency uses.
 package app.core;
 
 /** The factory a composite dependency is built with. */

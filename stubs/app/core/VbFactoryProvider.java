@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provider of the composite dependency's factory (not in the first commit).
+// Stand-in for the ads SDK's provider of the composite dependency's factory.
 package app.core;
 
 /** Makes a new VbFactory on each get(). */
