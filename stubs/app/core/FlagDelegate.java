@@ -1,13 +1,19 @@
 // Stand-in for the ads SDK's mediation adapter interface.
 package app.core;
 
-/** The mediation adapter a wrapper calls: its on/off setting, its start and its show. */
+import com.google.android.gms.internal.ads.zzbya;
+
+/** The mediation adapter a wrapper calls: its start state, immersive mode, its shows and its versions. */
 public interface FlagDelegate {
-    boolean isEnabled();
+    boolean isSdkInitialized();
 
-    void setEnabled(boolean enabled);
+    void setImmersiveMode(boolean immersive);
 
-    void init(IObjectWrapper context);
+    void showInterstitial2(IObjectWrapper context);
 
-    void show();
+    void showMediatedRewardedAd();
+
+    zzbya getVersionInfo2();
+
+    zzbya getSdkVersionInfo();
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzbya;
 import java.util.List;
 
 /** The local side of a mediation adapter, registered under its interface descriptor. */
-public abstract class MediationAdapterStub extends BinderStub {
+public abstract class MediationAdapterStub extends BinderStub implements FlagDelegate {
     public MediationAdapterStub() {
         super("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
     }

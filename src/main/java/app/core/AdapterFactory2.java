@@ -25,7 +25,7 @@ public final class AdapterFactory2 {
 
     public final FlagWrapper createAdapter(String adapterClassName, JSONObject config) throws InitException {
         FlagWrapper adapter;
-        MediationAdapter mediationAdapter;
+        FlagDelegate mediationAdapter;
         try {
             // The three built-in adapters are created directly, without the remote creator.
             if ("com.google.ads.mediation.admob.AdMobAdapter".equals(adapterClassName)) {
@@ -75,8 +75,8 @@ public final class AdapterFactory2 {
             if (!adapterCache.entries.containsKey(adapterClassName)) {
                 // Version lookups that fail leave the cache without an entry
                 try {
-                    zzbya versionInfo = adapter.adapter.getVersionInfo2();
-                    zzbya sdkVersionInfo = adapter.adapter.getSdkVersionInfo();
+                    zzbya versionInfo = adapter.delegate.getVersionInfo2();
+                    zzbya sdkVersionInfo = adapter.delegate.getSdkVersionInfo();
                     AdapterCacheEntry entry = new AdapterCacheEntry(adapterClassName, versionInfo,
                             sdkVersionInfo);
                     adapterCache.entries.put(adapterClassName, entry);
@@ -101,8 +101,8 @@ public final class AdapterFactory2 {
     /**
      * Same caching as createAdapter, but for info objects; creator errors go to the caller.
      */
-    public final AdapterInfo getAdapterInfo(String adapterClassName) throws RemoteException {
-        AdapterInfo adapterInfo = getAdapterCreator().createAdapterInfo(adapterClassName);
+    public final BiddingAdapter getAdapterInfo(String adapterClassName) throws RemoteException {
+        BiddingAdapter adapterInfo = getAdapterCreator().createAdapterInfo(adapterClassName);
         KeyedCache adapterCache = this.adapterCache;
         synchronized (adapterCache) {
             if (!adapterCache.entries.containsKey(adapterClassName)) {
@@ -110,7 +110,7 @@ public final class AdapterFactory2 {
                     // A failure while getting versions leaves no entry, so a later call tries
                     // again.
                     adapterCache.entries.put(adapterClassName, new AdapterCacheEntry(adapterClassName,
-                            adapterInfo.getVersionInfo2(), adapterInfo.getSdkVersionInfo()));
+                            adapterInfo.getVersionInfo(), adapterInfo.getSdkVersionInfo()));
                 } catch (Throwable th) {
                 }
             }

@@ -31,8 +31,8 @@ public final class AdapterVersionsCallable implements Callable {
          final Bundle adapterInfo;
          // An adapter that fails to load or verify is skipped and gets no entry at all.
          try {
-            adapterWrapper = adapterSource.loader.load(adapterClass, new JSONObject());
-            adapterWrapper.verify();
+            adapterWrapper = adapterSource.loader.createAdapter(adapterClass, new JSONObject());
+            adapterWrapper.isEnabled();
             adapterInfo = new Bundle();
          } catch (InitException ignored) {
             continue;
@@ -43,7 +43,7 @@ public final class AdapterVersionsCallable implements Callable {
             // version just omits the key.
             zzbya sdkVersion;
             try {
-               sdkVersion = adapterWrapper.adapter.getSdkVersion();
+               sdkVersion = adapterWrapper.delegate.getSdkVersionInfo();
             } catch (Throwable e) {
                throw new InitException(e);
             }
@@ -55,7 +55,7 @@ public final class AdapterVersionsCallable implements Callable {
          try {
             zzbya adapterVersion;
             try {
-               adapterVersion = adapterWrapper.adapter.getAdapterVersion();
+               adapterVersion = adapterWrapper.delegate.getVersionInfo2();
             } catch (Throwable e) {
                throw new InitException(e);
             }

@@ -7,29 +7,29 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.json.JSONObject;
 
-public final class CachedTemplateFactory implements AdapterProvider3<AdapterHost, AdapterListener> {
+public final class CachedTemplateFactory implements AdapterProvider3<FlagWrapper, AdListenerProxy2> {
 
     public final AdapterFactory2 factory;
     @GuardedBy("this")
-    public final Map<String, AdapterWrapper<AdapterHost, AdapterListener>> cache = new HashMap();
+    public final Map<String, ErrorCallback2<FlagWrapper, AdListenerProxy2>> cache = new HashMap();
 
     public CachedTemplateFactory(AdapterFactory2 adapterFactory) {
         factory = adapterFactory;
     }
 
     @Override
-    public final AdapterWrapper<AdapterHost, AdapterListener> createAdapter(String templateId, JSONObject initData) throws InitException {
+    public final ErrorCallback2<FlagWrapper, AdListenerProxy2> createAdapter(String templateId, JSONObject initData) throws InitException {
         // Lookup and creation happen under a single lock, so each templateId creates at most one
         // adapter.
         synchronized (this) {
-            AdapterWrapper<AdapterHost, AdapterListener> adapter = cache.get(templateId);
+            ErrorCallback2<FlagWrapper, AdListenerProxy2> adapter = cache.get(templateId);
             if (adapter == null) {
                 // If the factory throws InitException, nothing is cached and a later call retries.
-                AdapterHost displayInfo = factory.createAdapter(templateId, initData);
+                FlagWrapper displayInfo = factory.createAdapter(templateId, initData);
                 adapter =
-                        new AdapterWrapper<>(
+                        new ErrorCallback2<>(
                                 displayInfo,
-                                new AdapterListener(),
+                                new AdListenerProxy2(),
                                 templateId
                         );
                 // Entries are never evicted, so the map grows with each distinct templateId.

@@ -25,7 +25,7 @@ public final class ClientInitializer implements app.core.ClientInitializerContra
             try {
                 // Any Throwable from init, including errors, is wrapped here so the outer catch
                 // can turn it into a WrappedException.
-                wrapper.delegate.init(new app.core.ContextWrapperEvent<>(context));
+                wrapper.delegate.showInterstitial2(new app.core.ContextWrapperEvent<>(context));
             } catch (Throwable e) {
                 throw new app.core.InitException(e);
             }

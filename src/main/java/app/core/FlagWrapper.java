@@ -13,7 +13,7 @@ public final class FlagWrapper {
      */
     public final boolean isEnabled() throws InitException {
         try {
-            return this.delegate.isEnabled();
+            return this.delegate.isSdkInitialized();
         } catch (Throwable e) {
             throw new InitException(e);
         }
@@ -24,7 +24,7 @@ public final class FlagWrapper {
      */
     public final void setEnabled(boolean value) throws InitException {
         try {
-            this.delegate.setEnabled(value);
+            this.delegate.setImmersiveMode(value);
         } catch (Throwable e) {
             throw new InitException(e);
         }

@@ -19,7 +19,7 @@ public final class RewardedVideoPresenter implements ClientInitializerContract {
             ((FlagWrapper) this.holder.adapter).setEnabled(flag);
             FlagWrapper loader = (FlagWrapper) this.holder.adapter;
             try {
-                loader.delegate.show();
+                loader.delegate.showMediatedRewardedAd();
             } catch (Throwable e) {
                 throw new InitException(e);
             }

@@ -16,7 +16,7 @@ public final class SignalsFactory implements Factory {
     ListenableExecutorService executor = DirectExecutor.INSTANCE;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     AdapterFactory2 gma = this.gmsProvider.get();
-    return new SignalsSource(executor, gma, this.adConfigProvider.get(), this.deviceProvider.get());
+    return new LoggerSource(executor, gma, this.adConfigProvider.get(), this.deviceProvider.get());
   }
 
   /**
