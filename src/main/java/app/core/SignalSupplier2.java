@@ -9,7 +9,7 @@ public final class SignalSupplier2 implements Factory<Scheduler> {
   }
 
   @Override
-  public final Scheduler provide() {
+  public final Scheduler get() {
     return new Scheduler();
   }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
 public final class ValueProvider3 implements Factory {
-  public final Provider2<Config> provider;
+  public final Provider2<SignalConfig> provider;
   
   @Override
   public final Object get() {
-    Config config = provider.get();
+    SignalConfig config = provider.get();
     return new BundleSignalSource(config);
   }
   
-  public ValueProvider3(Provider2<Config> provider) {
+  public ValueProvider3(Provider2<SignalConfig> provider) {
     this.provider = provider;
   }
 }
