@@ -3,7 +3,7 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzbya;
 
-/** The mediation adapter a wrapper calls: its start state, immersive mode, its shows and its versions. */
+/** The mediation adapter a wrapper calls: its start state, immersive mode, its shows, its versions and its video controller. */
 public interface FlagDelegate {
     boolean isSdkInitialized();
 
@@ -16,4 +16,6 @@ public interface FlagDelegate {
     zzbya getVersionInfo2();
 
     zzbya getSdkVersionInfo();
+
+    AdDisplay getVideoController2();
 }

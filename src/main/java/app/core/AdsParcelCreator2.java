@@ -30,12 +30,12 @@ public final class AdsParcelCreator2 implements Parcelable.Creator {
                     logUrl = ParcelReader.readString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        ParcelReader.validateHeader(parcel, headerEnd);
+        ParcelReader.ensureAtEnd(parcel, headerEnd);
         return new zzbrl(fileName, flag, debugLevel, logUrl);
     }
 

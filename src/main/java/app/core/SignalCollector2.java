@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Objects;
 
-public final class SignalCollector2 implements SignalSupplier {
+public final class SignalCollector2 implements SignalSupplier3 {
     public final FlagWrapper dependency;
 
     public SignalCollector2(FlagWrapper flagWrapper) {
@@ -18,7 +18,7 @@ public final class SignalCollector2 implements SignalSupplier {
         // A null dependency fails here with NullPointerException rather than being wrapped.
         Objects.requireNonNull(inputWrapper);
         try {
-            return inputWrapper.provider.build();
+            return inputWrapper.delegate.getVideoController2();
         } catch (Throwable t) {
             throw new InitException(t);
         }
