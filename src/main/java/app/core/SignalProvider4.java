@@ -4,5 +4,5 @@ package app.core;
  * Supplies signals asynchronously as a future.
  */
 public interface SignalProvider4 {
-    SignalFuture<SignalData> fetchSignals();
+    ListenableFuture<SignalData> fetchSignals();
 }
