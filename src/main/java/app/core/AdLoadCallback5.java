@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdLoadCallback5 implements ResultCallback {
+public final class AdLoadCallback5 implements AdCallback3 {
     public final AdLoaderHost owner;
 
     public AdLoadCallback5(AdLoaderHost owner) {
@@ -8,7 +8,7 @@ public final class AdLoadCallback5 implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onReady(Object result) {
         LoadedAd loadedAd = (LoadedAd) result;
         synchronized (this.owner) {
             LoadedAd previousAd = this.owner.currentAd;
@@ -20,7 +20,7 @@ public final class AdLoadCallback5 implements ResultCallback {
             if (renderer != null) {
                 renderer.attach(this.owner);
             }
-            this.owner.executor.execute(new AdTask(loadedAd, this.owner, this.owner.executor));
+            this.owner.executor.execute(new AdTask2(loadedAd, this.owner, this.owner.executor));
             loadedAd.start();
         }
     }
