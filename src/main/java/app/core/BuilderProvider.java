@@ -40,8 +40,8 @@ public final class BuilderProvider implements app.core.Factory<ScreenBuilder> {
         app.core.RecordHolder mc = ((RecordProvider) this.recordProvider).instance;
 
 
-        Scheduler3 j1 = ((SchedulerProvider) this.schedulerProvider).holder.instance;
-        ViewGroup group = ((app.core.FieldSupplier2) this.viewGroupProvider).source.instance;
+        Scheduler3 j1 = ((SchedulerProvider3) this.schedulerProvider).holder.instance;
+        ViewGroup group = ((app.core.FieldSupplier2) this.viewGroupProvider).holder.container;
 
         // Arguments must follow ScreenBuilder's constructor order.
         return new ScreenBuilder(cr, f, j, e, mc, j1, group);

@@ -4,9 +4,9 @@ package app.core;
  * Returns the same bound instance on every call.
  */
 public final class DirectProvider implements Factory {
-  public final BoundInstance instance;
+  public final ClockHolder instance;
   
-  public DirectProvider(BoundInstance paramInstance) {
+  public DirectProvider(ClockHolder paramInstance) {
     this.instance = paramInstance;
   }
   
