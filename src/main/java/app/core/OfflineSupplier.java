@@ -11,7 +11,7 @@ public final class OfflineSupplier implements Factory {
     @Override
     public final Object get() {
         Provider2<OfflineConfig> provider2 = this.provider;
-        OfflineConfig config = ConfigFactory.create(((ComponentModule) ((InstanceProvider) provider2).instance)
+        OfflineConfig config = ConfigFactory4.create(((ComponentModule) ((InstanceProvider) provider2).instance)
                 .provide()).build();
         return new OfflineComponent(config);
     }
