@@ -19,7 +19,7 @@ public final class TaskRunnerFactory implements Factory {
         TaskScheduler scheduler = ((TaskSchedulerProvider) schedulerProvider).module.scheduler;
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
 
-        Runnable runnable = ((CallbackProvider) runnableProvider).module.callback;
+        Runnable runnable = ((CallbackProvider2) runnableProvider).module.callback;
         Executor executor = executorProvider.get();
 
         return new ScheduledTaskRunner(queue, scheduler, runnable, executor);
