@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * The views a native ad session tracks, by asset name, and what it is told: the click and
@@ -20,6 +21,12 @@ public class AdSessionHolder {
     public Bundle impressionData;
     public final List<Bundle> touchEvents = new ArrayList<>();
     public boolean destroyed;
+    public final AdEventSource eventSource = new AdEventSource();
+    public AdViewBinding adView;
+    public Executor executor;
+    public final RequestTokenHolder requestTokenHolder = new RequestTokenHolder();
+    /** Whether each custom click gesture recorded came from a native ad view. */
+    public final List<Boolean> customClickGestures = new ArrayList<>();
 
     public void destroy() {
         destroyed = true;
@@ -37,5 +44,9 @@ public class AdSessionHolder {
 
     public void reportTouchEvent(Bundle data) {
         touchEvents.add(data);
+    }
+
+    public void recordCustomClickGesture(boolean nativeView) {
+        customClickGestures.add(nativeView);
     }
 }

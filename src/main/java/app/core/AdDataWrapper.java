@@ -78,7 +78,7 @@ public final class AdDataWrapper extends AdDataBase {
         synchronized (holder) {
             AdViewBinding adView = holder.adView;
             if (adView == null) {
-                AdLogger.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
+                LogUtil.logWarning("Ad should be associated with an ad view before calling recordCustomClickGesture()");
             } else {
                 boolean isNativeView = adView instanceof NativeAdViewBinding;
                 // The lock is held only while the task is handed to the executor. The task itself
@@ -121,7 +121,7 @@ public final class AdDataWrapper extends AdDataBase {
     public final ImageInfo getAdResponse() {
         NativeAdData2 data = this.dataSource;
         synchronized (data) {
-            return data.imageInfo;
+            return data.logo;
         }
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's holder of a native ad's metadata listener (not in the first commit).
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Holds the listener last set on it. */
+public class RequestTokenHolder {
+    public final AtomicReference<AdResponseListener2> token = new AtomicReference<>();
+}
