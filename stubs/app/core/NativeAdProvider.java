@@ -3,4 +3,5 @@ package app.core;
 
 /** Provides the native ads of a load. */
 public interface NativeAdProvider {
+    NativeAdData2 getNativeAd();
 }

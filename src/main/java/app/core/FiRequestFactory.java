@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Creates a new FiRequest on every get.
+ * Creates a new AdDataWrapper on every get.
  */
 public final class FiRequestFactory implements Factory {
     public final Provider2<String> urlProvider;
@@ -19,6 +19,6 @@ public final class FiRequestFactory implements Factory {
     public final Object get() {
         // The URL and token providers are cast to their concrete types and read directly, so other
         // implementations throw ClassCastException.
-        return new FiRequest(((UrlProvider) urlProvider).source.url, clientProvider.get(), ((NativeAdProvider) tokenProvider).getNativeAd());
+        return new AdDataWrapper(((UrlProvider) urlProvider).source.url, clientProvider.get(), ((NativeAdProvider) tokenProvider).getNativeAd());
     }
 }
