@@ -102,7 +102,7 @@ public final class ServiceFactory11 implements Factory {
                 ((EventRecorderSource) eventRecorderProvider).get(),
                 adConfigProvider.get(),
                 ((RuntimeInfoSource) runtimeInfoProvider).provide(),
-                ((ContextSource) contextProvider).provide(),
+                ((ContextSource2) contextProvider).provide(),
                 valueHolderProvider.get(),
                 pendingResultProvider.get(),
                 identityInfoProvider.get());

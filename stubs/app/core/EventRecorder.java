@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's native ad event recorder (not in the first commit).
+package app.core;
+
+/** Records the events of a native ad session. */
+public class EventRecorder {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's Dagger provider of a native ad session's event recorder (not in the first commit).
+package app.core;
+
+/** Gives the event recorder it holds. */
+public class EventRecorderSource implements Provider<EventRecorder> {
+    public final EventRecorder value;
+
+    public EventRecorderSource(EventRecorder value) {
+        this.value = value;
+    }
+
+    @Override
+    public EventRecorder get() {
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's native ad session component (not in the first commit).
+package app.core;
+
+/** The component a native ad session is built in. */
+public interface SessionComponent {
+}
