@@ -40,6 +40,11 @@ public class ActivityInsets {
     /** Posts to the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Whether a load needs the app ID in its request; the local ad service takes loads without one. */
+    public static boolean requiresAppId(Context context) {
+        return false;
+    }
+
     /** Width and height of the activity's content area, in pixels. */
     public static int[] getInsets(Activity activity) {
         View content = activity.getWindow().findViewById(android.R.id.content);

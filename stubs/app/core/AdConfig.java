@@ -57,6 +57,8 @@ public class AdConfig {
     /** The ad's extras, such as the "tab_url" a custom tab ad opens. */
     public Bundle extras;
 
+    public List<AdSize3> adSizes = new ArrayList<>();
+
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad manager binder stub.
+// Stand-in for the ads SDK's ad manager binder stub (not in the first commit).
 package app.core;
 
 import android.os.Bundle;
@@ -9,23 +9,28 @@ import com.google.android.gms.internal.ads.zzbdr;
 import com.google.android.gms.internal.ads.zzbhg;
 import com.google.android.gms.internal.ads.zzbis;
 
-/** The local side of a remote ad manager: its ad, its listeners and options, and what it reports back. */
-public abstract class AdManagerBase extends BinderStub {
+/**
+ * The local side of a remote ad manager: its ad, its listeners and options, and what it reports back.
+ * Calls that only some ad managers take do nothing here unless the ad manager overrides them.
+ */
+public abstract class AdManagerBase extends BinderStub implements AdCallbackTarget {
     public AdManagerBase() {
         super("com.google.android.gms.ads.internal.client.IAdManager");
     }
 
     public abstract void destroy();
 
-    public abstract Bundle getExtras();
+    public abstract Bundle getAdMetadata();
 
-    public abstract AdDisplay getVideoControllerListener();
+    public abstract AdDisplay getVideoController();
 
-    public abstract void showAd();
+    public void showAd() {
+    }
 
-    public abstract void stopLoading();
+    public void stopLoading() {
+    }
 
-    public abstract boolean isLoading();
+    public abstract boolean isLoaded();
 
     public abstract boolean isReady();
 
@@ -37,11 +42,11 @@ public abstract class AdManagerBase extends BinderStub {
 
     public abstract void setAdSize(zzbdl adSize);
 
-    public abstract String getMediationHint();
+    public abstract String getMediationAdapterClassName();
 
-    public abstract void setAdSizes(zzbdr adSizes);
+    public abstract void setAdListener(zzbdr listener);
 
-    public abstract zzbdl getAdSizeInfo();
+    public abstract zzbdl getAdSize();
 
     public abstract void setAdUnitId(String adUnitId);
 
@@ -49,7 +54,8 @@ public abstract class AdManagerBase extends BinderStub {
 
     public abstract void setManualImpressionsEnabled(boolean enabled);
 
-    public abstract void setOnPaidEventListener(AdServiceInterface2 listener);
+    public void setOnPaidEventListener(AdServiceInterface2 listener) {
+    }
 
     public abstract void setPaidEventListener(PaidEventListener listener);
 
@@ -57,39 +63,72 @@ public abstract class AdManagerBase extends BinderStub {
 
     public abstract void setUserId(String userId);
 
-    public abstract void setVideoListener(VideoListener2 listener);
+    public void setVideoListener(VideoListener2 listener) {
+    }
 
-    public abstract void setAdListener(RemoteAdListener listener);
+    public void setVideoController(VideoControllerHandle controller) {
+    }
 
-    public abstract RemoteAdListener getAdListener();
+    public void setAdListener(RemoteAdListener listener) {
+    }
+
+    public RemoteAdListener getAdListener() {
+        return null;
+    }
 
     public abstract void setAppEventListener(AppEventListener listener);
 
     public abstract void setAppEventRef(IObjectWrapper objectWrapper);
 
-    public abstract IObjectWrapper getAppEventRef();
+    public abstract IObjectWrapper getAdFrame();
 
     public abstract void setAppEventDispatcher(zzbis dispatcher);
 
     public abstract void setEventCallbackHolder(IEventCallback callback);
 
-    public abstract void setConsentInfo(ConsentInfo consentInfo);
+    public void setConsentInfo(ConsentInfo consentInfo) {
+    }
 
     public abstract IEventCallback getEventCallback();
 
-    public abstract void setAdShownListener(AdResponseListener2 listener);
+    public void setAdShownListener(AdResponseListener2 listener) {
+    }
 
     public abstract void setAdMetadataListener(AdMetadataListener listener);
 
     public abstract ResponseInfo getResponseInfo();
 
-    public abstract void setFullScreenListener(FullScreenListener listener);
+    public void setFullScreenListener(FullScreenListener listener) {
+    }
 
     public abstract String getAdapterName();
 
-    public abstract void setSignalsListener(AdEventListener3 listener);
+    public void setSignalsListener(AdEventListener3 listener) {
+    }
 
-    public abstract boolean reportMissingPlayServices(zzbdg request);
+    public void setCorrelator(CorrelatorHandle correlator) {
+    }
+
+    public void setAdSizeChangeListener(AdSizeChangeListener listener) {
+    }
+
+    public void setAdHandler(AdHandler handler) {
+    }
+
+    public void setVideoAdHandler(VideoAdHandler handler) {
+    }
+
+    public void setRewardListener(RewardListener listener) {
+    }
+
+    public void setDeviceTestMode(TestDeviceConfig device) {
+    }
+
+    public AdInfo getAdInfo() {
+        return null;
+    }
+
+    public abstract boolean loadAd(zzbdg request);
 
     public abstract void loadAd(zzbdg request, AdLoadCallback loadCallback);
 

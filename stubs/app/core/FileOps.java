@@ -8,4 +8,10 @@ public class FileOps extends AppStateMonitor {
             listeners.add(listener);
         }
     }
+
+    public void cancel(ScheduledTask listener) {
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
+    }
 }

@@ -12,6 +12,12 @@ public final class ActiveViewClickTask extends ModuleComponents {
     public final boolean listener;
     public final ClickEventLogger index;
     public AppOpenPresentationCallbackProxy callback;
+    public final VisibilityTracker visibilityTracker = new VisibilityTracker();
+    public final CloseReporter closeReporter = new CloseReporter();
+    public int refreshInterval;
+    public boolean usesFixedSize;
+    public boolean hidden;
+    public boolean rightAligned;
 
     public ActiveViewClickTask(ModuleComponentsBuilder params, View view, AdWebView adWebView, AdSize3 adSize, int i,
                           boolean trackClicks, boolean trackViews, ClickEventLogger index) {
@@ -23,6 +29,14 @@ public final class ActiveViewClickTask extends ModuleComponents {
         this.trackClicks = trackClicks;
         this.listener = trackViews;
         this.index = index;
+    }
+
+    public final boolean isRightAligned() {
+        return rightAligned;
+    }
+
+    public final void destroy() {
+        adWebView.destroy();
     }
 
     public final boolean isClientLoaded() {

@@ -3,6 +3,8 @@ package app.core;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.android.gms.internal.ads.zzbdn;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -17,11 +19,19 @@ public final class AdEventDispatcher
     public final AtomicReference<NotifiableListener> mutedListener = new AtomicReference<>();
     public final AtomicReference<NotifierContract2> closeListener = new AtomicReference<>();
     public final AtomicReference<AdResponseListener2> leaveAppListener = new AtomicReference<>();
+    public final AtomicReference<AdManagerBase> adManagerRef = new AtomicReference<>();
+    public final AtomicReference<AppEventListener> appEventListenerRef = new AtomicReference<>();
+    public final List<AdCallbackBase> ads = new CopyOnWriteArrayList<>();
     public final Outcome stateTracker;
     public AdEventDispatcher delegate = null;
 
     public AdEventDispatcher(Outcome stateTracker) {
         this.stateTracker = stateTracker;
+    }
+
+    /** Keeps the shown ad's binder with this dispatcher. */
+    public final void add(AdCallbackBase ad) {
+        ads.add(ad);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class BannerAdController extends AdManagerBase implements OverlayLifecycleListener,
-        AdLifecycleListener,
+        AdLifecycleListener3,
         NotifiableListener {
   public final ViewGroup adFrame;
 
@@ -26,7 +26,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   public final Context context;
   public final String adUnitId;
   public final zzcgz settings;
-  public final JsRequestFactory adLoader;
+  public final JsRequestFactory2 adLoader;
   public final AdEventDispatcher listeners;
   public DelayedTaskScheduler refreshTimer;
 
@@ -39,7 +39,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   public BannerAdController(AdComponent scheduler,
                      Context context,
                      String adUnitId,
-                     JsRequestFactory adLoader,
+                     JsRequestFactory2 adLoader,
                      AdEventDispatcher sd,
                      zzcgz settings) {
     this.adFrame = new FrameLayout(context);
@@ -53,7 +53,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   public static zzbdl buildAdSize(BannerAdController banner) {
-    return ParcelReader.toAdSize(banner.context, Collections.singletonList(banner.currentAd.adConfig.adSizes.get(0)));
+    return ParcelReader.toAdSize(banner.context, Collections.singletonList(banner.currentAd.session.adSizes.get(0)));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final IObjectWrapper getAdFrame() {
-    ThreadAssert.checkMainThread("getAdFrame must be called on the main UI thread.");
+    Preconditions.checkMainThread("getAdFrame must be called on the main UI thread.");
     return new ContextWrapperEvent<>(this.adFrame);
   }
 
@@ -75,12 +75,12 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   public final synchronized void destroyAd(int reason) {
     if (destroyed.compareAndSet(false, true)) {
       if (currentAd != null) {
-        AppOpenPresentationCallbackProxy callbackProxy = currentAd.presentationCallback;
+        AppOpenPresentationCallbackProxy callbackProxy = currentAd.callback;
         if (callbackProxy != null) {
-          listeners.presentationCallbackRef.set(callbackProxy);
+          listeners.rewardedListener.set(callbackProxy);
         }
       }
-      listeners.notifyClosed();
+      listeners.onDestroy();
 
       adFrame.removeAllViews();
       if (refreshTimer != null) {
@@ -97,12 +97,12 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final synchronized boolean loadAd(zzbdg request) {
-    ThreadAssert.checkMainThread("loadAd must be called on the main UI thread.");
+    Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
 
     ActivityInsets insets = AppComponents.instance.cache;
-    if (DeviceUtils.isAppIdRequired(context) && request.COM3 == null) {
+    if (ActivityInsets.requiresAppId(context) && request.COM3 == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");
-      this.listeners.onLoadFailed(ParcelReader.buildError(4, null, null));
+      this.listeners.onAdEvent(ParcelReader.buildError(4, null, null));
       return false;
     }
 
@@ -111,9 +111,9 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
     }
 
     destroyed = new AtomicBoolean();
-    RequestMetadata metadata = new RequestMetadata();
+    RequestMetadata2 metadata = new RequestMetadata2();
 
-    return this.adLoader.load(request, adUnitId, metadata, new BannerLoadListener(this));
+    return this.adLoader.load(request, adUnitId, metadata, new BannerAdReadyCallback(this));
   }
 
   @Override
@@ -122,12 +122,12 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final void onAdClosed() {
+  public final void onUserClose() {
     destroyAd(3);
   }
 
   @Override
-  public final void scheduleRefresh() {
+  public final void onNotified() {
     if (currentAd == null) {
       return;
     }
@@ -140,12 +140,12 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
     }
 
     refreshTimer = new DelayedTaskScheduler(scheduler.scheduledExecutor(), components.keyStore);
-    refreshTimer.scheduleAfter(refreshInterval, new RefreshRunnable(this));
+    refreshTimer.scheduleAfter(refreshInterval, new DelayedReportRunnable(this));
   }
 
   @Override
   public final synchronized void destroy() {
-    ThreadAssert.checkMainThread("destroy must be called on the main UI thread.");
+    Preconditions.checkMainThread("destroy must be called on the main UI thread.");
     if (currentAd != null) {
       currentAd.destroy();
     }
@@ -179,7 +179,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final void setContentUrl(String sourceUrl) {
+  public final void setAdUnitId(String sourceUrl) {
   }
 
   @Override
@@ -191,7 +191,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final VideoControllerHandle getVideoController() {
+  public final AdDisplay getVideoController() {
     return null;
   }
 
@@ -200,7 +200,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final void setManualImpressions(boolean manual) {
+  public final void setManualImpressionsEnabled(boolean manual) {
   }
 
   @Override
@@ -208,11 +208,11 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final void setVideoOptions(VideoOptionsParcel videoOptions, String clientId) {
+  public final void setPublisherData(PublisherData videoOptions, String clientId) {
   }
 
   @Override
-  public final void setRequestOptions(zzbhg options) {
+  public final void setAdOptions(zzbhg options) {
   }
 
   @Override
@@ -220,16 +220,16 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final IEventCallback getAdListener() {
+  public final IEventCallback getEventCallback() {
     return null;
   }
 
   @Override
-  public final void setAdEventCallback(IEventCallback callback) {
+  public final void setEventCallbackHolder(IEventCallback callback) {
   }
 
   @Override
-  public final void loadAdWithCallback(zzbdg request, AdLoadCallback callback) {
+  public final void loadAd(zzbdg request, AdLoadCallback callback) {
   }
 
   @Override
@@ -239,7 +239,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final synchronized void pause() {
-    ThreadAssert.checkMainThread("pause must be called on the main UI thread.");
+    Preconditions.checkMainThread("pause must be called on the main UI thread.");
   }
 
   @Override
@@ -253,7 +253,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final synchronized void setAdSize(zzbdl adSize) {
-    ThreadAssert.checkMainThread("setAdSize must be called on the main UI thread.");
+    Preconditions.checkMainThread("setAdSize must be called on the main UI thread.");
   }
 
   @Override
@@ -262,15 +262,15 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final synchronized void resume() {
-    ThreadAssert.checkMainThread("resume must be called on the main UI thread.");
+    Preconditions.checkMainThread("resume must be called on the main UI thread.");
   }
 
   @Override
-  public final void onAdFrameChanged(IObjectWrapper wrappedObject) {
+  public final void setAppEventRef(IObjectWrapper wrappedObject) {
   }
 
   @Override
-  public final synchronized AdResponseInfo getAdResponse() {
+  public final synchronized ResponseInfo getResponseInfo() {
     return null;
   }
 
@@ -280,9 +280,9 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
 
   @Override
   public final synchronized zzbdl getAdSize() {
-    ThreadAssert.checkMainThread("getAdSize must be called on the main UI thread.");
+    Preconditions.checkMainThread("getAdSize must be called on the main UI thread.");
     if (currentAd != null) {
-      return ParcelReader.toAdSize(this.context, Collections.singletonList(currentAd.adConfig.adSizes.get(0)));
+      return ParcelReader.toAdSize(this.context, Collections.singletonList(currentAd.session.adSizes.get(0)));
     }
     return null;
   }
@@ -301,11 +301,11 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
   }
 
   @Override
-  public final synchronized String getAdSlotId() {
+  public final synchronized String getAdapterName() {
     return null;
   }
 
   @Override
-  public final synchronized void setAdRequestCallback(zzbis callback) {
+  public final synchronized void setAppEventDispatcher(zzbis callback) {
   }
 }

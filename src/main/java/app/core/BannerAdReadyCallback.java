@@ -14,7 +14,7 @@ public final class BannerAdReadyCallback
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void onReady(Object obj)
     {
         ActiveViewClickTask task = (ActiveViewClickTask)obj;
         ModuleComponents current = owner.currentAd;
@@ -25,14 +25,14 @@ public final class BannerAdReadyCallback
         BannerAdController controller = owner;
         controller.currentAd = task;
         controller.adFrame.removeAllViews();
-        owner.adFrame.addView(task.view, AppComponents.instance.session.createLayoutParams());
+        owner.adFrame.addView(task.adSize, AppComponents.instance.session.createLayoutParams());
         addCloseButton:
         {
             if(!task.usesFixedSize)
             {
-                int retryCount = owner.settings.retryCount;
+                int retryCount = owner.settings.lPt4;
                 ConfigFlag<Integer> limitFlag = Flags.closeButtonMaxRetries;
-                if(retryCount >= AppSettings2.instance.config.get(limitFlag).intValue())
+                if(retryCount >= AppSettings2.instance.flags.get(limitFlag).intValue())
                 {
                     break addCloseButton;
                 }
@@ -40,22 +40,22 @@ public final class BannerAdReadyCallback
             BannerAdController target = owner;
             boolean rightAligned = task.isRightAligned();
             ConfigFlag<Integer> marginFlag = Flags.closeButtonMargin;
-            int margin = AppSettings2.instance.config.get(marginFlag).intValue();
-            CloseButtonLayout closebuttonlayout = new CloseButtonLayout();
+            int margin = AppSettings2.instance.flags.get(marginFlag).intValue();
+            CloseButtonParams closebuttonlayout = new CloseButtonParams();
             closebuttonlayout.size = 50;
-            closebuttonlayout.marginRight = rightAligned ? margin : 0;
-            closebuttonlayout.marginLeft = rightAligned ? 0 : margin;
-            closebuttonlayout.marginTop = margin;
+            closebuttonlayout.startMargin = rightAligned ? margin : 0;
+            closebuttonlayout.endMargin = rightAligned ? 0 : margin;
+            closebuttonlayout.margin = margin;
             CloseButton closeButton = new CloseButton(target.context, closebuttonlayout, target);
             RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-2, -2);
             layoutparams.addRule(10);
             layoutparams.addRule(task.isRightAligned() ? 11 : 9);
             if(task.visibilityTracker.isVisible() && !task.hidden)
             {
-                closeButton.view.setVisibility(8);
+                closeButton.closeView.setVisibility(8);
             } else
             {
-                closeButton.view.setVisibility(0);
+                closeButton.closeView.setVisibility(0);
             }
             owner.adFrame.addView(closeButton, layoutparams);
         }
@@ -65,7 +65,7 @@ public final class BannerAdReadyCallback
         BannerAdController widthOwner = owner;
         widthOwner.adFrame.setMinimumWidth(BannerAdController.buildAdSize(widthOwner).width);
         owner.listeners.add(new AdCallbackAdapter2(task, owner));
-        task.execute();
+        task.registerListeners();
     }
 
     @Override

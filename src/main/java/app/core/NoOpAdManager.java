@@ -16,12 +16,12 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final Bundle getExtras() {
+  public final Bundle getAdMetadata() {
 		return new Bundle();
   }
 
   @Override
-  public final AdDisplay getVideoControllerListener() {
+  public final AdDisplay getVideoController() {
 		return null;
   }
 
@@ -34,7 +34,7 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final boolean isLoading() {
+  public final boolean isLoaded() {
 		return false;
   }
 
@@ -61,16 +61,16 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final String getMediationHint() {
+  public final String getMediationAdapterClassName() {
 		return null;
   }
 
   @Override
-  public final void setAdSizes(zzbdr zzbdr) {
+  public final void setAdListener(zzbdr zzbdr) {
   }
 
   @Override
-  public final zzbdl getAdSizeInfo() {
+  public final zzbdl getAdSize() {
 		return null;
   }
 
@@ -125,7 +125,7 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final IObjectWrapper getAppEventRef() {
+  public final IObjectWrapper getAdFrame() {
 		return null;
   }
 
@@ -173,7 +173,7 @@ public final class NoOpAdManager extends AdManagerBase {
   }
 
   @Override
-  public final boolean reportMissingPlayServices(zzbdg zzbdg) {
+  public final boolean loadAd(zzbdg zzbdg) {
     LogUtil.logError("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
     // Failure is posted to the main thread, so the listener hears it after this call returns
     // false.

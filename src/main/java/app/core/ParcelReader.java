@@ -16,6 +16,7 @@ import android.util.Base64;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.zzbdl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -711,6 +712,12 @@ public final class ParcelReader {
     public static RequestExecutor<RequestComponent, ActiveViewClickTask> create(Context context, Outcome outcome,
             EmptyMetadata metadata) {
         return new RequestExecutor<>();
+    }
+
+    /** The ad size parcel of the first of the given sizes. */
+    public static zzbdl toAdSize(Context context, List<AdSize3> sizes) {
+        AdSize3 size = sizes.get(0);
+        return new zzbdl(context, new AdSize(size.width, size.height));
     }
 
     /** Sends a named event with a JSON payload as its string form. */
