@@ -21,9 +21,9 @@ public final class AdResultTask<R extends ComponentResult<? extends ModuleCompon
     @Deprecated
     public final ValueKey buildResponse() {
         ConfigSource config = this.result.getConfig();
-        zzbdg ad = config.adRequest;
-        String query = config.query;
-        zzbdr info = config.adInfo;
+        zzbdg ad = config.requestInfo;
+        String query = config.adUnitId;
+        zzbdr info = config.appInfo;
         AdDataSourceImpl source = (AdDataSourceImpl) this.dataSource;
         return new RequestValueKey(ad, query, new OptionsReader(source.options.rawOptions).read().flags, source.options.extras, info);
     }

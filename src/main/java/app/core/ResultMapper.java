@@ -21,7 +21,7 @@ public final class ResultMapper implements Transform2 {
         zzcbj response = (zzcbj) obj;
         Adapter adapter = new Adapter(response.LPT6);
         AdResultTask adResultTask = this.adResultTask;
-        Result result = new Result(response, adapter);
+        Result2 result = new Result2(response, adapter);
         adResultTask.listener = result;
         return result;
     }

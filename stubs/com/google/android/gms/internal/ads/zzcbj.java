@@ -23,6 +23,8 @@ public class zzcbj implements Parcelable {
     public String requestId;
     public zzfcj lpT3;
     public String adUnit;
+    /** A further request value, not written to the parcel. */
+    public String LPT6;
 
     public zzcbj() {
     }
