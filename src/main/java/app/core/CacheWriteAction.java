@@ -22,28 +22,28 @@ public final class CacheWriteAction implements BuilderAction {
     // Each nested builder is unfrozen before its message is set, then stored back on the request
     // builder with its setter.
     CacheConfigBuilder cacheConfig = builder.getCacheConfig().toBuilder();
-    if (cacheConfig.frozen) {
-      cacheConfig.ensureMutable();
-      cacheConfig.frozen = false;
+    if (cacheConfig.isBuilt) {
+      cacheConfig.copyOnWrite();
+      cacheConfig.isBuilt = false;
     }
-    CacheConfigProto.setCache(cacheConfig.message, cache);
+    CacheConfigProto.setCache(cacheConfig.instance, cache);
     builder.setCacheConfig(cacheConfig);
-    CacheEntryBuilder cacheEntry = builder.message.getCacheEntry().toBuilder();
-    if (cacheEntry.frozen) {
-      cacheEntry.ensureMutable();
-      cacheEntry.frozen = false;
+    CacheEntryBuilder cacheEntry = builder.instance.getCacheEntry().toBuilder();
+    if (cacheEntry.isBuilt) {
+      cacheEntry.copyOnWrite();
+      cacheEntry.isBuilt = false;
     }
-    CacheEntryProto.setKey(cacheEntry.message, key);
-    if (cacheEntry.frozen) {
-      cacheEntry.ensureMutable();
-      cacheEntry.frozen = false;
+    CacheEntryProto.setKey(cacheEntry.instance, key);
+    if (cacheEntry.isBuilt) {
+      cacheEntry.copyOnWrite();
+      cacheEntry.isBuilt = false;
     }
-    CacheEntryProto.setEntry(cacheEntry.message, entry);
+    CacheEntryProto.setEntry(cacheEntry.instance, entry);
     builder.setCacheEntry(cacheEntry);
-    if (builder.frozen) {
-      builder.ensureMutable();
-      builder.frozen = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    RequestProto.setRequestId(builder.message, label);
+    RequestMessage.setRequestId(builder.instance, label);
   }
 }
