@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's unified native ad binder base (not in the first commit).
+// Stand-in for the ads SDK's unified native ad binder base.
 package app.core;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad event source (not in the first commit).
+// Stand-in for the ads SDK's native ad event source.
 package app.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad manager binder stub (not in the first commit).
+// Stand-in for the ads SDK's ad manager binder stub.
 package app.core;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's app settings (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's app settings.
 package app.core;
 
 /** Gives the app settings it holds. */

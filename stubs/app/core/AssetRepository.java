@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad asset loader (not in the first commit).
+// Stand-in for the ads SDK's native ad asset loader.
 package app.core;
 
 /** Loads the assets of a native ad session. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's custom click gesture task (not in the first commit).
+// Stand-in for the ads SDK's custom click gesture task.
 package app.core;
 
 /** Records a custom click gesture on a native ad session when run. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's context (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's context.
 package app.core;
 
 import android.content.Context;

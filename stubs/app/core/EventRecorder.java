@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad event recorder (not in the first commit).
+// Stand-in for the ads SDK's native ad event recorder.
 package app.core;
 
 /** Records the events of a native ad session. */

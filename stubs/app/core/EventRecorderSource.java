@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's event recorder (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's event recorder.
 package app.core;
 
 /** Gives the event recorder it holds. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's native ad data (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's native ad data.
 package app.core;
 
 /** Gives the native ad data it holds. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's provider of a native ad's ad unit id (not in the first commit).
+// Stand-in for the ads SDK's provider of a native ad's ad unit id.
 package app.core;
 
 /** Gives the string its holder holds. */

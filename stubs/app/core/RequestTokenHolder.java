@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's holder of a native ad's metadata listener (not in the first commit).
+// Stand-in for the ads SDK's holder of a native ad's metadata listener.
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's runtime info (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's runtime info.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcgz;

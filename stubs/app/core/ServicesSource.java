@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's services (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's services.
 package app.core;
 
 /** Gives the services it holds. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad session component (not in the first commit).
+// Stand-in for the ads SDK's native ad session component.
 package app.core;
 
 /** The component a native ad session is built in. */

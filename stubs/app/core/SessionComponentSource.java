@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger provider of a native ad session's session component (not in the first commit).
+// Stand-in for the ads SDK's Dagger provider of a native ad session's session component.
 package app.core;
 
 /** Gives the session component it holds. */

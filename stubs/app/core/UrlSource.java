@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's Dagger module holding a native ad's ad unit id (not in the first commit).
+// Stand-in for the ads SDK's Dagger module holding a native ad's ad unit id.
 package app.core;
 
 /** Holds the string it was given. */
