@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultSupplier2 implements ResultSupplierBase<GbidBundleWriter> {
+public final class ResultSupplier2 implements SignalSupplier<GbidBundleWriter> {
     public final ListenableExecutorService executor;
     public final ConfigSource source;
 
