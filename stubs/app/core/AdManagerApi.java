@@ -2,6 +2,7 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzbdg;
 import com.google.android.gms.internal.ads.zzbdl;
@@ -9,7 +10,7 @@ import com.google.android.gms.internal.ads.zzbis;
 
 /** A remote ad manager: loading its ad, its listeners and options, and what it reports back. */
 public interface AdManagerApi extends IInterface {
-    void setAdClickListener(ClickListener2 clickListener);
+    void setAdClickListener(ClickListener2 clickListener) throws RemoteException;
 
     void setOnPaidEventListener(PaidEventListener listener);
 
@@ -17,7 +18,7 @@ public interface AdManagerApi extends IInterface {
 
     void loadAd(zzbdg request, AdLoadCallback loadCallback);
 
-    void setAppEventListener(OverlayInfoHolder listener);
+    void setAppEventListener(OverlayInfoHolder listener) throws RemoteException;
 
     void setCustomAdWrapper(IObjectWrapper wrapper);
 
@@ -41,11 +42,16 @@ public interface AdManagerApi extends IInterface {
 
     void setAdListener(AdListenerCallbacks adListener);
 
-    void setAdSize(zzbdl adSize);
+    void setAdSize(zzbdl adSize) throws RemoteException;
 
     void setImmersiveMode(boolean immersive);
 
     void setVideoMuted(boolean muted);
 
-    zzbdl getAdInfo();
+    zzbdl getAdInfo() throws RemoteException;
+
+    /** The ad unit ID the remote ad manager holds; none is reported here. */
+    default String getAdUnitId() throws RemoteException {
+        return null;
+    }
 }

@@ -3,9 +3,9 @@ package app.core;
 import android.os.Parcel;
 
 public final class AdClickListenerStub extends BinderStub implements ClickListener2 {
-    public final AdClickHandler listener;
+    public final CompletionListener2 listener;
 
-    public AdClickListenerStub(AdClickHandler adClickHandler) {
+    public AdClickListenerStub(CompletionListener2 adClickHandler) {
         super("com.google.android.gms.ads.internal.client.IAdClickListener");
         this.listener = adClickHandler;
     }
@@ -15,13 +15,13 @@ public final class AdClickListenerStub extends BinderStub implements ClickListen
         if (i != 1) {
             return false;
         }
-        this.listener.notifyClick();
+        this.listener.onAdClosed();
         parcel2.writeNoException();
         return true;
     }
 
     @Override // app.core.ClickListener2
     public final void onAdClicked() {
-        this.listener.notifyClick();
+        this.listener.onAdClosed();
     }
 }

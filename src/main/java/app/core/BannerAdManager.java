@@ -25,8 +25,8 @@ public final class BannerAdManager {
   /**
    * The remote ad manager, or null if none is attached.
    */
-  public RemoteAdManager proxy;
-  public BannerSize[] adSizes;
+  public AdManagerApi proxy;
+  public AdSize[] adSizes;
   public String adUnitId;
   public CompletionListener2 adEventListener;
   public Callback2 adListener;
@@ -35,7 +35,7 @@ public final class BannerAdManager {
   public Listener2 playbackListener;
   public boolean isLoading;
 
-  public final ChildListener childListener;
+  public final ChildListener2 childListener;
 
   /**
    * Creates a new {@link BannerAdManager}.
@@ -47,7 +47,7 @@ public final class BannerAdManager {
     AdDefaults defaults = AdDefaults.INSTANCE;
     this.stateTracker = new StateTracker();
     this.adLoaderState = new AdLoaderState();
-    this.childListener = new ChildListener(this);
+    this.childListener = new ChildListener2(this);
     this.container = container;
     this.defaultSettings = defaults;
     this.proxy = null;
@@ -56,13 +56,13 @@ public final class BannerAdManager {
   }
 
   /**
-   * When any size equals BannerSize.INVALID, zzbdl.COM8() is returned and the other sizes and
+   * When any size equals AdSize.INVALID, zzbdl.COM8() is returned and the other sizes and
    * attempts are ignored. A null array throws NullPointerException.
    */
   public static zzbdl buildAdSizeInfo(Context context,
-                                      BannerSize[] adSizes, int attempts) {
-    for (BannerSize adSize : adSizes) {
-      if (adSize.equals(BannerSize.INVALID)) {
+                                      AdSize[] adSizes, int attempts) {
+    for (AdSize adSize : adSizes) {
+      if (adSize.equals(AdSize.INVALID)) {
         return zzbdl.COM8();
       }
     }
@@ -83,10 +83,10 @@ public final class BannerAdManager {
     try {
       this.adEventListener = eventListener;
       if (this.proxy != null) {
-        this.proxy.setClickListener(eventListener != null ? new AdClickListenerStub(eventListener) : null);
+        this.proxy.setAdClickListener(eventListener != null ? new AdClickListenerStub(eventListener) : null);
       }
     } catch (RemoteException e) {
-      AdLog.error("#007 Could not call remote method.", e);
+      LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
     }
   }
 
@@ -100,10 +100,10 @@ public final class BannerAdManager {
     try {
       this.videoListener = videoListener;
       if (this.proxy != null) {
-        this.proxy.setVideoListener(videoListener != null ? new VideoListenerStub(videoListener) : null);
+        this.proxy.setAppEventListener(videoListener != null ? new VideoListenerStub(videoListener) : null);
       }
     } catch (RemoteException e) {
-      AdLog.error("#007 Could not call remote method.", e);
+      LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
     }
   }
 
@@ -119,7 +119,7 @@ public final class BannerAdManager {
       try {
         this.adUnitId = this.proxy.getAdUnitId();
       } catch (RemoteException e) {
-        AdLog.error("#007 Could not call remote method.", e);
+        LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
       }
     }
     return this.adUnitId;
@@ -132,7 +132,7 @@ public final class BannerAdManager {
    * @param adSizes one or more sizes; the first one is reported while the remote ad manager
    *                reports none
    */
-  public final void setAdSizes(BannerSize... adSizes) {
+  public final void setAdSizes(AdSize... adSizes) {
     // Stored before the remote call, so getAdSize can fall back to these sizes even when that call
     // fails. requestLayout runs in either case.
     this.adSizes = adSizes;
@@ -142,7 +142,7 @@ public final class BannerAdManager {
                 this.adSizes, this.attempts));
       }
     } catch (RemoteException e) {
-      AdLog.error("#007 Could not call remote method.", e);
+      LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
     }
     this.container.requestLayout();
   }
@@ -152,17 +152,17 @@ public final class BannerAdManager {
    *
    * @return the size reported by the remote ad manager, else the first registered size, or null
    */
-  public final BannerSize getAdSize() {
+  public final AdSize getAdSize() {
     // A RemoteException is logged and handled like a proxy that reports no size.
     try {
       if (this.proxy != null) {
-        zzbdl sizeInfo = this.proxy.getAdSize();
+        zzbdl sizeInfo = this.proxy.getAdInfo();
         if (sizeInfo != null) {
-          return new BannerSize(sizeInfo.else_, sizeInfo.COM8, sizeInfo.coM6);
+          return new AdSize(sizeInfo.width, sizeInfo.height, sizeInfo.formatString);
         }
       }
     } catch (RemoteException e) {
-      AdLog.error("#007 Could not call remote method.", e);
+      LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
     }
 
     // Reads the first entry, so an empty array set through setAdSizes() makes this throw.

@@ -8,9 +8,9 @@ import java.util.Map;
 public final class CustomClickListener implements ResultCallbackKey<Object> {
     public final AdapterStatus handler;
     public final LazyProvider<NativeAdImpl> clickListenerProvider;
-    public final AdClickHandler gmsgHandler;
+    public final CompletionListener2 gmsgHandler;
 
-    public CustomClickListener(AppSettings appSettings, NativeAdData2 nativeAdData, AdClickHandler gmsgHandler,
+    public CustomClickListener(AppSettings appSettings, NativeAdData2 nativeAdData, CompletionListener2 gmsgHandler,
                         LazyProvider<NativeAdImpl> clickListenerProvider) {
 
         // The delegate is chosen once, from the native ad's price, at construction time.

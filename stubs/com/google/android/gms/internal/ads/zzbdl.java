@@ -31,6 +31,7 @@ public class zzbdl implements Parcelable {
     public zzbdl[] supportedSizes;
     public boolean[] options = new boolean[0];
     public boolean isAdaptive;
+    public boolean LPT6;
 
     public zzbdl() {
     }
@@ -56,6 +57,22 @@ public class zzbdl implements Parcelable {
         this.height = adSize.height;
         this.widthPixels = adSize.getWidthInPixels(context);
         this.heightPixels = adSize.getHeightInPixels(context);
+    }
+
+    /** An ad size of the first given size, holding every given size as a supported size. */
+    public zzbdl(Context context, AdSize[] adSizes) {
+        this(context, adSizes[0]);
+        this.supportedSizes = new zzbdl[adSizes.length];
+        for (int i = 0; i < adSizes.length; i++) {
+            this.supportedSizes[i] = new zzbdl(context, adSizes[i]);
+        }
+    }
+
+    /** The invalid ad size. */
+    public static zzbdl COM8() {
+        zzbdl size = new zzbdl();
+        size.formatString = "invalid";
+        return size;
     }
 
     /** The ad size of a native ad. */
