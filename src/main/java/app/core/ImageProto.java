@@ -11,8 +11,33 @@ public final class ImageProto extends ProtoMessage4<ImageProto, ImageProtoBuilde
         ProtoMessage4.registerDefaultInstance(ImageProto.class, DEFAULT_INSTANCE);
     }
 
+    private int bitField0;
+    private ByteSequence data = ByteSequence.EMPTY;
+    private String format = "";
+    private String metadata = "";
+
     public static ImageProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static ImageProtoBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setData(ImageProto image, ByteSequence data) {
+        data.getClass();
+        image.bitField0 |= 1;
+        image.data = data;
+    }
+
+    public static void resetFormat(ImageProto image) {
+        image.bitField0 &= -3;
+        image.format = DEFAULT_INSTANCE.format;
+    }
+
+    public static void resetMetadata(ImageProto image) {
+        image.bitField0 &= -5;
+        image.metadata = DEFAULT_INSTANCE.metadata;
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.ads.zzcgz;
 import java.util.Objects;
 
 public final class InfoFactory implements Factory {
-    public final InstanceProvider<ConfigSource> settingsProvider;
-    public final InstanceProvider<zzcgz> configProvider;
-    public final InstanceProvider<SyncedConfigStore> tokenProvider;
+    public final Provider2<ConfigSource> settingsProvider;
+    public final Provider2<zzcgz> configProvider;
+    public final Provider2<SyncedConfigStore> tokenProvider;
 
     // The executor is taken from DirectExecutor, so the first provider is not kept.
-    public InfoFactory(InstanceProvider<ListenableExecutorService> executorProvider, InstanceProvider<ConfigSource> settingsProvider, InstanceProvider<zzcgz> configProvider, InstanceProvider<SyncedConfigStore> tokenProvider) {
+    public InfoFactory(Provider2<ListenableExecutorService> executorProvider, Provider2<ConfigSource> settingsProvider, Provider2<zzcgz> configProvider, Provider2<SyncedConfigStore> tokenProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
         this.tokenProvider = tokenProvider;
@@ -22,7 +22,7 @@ public final class InfoFactory implements Factory {
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ConfigProvider configProvider = (ConfigProvider) this.settingsProvider; ConfigSource config = configProvider.getConfig();
         ConfigSupplier configSupplier = (ConfigSupplier) this.configProvider; zzcgz configValue = configSupplier.provide();
-        StoreProvider storeProvider = (StoreProvider) this.tokenProvider; SyncedConfigStore store = storeProvider.getStore();
-        return new InfoLoader(executor, config, configValue, store);
+        ConfigProvider4 storeProvider = (ConfigProvider4) this.tokenProvider; SyncedConfigStore store = storeProvider.get();
+        return new InfoLoader2(executor, config, configValue, store);
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
  * Converts a bitmap to PNG and stores that PNG in a protocol buffer on a {@link CacheEntry}.
  */
 public final class PngEncodeTask implements Runnable {
-  public final CacheEntry cache;
+  public final CacheEntry3 cache;
   public final Bitmap bitmap;
 
-  public PngEncodeTask(CacheEntry cache, Bitmap bitmap) {
+  public PngEncodeTask(CacheEntry3 cache, Bitmap bitmap) {
     this.cache = cache;
     this.bitmap = bitmap;
   }
@@ -27,34 +27,34 @@ public final class PngEncodeTask implements Runnable {
     // updates.
     synchronized (cache.lock) {
       AbstractMessageBuilder clientEventAbsBuffer = cache.eventBuilder;
-      AbstractMessageBuilder imageBuffer = Image.newBuilder();
+      AbstractMessageBuilder imageBuffer = ImageProto.newBuilder();
       png = baos.toByteSequence();
       // Before each change, a builder whose message was already built gets its own copy again.
       if (imageBuffer.isBuilt) {
         imageBuffer.copyOnWrite();
         imageBuffer.isBuilt = false;
       }
-      Image.setData((Image) imageBuffer.instance, png);
+      ImageProto.setData((ImageProto) imageBuffer.instance, png);
       // Repeated before each setter because each mutation of a built builder must first get a
       // fresh copy.
       if (imageBuffer.isBuilt) {
         imageBuffer.copyOnWrite();
         imageBuffer.isBuilt = false;
       }
-      Image.resetFormat((Image) imageBuffer.instance);
+      ImageProto.resetFormat((ImageProto) imageBuffer.instance);
       if (imageBuffer.isBuilt) {
         imageBuffer.copyOnWrite();
         imageBuffer.isBuilt = false;
       }
-      Image.resetMetadata((Image) imageBuffer.instance);
-      Image image = (Image) imageBuffer.build();
+      ImageProto.resetMetadata((ImageProto) imageBuffer.instance);
+      ImageProto image = (ImageProto) imageBuffer.build();
       // The event builder is shared through the cache, so it is copied only if it was already
       // built.
       if (clientEventAbsBuffer.isBuilt) {
         clientEventAbsBuffer.copyOnWrite();
         clientEventAbsBuffer.isBuilt = false;
       }
-      ClientEvent.setAppInfo((ClientEvent) clientEventAbsBuffer.instance, image);
+      ClientEventMessage.setAppInfo((ClientEventMessage) clientEventAbsBuffer.instance, image);
     }
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbdl;
 
-public final class SearchBuilder extends RemoteCallTask {
+public final class SearchBuilder extends RemoteCallTask2 {
     public final Context context;
     public final zzbdl adRequest;
     public final String adUnit;
