@@ -19,4 +19,11 @@ public class SharedState2 {
     public byte[] bytes;
     public SignalResponse2 response;
     public Future retryFuture;
+    /** The collector's extension; the extended signal task runs only when it is set. */
+    public Object extension;
+    public int taskId;
+
+    public int getTaskId() {
+        return taskId;
+    }
 }

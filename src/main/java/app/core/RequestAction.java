@@ -3,38 +3,38 @@ package app.core;
 import java.util.Objects;
 
 public final class RequestAction implements ContentLoader {
-    public final CachingAdLoader loader;
-    public final LoadRequest request;
+    public final AdLoader5 loader;
+    public final RequestParams request;
     public final AdRequestHolder listener;
-    public final AdConfig config;
-    public final RequestTimeout timeout;
+    public final BuilderFactory config;
+    public final AdComponent timeout;
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        CachingAdLoader adLoader = this.loader;
-        LoadRequest adRequest = this.request;
+        AdLoader5 adLoader = this.loader;
+        RequestParams adRequest = this.request;
         AdRequestHolder adRequestHolder = this.listener;
-        AdConfig adConfig = this.config;
-        RequestTimeout requestTimeout = this.timeout;
-        ResponseHolder responseHolder = (ResponseHolder)obj;
+        BuilderFactory adConfig = this.config;
+        AdComponent requestTimeout = this.timeout;
+        ResponseBundle responseHolder = (ResponseBundle)obj;
         Objects.requireNonNull(adLoader);
         // A null holder skips the cache entirely and goes straight to the delegate load.
         if (responseHolder != null) {
-            Key key = responseHolder.key;
-            AdRequestHolder adRequestHolder2 = new AdRequestHolder(adRequestHolder.getPolicy, adRequestHolder.requestKey,
+            ValueKey key = responseHolder.key;
+            AdRequestHolder adRequestHolder2 = new AdRequestHolder(adRequestHolder.policyProvider, adRequestHolder.requestKey,
                     adRequestHolder.config, adRequestHolder.name, adRequestHolder.executor, adRequestHolder.settings,
                     key);
             // A cached response is served directly, and the request is queued as pending against
             // the holder.
             if (responseHolder.response != null) {
                 adLoader.result = null;
-                Holder holder = adLoader.holder;
+                Holder holder = adLoader.converter;
                 synchronized (holder) {
                     holder.pending.add(adRequestHolder2);
                 }
                 return adLoader.handleResponse(responseHolder.response, adRequest);
             } else {
-                Holder holder2 = adLoader.holder;
+                Holder holder2 = adLoader.converter;
                 ListenableFuture fetch = null;
                 synchronized (holder2) {
                     // State is set under the holder lock before checking busy, so the fetch
@@ -50,23 +50,23 @@ public final class RequestAction implements ContentLoader {
                     adLoader.result = null;
                     return TaskUtils.transformAsync(fetch, new PrefetchHandler(adLoader), adLoader.executor);
                 }
-                Holder holder3 = adLoader.holder;
+                Holder holder3 = adLoader.converter;
                 synchronized (holder3) {
                     holder3.pending.add(adRequestHolder2);
                 }
                 // Otherwise the load proceeds with the holder's request in place of the original
                 // one.
-                adRequest = new LoadRequest(adRequest.payload, responseHolder.request);
+                adRequest = new RequestParams(adRequest.config, responseHolder.request);
             }
         }
-        ListenableFuture load = ((AdLoaderDelegate)adLoader.loader).load(adRequest, adConfig, requestTimeout);
+        ListenableFuture load = ((RequestExecutor3)adLoader.loader).load(adRequest, adConfig, requestTimeout);
         // The timeout is recorded only on the fresh-load path; the cached and prefetch paths clear
         // it to null.
         adLoader.result = requestTimeout;
         return load;
     }
 
-    public RequestAction(CachingAdLoader adLoader, LoadRequest adRequest, AdRequestHolder adRequestHolder, AdConfig adConfig, RequestTimeout requestTimeout) {
+    public RequestAction(AdLoader5 adLoader, RequestParams adRequest, AdRequestHolder adRequestHolder, BuilderFactory adConfig, AdComponent requestTimeout) {
         this.loader = adLoader;
         this.request = adRequest;
         this.listener = adRequestHolder;
