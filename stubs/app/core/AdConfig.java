@@ -57,6 +57,13 @@ public class AdConfig {
     /** The ad's extras, such as the "tab_url" a custom tab ad opens. */
     public Bundle extras;
 
+    /** The bid response an RTB adapter loads its ad from. */
+    public String adPayload;
+    /** The adapter's load option, handed to it before the load. */
+    public String loadOption;
+    /** The adapter's server parameters. */
+    public JSONObject serverParameters;
+
     public List<AdSize3> adSizes = new ArrayList<>();
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class AdapterShowCommand implements app.core.Factory2 {
+public final class AdapterShowCommand implements app.core.ClientInitializerContract {
     public final boolean useNewApi;
     public final RewardedAdService ads;
     public final AdConfig adapterProvider;

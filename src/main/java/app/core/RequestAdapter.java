@@ -26,11 +26,11 @@ public final class RequestAdapter implements AdapterLoader {
           .requestAd(
               requestComponent.adPayload,
               requestComponent.serverParameters.toString(),
-              referenceProvider.request.details.adRequest,
+              referenceProvider.request.params.requestInfo,
 
               new ContextWrapperEvent<>(this.context),
               new AdapterCallback2(dependencyWrapper),
-              (RtbLoadCallback) dependencyWrapper.listener);
+              (RtbLoadCallback) dependencyWrapper.adListener);
     } catch (RemoteException e) {
       throw new InitException(e);
     }
@@ -47,11 +47,11 @@ public final class RequestAdapter implements AdapterLoader {
             requestBuilderWrapper, (RewardedAdService) referenceProvider.adapter, false);
     AdRequestSessionComponent adRequestSession =
         requestFactory.createSession(new AdRequestContext(requestComponent, requestBuilderWrapper,
-                        referenceProvider.info),
+                        referenceProvider.name),
                 new SignalsProvider2(adRequestSessionBuilder, null));
     // Must run after createSession, since the listener comes from the session.
     adRequestSessionBuilder.listener = adRequestSession.eventListener();
-    ((AdListenerProxy2) referenceProvider.listener).setDelegate(adRequestSession.delegate());
+    ((AdListenerProxy2) referenceProvider.adListener).setDelegate(adRequestSession.delegate());
     return adRequestSession.result();
   }
 }
