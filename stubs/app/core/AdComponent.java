@@ -4,9 +4,20 @@ package app.core;
 import java.util.concurrent.ScheduledExecutorService;
 
 /** Base of an ad's components. */
-public abstract class AdComponent<AdT> {
+public abstract class AdComponent<AdT> implements RequestComponent<AdT> {
     /** The scheduled executor the ad's timers run on. */
     public ScheduledExecutorService scheduledExecutor() {
         return DirectExecutor.scheduledExecutor;
     }
+
+    /** A builder of a request component for one load. */
+    public abstract RequestComponentBuilder newBuilder();
+
+    /** The request configuration the component was built for. */
+    public abstract ConfigSource getRequestInfo();
+
+    /** The response info of the component's ad, null until known. */
+    public abstract AdResponseInfo getResponseInfo();
+
+    public abstract ResponseState getResponseState();
 }

@@ -5,5 +5,7 @@ package app.core;
 public interface ComponentBuilder<A> {
     ComponentBuilder<A> setPlaceholderModule(Placeholder5 module);
 
+    ComponentBuilder<A> withModule(AdUnitModule module);
+
     A build();
 }

@@ -6,10 +6,17 @@ public class JsRequestBuilder implements ComponentBuilder {
     public ServiceConfig config;
     public Campaign settings;
     public Placeholder5 placeholderModule;
+    public AdUnitModule adUnitModule;
 
     @Override
     public ComponentBuilder setPlaceholderModule(Placeholder5 module) {
         this.placeholderModule = module;
+        return this;
+    }
+
+    @Override
+    public ComponentBuilder withModule(AdUnitModule module) {
+        this.adUnitModule = module;
         return this;
     }
 

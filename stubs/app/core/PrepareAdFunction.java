@@ -15,6 +15,8 @@ public class PrepareAdFunction implements ContentLoader {
 
     @Override
     public ListenableFuture apply(Object input) {
+        item.component = operation.result;
+        item.response = (AdConfig) input;
         return pipeline.renderAd(TaskUtils.immediateFuture((AdConfig) input));
     }
 }

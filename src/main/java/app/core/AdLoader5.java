@@ -7,16 +7,16 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor {
-    public final RequestExecutor<R, AdT> loader;
-    public final RequestExecutor<R, ResponseBundle<R, AdT>> responseLoader;
+public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor3 {
+    public final RequestExecutor3<R, AdT> loader;
+    public final RequestExecutor3<R, QueueItem<R, AdT>> responseLoader;
     public final Holder<R, AdT> converter;
     public final String adUnitId;
     public final Executor executor;
     @GuardedBy("this")
     public R result;
 
-    public AdLoader5(RequestExecutor<R, AdT> requestExecutor, RequestExecutor<R, ResponseBundle<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
+    public AdLoader5(RequestExecutor3<R, AdT> requestExecutor, RequestExecutor3<R, QueueItem<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
         this.loader = requestExecutor;
         this.responseLoader = requestExecutor2;
         this.converter = holder;
@@ -25,41 +25,41 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
     }
 
     @Override
-    public final ListenableFuture loadAd(AdRequestParams request, ComponentFactory retryPolicy, Object data) {
+    public final ListenableFuture load(RequestParams request, BuilderFactory retryPolicy, Object data) {
         ListenableFuture future;
         synchronized (this) {
-            ComponentBuilder builder = retryPolicy.newBuilder(request.params);
+            ComponentBuilder builder = (ComponentBuilder) retryPolicy.create(request.config);
             builder.withModule(new AdUnitModule(this.adUnitId));
             AdComponent queryInfo = (AdComponent) builder.build();
             queryInfo.getRequestInfo();
             queryInfo.getRequestInfo();
-            zzbdg requestParcel = queryInfo.getRequestInfo().requestParcel;
+            zzbdg requestParcel = queryInfo.getRequestInfo().requestInfo;
             if (requestParcel.COM3 == null && requestParcel.cOM3 == null) {
-                RequestInfo info = queryInfo.getRequestInfo();
-                zzbdg infoParcel = info.requestParcel;
-                String adUnit = info.adUnit;
-                zzbdr configParcel = info.configParcel;
+                ConfigSource info = queryInfo.getRequestInfo();
+                zzbdg infoParcel = info.requestInfo;
+                String adUnit = info.adUnitId;
+                zzbdr configParcel = info.appInfo;
                 AdRequestHolder holder = new AdRequestHolder<>(retryPolicy, request, infoParcel, adUnit, this.executor, configParcel, null);
-                future = TaskUtils.transformAsync(ListenableFutureWrapper.from(((ResponseExecutor) this.responseLoader).execute(request, retryPolicy, queryInfo)), new QualityPattern(this, request, holder, retryPolicy, queryInfo), this.executor);
+                future = TaskUtils.transformAsync(ListenableFutureWrapper.wrap(((AdLoadOperation) this.responseLoader).loadAd(request, retryPolicy, queryInfo)), new QualityPattern(this, request, holder, retryPolicy, queryInfo), this.executor);
             } else {
                 this.result = (R) queryInfo;
-                future = ((ComponentExecutor) this.loader).execute(request, retryPolicy, queryInfo);
+                future = ((AdLoader4) this.loader).startLoad(request, retryPolicy, queryInfo);
             }
         }
         return future;
     }
 
-    public final ListenableFuture<AdT> handleResponse(QueueItem<R, AdT> item, AdRequestParams request) {
+    public final ListenableFuture<AdT> handleResponse(QueueItem<R, AdT> item, RequestParams request) {
         R component = item.component;
         this.result = component;
-        if (item.ad != null) {
+        if (item.components != null) {
             if (component.getResponseInfo() != null) {
-                item.ad.responseInfoHolder.setResponseInfo(item.component.getResponseInfo());
+                item.components.responseInfoHolder.setResponseInfo(item.component.getResponseInfo());
             }
-            return TaskUtils.immediateFuture(item.ad);
+            return TaskUtils.immediateFuture(item.components);
         }
         component.getResponseState().pendingResponse = item.response;
-        return ((ComponentExecutor) this.loader).execute(request, null, item.component);
+        return ((AdLoader4) this.loader).startLoad(request, null, item.component);
     }
 
     @Override

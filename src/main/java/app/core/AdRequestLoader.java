@@ -6,7 +6,7 @@ public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
 
     public final AdComponent component;
     public final RequestParams requestParams;
-    public final RequestBuilder requestBuilder;
+    public final AdLoadContext requestBuilder;
     public final SignalsProvider signalsProvider;
 
     @Override
@@ -15,17 +15,17 @@ public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
         // field and is changed in place.
         RequestComponentBuilder builder = this.component.newBuilder();
 
-        RequestBuilder service = requestBuilder;
+        AdLoadContext service = requestBuilder;
         // These writes are visible to any other load using the same requestBuilder, so concurrent
         // loads can overwrite each other's settings and extras.
-        service.adSettings = info;
+        service.config = info;
         service.extras = extras;
 
         builder.serviceConfig = new ServiceConfig(requestBuilder);
         builder.signalsProvider = signalsProvider;
         builder.requestParams = requestParams;
-        builder.loadListener = new AdLoadListener(null);
-        AdLoadPipeline<LoadedAd> pipeline = builder.build().pipeline();
+        builder.loadListener = new AdLoadListener3(null);
+        AdLoadPipeline<LoadedAd> pipeline = builder.build().getPipeline();
         ListenableFuture<AdConfig> serverResponse = pipeline.fetchAd();
         // Rendering is chained onto the fetch future, so a failed fetch also fails the returned
         // future.
@@ -33,7 +33,7 @@ public final class AdRequestLoader extends AdLoaderBase<LoadedAd> {
         return mAd;
     }
 
-    public AdRequestLoader(AdComponent component, RequestParams params, RequestBuilder builder, SignalsProvider signalsProvider) {
+    public AdRequestLoader(AdComponent component, RequestParams params, AdLoadContext builder, SignalsProvider signalsProvider) {
         this.component = component;
         requestParams = params;
         requestBuilder = builder;

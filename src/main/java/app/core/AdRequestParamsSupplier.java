@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Supplies instances of {@link AdRequestLoader}.
+ * Supplies instances of {@link AdRequestLoader2}.
  */
 public final class AdRequestParamsSupplier implements Factory {
   public final Provider2<AdRequestContext> contextProvider;
@@ -31,6 +31,6 @@ public final class AdRequestParamsSupplier implements Factory {
     AdRequestSettings settings = ((SettingsHolder) settingsProvider).value;
     AdLoadContext loadContext = ((AdLoadContextFactory) timeProvider).create();
     AdSignals signals = ((SignalsHolder) signalsProvider).value;
-    return new AdRequestLoader(context, settings, loadContext, signals);
+    return new AdRequestLoader2(context, settings, loadContext, signals);
   }
 }

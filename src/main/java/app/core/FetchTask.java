@@ -18,10 +18,10 @@ public final class FetchTask extends AdLoaderBase<LoadedAd> {
 
     @Override
     public final ListenableFuture<LoadedAd> load(ConfigSource source, Bundle bundle) {
-        RequestBuilder builder = this.component.newRequestBuilder();
+        RequestComponentBuilder builder = this.component.newBuilder();
         // The context is mutated in place, so overlapping loads on this instance overwrite each
         // other's settings.
-        this.state.adSettings = source;
+        this.state.config = source;
         this.state.extras = bundle;
         builder.serviceConfig = new ServiceConfig(this.state);
         builder.listener = this.listener;

@@ -9,6 +9,7 @@ public class ModuleComponents {
  public final Storage storage;
  public final AdEventRelay settings;
  public final ListenerRegistry listeners;
+ public final ResponseInfoHolder responseInfoHolder = new ResponseInfoHolder();
 
  public ModuleComponents(ModuleComponentsBuilder builder){
   base = builder.base;

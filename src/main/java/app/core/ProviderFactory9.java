@@ -1,6 +1,6 @@
 package app.core;
 
- public final class ProviderFactory9 implements Factory<AdRequestLoader> {
+ public final class ProviderFactory9 implements Factory<AdRequestLoader3> {
     // 配置文件
     public final Provider2<AdConfig> qhProvider;
     // 标识符
@@ -11,18 +11,18 @@ package app.core;
     public final Provider2<CommonConfig> uhProvider;
 
     @Override
-    public final AdRequestLoader get() {
+    public final AdRequestLoader3 get() {
         // Casts each provider to a concrete holder type, so any other implementation throws
         // ClassCastException. Every get() call builds a new loader.
         AdConfig qh = ((AdConfigHolder) qhProvider).getAdConfig();
         // 标识符
-        String preconditions = ((RequestState) stringProvider).request.adUnitId;
+        String preconditions = ((RequestState) stringProvider).config.value;
         // 广告适配器
         AdAdapter bw = bwProvider.get();
         // 配置文件
         CommonConfig uh = ((CommonResponseHolder) uhProvider).getCommonConfig();
         // 生成广告加载器
-        AdRequestLoader loader = new AdRequestLoader(qh, preconditions, bw, uh);
+        AdRequestLoader3 loader = new AdRequestLoader3(qh, preconditions, bw, uh);
         return loader;
     }
 
