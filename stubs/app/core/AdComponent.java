@@ -20,4 +20,9 @@ public abstract class AdComponent<AdT> implements RequestComponent<AdT> {
     public abstract AdResponseInfo getResponseInfo();
 
     public abstract ResponseState getResponseState();
+
+    /** What a load failure of the component is reported with. */
+    public abstract LoadErrorInfo getErrorInfo();
+
+    public abstract AdFailureSink getSink();
 }

@@ -8,29 +8,29 @@ import com.google.android.gms.internal.ads.zzbdg;
 public final class AdLoaderBridge extends AdLoaderStub {
 
 
-    public final LoaderDelegate delegate;
+    public final AdLoader3 delegate;
 
-    public AdLoaderBridge(Context context, AdRequestInfo adRequestInfo, AdRequestBuilder2 adRequestBuilder2, AppSettings appSettings, AdCallback adCallback) {
-        LoaderParams params = new LoaderParams(appSettings, adRequestInfo.getConfig());
-        params.holder.callback.set(adCallback);
+    public AdLoaderBridge(Context context, AdComponents adRequestInfo, AdRequestBuilder2 adRequestBuilder2, AppSettings appSettings, AdCallback adCallback) {
+        LoaderDependencies params = new LoaderDependencies(appSettings, adRequestInfo.getConfig());
+        params.dispatcher.callback.set(adCallback);
         NativeAdLoader nativeAdLoader = new NativeAdLoader(adRequestInfo, context, params, adRequestBuilder2);
-        this.delegate = new LoaderDelegate(nativeAdLoader, adRequestBuilder2.adUnitId);
+        this.delegate = new AdLoader3(nativeAdLoader, adRequestBuilder2.adUnitId);
     }
 
-    public final void onAdLoad(zzbdg zzbdg) {
+    public final void loadAd(zzbdg zzbdg) {
         this.delegate.load(zzbdg, 1);
     }
 
-    public final synchronized void loadAdWithRetry(zzbdg zzbdg, int i) {
+    public final synchronized void loadAds(zzbdg zzbdg, int i) {
         delegate.load(zzbdg, i);
     }
 
-    public final synchronized String getAdUnitId() {
+    public final synchronized String getAdapterClassName() {
         synchronized (this.delegate) {
             String str = null;
             try {
-                if (this.delegate.responseInfo != null) {
-                    str = this.delegate.responseInfo.getValue();
+                if (this.delegate.pendingAd != null) {
+                    str = this.delegate.pendingAd.getAdapterClassName();
                 }
             } catch (RemoteException e) {
                 LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
@@ -39,12 +39,12 @@ public final class AdLoaderBridge extends AdLoaderStub {
         }
     }
 
-    public final synchronized String getMediationAdapterClassName() {
+    public final synchronized String getResponseAdapterName() {
         synchronized (this.delegate) {
             String str = null;
             try {
-                if (this.delegate.responseInfo != null) {
-                    str = this.delegate.responseInfo.getValue();
+                if (this.delegate.pendingAd != null) {
+                    str = this.delegate.pendingAd.getAdapterClassName();
                 }
             } catch (RemoteException e) {
                 LogUtil.logWarningWithCaller("#007 Could not call remote method.", e);
@@ -55,7 +55,7 @@ public final class AdLoaderBridge extends AdLoaderStub {
 
     public final synchronized boolean isLoading() {
         synchronized (this.delegate) {
-            return delegate.loader.isLoading();
+            return delegate.loader.isReady();
         }
     }
 

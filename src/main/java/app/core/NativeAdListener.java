@@ -2,12 +2,12 @@ package app.core;
 
 import com.google.android.gms.internal.ads.zzbcz;
 
-public final class NativeAdListener implements AsyncCallback {
+public final class NativeAdListener implements Callback3 {
     public final NativeAdLoader loaderHolder;
-    public final LoadAdapter adapter;
-    public final ErrorReporter errorHandler;
+    public final AdCallback3 adapter;
+    public final AdComponent errorHandler;
 
-    public NativeAdListener(NativeAdLoader loaderHolder, LoadAdapter adapter, ErrorReporter errorHandler) {
+    public NativeAdListener(NativeAdLoader loaderHolder, AdCallback3 adapter, AdComponent errorHandler) {
         this.loaderHolder = loaderHolder;
         this.adapter = adapter;
         this.errorHandler = errorHandler;
@@ -15,23 +15,23 @@ public final class NativeAdListener implements AsyncCallback {
 
     @Override
     public final void onSuccess(Object opt_argument) {
-        ModuleComponents moduleComponents = (ModuleComponents) opt_argument;
+        LoadedNativeAd moduleComponents = (LoadedNativeAd) opt_argument;
         NativeAdLoader loaderHolder = this.loaderHolder;
         synchronized (loaderHolder) {
             RequestState requestState = moduleComponents.state.requestState;
             AdParams params = loaderHolder.dependencies.params;
             requestState.holder.params = params;
-            this.adapter.adapt(moduleComponents);
+            this.adapter.onReady(moduleComponents);
             loaderHolder.executors.getExecutor().execute(new SuccessTask(this));
         }
     }
 
     @Override
     public final void onFailure(Throwable ex) {
-        zzbcz failure = ParcelReader.mapError(ex, this.errorHandler.getErrorInfo().code);
+        zzbcz failure = ParcelReader.toAdError(ex, this.errorHandler.getErrorInfo().code);
         this.errorHandler.getSink().report(new AdFailure(failure));
         this.loaderHolder.executors.getExecutor().execute(new FailureTask(this, failure));
         ParcelReader.logFailure(failure.coM6, ex, "NativeAdLoader.onFailure");
-        this.adapter.release();
+        this.adapter.onFailure();
     }
 }

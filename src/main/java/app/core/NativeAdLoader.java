@@ -12,16 +12,16 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Loads one native ad per call and keeps the latest task in currentLoader for isLoading.
  */
-public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
+public final class NativeAdLoader implements Loader<ModuleComponents> {
   public final AdComponents executors;
   public final Context context;
   @GuardedBy("this")
-  public AdLoadTask currentLoader;
+  public AdLoadTask4 currentLoader;
   public final LoaderDependencies dependencies;
   @GuardedBy("this")
-  public final AdRequestConfigBuilder requestParams;
+  public final AdRequestBuilder2 requestParams;
 
-  public NativeAdLoader(AdComponents executors, Context context, LoaderDependencies gcObjectProxy, AdRequestConfigBuilder requestConfig) {
+  public NativeAdLoader(AdComponents executors, Context context, LoaderDependencies gcObjectProxy, AdRequestBuilder2 requestConfig) {
     this.executors = executors;
     this.context = context;
     this.dependencies = gcObjectProxy;
@@ -31,14 +31,14 @@ public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
   }
 
   @Override
-  public final boolean isLoading() {
+  public final boolean isReady() {
     // Reads the field once into a local so the null check and the flag read see the same task.
-    AdLoadTask currentLoader = this.currentLoader;
+    AdLoadTask4 currentLoader = this.currentLoader;
     return currentLoader != null && currentLoader.inProgress;
   }
 
   @Override
-  public final boolean loadAd(zzbdg remoteAdRequest, String str, AdLoadConfig configProvider, AdLoadListener<? super LoadedNativeAd> loadAdListener) {
+  public final boolean load(zzbdg remoteAdRequest, String str, LoadOptions configProvider, AdCallback3<? super ModuleComponents> loadAdListener) {
     ActivityInsets componentUtils = AppComponents.instance.cache;
     // Proceeds when no app ID is required or the request already carries one; otherwise reports a
     // missing app ID and returns false.
@@ -50,21 +50,21 @@ public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
         this.executors.mainExecutor().execute(new MissingAdUnitTask(this));
         return false;
       }
-      ParcelReader.applyRequestFlag(this.context, remoteAdRequest.cOM7);
+      ParcelReader.prepare(this.context, remoteAdRequest.cOM7);
       // The flag is applied to the context always, but propagated to shared state only when the
       // setting is on.
       if (AppSettings2.INSTANCE.flagReader.getValue(Flags.propagateRequestFlag).booleanValue() && remoteAdRequest.cOM7) {
         this.executors.requestFlagState().setEnabled(true);
       }
-      int i = ((AdLoadConfigImpl) configProvider).requestType;
-      AdRequestConfigBuilder builder = this.requestParams;
+      int i = configProvider.maxNumAds;
+      AdRequestBuilder2 builder = this.requestParams;
       builder.adRequestHolder = remoteAdRequest;
       builder.requestType = i;
       ConfigSource requestData = builder.build();
-      IEventCallback iTimer = requestData.eventCallback;
+      IEventCallback iTimer = requestData.contentFilter;
       // A callback from the built config is queued on the dispatcher and flushed right away.
       if (iTimer != null) {
-        AdEventDispatcher dispatcher = this.dependencies.dispatcher;
+        ClientFeatures dispatcher = this.dependencies.dispatcher;
         dispatcher.pendingCallback.set(iTimer);
         dispatcher.hasPendingCallback.set(true);
         dispatcher.flush();
@@ -72,7 +72,7 @@ public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
       AdComponentBuilder componentBuilder = this.executors.newComponentBuilder();
       AdLoadContext loadContext = new AdLoadContext();
       loadContext.context = this.context;
-      loadContext.adSettings = requestData;
+      loadContext.config = requestData;
       componentBuilder.contextModule = new ServiceConfig(loadContext);
       EventModuleBuilder eventModuleBuilder = new EventModuleBuilder();
       eventModuleBuilder.addListener(this.dependencies.dispatcher, this.executors.mainExecutor());
@@ -91,12 +91,12 @@ public final class NativeAdLoader implements ModuleComponents<LoadedNativeAd> {
       AdLoadPipeline pipeline = component.getPipeline();
       // Fetch runs first, and render is chained onto its result.
       ListenableFuture future = (pipeline.renderAd(pipeline.fetchAd()));
-      AdLoadTask task = new AdLoadTask(executor, scheduler, future);
+      AdLoadTask4 task = new AdLoadTask4(executor, scheduler, future);
       // Replaces any earlier task, so isLoading reflects only the newest load.
       this.currentLoader = task;
       NativeAdListener nativeListener = new NativeAdListener(this, loadAdListener, component);
       LoadTaskCallback callback = new LoadTaskCallback(task, nativeListener);
-      ((BaseFuture) future).listeners.add(new FutureCallbackRunner(future, callback), executor);
+      future.addListener(new CallbackListener(future, callback), executor);
       return true;
     }
     LogUtil.logError("Failed to load the ad because app ID is missing.");
