@@ -9,14 +9,14 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleComponents> implements RequestExecutor3 {
     public final RequestExecutor3<R, AdT> loader;
-    public final RequestExecutor3<R, QueueItem<R, AdT>> responseLoader;
+    public final RequestExecutor3<R, ResponseBundle<R, AdT>> responseLoader;
     public final Holder<R, AdT> converter;
     public final String adUnitId;
     public final Executor executor;
     @GuardedBy("this")
     public R result;
 
-    public AdLoader5(RequestExecutor3<R, AdT> requestExecutor, RequestExecutor3<R, QueueItem<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
+    public AdLoader5(RequestExecutor3<R, AdT> requestExecutor, RequestExecutor3<R, ResponseBundle<R, AdT>> requestExecutor2, Holder<R, AdT> holder, String str, Executor executor) {
         this.loader = requestExecutor;
         this.responseLoader = requestExecutor2;
         this.converter = holder;
@@ -40,7 +40,7 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
                 String adUnit = info.adUnitId;
                 zzbdr configParcel = info.appInfo;
                 AdRequestHolder holder = new AdRequestHolder<>(retryPolicy, request, infoParcel, adUnit, this.executor, configParcel, null);
-                future = TaskUtils.transformAsync(ListenableFutureWrapper.wrap(((AdLoadOperation) this.responseLoader).loadAd(request, retryPolicy, queryInfo)), new QualityPattern(this, request, holder, retryPolicy, queryInfo), this.executor);
+                future = TaskUtils.transformAsync(ListenableFutureWrapper.wrap(((AdLoadOperation) this.responseLoader).loadAd(request, retryPolicy, queryInfo)), new RequestAction(this, request, holder, retryPolicy, queryInfo), this.executor);
             } else {
                 this.result = (R) queryInfo;
                 future = ((AdLoader4) this.loader).startLoad(request, retryPolicy, queryInfo);
