@@ -57,13 +57,13 @@ public final class RtbSignalGenerator implements SignalSource<RtbSignals> {
     final SettableFuture<JSONObject> adapterSignalsFuture = new SettableFuture<>();
 
     /* Create the adapter through the cache or get a new one from the factory */
-    RtbAdapter headAdapter;
+    BiddingAdapter headAdapter;
     // The cached path creates a fresh adapter and replaces any cache entry before reading it back.
     if (isCachedAdapter) {
       AdapterCache cache = this.adapterCache;
       Objects.requireNonNull(cache);
       try {
-        RtbAdapter created = cache.factory.createAdapter(adapter);
+        BiddingAdapter created = cache.factory.getAdapterInfo(adapter);
         cache.adapters.put(adapter, created);
       } catch (RemoteException remoteException) {
         // On creation failure the entry is not replaced, so getAdapter may return an older adapter
@@ -95,13 +95,13 @@ public final class RtbSignalGenerator implements SignalSource<RtbSignals> {
           adUnitId,
           networkExtras,
           extras.get(0),
-          config.signalConfig,
+          config.requestParcel,
           listener);
     } else {
       // Complete the future right away, at most once.
       synchronized (listener) {
         if (!listener.completed) {
-          listener.future.set(listener.result);
+          listener.future.setValue(listener.result);
           listener.completed = true;
         }
       }
@@ -113,6 +113,6 @@ public final class RtbSignalGenerator implements SignalSource<RtbSignals> {
   @Override
   public final ListenableFuture<RtbSignals> produce() {
     // Signal collection runs asynchronously on the listening executor.
-    return TaskUtils.callAsync(new SignalCallable(this), listeningExecutor);
+    return TaskUtils.submit(new SignalCallable(this), listeningExecutor);
   }
 }
