@@ -58,6 +58,12 @@ public class AdConfig {
     public Bundle extras;
 
     public List<AdSize3> adSizes = new ArrayList<>();
+    /** The signal configuration of a first-party ad, if it has one. */
+    public SignalConfig signalConfig;
+    /** Whether the ad's web view is set up for showing off the screen. */
+    public boolean enableOffscreen;
+    /** The timeout and tag the ad's web view load waits with. */
+    public RequestOptions2 requestOptions;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

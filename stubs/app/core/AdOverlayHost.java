@@ -11,4 +11,7 @@ public interface AdOverlayHost {
     RewardListener getRewardListener();
 
     AdDisplayer getDisplayer();
+
+    /** Completes when the ad is done; listeners added here run then. */
+    ListenableFuture<?> getFuture();
 }

@@ -11,4 +11,12 @@ public class AppLogging {
     public SessionSettings clickListeners;
     public ActiveViewTracker tracker;
     public final InteractionState interactionState = new InteractionState();
+
+    /**
+     * A future of the web view once it has loaded its ad within the timeout (seconds) given for the
+     * tag; the page load is not followed here, so it completes with the view at once.
+     */
+    public static ListenableFuture<AdWebView> wrap(AdWebView webView, int timeout, int tag) {
+        return TaskUtils.immediateFuture(webView);
+    }
 }

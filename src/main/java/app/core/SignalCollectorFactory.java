@@ -52,11 +52,11 @@ public final class SignalCollectorFactory implements AdLoader2<AdResult2> {
      */
     @Override
     public final ListenableFuture<AdResult2> loadAd(AdResponseInfo adResponseInfo, AdConfig adConfig) {
-        BackgroundHelper backgroundHelper = new BackgroundHelper();
-        ListenableFuture future = TaskUtils.transform(TaskUtils.immediateFuture(null),
+        OffscreenPopupHelper backgroundHelper = new OffscreenPopupHelper();
+        ListenableFuture future = TaskUtils.transformAsync(TaskUtils.immediateFuture(null),
                 new ViewFactory(this, adConfig, adResponseInfo, backgroundHelper),
                 this.executor);
-        ((AbstractListenableFuture) future).addListener(backgroundHelper::finish, this.executor);
+        ((AbstractListenableFuture) future).addListener(backgroundHelper::dismiss, this.executor);
         return future;
     }
 }
