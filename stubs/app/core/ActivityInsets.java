@@ -40,6 +40,11 @@ public class ActivityInsets {
     /** Posts to the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Whether the string is null or empty. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     /** Whether a load needs the app ID in its request; the local ad service takes loads without one. */
     public static boolean requiresAppId(Context context) {
         return false;

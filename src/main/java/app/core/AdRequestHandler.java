@@ -16,52 +16,52 @@ public final class AdRequestHandler implements SignalSource3 {
 
     public final ListenableExecutorService executor;
     public final RequestOwner owner;
-    public final ConfigSource context;
+    public final ListenableExecutorService context;
     public final ScheduledExecutorService scheduler;
     public final TimingState2 timeoutPolicy;
 
     @Override
-    public final ListenableFuture<SignalBundle> loadSignals(zzcbj request) {
+    public final ListenableFuture<AdResponseInfo> getSignals(zzcbj request) {
         RequestOwner owner = this.owner;
         Objects.requireNonNull(owner);
-        String requestValue = request.abstract_;
-        TextHelper textHelper = AppComponents.instance.textHelper;
+        String requestValue = request.packageName;
+        ActivityInsets textHelper = AppComponents.instance.cache;
         ListenableFuture future;
         // An empty value fails at once with code 1, which goes straight to the fallback below.
-        if (TextHelper.isEmpty(requestValue)) {
-            RequestException exception = new RequestException(1);
+        if (ActivityInsets.isEmpty(requestValue)) {
+            RequestException2 exception = new RequestException2(1);
             future = new FailedFuture<>(exception);
         } else {
             // Failures wrapped in ExecutionException pass through ExecutionExceptionUnwrapper
             // before the fallback check.
-            future = TaskUtils.catchingAsync(owner.taskExecutor.submit(new RequestCallable(owner, request)),
+            future = TaskUtils.catchingAsync(owner.taskExecutor.submitCallable(new RequestCallable(owner, request)),
                     ExecutionException.class, ExecutionExceptionUnwrapper.instance, owner.callbackExecutor);
         }
-        Class exceptionClass = RequestException.class;
+        Class exceptionClass = RequestException2.class;
         // Read on the binder call thread; on an executor thread the calling uid would no longer be
         // the caller's.
         int callingUid = Binder.getCallingUid();
         ListenableFuture result = TaskUtils.transformAsync(
                 TaskUtils.catchingAsync(future, exceptionClass, new ArgumentMapper(owner, request, callingUid), owner.callbackExecutor),
-                new ResponseTransformer(this), context);
+                new ResponseTransformer2(this), context);
         ConfigFlag<Boolean> timeoutEnabled = Flags.timeoutEnabled;
-        FlagService flagService = FlagService.instance;
+        FlagRegistry flagService = FlagRegistry.instance;
         // Timeout applies only while the flag is on; a TimeoutException is then mapped by
         // TimeoutHandler.
         if (flagService.reader.get(timeoutEnabled).booleanValue()) {
             ConfigFlag<Integer> timeoutSeconds = Flags.timeoutSeconds;
             result = TaskUtils.catchingAsync(
                     TaskUtils.withTimeout(result, flagService.reader.get(timeoutSeconds).intValue(), TimeUnit.SECONDS, scheduler),
-                    TimeoutException.class, TimeoutHandler.instance, SharedExecutors.background);
+                    TimeoutException.class, TimeoutHandler.instance, DirectExecutor.defaultExecutor);
         }
-        ResponseCallback callback = new ResponseCallback(this);
-        ConfigSource background = SharedExecutors.background;
-        CallbackRunnable runnable = new CallbackRunnable<>(result, callback);
-        ((ListenerFuture) result).addListener(runnable, background);
+        ResponseCallback2 callback = new ResponseCallback2(this);
+        ListenableExecutorService background = DirectExecutor.defaultExecutor;
+        CallbackListener runnable = new CallbackListener<>(result, callback);
+        ((ListenableFuture) result).addListener(runnable, background);
         return result;
     }
 
-    public AdRequestHandler(ListenableExecutorService executor, RequestOwner owner, ConfigSource context,
+    public AdRequestHandler(ListenableExecutorService executor, RequestOwner owner, ListenableExecutorService context,
                             ScheduledExecutorService scheduler, TimingState2 timeoutPolicy) {
         this.executor = executor;
         this.owner = owner;
