@@ -11,6 +11,9 @@ public final class ConfigKeys {
     public static final ConfigFlag<Boolean> FORMAT_SIGNALS_ENABLED = new BooleanFlag(1, "FORMAT_SIGNALS_ENABLED", false);
     public static final ConfigFlag<String> FRAME_HASH_TIMES = new StringFlag("FRAME_HASH_TIMES", null);
     public static final ConfigFlag<Long> FRAME_HASH_TOLERANCE = new LongFlag("FRAME_HASH_TOLERANCE", 0L);
+    public static final ConfigFlag<Boolean> ENCODER_INIT = new BooleanFlag(1, "ENCODER_INIT", false);
+    public static final ConfigFlag<Boolean> RESET_ON_DIMENSIONS = new BooleanFlag(1, "RESET_ON_DIMENSIONS", false);
+    public static final ConfigFlag<Boolean> SIGNAL_LOGGING = new BooleanFlag(1, "SIGNAL_LOGGING", false);
 
     /** The ids of the experiments this client is in. */
     public static final List<String> experiments = new ArrayList<>();

@@ -19,4 +19,8 @@ public class SharedState2 {
     public byte[] bytes;
     public SignalResponse2 response;
     public Future retryFuture;
+    /** Logs the signal collection's events. */
+    public EventLogger logger;
+    /** The signal configuration the view signals are collected with, once it is known. */
+    public SignalConfig config;
 }

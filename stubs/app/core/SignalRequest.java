@@ -15,4 +15,13 @@ public final class SignalRequest extends AbstractMessageBuilder<SignalResponse, 
         SignalResponse.setFlags(instance, flags);
         return this;
     }
+
+    public SignalRequest setKeyword(String keyword) {
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        SignalResponse.setKeyword(instance, keyword);
+        return this;
+    }
 }

@@ -15,6 +15,7 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
     public long secondTimestamp;
     public String text = "";
     public long flags;
+    public String keyword = "";
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -50,6 +51,15 @@ public final class SignalResponse extends ProtoMessage4<SignalResponse, SignalRe
 
     public static void setFlags(SignalResponse message, long flags) {
         message.flags = flags;
+    }
+
+    public static void setKeyword(SignalResponse message, String keyword) {
+        message.keyword = keyword;
+    }
+
+    /** The message's size in wire format. */
+    public int getSize() {
+        return toByteArray().length;
     }
 
     public static void setAdvertisingId(SignalResponse message, String advertisingId) {
