@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Gives the encoded click, query and view signals and takes the touch events they are built from. */
+/** Gives the encoded click, query and view signals and takes the touch events and the view they are built from. */
 public interface Gesture {
     String getClickSignal(Context context, String query, View view, Activity activity);
 
@@ -19,4 +19,6 @@ public interface Gesture {
     void onDimensionsChanged(int width, int height, int orientation);
 
     void onTouchEvent(MotionEvent event);
+
+    void setView(View view);
 }

@@ -43,6 +43,11 @@ public class GestureTrackerImpl extends GestureTracker {
         }
     }
 
+    /** The view signals are not collected here, so the view is not kept. */
+    @Override
+    public void setView(View view) {
+    }
+
     @Override
     public long computeTraceValue(StackTraceElement[] stackTrace) throws TraceException {
         throw new TraceException();
