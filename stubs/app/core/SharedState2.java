@@ -26,4 +26,8 @@ public class SharedState2 {
     public int getTaskId() {
         return taskId;
     }
+    /** Logs the signal collection's events. */
+    public EventLogger logger;
+    /** The signal configuration the view signals are collected with, once it is known. */
+    public SignalConfig config;
 }
