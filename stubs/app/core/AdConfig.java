@@ -46,6 +46,8 @@ public class AdConfig {
     public boolean closable;
     /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
     public boolean offlineAd;
+    /** Whether the ad's web view may be shown offscreen. */
+    public boolean enableOffscreen;
     public String adUnitId;
     /** The request's configuration as JSON. */
     public JSONObject requestConfig;

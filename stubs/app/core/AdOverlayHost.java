@@ -2,8 +2,8 @@
 package app.core;
 
 /**
- * A loaded full-screen ad: gives the listener its overlay reports to, the listener its reward goes to
- * and what shows it in a web view.
+ * A loaded full-screen ad: gives the listener its overlay reports to, the listener its reward goes to,
+ * what shows it in a web view and a future that completes when its life ends.
  */
 public interface AdOverlayHost {
     NotifierContract3 getOverlayListener();
@@ -11,4 +11,7 @@ public interface AdOverlayHost {
     RewardListener getRewardListener();
 
     AdDisplayer getDisplayer();
+
+    /** Completes when the ad's life ends. */
+    ListenableFuture<?> getLifecycle();
 }

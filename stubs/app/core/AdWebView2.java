@@ -19,6 +19,7 @@ import org.json.JSONObject;
 /** Wraps an ad web view and hands every call on to it. */
 public class AdWebView2 implements AdWebView {
     public final AdWebView inner;
+    public final OffscreenConfig offscreenConfig = new OffscreenConfig();
 
     public AdWebView2(AdWebView inner) {
         this.inner = inner;

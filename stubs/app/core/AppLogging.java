@@ -11,4 +11,12 @@ public class AppLogging {
     public SessionSettings clickListeners;
     public ActiveViewTracker tracker;
     public final InteractionState interactionState = new InteractionState();
+
+    /** Loads the HTML into the web view; the future completes with the web view once the page has loaded. */
+    public static ListenableFuture<AdWebView> loadContent(AdWebView webView, String baseUrl, String html) {
+        AdResult4<AdWebView> loaded = new AdResult4<>(webView);
+        ((AdWebViewClient) webView.getWebViewClient()).pageLoadedCallback = new NativeHandler(loaded);
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        return loaded;
+    }
 }

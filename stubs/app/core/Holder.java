@@ -3,4 +3,5 @@ package app.core;
 
 /** Holds what an ad loader keeps between loads. */
 public class Holder<R, AdT> {
+    public HandleWrapper wrapper;
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 public final class ClickListenerFactory implements ViewLifecycleListener {
 
-	public final ResourceOwner owner;
+	public final AdRequest owner;
 	public final SettableFuture callback;
 	public final AdResponseInfo request;
 	public final AdConfig options;
 	public final Holder holder;
 
-	public ClickListenerFactory(ResourceOwner owner, SettableFuture callback, AdResponseInfo request, AdConfig options, Holder holder) {
+	public ClickListenerFactory(AdRequest owner, SettableFuture callback, AdResponseInfo request, AdConfig options, Holder holder) {
 		this.owner = owner;
 		this.callback = callback;
 		this.request = request;
@@ -22,13 +22,13 @@ public final class ClickListenerFactory implements ViewLifecycleListener {
 		ResourceHolder resources = owner.resources;
 
 		Handle handle =
-				resources.config.load(new LoadRequest(request, options, null), new RequestOptions(OptionsDefaults.INSTANCE));
+				resources.config.load(new LoadRequest2(request, options, null), new RequestOptions2(OptionsDefaults.INSTANCE));
 
 		HandleWrapper wrapper = new HandleWrapper(handle);
 		synchronized (holder) {
 			holder.wrapper = wrapper;
 		}
-		callback.set(handle.getValue());
+		callback.setValue(handle.getValue());
 	}
 
 	public void onShow() {

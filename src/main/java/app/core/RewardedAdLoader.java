@@ -25,24 +25,24 @@ public final class RewardedAdLoader implements ContentLoader {
   public ListenableFuture apply(
       Object nonce) throws WebViewInitException {
     // Create the web view for this ad.
-    AdWebView dynamicWebView = this.adEnvironment.webViewFactory.create(
-        adEnvironment.configSource.webViewSpec,
+    AdWebView dynamicWebView = this.adEnvironment.webViewFactory.createAdLoader(
+        adEnvironment.configSource.requestParcel,
         requestParams,
-        adRequest.body.settings);
+        adRequest.responseData.common);
 
     // Expects the created web view to be an AdWebView6, so the cast and the option setting apply
     // to that implementation.
-    AdWebView6 controller = (AdWebView6) dynamicWebView;
-    controller.client.setOption(this.requestParams.webViewOption);
+    AdWebView2 controller = (AdWebView2) dynamicWebView;
+    controller.offscreenConfig.setOffscreenEnabled(this.requestParams.enableOffscreen);
 
-    viewMapper.attach(adEnvironment.context, (View) dynamicWebView);
+    viewMapper.show(adEnvironment.context, (View) dynamicWebView);
 
     // Set up the controller.
-    final SettableFuture<RewardedAdController> output = new SettableFuture<>();
+    final SettableFuture<AdOverlayHost> output = new SettableFuture<>();
     RewardedLoaderFactory backend = this.adEnvironment.loaderFactory;
 
-    LoadRequest enhancedRequest =
-        new LoadRequest(
+    LoadRequest2 enhancedRequest =
+        new LoadRequest2(
             adRequest, requestParams, null);
 
     AdOverlayOpener contentOpener = new AdOverlayOpener(
@@ -55,11 +55,11 @@ public final class RewardedAdLoader implements ContentLoader {
         dynamicWebView,
         adEnvironment.videoSettings,
         adEnvironment.videoEnabled);
-    RewardedAdController loader = backend.create(
+    AdOverlayHost loader = backend.create(
         enhancedRequest, new OverlayRenderer(
             contentOpener,
             dynamicWebView));
-    output.set(loader);
+    output.setValue(loader);
 
     //
     // Set event handlers
@@ -67,20 +67,20 @@ public final class RewardedAdLoader implements ContentLoader {
 
     RewardListener rewardListener = loader.getRewardListener();
     // Reward messages from the page's "/reward" path reach the controller's reward listener.
-    controller.registerHandler("/reward", new RewardHandler(rewardListener));
+    controller.addGmsgListener("/reward", new RewardHandler(rewardListener));
 
     // Lifecycle events trigger cleanup of this web view, run on the calling thread.
     loader
         .getLifecycle()
         .addListener(new WebViewCleanup(
-            dynamicWebView), DirectExecutor.instance);
+            dynamicWebView), DirectExecutor.INSTANCE);
 
     // Video settings are passed to the binder only when video is enabled.
-    loader.getEventBinder().bind(dynamicWebView,
+    loader.getDisplayer().display(dynamicWebView,
         true,
         adEnvironment.videoEnabled ? adEnvironment.videoSettings : null);
 
-    loader.getEventBinder();
+    loader.getDisplayer();
 
     //
     // Load content
