@@ -48,6 +48,10 @@ public class AdConfig {
     public boolean offlineAd;
     /** Whether the ad's web view may be shown offscreen. */
     public boolean enableOffscreen;
+    /** Whether a banner's size is chosen by the ad rather than by the request. */
+    public boolean customSizing;
+    /** Whether the banner's visibility is not reported. */
+    public boolean restrictVisibility;
     public String adUnitId;
     /** The request's configuration as JSON. */
     public JSONObject requestConfig;

@@ -12,6 +12,8 @@ import org.json.JSONObject;
 public class CommonConfig {
     public JSONObject json;
     public String queryId;
+    /** How the ads of the response report their visibility. */
+    public int visibilityType;
 
     public CommonConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -3,11 +3,16 @@ package app.core;
 
 import android.view.View;
 
-/** Module holding the ad view it was given, the dependency where one is given, and the ad's web view once set. */
+/**
+ * Module holding the ad view it was given, the dependency where one is given, and the ad's web view, ad size
+ * and video controller source once set.
+ */
 public class ModuleConfig {
     public final View view;
     public final ModuleDependency dependency;
     public AdWebView adWebView;
+    public AdSize3 adSize;
+    public SignalSupplier3<AdDisplay> signalSupplier;
 
     public ModuleConfig(View view) {
         this(view, null);

@@ -16,7 +16,7 @@ public final class BannerAdView extends BannerAdBase {
 
     public final AppSettings eventHandler;
     public final ImpressionReporter impressionTracker;
-    public final ResponseInfoSource responseSource;
+    public final SignalSupplier3<AdDisplay> responseSource;
 
     public final AdWebView renderer;
 
@@ -29,12 +29,12 @@ public final class BannerAdView extends BannerAdBase {
     public final Executor executor;
 
     public BannerAdView(
-            AdComponentArgs parent,
+            ModuleComponentsBuilder parent,
             Context context,
             AdSize3 defaultSize,
             View adView,
             AdWebView renderer,
-            ResponseInfoSource responseSource,
+            SignalSupplier3<AdDisplay> responseSource,
             AppSettings eventHandler,
             ImpressionReporter impressionTracker,
             LazyProvider<AdEventSource> provider,
@@ -54,11 +54,11 @@ public final class BannerAdView extends BannerAdBase {
     @Override
     public void onAdSizeChanged(ViewGroup adContainer, zzbdl adSize) {
         if (adContainer != null && this.renderer != null) {
-            this.renderer.setAdSizeConfig(AdConfig2.fromAdSize(adSize));
+            this.renderer.setAdSize(AdConfig2.fromRequest(adSize));
             // The container's minimum height and width come from the given size, so the view
             // cannot shrink below it.
-            adContainer.setMinimumHeight(adSize.lPt4);
-            adContainer.setMinimumWidth(adSize.cOM7);
+            adContainer.setMinimumHeight(adSize.heightPixels);
+            adContainer.setMinimumWidth(adSize.widthPixels);
             // The size is stored last, so getCurrentAdSize sees it only after the renderer and
             // container have both been updated.
             this.adSize = adSize;
@@ -71,9 +71,9 @@ public final class BannerAdView extends BannerAdBase {
     }
 
     @Override
-    public void loadAd() {
+    public void registerListeners() {
         this.executor.execute(new BannerLoadTask(this));
-        super.loadAd();
+        super.registerListeners();
     }
 
     @Override
@@ -81,36 +81,36 @@ public final class BannerAdView extends BannerAdBase {
         if (this.adSize != null) {
             return ParcelReader.toAdSize(this.adSize);
         }
-        if (this.adConfig.customSizing) {
-            for (String string : this.adConfig.adapterNames) {
+        if (this.session.customSizing) {
+            for (String string : this.session.adNetworkNames) {
                 if (string != null && string.contains("FirstParty")) {
                     // Under custom sizing, a non-null adapter name containing "FirstParty" selects
                     // the first configured size; null names are skipped.
-                    return this.adConfig.adSizes.get(0);
+                    return this.session.adSizes.get(0);
                 }
             }
             // Without a first-party entry the size is taken from the view.
             return new AdSize3(adView.getWidth(), adView.getHeight(), false);
         }
         // Expects adSizes to hold at least one entry, since get(0) throws on an empty list.
-        return this.adConfig.adSizes.get(0);
+        return this.session.adSizes.get(0);
     }
 
     @Override
     public int getAdVisibilityType() {
         if ((AppSettings2.instance.flagStore.read(Flags.ZERO_VISIBILITY_ENABLED).booleanValue()
-                && this.adConfig.restrictVisibility)
+                && this.session.restrictVisibility)
                 && !AppSettings2.instance.flagStore.read(Flags.ZERO_VISIBILITY_OVERRIDE).booleanValue()) {
             return 0;
         }
 
-        return adResponse.body.settings.visibilityType;
+        return base.responseData.common.visibilityType;
     }
 
     @Override
     public AdDisplay getResponseInfo() {
         try {
-            return this.responseSource.fetch();
+            return this.responseSource.collect();
         } catch (InitException e) {
             return null;
         }

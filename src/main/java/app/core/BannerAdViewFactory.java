@@ -5,9 +5,9 @@ public final class BannerAdViewFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The cast means any provider that is not a BannerAdViewProvider throws
+        // The cast means any provider that is not a SignalProviderFactory throws
         // ClassCastException.
-        return ((BannerAdViewProvider) provider).get();
+        return ((SignalProviderFactory) provider).get();
     }
 
     public BannerAdViewFactory(ModuleConfig moduleConfig, Provider<BannerAdView> provider) {

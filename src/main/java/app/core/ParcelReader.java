@@ -714,6 +714,11 @@ public final class ParcelReader {
         return new RequestExecutor<>();
     }
 
+    /** The ad size of a size parcel, in its width and height. */
+    public static AdSize3 toAdSize(zzbdl adSize) {
+        return new AdSize3(adSize.width, adSize.height, false);
+    }
+
     /** The ad size parcel of the first of the given sizes. */
     public static zzbdl toAdSize(Context context, List<AdSize3> sizes) {
         AdSize3 size = sizes.get(0);
