@@ -13,21 +13,21 @@ import java.util.Objects;
  */
 public final class ViewBridge extends AdBase {
 
-    public final NativeAdImpl nativeAd;
+    public final NativeAdImpl3 nativeAd;
 
-    public ViewBridge(NativeAdImpl nativeAd) {
+    public ViewBridge(NativeAdImpl3 nativeAd) {
         this.nativeAd = nativeAd;
     }
 
     @Override
-    public final void onDestroy() {
-        NativeAdImpl ad = this.nativeAd;
+    public final void disconnect() {
+        NativeAdImpl3 ad = this.nativeAd;
         // Only fails with NullPointerException when there is no ad; nothing else is released.
         Objects.requireNonNull(ad);
     }
 
     @Override
-    public final IObjectWrapper getMediaContent() {
+    public final IObjectWrapper getCallback() {
         Object content = nativeAd.mediaContent;
         // With no media content there is nothing to wrap, so null is returned.
         if (content == null) {
@@ -37,21 +37,21 @@ public final class ViewBridge extends AdBase {
     }
 
     @Override
-    public final void setAdView(IObjectWrapper view) {
-        NativeAdImpl ad = this.nativeAd;
+    public final void setCallback(IObjectWrapper view) {
+        NativeAdImpl3 ad = this.nativeAd;
         View adView = (View) ContextWrapperEvent.unwrap(view);
         Objects.requireNonNull(ad);
     }
 
     @Override
-    public final IObjectWrapper getAdChoicesView() {
-        NativeAdImpl ad = this.nativeAd;
+    public final IObjectWrapper getStatus() {
+        NativeAdImpl3 ad = this.nativeAd;
         Objects.requireNonNull(ad);
         return null;
     }
 
     @Override
-    public final String getStoreName() {
+    public final String getName() {
         return nativeAd.store;
     }
 
@@ -59,22 +59,22 @@ public final class ViewBridge extends AdBase {
      * Reports 0 for any non-null ad. getStarRatingDouble reads the ad's stored rating.
      */
     @Override
-    public final float getStarRating() {
-        NativeAdImpl ad = this.nativeAd;
+    public final float getRate() {
+        NativeAdImpl3 ad = this.nativeAd;
         Objects.requireNonNull(ad);
         return 0.0F;
     }
 
     @Override
-    public final String getBody() {
+    public final String getDescription() {
         return nativeAd.body;
     }
 
     @Override
-    public final void trackViews(IObjectWrapper clicks, IObjectWrapper displays, IObjectWrapper impressions) {
+    public final void registerListeners(IObjectWrapper clicks, IObjectWrapper displays, IObjectWrapper impressions) {
         HashMap displayMap = (HashMap) ContextWrapperEvent.unwrap(displays);
         HashMap impressionMap = (HashMap) ContextWrapperEvent.unwrap(impressions);
-        NativeAdImpl ad = this.nativeAd;
+        NativeAdImpl3 ad = this.nativeAd;
         View view = (View) ContextWrapperEvent.unwrap(clicks);
         Objects.requireNonNull(ad);
 
@@ -90,26 +90,26 @@ public final class ViewBridge extends AdBase {
     }
 
     @Override
-    public final ImageInfo getImage() {
+    public final ImageInfo getSession() {
         ImageData image = nativeAd.image;
         if (image != null) {
-            return new AdImage(image.getUri(), image.getScale(), image.getWidth(), image.getHeight(), image.getType());
+            return new AdImage(image.getDrawable(), image.getUri(), image.getScale(), image.getWidth(), image.getHeight());
         }
         return null;
     }
 
     @Override
-    public final String getHeadline() {
+    public final String getLabel() {
         return nativeAd.headline;
     }
 
     @Override
-    public final boolean hasVideoContent() {
+    public final boolean isReady() {
         return nativeAd.hasVideo;
     }
 
     @Override
-    public final AdDisplay getVideoController() {
+    public final AdDisplay getOptions() {
         // The display is read under the holder's lock, and null is returned when the ad has no
         // video holder.
         VideoHolder videoHolder = nativeAd.videoHolder;
@@ -127,75 +127,75 @@ public final class ViewBridge extends AdBase {
     }
 
     @Override
-    public final List getImages() {
+    public final List getItems() {
         // Never returns null: a missing image list gives an empty list, and each entry is copied
         // into a new AdImage.
         List<ImageData> images = nativeAd.images;
         ArrayList list = new ArrayList<>();
         if (images != null) {
             for (ImageData image : images) {
-                list.add(new AdImage(image.getUri(), image.getScale(), image.getWidth(), image.getHeight(), image.getType()));
+                list.add(new AdImage(image.getDrawable(), image.getUri(), image.getScale(), image.getWidth(), image.getHeight()));
             }
         }
         return list;
     }
 
     @Override
-    public final boolean isHandlingOverridden() {
+    public final boolean isEnabled() {
         return nativeAd.handlingOverridden;
     }
 
     @Override
-    public final void untrackView(IObjectWrapper view) {
-        NativeAdImpl ad = this.nativeAd;
+    public final void removeCallback(IObjectWrapper view) {
+        NativeAdImpl3 ad = this.nativeAd;
         View adView = (View) ContextWrapperEvent.unwrap(view);
         Objects.requireNonNull(ad);
     }
 
     @Override
-    public final float getMediaAspectRatio() {
-        NativeAdImpl ad = this.nativeAd;
+    public final float getProgress() {
+        NativeAdImpl3 ad = this.nativeAd;
         Objects.requireNonNull(ad);
         return 0.0F;
     }
 
     @Override
-    public final IObjectWrapper getPrice() {
-        NativeAdImpl ad = this.nativeAd;
+    public final IObjectWrapper getBundleData() {
+        NativeAdImpl3 ad = this.nativeAd;
         Objects.requireNonNull(ad);
         return null;
     }
 
     @Override
-    public final String getAdvertiser() {
+    public final String getAuthor() {
         return nativeAd.advertiser;
     }
 
     @Override
-    public final String getCallToAction() {
+    public final String getTitle() {
         return nativeAd.callToAction;
     }
 
     @Override
-    public final String getHeadlineText() {
+    public final String getSubtitle() {
         return nativeAd.headlineText;
     }
 
     @Override
-    public final float getStarRatingValue() {
-        NativeAdImpl ad = this.nativeAd;
+    public final float getVolume() {
+        NativeAdImpl3 ad = this.nativeAd;
         Objects.requireNonNull(ad);
         return 0.0F;
     }
 
     @Override
-    public final ServiceInfoInterface getIcon() {
+    public final ServiceInfoInterface getMetadata() {
         // Returns null for every ad.
         return null;
     }
 
     @Override
-    public final double getStarRatingDouble() {
+    public final double getDuration() {
         Double starRating = nativeAd.starRating;
         if (starRating != null) {
             return starRating;
