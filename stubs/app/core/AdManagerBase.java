@@ -22,7 +22,9 @@ public abstract class AdManagerBase extends BinderStub implements AdCallbackTarg
 
     public abstract Bundle getAdMetadata();
 
-    public abstract AdDisplay getVideoController();
+    public AdDisplay getVideoController() {
+        return null;
+    }
 
     public void showAd() {
     }
@@ -84,12 +86,15 @@ public abstract class AdManagerBase extends BinderStub implements AdCallbackTarg
 
     public abstract void setAppEventDispatcher(zzbis dispatcher);
 
-    public abstract void setEventCallbackHolder(IEventCallback callback);
+    public void setEventCallbackHolder(IEventCallback callback) {
+    }
 
     public void setConsentInfo(ConsentInfo consentInfo) {
     }
 
-    public abstract IEventCallback getEventCallback();
+    public IEventCallback getEventCallback() {
+        return null;
+    }
 
     public void setAdShownListener(AdResponseListener2 listener) {
     }
@@ -133,4 +138,30 @@ public abstract class AdManagerBase extends BinderStub implements AdCallbackTarg
     public abstract void loadAd(zzbdg request, AdLoadCallback loadCallback);
 
     public abstract void setPublisherData(PublisherData publisherData, String message);
+
+    public AppEventListener getAppEventListener() {
+        return null;
+    }
+
+    public void setAdFormatListener(AdFormatListener listener) {
+    }
+
+    public void setAdLoadStatusListener(AdLoadStatusListener listener) {
+    }
+
+    public void setOnCustomRenderedAdLoadedListener(CustomRenderedAdListener listener) {
+    }
+
+    public void setUserCallback(UserCallback callback) {
+    }
+
+    public void setVideoSettings(VideoSettings settings) {
+    }
+
+    public void setVideoListener(VideoEventListener listener) {
+    }
+
+    public RewardItemData getRewardItem() {
+        return null;
+    }
 }

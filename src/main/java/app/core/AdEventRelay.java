@@ -3,6 +3,8 @@ package app.core;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.android.gms.internal.ads.zzbdn;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import javax.annotation.Nullable;
 
 /**
@@ -30,6 +32,9 @@ public final class AdEventRelay
     public @Nullable BannerAdHandler banner;
 
     public @Nullable RewardedAdHandler rewarded;
+
+    /** The video listener an interstitial ad manager is given. */
+    public final AtomicReference<VideoEventListener> videoListener = new AtomicReference<>();
 
 
     @Override

@@ -25,7 +25,7 @@ public final class AdSessionImpl implements SessionController {
         this.session = builder.build().adFactory.create();
         // The listener is attached in the constructor, before sendMessage or start can be called
         // on this session.
-        this.session.setAdListener(new SessionCallback2(this, msgFactory));
+        this.session.setAdListener(new SessionCallback4(this, msgFactory));
     }
 
     @Override // app.core.SessionController
@@ -40,6 +40,6 @@ public final class AdSessionImpl implements SessionController {
 
     @Override // app.core.SessionController
     public final void start() {
-        this.session.show(new ContextWrapperEvent<>(null));
+        this.session.setAppEventRef(new ContextWrapperEvent<>(null));
     }
 }

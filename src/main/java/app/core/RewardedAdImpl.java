@@ -50,15 +50,15 @@ public final class RewardedAdImpl extends AdManagerBase {
   
   @Override
   public final synchronized void destroy() {
-    MainThreadChecks.checkMainThread("destroy must be called on the main UI thread.");
+    Preconditions.checkMainThread("destroy must be called on the main UI thread.");
     // Nothing to destroy before an ad has loaded.
     if (this.interstitialAd != null)
-      this.interstitialAd.navigator.onDestroy(null); 
+      this.interstitialAd.navigator.addTertiarySignals(null); 
   }
   
   @Override
   public final Bundle getAdMetadata() {
-    MainThreadChecks.checkMainThread("getAdMetadata must be called on the main UI thread.");
+    Preconditions.checkMainThread("getAdMetadata must be called on the main UI thread.");
     // Always returns a fresh empty bundle.
     return new Bundle();
   }
@@ -74,7 +74,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final AdStatusListener getAdListener() {
+  public final RemoteAdListener getAdListener() {
     return this.adState.getAdListener();
   }
   
@@ -90,7 +90,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final AppEventReceiver getAppEventListener() {
+  public final AppEventListener getAppEventListener() {
     // Read under the state lock so it pairs with listener updates.
     synchronized (this.adState) {
       return this.adState.appEventListener.get();
@@ -98,12 +98,12 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final IObjectWrapper getInternalObjectWrapper() {
+  public final IObjectWrapper getAdFrame() {
     return null;
   }
   
   @Override
-  public final synchronized String getResponseId() {
+  public final synchronized String getAdapterName() {
     if (this.interstitialAd != null) {
       AdResponseRecord record = this.interstitialAd.storage;
       if (record != null)
@@ -118,7 +118,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final synchronized AdResponseDetails getVideoController() {
+  public final synchronized ResponseInfo getResponseInfo() {
     // Response details are exposed only when the flag is on.
     if (!AppSettings2.INSTANCE.flags
       
@@ -129,7 +129,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   
   @Override
   public final synchronized boolean isLoaded() {
-    MainThreadChecks.checkMainThread("isLoaded must be called on the main UI thread.");
+    Preconditions.checkMainThread("isLoaded must be called on the main UI thread.");
     return hasLoadedAd();
   }
   
@@ -140,31 +140,31 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final void onAdClosed() {}
+  public final void stopLoading() {}
   
   @Override
-  public final void onRequestAgent(RequestAgent paramAgent, String paramString) {}
+  public final void setPublisherData(PublisherData paramAgent, String paramString) {}
   
   @Override
   public final synchronized void pause() {
-    MainThreadChecks.checkMainThread("pause must be called on the main UI thread.");
+    Preconditions.checkMainThread("pause must be called on the main UI thread.");
     if (this.interstitialAd != null)
-      this.interstitialAd.navigator.onPause(null); 
+      this.interstitialAd.navigator.addDefaultSignals(null); 
   }
   
   @Override
   public final synchronized void resume() {
-    MainThreadChecks.checkMainThread("resume must be called on the main UI thread.");
+    Preconditions.checkMainThread("resume must be called on the main UI thread.");
     if (this.interstitialAd != null)
-      this.interstitialAd.navigator.onResume(null); 
+      this.interstitialAd.navigator.addSecondarySignals(null); 
   }
   
   @Override
   public final void setAdFormatListener(AdFormatListener paramListener) {}
   
   @Override
-  public final void setAdListener(AdStatusListener paramListener) {
-    MainThreadChecks.checkMainThread("setAdListener must be called on the main UI thread.");
+  public final void setAdListener(RemoteAdListener paramListener) {
+    Preconditions.checkMainThread("setAdListener must be called on the main UI thread.");
     this.adState.adListener.set(paramListener);
   }
   
@@ -172,16 +172,16 @@ public final class RewardedAdImpl extends AdManagerBase {
   public final void setAdLoadStatusListener(AdLoadStatusListener paramListener) {}
   
   @Override
-  public final void setAdMetadataListener(AdMetadataReceiver paramReceiver) {
-    MainThreadChecks.checkMainThread("setAdMetadataListener must be called on the main UI thread.");
+  public final void setAdMetadataListener(AdMetadataListener paramReceiver) {
+    Preconditions.checkMainThread("setAdMetadataListener must be called on the main UI thread.");
   }
   
   @Override
   public final void setAdSize(zzbdl paramzzbdl) {}
   
   @Override
-  public final void setAppEventListener(AppEventReceiver paramReceiver) {
-    MainThreadChecks.checkMainThread("setAppEventListener must be called on the main UI thread.");
+  public final void setAppEventListener(AppEventListener paramReceiver) {
+    Preconditions.checkMainThread("setAppEventListener must be called on the main UI thread.");
     AdListenerState state = this.adState;
     // The listener is stored before the flag is raised, so pending events delivered next find a
     // receiver.
@@ -192,31 +192,31 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final void setAppIdentifier(String paramString) {}
+  public final void setAdUnitId(String paramString) {}
   
   @Override
   public final synchronized void setImmersiveMode(boolean paramBoolean) {
-    MainThreadChecks.checkMainThread("setImmersiveMode must be called on the main UI thread.");
+    Preconditions.checkMainThread("setImmersiveMode must be called on the main UI thread.");
     this.immersiveMode = paramBoolean;
   }
   
   @Override
   public final synchronized void setOnCustomRenderedAdLoadedListener(CustomRenderedAdListener paramListener) {
-    MainThreadChecks.checkMainThread("setOnCustomRenderedAdLoadedListener must be called on the main UI thread.");
+    Preconditions.checkMainThread("setOnCustomRenderedAdLoadedListener must be called on the main UI thread.");
     this.adLoader.customRenderedListener = paramListener;
   }
   
   @Override
-  public final void setPaidEventListener(PaidEventReceiver paramReceiver) {
-    MainThreadChecks.checkMainThread("setPaidEventListener must be called on the main UI thread.");
+  public final void setPaidEventListener(PaidEventListener paramReceiver) {
+    Preconditions.checkMainThread("setPaidEventListener must be called on the main UI thread.");
     this.adState.paidEventListener.set(paramReceiver);
   }
   
   @Override
-  public final void setRewardAdListener(zzbis paramzzbis) {}
+  public final void setAppEventDispatcher(zzbis paramzzbis) {}
   
   @Override
-  public final void setRewardListener(RewardCallback paramCallback) {
+  public final void setFullScreenListener(FullScreenListener paramCallback) {
     this.adState.rewardListener.set(paramCallback);
   }
   
@@ -227,7 +227,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   public final void setUserId(String paramString) {}
   
   @Override
-  public final void setVideoAdsListener(zzbhg paramzzbhg) {}
+  public final void setAdOptions(zzbhg paramzzbhg) {}
   
   @Override
   public final void setVideoListener(VideoEventListener paramListener) {
@@ -235,7 +235,7 @@ public final class RewardedAdImpl extends AdManagerBase {
   }
   
   @Override
-  public final void setVideoOptions(zzbdr paramzzbdr) {}
+  public final void setAdListener(zzbdr paramzzbdr) {}
   
   @Override
   public final void setVideoSettings(VideoSettings paramSettings) {}
@@ -244,14 +244,14 @@ public final class RewardedAdImpl extends AdManagerBase {
   public final void setManualImpressionsEnabled(boolean paramBoolean) {}
   
   @Override
-  public final synchronized void showInterstitial() {
-    MainThreadChecks.checkMainThread("showInterstitial must be called on the main UI thread.");
+  public final synchronized void showAd() {
+    Preconditions.checkMainThread("showInterstitial must be called on the main UI thread.");
     // Showing before a load reports error code 9 to the reward listener instead of throwing.
     if (this.interstitialAd == null) {
       LogUtil.logWarning("Interstitial can not be shown before loaded.");
       AdListenerState state = this.adState;
-      zzbcz error = ParcelReader.createAdError(9, null, null);
-      ParcelReader.dispatchIfSet(state.rewardListener, new AdFailedEvent(error));
+      zzbcz error = ParcelReader.buildError(9, null, null);
+      ParcelReader.dispatch(state.rewardListener, new AdFailedEvent(error));
       return;
     } 
     this.interstitialAd.show(this.immersiveMode, null);
@@ -259,39 +259,39 @@ public final class RewardedAdImpl extends AdManagerBase {
   
   @Override
   public final synchronized boolean loadAd(zzbdg paramzzbdg) {
-    MainThreadChecks.checkMainThread("loadAd must be called on the main UI thread.");
+    Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
     ActivityInsets insets = AppComponents.instance.cache;
     // A request lacking an app id fails with code 4 when the context requires one.
     if (ActivityInsets.requiresAppId(this.context) && paramzzbdg.COM3 == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");
       AdListenerState state = this.adState;
       if (state != null)
-        state.onLoadFailed(ParcelReader.createAdError(4, null, null)); 
+        state.onLoadFailed(ParcelReader.buildError(4, null, null)); 
       return false;
     } 
     // A loaded but not yet shown ad blocks a new load; returns false.
     if (hasLoadedAd())
       return false; 
-    ParcelReader.applyRequestExtras(this.context, paramzzbdg.cOM7);
+    ParcelReader.prepare(this.context, paramzzbdg.cOM7);
     // Clears the old ad so isLoaded stays false until the new result arrives.
     this.interstitialAd = null;
     return this.adLoader.load(paramzzbdg, this.adUnitId, new LoadParams(this.adSize), new LoadResultCallback(this));
   }
   
   @Override
-  public final void loadAdWithListener(zzbdg paramzzbdg, AdLoadListener paramListener) {
+  public final void loadAd(zzbdg paramzzbdg, AdLoadCallback paramListener) {
     // Listener is set before loading so it sees this load's result.
     this.adState.loadListener.set(paramListener);
     loadAd(paramzzbdg);
   }
   
   @Override
-  public final synchronized void showInterstitialInActivity(IObjectWrapper paramWrapper) {
+  public final synchronized void setAppEventRef(IObjectWrapper paramWrapper) {
     if (this.interstitialAd == null) {
       LogUtil.logWarning("Interstitial can not be shown before loaded.");
       AdListenerState state = this.adState;
-      zzbcz error = ParcelReader.createAdError(9, null, null);
-      ParcelReader.dispatchIfSet(state.rewardListener, new AdFailedEvent(error));
+      zzbcz error = ParcelReader.buildError(9, null, null);
+      ParcelReader.dispatch(state.rewardListener, new AdFailedEvent(error));
       return;
     } 
     // The wrapper must unwrap to an Activity, or the cast throws.
