@@ -30,7 +30,7 @@ public final class RewardedAdLoader implements ContentLoader {
         requestParams,
         adRequest.responseData.common);
 
-    // Expects the created web view to be an AdWebView6, so the cast and the option setting apply
+    // Expects the created web view to be an AdWebView2, so the cast and the option setting apply
     // to that implementation.
     AdWebView2 controller = (AdWebView2) dynamicWebView;
     controller.offscreenConfig.setOffscreenEnabled(this.requestParams.enableOffscreen);
