@@ -46,6 +46,12 @@ public class AdConfig {
     public boolean closable;
     /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
     public boolean offlineAd;
+    /** Whether the ad's web view may be shown offscreen. */
+    public boolean enableOffscreen;
+    /** Whether a banner's size is chosen by the ad rather than by the request. */
+    public boolean customSizing;
+    /** Whether the banner's visibility is not reported. */
+    public boolean restrictVisibility;
     public String adUnitId;
     /** The request's configuration as JSON. */
     public JSONObject requestConfig;
@@ -67,8 +73,6 @@ public class AdConfig {
     public List<AdSize3> adSizes = new ArrayList<>();
     /** The signal configuration of a first-party ad, if it has one. */
     public SignalConfig signalConfig;
-    /** Whether the ad's web view is set up for showing off the screen. */
-    public boolean enableOffscreen;
     /** The timeout and tag the ad's web view load waits with. */
     public RequestOptions2 requestOptions;
 

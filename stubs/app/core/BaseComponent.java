@@ -12,4 +12,9 @@ public abstract class BaseComponent {
     public AdOverlayHost build(LoadRequest2 request, AdSignalsProvider2 signals) {
         return null;
     }
+
+    /** Builds the component of one ad load; no ad service builds the ad here. */
+    public Handle load(LoadRequest2 request, RequestOptions2 options) {
+        return new Handle(request, options);
+    }
 }

@@ -14,4 +14,5 @@ public class Holder<R, AdT> {
     public boolean isBusy() {
         return !pending.isEmpty();
     }
+    public HandleWrapper wrapper;
 }
