@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public class AdsRuntime implements RuntimeApi {
+public class AdsRuntime implements TransportSink {
     /**
      * Volatile so the double-checked initialization publishes a fully built provider.
      */
     public static volatile RuntimeProvider instance;
 
-    public final Cache memoryCache;
-    public final Cache diskCache;
+    public final EventClock memoryCache;
+    public final EventClock diskCache;
     public final EventSink encoder;
-    public final Logger logger;
+    public final StorageImpl logger;
 
-    public AdsRuntime(Cache memoryCache, Cache diskCache,
-                       EventSink encoder, Logger logger,
+    public AdsRuntime(EventClock memoryCache, EventClock diskCache,
+                       EventSink encoder, StorageImpl logger,
                        TaskRunner taskRunner) {
         this.memoryCache = memoryCache;
         this.diskCache = diskCache;
@@ -25,7 +25,7 @@ public class AdsRuntime implements RuntimeApi {
 
         // Starts initialization asynchronously, so the object may be used before that task
         // finishes.
-        taskRunner.executor.execute(new InitTask(taskRunner));
+        taskRunner.executor.execute(new InitTask2(taskRunner));
     }
 
     /**

@@ -14,7 +14,7 @@ public final class ContextStoreFactory implements ComponentCreator {
     @Override
     public final Object create(ComponentProvider componentProvider) {
 
-        AdsRuntime.initialize(((ScopedComponentProvider) componentProvider).get(Context.class));
+        AdsRuntime.initialize(((ComponentRegistry2) componentProvider).get(Context.class));
         AdsRuntime instance = AdsRuntime.getInstance();
 
         Encodings encoding = Encodings.encoding;
@@ -25,15 +25,15 @@ public final class ContextStoreFactory implements ComponentCreator {
             Objects.requireNonNull(encoding);
             encodingSet = Collections.unmodifiableSet(Encodings.encodings);
         } else {
-            encodingSet = Collections.singleton(new Encoding("proto"));
+            encodingSet = Collections.singleton(new PayloadEncoding("proto"));
         }
-        EncodedMessage.Builder newBuilder = EncodedMessage.newBuilder();
+        TransportDestination.Builder newBuilder = TransportDestination.newBuilder();
         Objects.requireNonNull(encoding);
         newBuilder.setName("");
         byte[] bytes = encoding.getPayloadBytes();
         Proto.Builder builder = (Proto.Builder) newBuilder;
         builder.payload = bytes;
-        EncodedMessage build = builder.build();
+        TransportDestination build = builder.build();
         EncodingAwareFactory encodingAwareFactory = new EncodingAwareFactory(encodingSet, build, instance);
         return encodingAwareFactory;
     }
