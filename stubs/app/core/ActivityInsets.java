@@ -197,6 +197,11 @@ public class ActivityInsets {
         return true;
     }
 
+    /** Whether the context's screen is in landscape; the URL pings then go out in mode 2. */
+    public static boolean isEnabled(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

@@ -58,6 +58,17 @@ public class AdConfig {
     public Bundle extras;
 
     public List<AdSize3> adSizes = new ArrayList<>();
+    /** The URLs pinged on a click, an impression, an error, with the view signals, and for the other ad events. */
+    public List<String> clickUrls = new ArrayList<>();
+    public List<String> impressionUrls = new ArrayList<>();
+    public List<String> errorUrls = new ArrayList<>();
+    public List<String> signalUrls = new ArrayList<>();
+    public List<String> trackingUrls = new ArrayList<>();
+    public List<String> initialUrls = new ArrayList<>();
+    public List<String> visibilityUrls = new ArrayList<>();
+    public List<String> rewardUrls = new ArrayList<>();
+    /** Whether the pinged URLs are rewritten before they are sent. */
+    public boolean urlOptions;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

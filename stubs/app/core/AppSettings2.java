@@ -12,6 +12,7 @@ public final class AppSettings2 {
     public final FlagValues flags = new FlagValues();
     public final FlagValues flagReader = flags;
     public final FlagValues flagValues = flags;
+    public final FlagValues values = flags;
 
     /** The value of the given flag, read from the flag readers. */
     public <T> T get(ConfigFlag<T> flag) {

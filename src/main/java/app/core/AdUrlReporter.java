@@ -25,7 +25,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class AdUrlReporter implements EventType3, AdLoadListener, ImpressionListener, ClickListener, AdLifecycleListener {
     public final Context context;
     public final Executor executor;
-    public final UrlPinger listener;
+    public final MessageDispatcher listener;
     public final UrlMacroProcessor macroProcessor;
     public final AdConfig adConfig;
     public final AdResponseInfo request;
@@ -40,7 +40,7 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
 
     public AdUrlReporter(Context context, Executor executor, Executor uiExecutor, ScheduledExecutorService scheduler,
         AdResponseInfo request, AdConfig adConfig, UrlMacroProcessor macroProcessor,
-        UrlPinger listener, View view, SignalProviderHolder signalProvider, TimeoutScheduler rewardProvider,
+        MessageDispatcher listener, View view, SignalProviderHolder signalProvider, TimeoutScheduler rewardProvider,
         ReporterDependency disclosureAdLoader, byte[] interstitialAdLoader) {
         this.context = context;
         this.executor = executor;
@@ -56,30 +56,30 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
     }
 
     @Override
-    public final void sendSignals() {
+    public final void onAdClicked() {
         // Click URLs are pinged directly when direct pinging is on and the response is flagged, or
         // when the click flag is off. Since && binds tighter than ||, a false click flag alone is
         // enough to take this path.
         if (((Boolean) AppSettings2.instance.values.get(ConfigKeys.DIRECT_PING_ENABLED)).booleanValue()
             && this.request.response.details.isFlagged
-            || !FeatureFlags.clickPingFlag.get().booleanValue()) {
-            ActivityInsets activityInsets = ServiceLocator.instance.activityInsets;
+            || !FeatureFlags2.clickPingFlag.get().booleanValue()) {
+            ActivityInsets activityInsets = AppComponents.instance.cache;
             // The ping mode is 2 when ActivityInsets reports enabled for this context and 1
             // otherwise.
-            this.listener.pingUrlsWithMode(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.clickUrls), true != ActivityInsets.isEnabled(this.context) ? 1 : 2);
+            this.listener.enqueueAllWithPriority(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.clickUrls), true != ActivityInsets.isEnabled(this.context) ? 1 : 2);
             return;
         }
         // Any Throwable from the timed fetch is mapped by ClickFailureMapper, so the listener
         // always gets a result instead of a failed future.
-        ListenableFuture future = TaskUtils.catching(ListenableFutureWrapper.from(
+        ListenableFuture future = TaskUtils.catching(ListenableFutureWrapper.wrap(
                 this.rewardProvider.fetchWithTimeout()), Throwable.class, ClickFailureMapper.INSTANCE,
             DirectExecutor.INSTANCE);
         ((FutureBase) future).addListener(new CallbackListener<>(future, new ResultCallbackHandler(this)), this.executor);
     }
 
     @Override
-    public final void sendImpressionUrls() {
-        this.listener.pingUrls(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.impressionUrls));
+    public final void onVideoStarted() {
+        this.listener.enqueueAll(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.impressionUrls));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
     }
 
     @Override
-    public final void reportError(zzbcz error) {
+    public final void onAdFailedToShow(zzbcz error) {
         if (!((Boolean) AppSettings2.instance.values.get(ConfigKeys.ERROR_URLS_ENABLED)).booleanValue()) {
             return;
         }
@@ -121,7 +121,7 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
             destUrls.add(UrlMacroProcessor.replaceMacro(str, "@gw_mpe@", sb2));
         }
 
-        this.listener.pingUrls(this.macroProcessor.processUrls(this.request, this.adConfig, destUrls));
+        this.listener.enqueueAll(this.macroProcessor.processUrls(this.request, this.adConfig, destUrls));
     }
 
     /**
@@ -130,20 +130,20 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
      * signalsSent happen atomically.
      */
     @Override
-    public final synchronized void sendImpressions() {
+    public final synchronized void onAdLoaded() {
         if (this.signalsSent) {
             ArrayList arrayList = new ArrayList(this.adConfig.signalUrls);
             arrayList.addAll(this.adConfig.trackingUrls);
-            this.listener.pingUrls(this.macroProcessor.processUrlsWithSignals(this.request, this.adConfig, true, null, null, arrayList));
+            this.listener.enqueueAll(this.macroProcessor.processUrlsWithSignals(this.request, this.adConfig, true, null, null, arrayList));
         } else {
-            this.listener.pingUrls(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.initialUrls));
-            this.listener.pingUrls(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.trackingUrls));
+            this.listener.enqueueAll(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.initialUrls));
+            this.listener.enqueueAll(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.trackingUrls));
         }
         this.signalsSent = true;
     }
 
     @Override
-    public final void startSignals() {
+    public final void onImpression() {
         // Only the first call gets past this check, so signals start at most once even if several
         // threads call it.
         if (!this.started.compareAndSet(false, true)) {
@@ -162,8 +162,8 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
     }
 
     @Override
-    public final void sendVisibilityUrls() {
-        this.listener.pingUrls(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.visibilityUrls));
+    public final void onVideoCompleted() {
+        this.listener.enqueueAll(this.macroProcessor.processUrls(this.request, this.adConfig, this.adConfig.visibilityUrls));
     }
 
     public final void generateAndSendSignals() {
@@ -178,18 +178,18 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
         // direct ping.
         if (((Boolean) AppSettings2.instance.values.get(ConfigKeys.DIRECT_PING_ENABLED)).booleanValue()
             && this.request.response.details.isFlagged
-            || !FeatureFlags.impressionPingFlag.get().booleanValue()) {
-            this.listener.pingUrls(this.macroProcessor.processUrlsWithSignals(this.request, this.adConfig, false, signals, null, this.adConfig.signalUrls));
+            || !FeatureFlags2.impressionPingFlag.get().booleanValue()) {
+            this.listener.enqueueAll(this.macroProcessor.processUrlsWithSignals(this.request, this.adConfig, false, signals, null, this.adConfig.signalUrls));
             return;
         }
         // The future already holds null, so the timeout mainly moves the callback onto the
         // scheduler and executor path, and SignalsCallback receives the signals captured here.
-        ListenableFutureWrapper signalsFuture = ListenableFutureWrapper.from(TaskUtils.immediateFuture(null));
-        ConfigKey timeoutKey = ConfigKeys.SIGNALS_TIMEOUT_MS;
+        ListenableFutureWrapper signalsFuture = ListenableFutureWrapper.wrap(TaskUtils.immediateFuture(null));
+        ConfigFlag timeoutKey = ConfigKeys.SIGNALS_TIMEOUT_MS;
         ListenableFuture timedFuture = (ListenableFutureWrapper) TaskUtils.withTimeout(signalsFuture,
                (Long) AppSettings2.instance.values.get(timeoutKey),
             TimeUnit.MILLISECONDS, this.scheduler);
-        timedFuture.addListener(new CallbackListener<>(timedFuture, new SignalsCallback(this, signals)), this.executor);
+        timedFuture.addListener(new CallbackListener<>(timedFuture, new SignalsCallback2(this, signals)), this.executor);
     }
 
     @Override
@@ -204,9 +204,13 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
     public final void onAdOpened() {
     }
 
+    @Override
+    public final void onAdShowing() {
+    }
+
 
     @Override
-    public final void onRewarded(RewardInfo result, String s, String s1) {
+    public final void onRewarded(RewardData result, String s, String s1) {
         List<String> urls = this.adConfig.rewardUrls;
         Objects.requireNonNull(this.macroProcessor);
         ArrayList<String> rewardUrls = new ArrayList<>();
@@ -220,14 +224,14 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
             if (false) {
                 throw (RemoteException) null;
             }
-            rewardType = ((RewardInfoImpl) result).type;
-            rewardAmount = Integer.toString(((RewardInfoImpl) result).amount);
+            rewardType = ((RewardData) result).type;
+            rewardAmount = Integer.toString(((RewardData) result).amount);
         } catch (RemoteException e) {
-            AdLogger.logError("Unable to determine award type and amount.", e);
-            this.listener.pingUrls(rewardUrls);
+            LogUtil.logErrorWithThrowable("Unable to determine award type and amount.", e);
+            this.listener.enqueueAll(rewardUrls);
             return;
         }
-        RewardData rewardData = this.macroProcessor.rewardData;
+        RewardData2 rewardData = this.macroProcessor.rewardData;
         String customData = "";
         String userId;
         if (rewardData == null) {
@@ -236,27 +240,27 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
             userId = rewardData.userId;
             // A non-empty user id is replaced by a placeholder while ad debug logging is enabled,
             // and the same applies to custom data below.
-            if (!TextUtils.isEmpty(userId) && AdDebugLog.isEnabled()) {
+            if (!TextUtils.isEmpty(userId) && ParamsWriter.isEnabled()) {
                 userId = "fakeForAdDebugLog";
             }
         }
-        RewardData currentRewardData = this.macroProcessor.rewardData;
+        RewardData2 currentRewardData = this.macroProcessor.rewardData;
         if (currentRewardData != null) {
             customData = currentRewardData.customData;
-            if (!TextUtils.isEmpty(customData) && AdDebugLog.isEnabled()) {
+            if (!TextUtils.isEmpty(customData) && ParamsWriter.isEnabled()) {
                 customData = "fakeForAdDebugLog";
             }
         }
         // Macros are replaced from the inside out: user id, custom data, timestamp, reward item,
         // amount, then SDK version. The amount and version are inserted without URI encoding.
         for (String url : urls) {
-            rewardUrls.add(CommonUtils.finalizeUrl(UrlMacroProcessor.replaceMacro(UrlMacroProcessor.replaceMacro(
+            rewardUrls.add(ParamsConstants.rewriteUrl(UrlMacroProcessor.replaceMacro(UrlMacroProcessor.replaceMacro(
                     UrlMacroProcessor.replaceMacro(UrlMacroProcessor.replaceMacro(UrlMacroProcessor.replaceMacro(
                     UrlMacroProcessor.replaceMacro(url, "@gw_rwd_userid@", Uri.encode(userId)),
                     "@gw_rwd_custom_data@", Uri.encode(customData)), "@gw_tmstmp@", Long.toString(timestamp)),
                     "@gw_rwd_itm@", Uri.encode(rewardType)), "@gw_rwd_amt@", rewardAmount), "@gw_sdkver@",
                     this.macroProcessor.sdkVersion), this.macroProcessor.urlContext, this.adConfig.urlOptions));
         }
-        this.listener.pingUrls(rewardUrls);
+        this.listener.enqueueAll(rewardUrls);
     }
 }

@@ -4,9 +4,9 @@ package app.core;
  * Maps any click failure to one fixed label; the throwable is cast but its content never changes
  * the result.
  */
-public final class ClickFailureMapper implements Transform2 {
+public final class ClickFailureMapper implements FallbackFunction {
 
-   public static final Transform2 INSTANCE = new ClickFailureMapper();
+   public static final FallbackFunction INSTANCE = new ClickFailureMapper();
 
    @Override
    public final Object apply(Object input) {

@@ -8,7 +8,7 @@ public final class ResultCallbackHandler implements Callback3 {
   String str = (String) o;
   AdUrlReporter owner = this.listener;
   // Delivers the expanded template with orientation code 2 in landscape and 1 otherwise.
-  owner.listener.pingUrlsWithMode(
+  owner.listener.enqueueAllWithPriority(
    owner.macroProcessor.processUrlsWithSignals(owner.request, owner.adConfig, false, "", str, owner.adConfig.clickUrls),
    true == 
    ActivityInsets.isEnabled(this.listener.context) ? 2 : 1);
