@@ -58,6 +58,7 @@ public class AdConfig {
     public Bundle extras;
 
     public List<AdSize3> adSizes = new ArrayList<>();
+
     /** The URLs pinged on a click, an impression, an error, with the view signals, and for the other ad events. */
     public List<String> clickUrls = new ArrayList<>();
     public List<String> impressionUrls = new ArrayList<>();
