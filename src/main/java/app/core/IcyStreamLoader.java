@@ -25,7 +25,7 @@ public final class IcyStreamLoader {
 
     public DataSpec2 dataSpec;
 
-    public final LoadLock loadCondition;
+    public final LoadCondition loadCondition;
     public final ReadBuffer positionHolder;
     public boolean pendingStart;
     public TrackOutput trackOutput;
@@ -39,7 +39,7 @@ public final class IcyStreamLoader {
 
     public IcyStreamLoader(SessionState source, Uri uri, DataSource3 dataSource,
                            SessionCache extractor, ReadListener eventListener,
-                           LoadLock loadCondition) {
+                           LoadCondition loadCondition) {
         this.source = source;
         this.uri = uri;
         this.dataSource = new CountingDataSource(dataSource);
@@ -172,7 +172,7 @@ public final class IcyStreamLoader {
                         eventListener);
                 // With ICY headers present, an Mp3Extractor is marked unseekable.
                 if (source.icyHeaders != null) {
-                    Extractor current = extractor.extractor;
+                    ChunkReader current = extractor.extractor;
                     if (current instanceof Mp3Extractor) {
                         ((Mp3Extractor) current).isUnseekable = true;
                     }
@@ -180,7 +180,7 @@ public final class IcyStreamLoader {
                 // The initial seek to `startPosition` happens only on the first open; later
                 // reopens resume from the saved position.
                 if (pendingStart) {
-                    Extractor current = extractor.extractor;
+                    ChunkReader current = extractor.extractor;
                     Objects.requireNonNull(current);
                     current.seek(
                             position, startPosition);
@@ -192,7 +192,7 @@ public final class IcyStreamLoader {
                         // Waits until the gate opens. An interrupt is rethrown as
                         // InterruptedIOException so callers see an IOException.
                         synchronized (loadCondition) {
-                            while (!loadCondition.isOpen) {
+                            while (!loadCondition.open) {
                                 loadCondition.wait();
                             }
                         }
@@ -200,7 +200,7 @@ public final class IcyStreamLoader {
                         throw new InterruptedIOException();
                     }
 
-                    Extractor current = extractor.extractor;
+                    ChunkReader current = extractor.extractor;
                     Objects.requireNonNull(current);
                     Input input = extractor.input;
                     Objects.requireNonNull(input);
@@ -215,7 +215,7 @@ public final class IcyStreamLoader {
                             position + source.checkIntervalBytes) {
                         position = extractorPosition;
                         synchronized (loadCondition) {
-                            loadCondition.isOpen = false;
+                            loadCondition.open = false;
                         }
                         source.handler.post(source.continueLoadingRunnable);
                     }

@@ -8,11 +8,11 @@ import java.util.Objects;
  * Single-period media source whose timeline is rebuilt whenever duration, live or prepared state
  * changes.
  */
-public final class MediaSourceImpl extends MediaSourceBase {
-    public final MediaLocation mediaItem;
+public final class MediaSourceImpl extends BaseSource {
+    public final MediaUriInfo mediaItem;
     public final MediaEntry mediaSourceInfo;
     public final ResultSupplier dataSourceFactory;
-    public final ResolverFactory loadErrorHandler;
+    public final ExtractorBufferedSource loadErrorHandler;
     public final Defaults eventDispatcher;
     public final EmptyHolder6 timelineHolder;
     public final int continueLoadingCheckIntervalBytes;
@@ -20,17 +20,17 @@ public final class MediaSourceImpl extends MediaSourceBase {
     public long timelineDurationUs;
     public boolean isLive;
     public boolean isPrepared;
-    public TransferObserver playbackParams;
+    public PlaybackListener2 playbackParams;
 
     public final void refreshSourceInfo() {
-        Object uid = FixedTimeline.DEFAULT_UID;
+        Object uid = SinglePeriodInfo.EMPTY;
         long durationUs = this.timelineDurationUs;
         boolean live = this.isLive;
         boolean prepared = this.isPrepared;
         MediaEntry entry = this.mediaSourceInfo;
         // Live settings are published only once the source is prepared.
-        LiveSettings liveSettings = prepared ? entry.liveSettings : null;
-        Timeline timeline = new FixedTimeline(durationUs, durationUs, live, entry, liveSettings);
+        LiveInfo liveSettings = prepared ? entry.liveInfo : null;
+        Timeline2 timeline = new SinglePeriodInfo(durationUs, durationUs, live, entry, liveSettings);
         // Set until the first real update, so the first timeline is wrapped in
         // WindowFlaggingTimeline.
         if (this.pendingTimelineUpdate) {
@@ -52,8 +52,8 @@ public final class MediaSourceImpl extends MediaSourceBase {
                 }
             }
         }
-        TaskLoader loader = state.loader;
-        LoadTask task = loader.currentTask;
+        AsyncLoader2 loader = state.loader;
+        Loadable<? extends IcyStreamLoader> task = loader.loadable;
         if (task != null) {
             task.cancel(true);
         }
@@ -61,7 +61,7 @@ public final class MediaSourceImpl extends MediaSourceBase {
         loader.executor.execute(new SessionCleanupTask(state));
         loader.executor.shutdown();
         state.handler.removeCallbacksAndMessages(null);
-        state.callback = null;
+        state.listener = null;
         // Handler messages and the callback are cleared so late events do nothing after release.
         state.released = true;
     }
@@ -72,7 +72,7 @@ public final class MediaSourceImpl extends MediaSourceBase {
     }
 
     @Override
-    public final void prepareInternal(TransferObserver observer) {
+    public final void prepareInternal(PlaybackListener2 observer) {
         this.playbackParams = observer;
         refreshSourceInfo();
     }
@@ -102,17 +102,17 @@ public final class MediaSourceImpl extends MediaSourceBase {
     }
 
     @Override
-    public final PlaybackStream createPeriod(PeriodId periodId, BufferAllocator allocator, long j) {
+    public final PlaybackStream createPeriod(IndexedKey periodId, Allocator allocator, long j) {
         ResultSupplier factory = this.dataSourceFactory;
-        StreamSource source = factory.getResult();
-        TransferObserver observer = this.playbackParams;
+        DataSource3 source = factory.getResult();
+        PlaybackListener2 observer = this.playbackParams;
         if (observer != null) {
             // The observer is attached only if prepareInternal has already run.
-            source.addTransferObserver(observer);
+            source.addTransferListener(observer);
         }
-        Object defaults = SessionState.DEFAULTS;
+        Object defaults = SessionState.REQUEST_HEADERS;
         Uri uri = this.mediaItem.uri;
-        UriTrackResolver resolver = this.loadErrorHandler.resolver;
+        UriTrackResolver resolver = this.loadErrorHandler.extractorsFactory;
         SessionCache cache = new SessionCache(resolver);
         Defaults dispatcher = this.eventDispatcher;
         SessionEventDispatcher sessionDispatcher = sessionEvents.forPeriod(0, periodId);
@@ -123,8 +123,8 @@ public final class MediaSourceImpl extends MediaSourceBase {
         return new SessionState(uri, source, cache, dispatcher, sessionDispatcher, holder, sourceDispatcher, this, allocator, this.continueLoadingCheckIntervalBytes);
     }
 
-    public MediaSourceImpl(MediaEntry mediaSourceInfo, ResultSupplier dataSourceFactory, ResolverFactory loadErrorHandler, Defaults eventDispatcher, EmptyHolder6 timelineHolder, int i) {
-        MediaLocation location = mediaSourceInfo.location;
+    public MediaSourceImpl(MediaEntry mediaSourceInfo, ResultSupplier dataSourceFactory, ExtractorBufferedSource loadErrorHandler, Defaults eventDispatcher, EmptyHolder6 timelineHolder, int i) {
+        MediaUriInfo location = mediaSourceInfo.uriInfo;
         // A source without a location fails here instead of during playback.
         Objects.requireNonNull(location);
         this.mediaItem = location;

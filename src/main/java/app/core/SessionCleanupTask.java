@@ -1,10 +1,10 @@
 package app.core;
 
 public final class SessionCleanupTask implements Runnable {
-    public final SessionHolder owner;
+    public final SessionHolder2 owner;
 
 
-    public SessionCleanupTask(SessionHolder owner) {
+    public SessionCleanupTask(SessionHolder2 owner) {
         this.owner = owner;
     }
 
@@ -18,15 +18,15 @@ public final class SessionCleanupTask implements Runnable {
         SessionState state = (SessionState) this.owner;
         for (SessionEntry entry : state.entries) {
             entry.expire(true);
-            if (entry.cachedResult != null) {
-                entry.cachedResult = null;
-                entry.cachedData = null;
+            if (entry.session != null) {
+                entry.session = null;
+                entry.sessionFormat = null;
             }
         }
         SessionCache cache = state.cache;
-        if (cache.activeSession != null) {
-            cache.activeSession = null;
+        if (cache.extractor != null) {
+            cache.extractor = null;
         }
-        cache.lastOwner = null;
+        cache.input = null;
     }
 }

@@ -8,9 +8,25 @@ public final class SinglePeriodInfo extends Timeline2 {
     public static final Object EMPTY = new Object();
 
     public final long durationUs;
+    public final long windowDurationUs;
+    /** Whether the window may still change, as a live stream's does. */
+    public final boolean isDynamic;
+    /** The media entry the window plays, or null. */
+    public final MediaEntry mediaEntry;
+    /** The live settings of the window, or null when it is not live. */
+    public final LiveInfo liveInfo;
 
     public SinglePeriodInfo(long durationUs) {
+        this(durationUs, durationUs, false, null, null);
+    }
+
+    public SinglePeriodInfo(long durationUs, long windowDurationUs, boolean isDynamic, MediaEntry mediaEntry,
+            LiveInfo liveInfo) {
         this.durationUs = durationUs;
+        this.windowDurationUs = windowDurationUs;
+        this.isDynamic = isDynamic;
+        this.mediaEntry = mediaEntry;
+        this.liveInfo = liveInfo;
     }
 
     @Override
@@ -25,6 +41,7 @@ public final class SinglePeriodInfo extends Timeline2 {
         }
         window.firstPeriodIndex = 0;
         window.lastPeriodIndex = 0;
+        window.isDynamic = isDynamic;
         return window;
     }
 

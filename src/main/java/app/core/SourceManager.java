@@ -45,7 +45,7 @@ public abstract class SourceManager<T> extends BaseSource {
   }
 
   @Override
-  public void release() {
+  public void releaseInternal() {
     // Undoes the subscription and both listener registrations from addSource for each child, then
     // drops all entries.
     for (SourceEntry2<T> entry : entries.values()) {
