@@ -6,6 +6,11 @@ import android.view.TextureView;
 
 /** A texture view that plays an ad's video: it names its player and tells its playback position. */
 public abstract class BaseVideoView extends TextureView {
+    /** The view's volume, mute and audio focus state. */
+    public final VideoAudioFocus audioFocus = new VideoAudioFocus();
+    /** Told of each frame the view draws. */
+    public final VideoFrameTracker renderer = new VideoFrameTracker();
+
     public BaseVideoView(Context context) {
         super(context);
     }
@@ -15,4 +20,47 @@ public abstract class BaseVideoView extends TextureView {
 
     /** The playback position, in milliseconds. */
     public abstract long getCurrentPositionMs();
+
+    public abstract void setVideoPath(String path);
+
+    public abstract void setSource(String url, String[] urls);
+
+    public abstract long getBufferedPosition();
+
+    public abstract long getDurationMs();
+
+    public abstract void setAdListener(AdListener listener);
+
+    public abstract void setVolumeBalance(float x, float y);
+
+    /** Applies the volume of audioFocus to the player. */
+    public abstract void updateVolume();
+
+    public abstract void play();
+
+    public abstract void pause();
+
+    public abstract void release();
+
+    public abstract int getVideoWidth();
+
+    public abstract int getVideoHeight();
+
+    public abstract void setPlayerPosition(int position);
+
+    public abstract int getCurrentTime();
+
+    public abstract int getVideoDuration();
+
+    public abstract int getBufferPercentage();
+
+    public abstract void seekTo(int position);
+
+    public abstract void onBufferingUpdate(int value);
+
+    public abstract void onPlaybackProgress(int value);
+
+    public abstract void setPlayerSpeed(int value);
+
+    public abstract void setPlayerMode(int value);
 }

@@ -70,4 +70,19 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
     void reloadAd();
 
     int getScrollPosition();
+
+    /** Told that its video view started playing. */
+    void onPlaybackResumed();
+
+    /** Told that its video view paused. */
+    void onPlaybackPaused();
+
+    /** Told of its video view's new size. */
+    void onVideoSizeChanged(int width, int height);
+
+    /** Told that its video view's surface is gone. */
+    void onSurfaceDestroyed();
+
+    /** Told of its video view's player error. */
+    void onPlayerError(String message);
 }

@@ -18,8 +18,8 @@ public final class DismissTask implements Runnable {
             // The cast assumes the listener is a SurfaceListener; any other type throws
             // ClassCastException.
             SurfaceListener surfaceListener = (SurfaceListener) adListener;
-            surfaceListener.controller.onDismiss();
-            ActivityInsets.handler.post(new SurfaceCreatedNotifier(surfaceListener));
+            surfaceListener.controller.notifyReady();
+            ActivityInsets.mainHandler.post(new SurfaceCreatedNotifier(surfaceListener));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class DispatchTask2 implements Runnable {
       boolean flag = this.flag;
       long timestamp = this.timestamp;
       // Reads adContainer at run time, not at construction.
-      owner.adContainer.dispatchUpdate(flag, timestamp);
+      owner.adContainer.notifyVisibility(flag, timestamp);
    }
 
    public DispatchTask2(ExoPlayerAdView owner, boolean flag, long timestamp) {

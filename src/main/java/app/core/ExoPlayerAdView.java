@@ -74,7 +74,7 @@ public final class ExoPlayerAdView extends BaseVideoView
         setSurfaceTextureListener(this);
         // Attaching registers this view with the controller, so controller callbacks may reach it
         // before the constructor returns.
-        playbackController.attach(this);
+        playbackController.onSourceSelected(this);
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class ExoPlayerAdView extends BaseVideoView
                             .append("AdExoPlayerView3 window visibility changed to ").append(visibility).toString());
         // The visibility report is posted to the UI handler rather than called inline, so it runs
         // after this callback returns.
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
-                    playbackController.onWindowVisibilityChanged(visibility == VISIBLE);
+                    new WindowVisibilityDispatcher(ExoPlayerAdView.this, visibility).run();
                 }
             });
         super.onWindowVisibilityChanged(visibility);
@@ -144,7 +144,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
 
     @Override
-    public final void setDimensions(int width, int height) {
+    public final void onDimensionsChanged(int width, int height) {
         this.videoWidth = width;
         this.videoHeight = height;
         updateAspectRatio(width, height);
@@ -163,14 +163,14 @@ public final class ExoPlayerAdView extends BaseVideoView
         // Without an active player the request is remembered in pendingPlay, and onPlayerReady()
         // replays it.
         if(this.hasActivePlayer()) {
-            if(this.config.autoPlay && player != null)
+            if(this.config.aggressiveMediaCodecRelease && player != null)
                 player.setPlayWhenReady(true);
             player.setMuted(true);
-            this.playbackController.notifyPlaying();
+            this.playbackController.onPlaying();
             audioFocus.wantsFocus = true;
             audioFocus.updateFocus();
             renderer.playing = true;
-            HandlerExtensions.uiHandler.post(
+            ActivityInsets.mainHandler.post(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -190,20 +190,20 @@ public final class ExoPlayerAdView extends BaseVideoView
             player.stop();
             this.reset();
         }
-        this.playbackController.running = false;
+        this.playbackController.playing = false;
         audioFocus.release();
-        playbackController.notifyStopped();
+        playbackController.sendMetrics();
     }
 
     @Override
     public final void pause() {
         if (this.hasActivePlayer()) {
-            if(this.config.autoPlay)
+            if(this.config.aggressiveMediaCodecRelease)
                 pausePlayer();
             player.setMuted(false);
-            this.playbackController.running = false;
+            this.playbackController.playing = false;
             audioFocus.release();
-            HandlerExtensions.uiHandler.post(
+            ActivityInsets.mainHandler.post(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -259,7 +259,7 @@ public final class ExoPlayerAdView extends BaseVideoView
             loadSource(false);
         } else {
             setVideoSurface(surface, true);
-            if (!this.config.autoPlay && this.player != null)
+            if (!this.config.aggressiveMediaCodecRelease && this.player != null)
                 this.player.setPlayWhenReady(true);
         }
         // Until the video reports its size, the surface size stands in for the aspect ratio.
@@ -268,11 +268,11 @@ public final class ExoPlayerAdView extends BaseVideoView
         } else {
             updateAspectRatio(videoWidth, videoHeight);
         }
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
-                    adContainer.dismissInterstitial();
+                    new DismissTask(ExoPlayerAdView.this).run();
                 }
             });
     }
@@ -280,7 +280,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, final int width, final int height) {
         if (textureThread != null) textureThread.setSize(width, height);
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
@@ -305,7 +305,7 @@ public final class ExoPlayerAdView extends BaseVideoView
             surface = null;
             setVideoSurface(null, true);
         }
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
@@ -316,7 +316,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        this.playbackController.onTextureUpdated(this);
+        this.playbackController.onFrame(this);
         this.renderer.updateTexImage(surface, adListener);
     }
 
@@ -398,7 +398,7 @@ public final class ExoPlayerAdView extends BaseVideoView
         // Reloading with a reset happens only when the option is on, a different URL replaces an
         // earlier one, and the player is in state 4. Otherwise loadSource returns early if a
         // player already exists.
-        final boolean retainPosition = config.retainPosition
+        final boolean retainPosition = config.enableMultipleVideoPlayback
                                         && this.sourceUrl != null
                                         && !newSrcUrl.equals(this.sourceUrl)
                                         && playerState == 4;
@@ -431,7 +431,7 @@ public final class ExoPlayerAdView extends BaseVideoView
                 uris[i] = Uri.parse(sourceUris[i]);
             }
             player.prepare(uris, userAgent);
-        } else if((stream = adContainer.getCachedStream(sourceUrl)) instanceof PreloadedPlayer) {
+        } else if((stream = adContainer.getJavascriptInterface(sourceUrl)) instanceof PreloadedPlayer) {
             PreloadedPlayer preloadedStream = (PreloadedPlayer)stream;
             // Marks the preloaded player as taken and wakes any thread waiting on that object
             // before ownership moves here. The player field is then cleared so the cache no longer
@@ -504,15 +504,15 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
 
     @Override
-    public final void onLoadException(String s, Exception e) {
+    public final void onWarning(String s, Exception e) {
         final String message = formatException("onLoadException", e);
         LogUtil.logWarning(message.length() != 0 ? "ExoPlayerAdapter exception: ".concat(message) : new String("ExoPlayerAdapter exception: "));
         AppComponents.instance.clientInfo.reportException(e, "AdExoPlayerView.onException");
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
-                    adContainer.onPlayerException(message);
+                    new ExceptionReporter(ExoPlayerAdView.this, message).run();
                 }
             });
     }
@@ -525,9 +525,9 @@ public final class ExoPlayerAdView extends BaseVideoView
         playerError = true;
         // After an error isPlayerPrepared() stays false until reset(), so play, pause and seeks
         // are ignored.
-        if(config.autoPlay)
+        if(config.aggressiveMediaCodecRelease)
             pausePlayer();
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
             new Runnable() {
                 @Override
                 public void run() {
@@ -546,10 +546,10 @@ public final class ExoPlayerAdView extends BaseVideoView
     @Override
     public final void onPlaybackChanged(final boolean duration, final long position) {
         if (adContainer != null) {
-            DirectExecutor.executor.execute(new Runnable() {
+            DirectExecutor.defaultExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    adContainer.onPlaybackChanged(duration, position);
+                    new DispatchTask2(ExoPlayerAdView.this, duration, position).run();
                 }
             });
         }
@@ -568,15 +568,15 @@ public final class ExoPlayerAdView extends BaseVideoView
                 onPlayerReady();
                 break;
             case 4:
-                if(config.autoPlay)
+                if(config.aggressiveMediaCodecRelease)
                     pausePlayer();
-                playbackController.running = false;
+                playbackController.playing = false;
                 audioFocus.release();
-                HandlerExtensions.uiHandler.post(
+                ActivityInsets.mainHandler.post(
                         new Runnable() {
                             @Override
                             public void run() {
-                                adContainer.onPlaybackStopped();
+                                new StopNotifier(ExoPlayerAdView.this).run();
                             }
                         });
                 break;
@@ -588,15 +588,15 @@ public final class ExoPlayerAdView extends BaseVideoView
     public final void onPlayerReady() {
         if(released) return;
         released = true;
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
                 new Runnable() {
                     @Override
                     public void run() {
-                        adContainer.onPlayerPrepared();
+                        new PendingCallbackRunner(ExoPlayerAdView.this).run();
                     }
                 });
         updateVolume();
-        playbackController.onReady();
+        playbackController.onFirstRender();
         // A play() requested before preparation is carried out here.
         if(pendingPlay)
             play();
@@ -610,11 +610,11 @@ public final class ExoPlayerAdView extends BaseVideoView
 
     @Override
     public final void onComplete() {
-        HandlerExtensions.uiHandler.post(
+        ActivityInsets.mainHandler.post(
                 new Runnable() {
                     @Override
                     public void run() {
-                        adContainer.onPlaybackStopped();
+                        new CompletionNotifier(ExoPlayerAdView.this).run();
                     }
                 });
     }
@@ -649,7 +649,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
 
     public final MediaPlayerBase createPlayer() {
-        if(config.useExoPlayerAdapter) {
+        if(config.usingOfficialSimpleExoPlayer) {
             return new ExoPlayerAdapter(adContainer.getContext(), config, adContainer);
         } else {
             return new ForkedPlayerAdapter(adContainer.getContext(), config, adContainer);
@@ -681,7 +681,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
 
     public final String getAppUserAgent() {
-        return AppComponents.instance.appCache.buildUserAgent(adContainer.getContext(), adContainer.getVersionInfo().version);
+        return AppComponents.instance.cache.getUserAgent(adContainer.getContext(), adContainer.getVersionInfo().coM6);
     }
 
     public static String formatException(String tag, Exception e) {

@@ -3,6 +3,7 @@ package app.core;
 import android.net.Uri;
 import android.view.Surface;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -64,7 +65,7 @@ public abstract class MediaPlayerBase {
 
    public abstract void setPlayWhenReady(boolean playWhenReady);
 
-   public abstract void setPlaybackSpeed(float speed, boolean flag);
+   public abstract void setPlaybackSpeed(float speed, boolean flag) throws IOException;
 
    public abstract void setPriority(int priority);
 
@@ -72,7 +73,7 @@ public abstract class MediaPlayerBase {
 
    public abstract void setSpeedMode(int mode);
 
-   public abstract void setVideoSurface(Surface surface, boolean flag);
+   public abstract void setVideoSurface(Surface surface, boolean flag) throws IOException;
 
    public abstract void setVolumeMode(int mode);
 
