@@ -9,4 +9,9 @@ public final class StringHelper {
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Whether the two strings are equal, ignoring case. */
+    public static boolean equalsIgnoreCase(String first, String second) {
+        return first.equalsIgnoreCase(second);
+    }
 }

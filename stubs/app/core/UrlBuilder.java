@@ -15,4 +15,9 @@ public class UrlBuilder {
     public Object build(Object data) {
         return null;
     }
+
+    /** The content length of the entry under the key; nothing is cached without the ad service, so it is unknown (-1). */
+    public long build(zzayn key) {
+        return -1L;
+    }
 }

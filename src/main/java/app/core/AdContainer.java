@@ -70,4 +70,12 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
     void reloadAd();
 
     int getScrollPosition();
+    /** The key its media is cached under, or null. */
+    String getCacheKey();
+    /** The flags its media sources are opened with. */
+    int getSourceFlags();
+    /** The buffer size its player uses, or 0 for the default. */
+    int getBufferSize();
+    /** The loading priority of its player, or 0 for the default. */
+    int getPriority();
 }

@@ -125,4 +125,9 @@ public final class AppUtils {
         }
         return words.toArray(new String[0]);
     }
+
+    /** The string, or "" when it is null. */
+    public static String nullToEmpty(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -15,6 +15,6 @@ public final class AsyncLoadCallable implements Callable {
         CacheDataSource cacheDataSource = this.request;
         // Throws NullPointerException early if request is null, before building from cacheRequest.
         Objects.requireNonNull(cacheDataSource);
-        return DeviceIdProvider.instance.urlBuilderProvider.build(cacheDataSource.cacheRequest);
+        return AppComponents.instance.urlBuilder.build(cacheDataSource.cacheRequest);
     }
 }

@@ -15,7 +15,7 @@ implements Runnable {
     @Override
     public final void run() {
         // The listener must be a ForkedPlayerAdapter. This task adds bytes to its playbackState.
-        ProgressListener listener = this.sink.listener;
+        VideoEventListener2 listener = this.sink.listener;
         int n = this.bytes;
         ((ForkedPlayerAdapter)listener).playbackState += n;
     }

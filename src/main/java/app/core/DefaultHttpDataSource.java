@@ -28,7 +28,7 @@ import javax.net.ssl.SSLSocketFactory;
  * HTTP source over HttpURLConnection that follows redirects itself, asks for byte ranges, and
  * counts bytes skipped and read against an expected total, where -1 means the total is unknown.
  */
-public final class DefaultHttpDataSource implements HttpDataSource {
+public final class DefaultHttpDataSource implements DataSource2 {
     public static final Pattern CONTENT_RANGE_PATTERN = Pattern.compile("^bytes (\\d+)-(\\d+)/(\\d+)$");
     /**
      * Skip buffer shared by all instances. getAndSet(null) hands it to one reader at a time, so

@@ -22,15 +22,15 @@ import java.util.concurrent.ExecutionException;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class ForkedPlayerAdapter extends MediaPlayerBase
-    implements ByteTransferListener, SourceEventListener, VideoEventListener, CrosswordMarker,
-    PlayerEventListener {
+    implements EventSink3<DataSource2>, SourceEventListener, VideoEventListener2, CrosswordMarker,
+    PlayerListener {
 
   public static final int INITIAL_STATE = 0;
 
   public final PlayerOptions config;
   public final Context context;
   public final WeakReference<AdContainer> sourceRef;
-  public final BufferTimeouts timeouts;
+  public final LoadControl timeouts;
   public final MediaRenderer videoRenderer;
   public final MediaRenderer audioRenderer;
   public final TrackStateHolder trackSelector;
@@ -45,10 +45,10 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
   public int bufferedPosition;
   public long contentLength;
   public final Object lock = new Object();
-  public final Set<WeakReference<SocketBag>> trackedSockets = new HashSet<>();
+  public final Set<WeakReference<DefaultHttpDataSource>> trackedSockets = new HashSet<>();
   @GuardedBy("httpDataSourcesLock")
-  public final ArrayList<HttpReader> pendingResponses;
-  public volatile CachedReader loadResponse;
+  public final ArrayList<DefaultHttpDataSource> pendingResponses;
+  public volatile CacheDataSource loadResponse;
 
   /**
    * Forwards a playback error to the listener.
@@ -56,14 +56,14 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
    * @param error The exception encountered while playing.
    */
   @Override
-  public void reportError(WrappedException2 error) {
+  public void onError(WrappedException2 error) {
     if (eventListener != null) {
       eventListener.onError("onPlayerError", error);
     }
   }
 
   @Override
-  public void onVideoSizeChanged(PlaybackParams params) {
+  public void onParamsChanged(Scale params) {
   }
 
   public ForkedPlayerAdapter(Context context, PlayerOptions config, AdContainer container) {
@@ -72,7 +72,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     // The container is held weakly, so the adapter does not keep it alive; stats reporting skips
     // once it is gone.
     this.sourceRef = new WeakReference<>(container);
-    this.timeouts = new BufferTimeouts();
+    this.timeouts = new LoadControl(new Allocator());
     this.videoRenderer =
         new MediaVideoRenderer(context, DefaultFactory.DEFAULT, ActivityInsets.mainHandler, this);
     this.audioRenderer =
@@ -99,18 +99,18 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     sourceFlags = container != null ? container.getSourceFlags() : 0;
 
     if (AppSettings2.INSTANCE.flags.get(Flags.PLAYER_FEATURE)) {
-      player.internal.featureEnabled = true;
+      player.internalPlayer.featureEnabled = true;
     }
     if (container != null && container.getBufferSize() > 0) {
-      player.internal.bufferSize = container.getBufferSize();
+      player.internalPlayer.bufferSize = container.getBufferSize();
     }
     if (container != null && container.getPriority() > 0) {
-      player.internal.priority = container.getPriority();
+      player.internalPlayer.priority = container.getPriority();
     }
   }
 
   public StreamTransport createMediaSource(Uri uri, String path) {
-    SourceFactory dataFactory;
+    DataSourceFactory dataFactory;
     // A JSON body replaces the network entirely: its bytes are copied once and every source
     // created reads that same array.
     if (useRequestBody && requestBody.limit() > 0) {
@@ -118,19 +118,19 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
       // get() advances the buffer position, so a second call with the same buffer reads nothing;
       // the limit check does not notice this.
       requestBody.get(body);
-      dataFactory = () -> new ByteArraySource(body);
+      dataFactory = () -> new ByteArrayDataSource(body);
     } else {
       // Caching is allowed when both cache flags are on, or whenever requests are not wrapped.
       boolean cache =
           (AppSettings2.INSTANCE.flags.get(Flags.ALLOW_CACHED_LOAD) && AppSettings2.INSTANCE
               .flags.get(Flags.GCACHE_ENABLED)) ||
-              !config.wrapRequests;
-      if (config.poolSize > 0) {
-        dataFactory = new PooledSourceFactory(this, path, cache);
+              !config.useCacheDataSource;
+      if (config.socketReceiveBufferSize > 0) {
+        dataFactory = new SessionFactory5(this, path, cache);
       } else {
-        dataFactory = new DirectSourceFactory(this, path, cache);
+        dataFactory = new SessionSource(this, path, cache);
       }
-      if (config.wrapRequests) {
+      if (config.useCacheDataSource) {
         dataFactory = new RequestFactory(this, dataFactory);
       }
       // The body is copied again for a non-JSON request and wrapped around the network factory,
@@ -146,12 +146,12 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
         uri,
         dataFactory,
         (AppSettings2.INSTANCE.flags.get(Flags.ALT_PARSERS))
-            ? ExtendedParserFactory.INSTANCE
-            : DefaultParserFactory.INSTANCE,
-        config.loadRetryCount,
+            ? ExtractorFactory2.INSTANCE
+            : ExtractorFactory.INSTANCE,
+        config.minRetryCount,
         ActivityInsets.mainHandler,
         this,
-        config.loadCheckInterval);
+        config.loadCheckIntervalBytes);
   }
 
   @Override
@@ -172,30 +172,30 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
       for (int i = 0; i < uris.length; i++) {
         mediaSources[i] = createMediaSource(uris[i], path);
       }
-      mediaSource = new MergedStreamTransport(mediaSources);
+      mediaSource = new MergingSource(mediaSources);
     }
 
     // Reset the timeline and track state before handing the new source to the player thread.
     if (!player.timeline.isEmpty() || player.manifest != null) {
-      player.timeline = MediaTimeline.EMPTY;
+      player.timeline = Timeline.EMPTY;
       player.manifest = null;
-      for (PlayerEventListener listener : player.listeners) {
-        listener.onTimelineChanged(player.timeline, player.manifest);
+      for (PlayerListener listener : player.listeners) {
+        listener.onSourceChanged(player.timeline, player.manifest);
       }
     }
-    if (player.tracksChanged) {
-      player.tracksChanged = false;
-      player.trackGroups = EntityKey.EMPTY;
-      player.trackSelections = player.emptyTrackSelections;
+    if (player.prepared) {
+      player.prepared = false;
+      player.playbackParameters = EntityKey.EMPTY;
+      player.playbackInfo = player.emptyTrackSelection;
       Objects.requireNonNull(player.trackSelector);
-      for (PlayerEventListener listener : player.listeners) {
-        listener.onLoadCompleted(player.trackGroups, player.trackSelections);
+      for (PlayerListener listener : player.listeners) {
+        listener.onSelectionChanged(player.playbackParameters, player.playbackInfo);
       }
     }
     player.pendingPrepareCount++;
     // The leading count tells the player a prepare is in flight; message 0 carries the source to
     // the playback thread, where the timeline and track state were just cleared.
-    player.internal.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+    player.internalPlayer.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
     bufferCount.incrementAndGet();
   }
 
@@ -229,7 +229,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     long length = 0;
     if (loadResponse.cacheHit) {
       // Capped at the cached byte count: 5000 bytes read of a 3000-byte entry reports 3000.
-      length = Math.min(bufferedPosition, loadResponse.cachedBytes);
+      length = Math.min(bufferedPosition, loadResponse.cachedLength);
     }
     return length;
   }
@@ -237,12 +237,12 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
   @Override
   public long getCurrentTime() {
     long position;
-    if (!player.timeline.isEmpty() && player.pendingSeekCount <= 0) {
-      player.timeline.getPeriod(player.playbackInfo.periodIndex, player.period, false);
+    if (!player.timeline.isEmpty() && player.pendingUpdates <= 0) {
+      player.timeline.getPeriod(player.currentPosition.index, player.period, false);
       long offset = TimeConversions.usToMs(0L);
-      position = TimeConversions.usToMs(player.playbackInfo.positionUs) + offset;
+      position = TimeConversions.usToMs(player.currentPosition.lastReadTime) + offset;
     } else {
-      position = player.seekPositionMs;
+      position = player.startPositionUs;
     }
     return position;
   }
@@ -250,12 +250,12 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
   @Override
   public long getBufferedPosition() {
     long position;
-    if (!player.timeline.isEmpty() && player.pendingSeekCount <= 0) {
-      player.timeline.getPeriod(player.playbackInfo.periodIndex, player.period, false);
+    if (!player.timeline.isEmpty() && player.pendingUpdates <= 0) {
+      player.timeline.getPeriod(player.currentPosition.index, player.period, false);
       long offset = TimeConversions.usToMs(0L);
-      position = TimeConversions.usToMs(player.playbackInfo.bufferedPositionUs) + offset;
+      position = TimeConversions.usToMs(player.currentPosition.lastWriteTime) + offset;
     } else {
-      position = player.seekPositionMs;
+      position = player.startPositionUs;
     }
     return position;
   }
@@ -267,30 +267,30 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
 
   @Override
   public void seekTo(long position) {
-    player.checkState();
+    player.getCurrentWindowIndex();
     if (!player.timeline.isEmpty() && player.timeline.getWindowCount() <= 0) {
       throw new IllegalSeekException(player.timeline);
     }
-    player.pendingSeekCount++;
+    player.pendingUpdates++;
     if (!player.timeline.isEmpty()) {
       player.timeline.getWindow(0, player.window);
-      TimeConversions.msToUs(position);
-      long offsetUs = player.timeline.getPeriod(0, player.period, false).offsetUs;
+      TimeConversions.millisToMicros(position);
+      long offsetUs = player.timeline.getPeriod(0, player.period, false).timestamp;
       int compare = offsetUs < -9223372036854775807L ? -1 : offsetUs == -9223372036854775807L ? 0 : 1;
     }
-    player.seekPositionMs = position;
-    PlaybackLoop internal = player.internal;
-    MediaTimeline timeline = player.timeline;
-    long positionUs = TimeConversions.msToUs(position);
+    player.startPositionUs = position;
+    InternalPlayer internal = player.internalPlayer;
+    Timeline timeline = player.timeline;
+    long positionUs = TimeConversions.millisToMicros(position);
     internal.handler.obtainMessage(3, new SeekTarget(timeline, positionUs)).sendToTarget();
-    for (PlayerEventListener listener : player.listeners) {
-      listener.onSeekComplete();
+    for (PlayerListener listener : player.listeners) {
+      listener.onStateChanged();
     }
   }
 
   @Override
   public void stop() {
-    player.internal.handler.sendEmptyMessage(5);
+    player.internalPlayer.handler.sendEmptyMessage(5);
   }
 
   @Override
@@ -298,12 +298,12 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     if (player != null) {
       player.listeners.remove(this);
       StreamRequest released = player;
-      PlaybackLoop internal = released.internal;
+      InternalPlayer internal = released.internalPlayer;
       // Ask the playback thread to shut down and wait until it has done so.
       synchronized (internal) {
-        if (!internal.released) {
+        if (!internal.isReleased) {
           internal.handler.sendEmptyMessage(6);
-          while (!internal.released) {
+          while (!internal.isReleased) {
             try {
               internal.wait();
             } catch (InterruptedException e) {
@@ -312,7 +312,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
           }
           // The handler thread quits only after the loop confirms release, so queued messages are
           // handled first.
-          internal.thread.quit();
+          internal.internalPlaybackThread.quit();
         }
       }
       // Pending callbacks are dropped so no event reaches listeners after player is cleared; every
@@ -337,7 +337,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
           trackSelector.enabledTracks.put(i, readinessStateWhilePlaying);
           TrackSelectionCallback trackSelectionListener = trackSelector.callback;
           if (trackSelectionListener != null) {
-            ((PlaybackLoop) trackSelectionListener).handler.sendEmptyMessage(10);
+            ((InternalPlayer) trackSelectionListener).handler.sendEmptyMessage(10);
           }
         }
       }
@@ -354,15 +354,15 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     if (player == null) {
       return;
     }
-    RendererMessage playerMessage =
-        new RendererMessage(
+    TripleHolder playerMessage =
+        new TripleHolder(
             videoRenderer, 1, surface);
     // The blocking send waits for the playback thread to apply the surface; the other send returns
     // at once.
     if (skipKeyframeReset) {
-      player.blockingSendMessage(playerMessage);
+      player.sendMessagesAndWait(playerMessage);
     } else {
-      player.sendMessage(playerMessage);
+      player.sendMessages(playerMessage);
     }
   }
 
@@ -372,16 +372,16 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     // every listener of the new state.
     if (player.playWhenReady != muted) {
       player.playWhenReady = muted;
-      player.internal.handler.obtainMessage(1, muted ? 1 : 0, 0)
+      player.internalPlayer.handler.obtainMessage(1, muted ? 1 : 0, 0)
           .sendToTarget();
-      for (PlayerEventListener listener : player.listeners) {
-        listener.onPlayerStateChanged(muted, player.playbackState);
+      for (PlayerListener listener : player.listeners) {
+        listener.onModeChanged(muted, player.playbackState);
       }
     }
   }
 
   public boolean isLoadingFromCache() {
-    return loadResponse != null && loadResponse.fromCache;
+    return loadResponse != null && loadResponse.cacheConnected;
   }
 
   @Override
@@ -389,13 +389,13 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     if (player == null) {
       return;
     }
-    RendererMessage playerMessage =
-        new RendererMessage(
+    TripleHolder playerMessage =
+        new TripleHolder(
             audioRenderer, 2, playbackSpeed);
     if (skipKeyframeReset) {
-      player.blockingSendMessage(playerMessage);
+      player.sendMessagesAndWait(playerMessage);
     } else {
-      player.sendMessage(playerMessage);
+      player.sendMessages(playerMessage);
     }
   }
 
@@ -413,58 +413,62 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
   }
 
   @Override
-  public void onInputEvent(Object src, RequestSpec dataSpec) {
-    handleTransferStart((DataReader) src, dataSpec);
+  public void onFailure(DataSource2 src, DataSpec dataSpec) {
+    handleEvent(src, dataSpec);
   }
 
-  public void handleTransferStart(DataReader out, RequestSpec dataSpec) {
-    if (out instanceof HttpReader) {
+  public void handleEvent(DataSource2 out, DataSpec dataSpec) {
+    if (out instanceof DefaultHttpDataSource) {
       synchronized (lock) {
-        pendingResponses.add((HttpReader) out);
+        pendingResponses.add((DefaultHttpDataSource) out);
       }
-    } else if (out instanceof CachedReader) {
+    } else if (out instanceof CacheDataSource) {
       // A cache reader replaces the previous one; stats are posted to the main thread only when
       // the cache flag is on, the container is still alive and the reader asks for it.
-      loadResponse = (CachedReader) out;
+      loadResponse = (CacheDataSource) out;
       AdContainer source = sourceRef.get();
       if (AppSettings2.INSTANCE.flags.get(Flags.GCACHE_ENABLED)
           && source != null
-          && loadResponse.reportStats) {
+          && loadResponse.fallbackEnabled) {
         HashMap<String, String> flags = new HashMap<>();
         flags.put("gcacheHit", String.valueOf(loadResponse.cacheHit));
-        flags.put("gcacheDownloaded", String.valueOf(loadResponse.cacheDownloaded));
-        ActivityInsets.mainHandler.post(new CacheStatsReporter(source, flags));
+        flags.put("gcacheDownloaded", String.valueOf(loadResponse.isFullyCached));
+        ActivityInsets.mainHandler.post(() -> source.sendEvent("onGcacheInfoEvent", flags));
       }
     }
   }
 
   @Override
-  public void onLoadingChanged(boolean isLoading) {
+  public void onEnabledChanged(boolean isLoading) {
   }
 
   @Override
-  public void onLoadCompleted(EntityKey manifest, SlotTable selections) {
+  public void onSelectionChanged(EntityKey manifest, SlotTable selections) {
   }
 
   @Override
-  public void onPlayerStateChanged(boolean playWhenReady, int state) {
+  public void onModeChanged(boolean playWhenReady, int state) {
     if (eventListener != null) {
       eventListener.onStateChanged(state);
     }
   }
 
   @Override
-  public void onTimelineChanged(MediaTimeline loadingInfo, Object flags) {
+  public void onSourceChanged(Timeline loadingInfo, Object flags) {
   }
 
   @Override
-  public void onBytesRead(Object podInfo, int bytes) {
+  public void onProgress(DataSource2 podInfo, int bytes) {
     // Called for each read on the loading path, so this total grows until the adapter is released.
     bufferedPosition += bytes;
   }
 
   @Override
-  public void onSeekComplete() {
+  public void onStateChanged() {
+  }
+
+  @Override
+  public void onPositionChange(PlaybackPosition oldPosition, PlaybackPosition newPosition, int reason) {
   }
 
   @Override
@@ -479,9 +483,9 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
       // The minimum long is returned when the timeline is empty.
       duration = -9223372036854775807L;
     } else {
-      MediaTimeline timeline = player.timeline;
-      player.checkState();
-      duration = TimeConversions.usToMs(timeline.getWindow(0, player.window).durationUs);
+      Timeline timeline = player.timeline;
+      player.getCurrentWindowIndex();
+      duration = TimeConversions.usToMs(timeline.getWindow(0, player.window).timestamp);
     }
     return duration;
   }
@@ -506,7 +510,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     if (!isLoadingFromCache()) {
       synchronized (lock) {
         while (!pendingResponses.isEmpty()) {
-          HttpReader resp = pendingResponses.remove(0);
+          DefaultHttpDataSource resp = pendingResponses.remove(0);
           // get the header map
           Map<String, List<String>> responseHeaderMap = resp.getResponseHeaders();
           // read the content length from the headers
@@ -536,29 +540,29 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
 
       return contentLength;
     } else {
-      CachedReader response = this.loadResponse;
-      zzayn cacheEntry = response.cacheEntry;
+      CacheDataSource response = this.loadResponse;
+      zzayn cacheEntry = response.cacheRequest;
       long length = -1L;
       if (cacheEntry != null) {
         // -1 means the length is not known yet; the first call starts one background lookup and
         // later calls pick up its result once done.
-        if (response.totalLength.get() != -1L) {
-          length = response.totalLength.get();
+        if (response.readOffset.get() != -1L) {
+          length = response.readOffset.get();
         } else {
           // The lock on the response makes sure only one length lookup is ever submitted.
           synchronized (response) {
-            if (response.lengthFuture == null) {
-              response.lengthFuture = BackgroundExecutors.SHARED.submit(new LengthCallable(response));
+            if (response.cacheTimeout == null) {
+              response.cacheTimeout = DirectExecutor.defaultExecutor.submitCallable(new AsyncLoadCallable(response));
             }
           }
-          if (response.lengthFuture.isDone()) {
+          if (response.cacheTimeout.isDone()) {
             try {
               // compareAndSet keeps an already stored length if another caller got there first.
-              response.totalLength.compareAndSet(-1L, response.lengthFuture.get().longValue());
+              response.readOffset.compareAndSet(-1L, response.cacheTimeout.get().longValue());
             } catch (ExecutionException | InterruptedException e) {
               return length;
             }
-            length = response.totalLength.get();
+            length = response.readOffset.get();
           }
         }
       }
@@ -589,14 +593,14 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
   public void setVolumeMode(int size) {
     // The new size is stored on each live bag too, and applied to every open socket; a failure on
     // one socket is logged and the rest are still updated.
-    for (WeakReference<SocketBag> socketBag : trackedSockets) {
-      SocketBag bag = socketBag.get();
+    for (WeakReference<DefaultHttpDataSource> socketBag : trackedSockets) {
+      DefaultHttpDataSource bag = socketBag.get();
       if (bag != null) {
-        bag.receiveBufferSize = size;
+        bag.retryCount = size;
         for (Socket socket : bag.sockets) {
           if (!socket.isClosed()) {
             try {
-              socket.setReceiveBufferSize(bag.receiveBufferSize);
+              socket.setReceiveBufferSize(bag.retryCount);
             } catch (SocketException e) {
               LogUtil.logWarningWithThrowable("Failed to update receive buffer size.", e);
             }

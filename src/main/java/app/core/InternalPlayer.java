@@ -9,7 +9,7 @@ import android.os.Process;
  * The playback thread side of the player: it runs the messages the client side sends on its own
  * thread and counts every batch it finishes, so a client can wait for a batch to be run.
  */
-public final class InternalPlayer implements Handler.Callback {
+public final class InternalPlayer implements Handler.Callback, TrackSelectionCallback {
     public final MediaRenderer[] renderers;
     public final TrackStateHolder trackSelector;
     public final LoadControl loadControl;
@@ -22,6 +22,10 @@ public final class InternalPlayer implements Handler.Callback {
     public boolean isReleased;
     public int pendingMessageCount;
     public int processedMessageCount;
+    /** Settings the player's owner sets for this player: a feature switch, the buffer size and the loading priority. */
+    public boolean featureEnabled;
+    public int bufferSize;
+    public int priority;
 
     public InternalPlayer(MediaRenderer[] renderers, TrackStateHolder trackSelector, LoadControl loadControl,
             boolean playWhenReady, Handler eventHandler, TimestampedValue2 playbackInfo, StreamRequest player) {
@@ -40,6 +44,14 @@ public final class InternalPlayer implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
+        if (msg.what == 6) {
+            // Release: marks the player released and wakes the client waiting for it.
+            synchronized (this) {
+                isReleased = true;
+                notifyAll();
+            }
+            return true;
+        }
         if (msg.what != 11) {
             return false;
         }

@@ -8,6 +8,11 @@ public final class LoadControl {
     public final Allocator allocation;
     /** The bytes the selected renderers' tracks may buffer together. */
     public int bufferSize;
+    /** The buffer durations the player keeps: the least and most it buffers, and what it needs to start or restart playing. */
+    public long minBufferUs;
+    public long maxBufferUs;
+    public long playbackBufferUs;
+    public long rebufferUs;
 
     public LoadControl(Allocator allocation) {
         this.allocation = allocation;

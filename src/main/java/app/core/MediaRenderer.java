@@ -8,7 +8,7 @@ import java.io.IOException;
  * Only start, render, replaceStream and handleMessage declare WrappedException2, and reset declares
  * the stream's IOException. The other methods declare no checked exception.
  */
-public interface MediaRenderer {
+public interface MediaRenderer extends MessageTarget {
     void disable();
 
     boolean isSourceReady();

@@ -21,10 +21,10 @@ public final class ProgressRunnable implements Runnable {
     ProgressOwner owner = this.owner;
     // owner.player must be a ForkedPlayerAdapter or the cast throws; without a listener nothing
     // happens.
-    PlaybackListener listener = ((ForkedPlayerAdapter) owner.player).listener;
+    PlaybackListener listener = ((ForkedPlayerAdapter) owner.listener).eventListener;
     if (listener != null) {
       // Only position and total are passed on.
-      listener.updateDimensions(this.position, this.total);
+      listener.onDimensionsChanged(this.position, this.total);
     }
   }
 }

@@ -5,12 +5,12 @@ public final class RequestFactory implements DataSourceFactory {
   public final DataSourceFactory source;
 
   @Override
-  public final DataSource createDataSource() {
+  public final DataSource2 createDataSource() {
     ForkedPlayerAdapter playerAdapter = this.adapter;
     DataSourceFactory source = this.source;
     // A new upstream source is created on every call, and the adapter's context, cache key and
     // flags are read at that moment.
-    return new ForkedDataSource(playerAdapter.context, source.createDataSource(), playerAdapter.cacheKey, playerAdapter.sourceFlags, playerAdapter, new AdapterCallback3(playerAdapter));
+    return new CacheDataSource(playerAdapter.context, source.createDataSource(), playerAdapter.cacheKey, playerAdapter.sourceFlags, playerAdapter, new PlaybackControl(playerAdapter));
   }
 
   public RequestFactory(ForkedPlayerAdapter adapter, DataSourceFactory source) {

@@ -18,7 +18,7 @@ public final class ServiceProviderFactory implements Factory {
   public final Provider2<OverlayController> settingsProvider;
   public final Provider2<MetricsSource> schedulerProvider;
   public final Provider2<CacheSource> storageProvider;
-  public final Provider2<SessionSource> authProvider;
+  public final Provider2<SessionSource2> authProvider;
   public final Provider2<DatabaseUtils> parserProvider;
   public final Provider2<SettingsSource> timerProvider;
   public final Provider2<ContextSource> metricsProvider;
@@ -35,7 +35,7 @@ public final class ServiceProviderFactory implements Factory {
   /**
    * Providers are stored unresolved; nothing is fetched until get() is called.
    */
-  public ServiceProviderFactory(Provider2<SessionSettings> sessionProvider, Provider2<ConfigSettings> clientProvider, Provider2<NetworkSettings> cacheProvider, Provider2<ListenerSetAdapter> requestProvider, Provider2<ClockSource2> networkProvider, Provider2<Executor> executorProvider, Provider2<StorageConfig> dispatcherProvider, Provider2<ActiveViewTracker> loggerProvider, Provider2<OverlayController> settingsProvider, Provider2<MetricsSource> schedulerProvider, Provider2<CacheSource> storageProvider, Provider2<SessionSource> authProvider, Provider2<DatabaseUtils> parserProvider, Provider2<SettingsSource> timerProvider, Provider2<ContextSource> metricsProvider, Provider2<ExecutorSource> analyticsProvider, Provider2<ListenersNotifier> sinkProvider) {
+  public ServiceProviderFactory(Provider2<SessionSettings> sessionProvider, Provider2<ConfigSettings> clientProvider, Provider2<NetworkSettings> cacheProvider, Provider2<ListenerSetAdapter> requestProvider, Provider2<ClockSource2> networkProvider, Provider2<Executor> executorProvider, Provider2<StorageConfig> dispatcherProvider, Provider2<ActiveViewTracker> loggerProvider, Provider2<OverlayController> settingsProvider, Provider2<MetricsSource> schedulerProvider, Provider2<CacheSource> storageProvider, Provider2<SessionSource2> authProvider, Provider2<DatabaseUtils> parserProvider, Provider2<SettingsSource> timerProvider, Provider2<ContextSource> metricsProvider, Provider2<ExecutorSource> analyticsProvider, Provider2<ListenersNotifier> sinkProvider) {
     this.sessionProvider = sessionProvider;
     this.clientProvider = clientProvider;
     this.cacheProvider = cacheProvider;

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Creates data sources for a {@link ForkedPlayerAdapter} and keeps weak references to them.
  */
-public final class SessionFactory5 implements SessionFactoryBase {
+public final class SessionFactory5 implements DataSourceFactory {
 
   public final ForkedPlayerAdapter session;
   public final String name;
@@ -20,7 +20,7 @@ public final class SessionFactory5 implements SessionFactoryBase {
   }
 
   @Override
-  public final DataSource2 create() {
+  public final DataSource2 createDataSource() {
     ForkedPlayerAdapter session = this.session;
     String name = this.name;
     boolean useSession = this.useSession;
@@ -28,15 +28,15 @@ public final class SessionFactory5 implements SessionFactoryBase {
     Objects.requireNonNull(session);
     // The session becomes the source's listener only when useSession is true.
     ForkedPlayerAdapter listener = true != useSession ? null : session;
-    PlayerConfig config = session.config;
-    TrackedDataSource dataSource = new TrackedDataSource(
+    PlayerOptions config = session.config;
+    DefaultHttpDataSource dataSource = new DefaultHttpDataSource(
             name,
             listener,
-            config.connectTimeoutMs,
-            config.readTimeoutMs,
-            config.retryCount);
+            config.connectTimeoutMillis,
+            config.readTimeoutMillis,
+            config.socketReceiveBufferSize);
     // Only a weak reference is kept, so this list does not hold sources in memory.
-    session.dataSources.add(new WeakReference<>(dataSource));
+    session.trackedSockets.add(new WeakReference<>(dataSource));
     return dataSource;
   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionSource implements SessionFactoryBase {
+public final class SessionSource implements DataSourceFactory {
   public final ForkedPlayerAdapter player;
   public final String tag;
   public final boolean enabled;
@@ -12,9 +12,9 @@ public final class SessionSource implements SessionFactoryBase {
   }
 
   @Override
-  public final DataSource2 createSession() {
+  public final DataSource2 createDataSource() {
     // When disabled the session gets a null player. The timeouts still come from player.config, so
     // player must be non-null.
-    return new PlayerSession(tag, true == enabled ? player : null, player.config.connectTimeoutMillis, player.config.readTimeoutMillis);
+    return new DefaultHttpDataSource(tag, true == enabled ? player : null, player.config.connectTimeoutMillis, player.config.readTimeoutMillis, 0);
   }
 }

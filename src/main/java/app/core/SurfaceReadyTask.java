@@ -16,7 +16,7 @@ public final class SurfaceReadyTask implements Runnable {
   public final void run() {
     // owner.player must be a ForkedPlayerAdapter. The listener is read when the task runs, not
     // when it is built.
-    PlaybackListener eventListener = ((ForkedPlayerAdapter) owner.player).eventListener;
+    PlaybackListener eventListener = ((ForkedPlayerAdapter) owner.listener).eventListener;
     if (eventListener != null) {
       eventListener.onComplete();
     }

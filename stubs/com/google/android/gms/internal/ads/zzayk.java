@@ -35,4 +35,24 @@ public class zzayk {
         descriptor = null;
         return stream;
     }
+
+    /** Whether the entry was found in the cache. */
+    public boolean lPt4() {
+        return firstFlag;
+    }
+
+    /** Whether the whole entry is in the cache. */
+    public boolean cOM7() {
+        return secondFlag;
+    }
+
+    /** The cached byte count. */
+    public long else_() {
+        return longValue;
+    }
+
+    /** Whether the entry has expired. */
+    public boolean abstract_() {
+        return thirdFlag;
+    }
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Creates the data sources a media source reads from, a new one on each call.
+ */
+public interface DataSourceFactory {
+    DataSource2 createDataSource();
+}
