@@ -3,8 +3,8 @@ package app.core;
 import android.os.Handler;
 
 /**
- * Dispatches a video renderer's events to its listener on the handler's thread. Without a
- * listener no handler is kept.
+ * A video renderer's event handler and listener; the renderer's event tasks run on the handler
+ * and read the listener. Without a listener no handler is kept.
  */
 public final class ProgressOwner {
     public final Handler handler;

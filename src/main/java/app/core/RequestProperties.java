@@ -5,17 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The request headers an HTTP source sets on each connection it opens. The snapshot is built
- * once and kept until the properties change.
+ * The request headers an HTTP source sets on each connection it opens.
  */
 public final class RequestProperties {
     public final Map<String, String> properties = new HashMap<>();
-    public Map<String, String> snapshot;
 
+    /** A copy of the headers as they are now, which later changes do not touch. */
     public synchronized Map<String, String> getSnapshot() {
-        if (snapshot == null) {
-            snapshot = Collections.unmodifiableMap(new HashMap<>(properties));
-        }
-        return snapshot;
+        return Collections.unmodifiableMap(new HashMap<>(properties));
     }
 }
