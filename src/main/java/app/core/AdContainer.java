@@ -85,4 +85,16 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
 
     /** Told of its video view's player error. */
     void onPlayerError(String message);
+
+    /** The key its media is cached under, or null. */
+    String getCacheKey();
+
+    /** The flags its media sources are opened with. */
+    int getSourceFlags();
+
+    /** The buffer size its player uses, or 0 for the default. */
+    int getBufferSize();
+
+    /** The loading priority of its player, or 0 for the default. */
+    int getPriority();
 }
