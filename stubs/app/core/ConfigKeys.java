@@ -21,6 +21,10 @@ public final class ConfigKeys {
     public static final ConfigFlag<Boolean> VIEW_SIGNALS_ENABLED = new BooleanFlag(1, "VIEW_SIGNALS_ENABLED", false);
     public static final ConfigFlag<Integer> VIEW_WAIT_ATTEMPTS = new IntegerFlag("VIEW_WAIT_ATTEMPTS", 0);
     public static final ConfigFlag<Integer> VIEW_WAIT_INTERVAL_MS = new IntegerFlag("VIEW_WAIT_INTERVAL_MS", 0);
+    public static final ConfigFlag<Boolean> PLAYER_OPTION = new BooleanFlag(1, "PLAYER_OPTION", false);
+    public static final ConfigFlag<Boolean> UPSTREAM_OVERRIDE = new BooleanFlag(1, "UPSTREAM_OVERRIDE", false);
+    public static final ConfigFlag<Boolean> METADATA_EVENTS = new BooleanFlag(1, "METADATA_EVENTS", false);
+    public static final ConfigFlag<Boolean> ALTERNATE_EXTRACTORS = new BooleanFlag(1, "ALTERNATE_EXTRACTORS", false);
 
     /** The ids of the experiments this client is in. */
     public static final List<String> experiments = new ArrayList<>();

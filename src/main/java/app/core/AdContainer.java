@@ -97,4 +97,7 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
 
     /** The loading priority of its player, or 0 for the default. */
     int getPriority();
+
+    /** The user agent its player sends. */
+    String getUserAgent();
 }

@@ -23,7 +23,7 @@ public final class AudioFocusManager {
 
     public final AudioManager audioManager;
     public final AudioFocusListener focusListener;
-    public final PlayerControl playerControl;
+    public PlayerControl playerControl;
     public int audioFocusState;
     public float volumeMultiplier = VOLUME_MULTIPLIER_DEFAULT;
 
@@ -56,6 +56,15 @@ public final class AudioFocusManager {
             default:
                 Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
         }
+    }
+
+    /**
+     * The command for the player when play-when-ready changes. Focus is not requested for the
+     * player, so any focus held is given back and the player plays as asked.
+     */
+    public int update(boolean playWhenReady) {
+        abandonAudioFocus();
+        return playWhenReady ? PlayerControl.PLAYER_COMMAND_PLAY_WHEN_READY : PlayerControl.PLAYER_COMMAND_DO_NOT_PLAY;
     }
 
     /** Gives focus back to the platform, if held. */

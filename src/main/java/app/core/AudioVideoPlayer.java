@@ -30,8 +30,8 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
     public List cues;
     public DefaultAudioAttributes trackSelector;
     public final CopyOnWriteArraySet<VideoListener> listeners;
-    public final MediaPlaybackController[] renderers;
-    public final Helper internalPlayer;
+    public final Renderer2[] renderers;
+    public final PlayerCore internalPlayer;
     public PointKey deviceInfo;
 
     public int streamType;
@@ -41,7 +41,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
     public int videoWidth;
     public Object videoOutput;
     public float volume;
-    public final LoadLock initLock;
+    public final LoadCondition initLock;
     public boolean loggedWrongThread;
     public boolean skipSilence;
     public final StreamVolumeManager streamVolumeManager;
@@ -49,7 +49,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
 
     public AudioVideoPlayer(NetworkSession builder) {
         NoOpHolder2 emptyHolder = NoOpHolder2.EMPTY;
-        this.initLock = new LoadLock(emptyHolder);
+        this.initLock = new LoadCondition();
         try {
             Context applicationContext = builder.context.getApplicationContext();
             this.appContext = applicationContext;
@@ -63,7 +63,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
             this.listeners = new CopyOnWriteArraySet<>();
             Looper looper = builder.looper;
             Handler handler = new Handler(looper);
-            this.renderers = builder.callback.create(handler, listener, listener, listener, listener);
+            this.renderers = builder.callback.createRenderers(handler, listener, listener, listener, listener);
             this.volume = 1.0f;
             if (BuildInfo.SDK_INT < 21) {
                 AudioTrack track = this.audioTrack;
@@ -89,18 +89,18 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
                 sparseBooleanArray.append(i2, true);
             }
             AppUtils.ensureState(!false);
-            SparseBooleanKey flags = new SparseBooleanKey(sparseBooleanArray);
+            ValueSet flags = new ValueSet(sparseBooleanArray);
             EqualityWrapper commands = new EqualityWrapper(flags);
-            EntityKey transport = builder.transport;
+            TrackStateHolder transport = builder.transport;
             Marker11 storage = builder.storage;
-            Tracker tracker = builder.tracker;
+            Tracker2 tracker = builder.tracker;
             Marker16 stateStore = builder.stateStore;
             TimeRange retryPolicy = builder.retryPolicy;
             BackoffStrategy backoff = builder.backoff;
             NoOpHolder2 executor = builder.executor;
             Looper looper2 = builder.looper;
-            this.internalPlayer = new Helper(this.renderers, transport, storage, tracker, stateStore, this.analytics, true, retryPolicy, backoff, false, executor, looper2, this, commands, null);
-            Helper helper = this.internalPlayer;
+            this.internalPlayer = new PlayerCore(this.renderers, transport, storage, tracker, stateStore, this.analytics, true, retryPolicy, backoff, false, executor, looper2, this, commands, null);
+            PlayerCore helper = this.internalPlayer;
             ComponentListener registeredListener = this.componentListener;
             helper.analyticsCollector.addListener(registeredListener);
             helper.listeners.add(registeredListener);
@@ -108,7 +108,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
             new HandlerRegistrar(context, handler, this.componentListener);
             Context context2 = builder.context;
             this.audioFocusManager = new AudioFocusManager(context2, handler, this.componentListener);
-            BuildInfo.configure(null, null);
+            BuildInfo.areEqual(null, null);
             Context context3 = builder.context;
             this.streamVolumeManager = new StreamVolumeManager(context3, handler, this.componentListener);
             DefaultAudioAttributes audioAttributes = this.trackSelector;
@@ -229,13 +229,13 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
 
     public final int getPlaybackStateFromInfo() {
         verifyPlaybackThread();
-        return this.internalPlayer.playbackInfo.playbackState;
+        return this.internalPlayer.playbackInfo.state;
     }
 
     public final void sendMessageToRenderers(int i, int i2, Object obj) {
-        MediaPlaybackController[] renderers = this.renderers;
+        Renderer2[] renderers = this.renderers;
         for (int index = 0; index < 2; index++) {
-            MediaPlaybackController renderer = renderers[index];
+            Renderer2 renderer = renderers[index];
             if (renderer.getState() == i) {
                 PlayerMessage message = this.internalPlayer.createMessage(renderer);
                 AppUtils.ensureState(!message.sent);
@@ -250,9 +250,9 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
     public final void setVideoSurfaceInternal(Object obj) {
         boolean reportTimeout;
         ArrayList arrayList = new ArrayList();
-        MediaPlaybackController[] renderers = this.renderers;
+        Renderer2[] renderers = this.renderers;
         for (int index = 0; index < 2; index++) {
-            MediaPlaybackController renderer = renderers[index];
+            Renderer2 renderer = renderers[index];
             if (renderer.getState() == 2) {
                 PlayerMessage message = this.internalPlayer.createMessage(renderer);
                 AppUtils.ensureState(!message.sent);
@@ -288,15 +288,15 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
         }
         this.videoOutput = obj;
         if (reportTimeout) {
-            this.internalPlayer.stopInternal(false, PlaybackErrors.createForRenderer(new ErrorCode(3), 1003));
+            this.internalPlayer.stopInternal(false, PlaybackErrors.createForRenderer(new ErrorCode2(3), 1003));
         }
     }
 
     public final void verifyPlaybackThread() {
-        LoadLock conditionVariable = this.initLock;
+        LoadCondition conditionVariable = this.initLock;
         synchronized (conditionVariable) {
             boolean z = false;
-            while (!conditionVariable.opened) {
+            while (!conditionVariable.open) {
                 try {
                     conditionVariable.wait();
                 } catch (InterruptedException e) {
@@ -328,14 +328,14 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
         if (playWhenReady && i != 1) {
             suppression = 1;
         }
-        Helper helper = this.internalPlayer;
+        PlayerCore helper = this.internalPlayer;
         PlaybackInfo info = helper.playbackInfo;
         if (info.playWhenReady != playWhenReady || info.playbackSuppression != suppression) {
-            helper.pendingOperations++;
+            helper.pendingOperationAcks++;
             PlaybackInfo copyWithPlayback = info.copyWithPlayback(playWhenReady, suppression);
-            PlaybackHandler playbackHandler = (PlaybackHandler) helper.playbackInternal.handler;
+            HandlerMessenger playbackHandler = (HandlerMessenger) helper.internalPlayer.handler;
             Objects.requireNonNull(playbackHandler);
-            Message obtainMessage = PlaybackHandler.obtainMessage();
+            Message obtainMessage = HandlerMessenger.obtainMessage();
             obtainMessage.message = playbackHandler.handler.obtainMessage(1, playWhenReady ? 1 : 0, suppression);
             obtainMessage.send();
             helper.updatePlaybackInfo(copyWithPlayback, 0, i2, false, false, 5, -9223372036854775807L, -1);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.media.AudioFormat;
 import android.os.Build;
+import android.os.Looper;
 import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.Locale;
@@ -129,5 +130,11 @@ public final class BuildInfo {
 
     public static String canonicalize(String language) {
         return normalize(language);
+    }
+
+    /** The looper of the calling thread, or the main looper when it has none. */
+    public static Looper getLooper() {
+        Looper looper = Looper.myLooper();
+        return looper != null ? looper : Looper.getMainLooper();
     }
 }

@@ -5,4 +5,7 @@ package app.core;
  * played.
  */
 public interface CodecSelector {
+    /** Picks among the platform's codecs. */
+    CodecSelector DEFAULT = new CodecSelector() {
+    };
 }

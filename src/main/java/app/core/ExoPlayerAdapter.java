@@ -32,7 +32,7 @@ import javax.annotation.concurrent.GuardedBy;
  * Media player implementation that wraps an ExoPlayer-based player.
  */
 public final class ExoPlayerAdapter extends MediaPlayerBase
-        implements SseListener, CorrectorTracksAccessor {
+        implements SseListener, PlaybackListener2 {
     public static final int NO_OP = 0;
     public boolean keepAlive;
     public ByteBuffer initialBuffer;
@@ -41,7 +41,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     public final PlayerOptions config;
     public final WeakReference<AdContainer> eventListenerRef;
     public PlaybackListener listener;
-    public PlayerImpl player;
+    public AudioVideoPlayer player;
     public final Context context;
     public final String userAgent;
     public final LanguageTrackSelector trackSelector;
@@ -51,11 +51,11 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     public long contentLength;
     public int loadCount;
     @GuardedBy("httpDataSourcesLock") public final ArrayList<TagMapProvider> pendingSources;
-    public final MediaSourceFactory mediaSourceFactory;
+    public final ProgressiveSourceFactory mediaSourceFactory;
     public volatile GcacheSource cacheSource;
     public final int bufferSizeBytes;
 
-    public final Set<WeakReference<SocketSource>> socketSources = new HashSet<>();
+    public final Set<WeakReference<SocketConfig>> socketSources = new HashSet<>();
 
     public ExoPlayerAdapter(Context context, PlayerOptions options, AdContainer eventListener) {
         this.context = context;
@@ -71,18 +71,18 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         RendererFactory renderersFactory = new RendererFactory(this);
         NetworkSession builder = new NetworkSession(context, renderersFactory);
         // The builder may only be configured before it has been marked as built.
-        Assertions.checkState(!builder.built);
-        builder.trackSelector = trackSelector;
-        Assertions.checkState(!builder.built);
-        builder.timeouts = timeouts;
-        Assertions.checkState(!builder.built);
-        builder.built = true;
-        player = new PlayerImpl(builder);
+        AppUtils.ensureState(!builder.enabled);
+        builder.transport = trackSelector;
+        AppUtils.ensureState(!builder.enabled);
+        builder.tracker = timeouts;
+        AppUtils.ensureState(!builder.enabled);
+        builder.enabled = true;
+        player = new AudioVideoPlayer(builder);
         if (!AppSettings2.instance.flags.get(ConfigKeys.PLAYER_OPTION)) {
-            player.optionEnabled = false;
+            player.throwOnThreadViolation = false;
         }
         // Set listener for player events.
-        player.tracker.dispatcher.add(this);
+        player.analytics.dispatcher.add(this);
         // Clear cached values.
         bytesLoaded = 0;
         contentLength = 0;
@@ -99,25 +99,25 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             ? eventListener.getBufferSize()
             : 0;
         bufferSizeBytes = size;
-        String proxyHeader = AppComponents.instance.headerProvider.getHeader(context, eventListener.getHeaders().headerValue);
-        DataSourceFactory upstreamFactory;
+        String proxyHeader = AppComponents.instance.cache.getUserAgent(context, eventListener.getVersionInfo().coM6);
+        ResultSupplier upstreamFactory;
         if (keepAlive && initialBuffer.limit() > 0) {
             byte[] buffer = new byte[initialBuffer.limit()];
             initialBuffer.get(buffer);
-            upstreamFactory = () -> new ByteArraySource(buffer);
+            upstreamFactory = () -> new ByteArrayStream(buffer);
         } else {
             boolean allowUncached = AppSettings2.instance.flags.get(ConfigKeys.UPSTREAM_OVERRIDE)
-                    && AppSettings2.instance.flags.get(ConfigKeys.METADATA_EVENTS) || !options.useCache;
-            DataSourceFactory http;
+                    && AppSettings2.instance.flags.get(ConfigKeys.METADATA_EVENTS) || !options.useCacheDataSource;
+            ResultSupplier http;
             // A positive socket buffer size selects the socket-based source, and any other value
             // selects HTTP.
-            if (options.socketBufferSize > 0) {
+            if (options.socketReceiveBufferSize > 0) {
                 http = new SocketSourceFactory(this, proxyHeader, allowUncached);
             } else {
-                http = new HttpSourceFactory(this, proxyHeader, allowUncached);
+                http = new RequestFactory2(this, proxyHeader, allowUncached);
             }
-            if (options.useCache) {
-                upstreamFactory = new CachingSourceFactory(this, http);
+            if (options.useCacheDataSource) {
+                upstreamFactory = new ServiceProvider(this, http);
             } else {
                 upstreamFactory = http;
             }
@@ -126,12 +126,12 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             if (initialBuffer != null && initialBuffer.limit() > 0) {
                 byte[] buffer = new byte[initialBuffer.limit()];
                 initialBuffer.get(buffer);
-                upstreamFactory = new PrefixedSourceFactory(upstreamFactory, buffer);
+                upstreamFactory = new PrefixedDataSourceFactory(upstreamFactory, buffer);
             }
         }
         boolean useGst = AppSettings2.instance.flags.get(ConfigKeys.ALTERNATE_EXTRACTORS);
-        mediaSourceFactory = new MediaSourceFactory(upstreamFactory,
-                useGst ? PrimaryExtractorFactory.INSTANCE : FallbackExtractorFactory.INSTANCE);
+        mediaSourceFactory = new ProgressiveSourceFactory(upstreamFactory,
+                useGst ? DefaultExtractorsFactory.INSTANCE : DefaultExtractorsFactory2.FACTORY);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
         initialBuffer = buffer;
         this.keepAlive = keepAlive;
-        MediaSourceImpl source;
+        BaseSource source;
         // A single URI is played directly. Several URIs are wrapped in one concatenating source,
         // in the order given.
         if (uri.length == 1) {
@@ -181,11 +181,11 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
             source = new ConcatenatingSource(false, sources);
         }
-        PlayerImpl current = this.player;
-        current.ensureOpen();
-        PlayerCore core = current.core;
+        AudioVideoPlayer current = this.player;
+        current.verifyPlaybackThread();
+        PlayerCore core = current.internalPlayer;
 
-        List<MediaSourceImpl> newSources = Collections.singletonList(source);
+        List<BaseSource> newSources = Collections.singletonList(source);
         core.getWindowIndexInternal();
         core.getPositionMs();
         core.pendingOperationAcks++;
@@ -224,9 +224,9 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             core.shuffleOrder = new IndexShuffle(remaining, new Random(oldShuffle.random.nextLong()));
         }
 
-        ArrayList<SourceHolder> holders = new ArrayList<>();
+        ArrayList<SourceHolder2> holders = new ArrayList<>();
         for (int i = 0; i < newSources.size(); i++) {
-            SourceHolder holder = new SourceHolder(newSources.get(i), core.useLazyPreparation);
+            SourceHolder2 holder = new SourceHolder2(newSources.get(i), core.useLazyPreparation);
             holders.add(holder);
             core.mediaSourceHolders.add(i, new SourceInfo(holder.uid, holder.source.timeline));
         }
@@ -242,7 +242,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         }
 
         int startWindowIndex = timeline.getFirstWindowIndex(false);
-        PlaybackState masked = core.maskTimelineAndPosition(core.playbackInfo, timeline,
+        PlaybackInfo masked = core.maskTimelineAndPosition(core.playbackInfo, timeline,
                 core.getPeriodPositionOrMask(timeline, startWindowIndex, -9223372036854775807L));
         int state = masked.state;
         // State 1 is idle and stays as it is. Any other state becomes 4 (ended) when there is no
@@ -255,7 +255,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             }
         }
 
-        PlaybackState newState = masked.withState(state);
+        PlaybackInfo newState = masked.withState(state);
         long startPositionUs = TimeUtil.msToUs(-9223372036854775807L);
         ((HandlerMessenger) core.internalPlayer.handler).obtainMessage(17,
                 new SetSourcesMessage(holders, core.shuffleOrder, startWindowIndex, startPositionUs))
@@ -263,18 +263,18 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         core.updatePlaybackInfo(newState, 0, 1, false,
                 !core.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) && !core.playbackInfo.timeline.isEmpty(),
                 4, core.getCurrentPositionUs(newState), -1);
-        PlayerImpl prepared = this.player;
-        prepared.ensureOpen();
-        boolean playWhenReady = prepared.getPlayWhenReady();
-        int command = prepared.audioFocus.update(playWhenReady);
-        prepared.applyPlayWhenReady(playWhenReady, command, PlayerImpl.changeReason(playWhenReady, command));
-        PlayerCore preparedCore = prepared.core;
-        PlaybackState playbackState = preparedCore.playbackInfo;
+        AudioVideoPlayer prepared = this.player;
+        prepared.verifyPlaybackThread();
+        boolean playWhenReady = prepared.isPlaying();
+        int command = prepared.audioFocusManager.update(playWhenReady);
+        prepared.setPlayWhenReadyInternal(playWhenReady, command, AudioVideoPlayer.getFocusGain(playWhenReady, command));
+        PlayerCore preparedCore = prepared.internalPlayer;
+        PlaybackInfo playbackState = preparedCore.playbackInfo;
         // Only an idle player is prepared here. The old error is cleared, and the state goes to
         // buffering, or to ended if the timeline is empty.
         if (playbackState.state == 1) {
-            PlaybackState withoutError = playbackState.withError(null);
-            PlaybackState buffering = withoutError.withState(!withoutError.timeline.isEmpty() ? 2 : 4);
+            PlaybackInfo withoutError = playbackState.withError(null);
+            PlaybackInfo buffering = withoutError.withState(!withoutError.timeline.isEmpty() ? 2 : 4);
             // Each message sent to the playback thread raises the pending ack count, which keeps
             // masked state until the thread confirms it.
             preparedCore.pendingOperationAcks++;
@@ -283,7 +283,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         }
         // This counter rises on every successful call and falls only in release(), so it tracks
         // players that were given sources.
-        activeCountNotify.incrementAndGet();
+        bufferCount.incrementAndGet();
     }
 
     @Override
@@ -302,8 +302,8 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             return;
         }
 
-        player.ensureOpen();
-        player.setSurfaceInternal(surface);
+        player.verifyPlaybackThread();
+        player.setVideoSurfaceInternal(surface);
         int size;
         // A null surface reports a size of 0x0. A real surface reports -1, meaning the size is not
         // known yet.
@@ -312,7 +312,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         } else {
             size = -1;
         }
-        player.notifySurfaceSizeChanged(size, size);
+        player.setVideoSize(size, size);
     }
 
     @Override
@@ -321,15 +321,15 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             // Only renderer indices 0 and 1 are toggled. Each one is disabled when not resumed and
             // re-enabled otherwise.
             for (int i = NO_OP; ; i++) {
-                PlayerImpl current = this.player;
-                current.ensureOpen();
-                int rendererCount = current.core.renderers.length;
+                AudioVideoPlayer current = this.player;
+                current.verifyPlaybackThread();
+                int rendererCount = current.internalPlayer.renderers.length;
                 if (i >= 2) {
                     return;
                 }
                 LanguageTrackSelector selector = this.trackSelector;
-                SelectionParameters parameters = selector.parameters.get();
-                ParametersBuilder builder = new ParametersBuilder(parameters);
+                SelectionParameters parameters = selector.currentParameters.get();
+                LocaleSupport builder = new LocaleSupport(parameters);
                 boolean disabled = !isResumed;
                 if (builder.disabledRenderers.get(i) != disabled) {
                     if (disabled) {
@@ -342,8 +342,8 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 SelectionParameters updated = new SelectionParameters(builder);
                 // Track selection is invalidated only when the stored parameters actually change,
                 // which avoids a reselection on every call.
-                if (!selector.parameters.getAndSet(updated).equals(updated)) {
-                    SelectionInvalidationListener invalidationListener = selector.invalidationListener;
+                if (!selector.currentParameters.getAndSet(updated).equals(updated)) {
+                    TrackSelectionCallback invalidationListener = selector.callback;
                     if (invalidationListener != null) {
                         ((HandlerMessenger) ((PlaybackThreadController) invalidationListener).handler).sendEmptyMessage(10);
                     }
@@ -356,16 +356,16 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     public final void setVolumeMode(int bufferSize) {
         // This updates the stored size for future sockets and the receive buffer of every open
         // socket. A failure on one socket is logged and the rest still get updated.
-        for (WeakReference<SocketSource> reference : socketSources) {
-            SocketSource socketSource = reference.get();
+        for (WeakReference<SocketConfig> reference : socketSources) {
+            SocketConfig socketSource = reference.get();
             // Sources that have been garbage collected leave cleared references, which are
             // skipped.
             if (socketSource != null) {
-                socketSource.bufferSizeBytes = bufferSize;
+                socketSource.receiveBufferSize = bufferSize;
                 for (Socket s : socketSource.sockets) {
                     if (!s.isClosed()) {
                         try {
-                            s.setReceiveBufferSize(socketSource.bufferSizeBytes);
+                            s.setReceiveBufferSize(socketSource.receiveBufferSize);
                         } catch (SocketException e) {
                             LogUtil.logWarningWithThrowable("Failed to update receive buffer size.", e);
                         }
@@ -385,11 +385,11 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
     @Override
     public final void setMuted(boolean z) {
-        PlayerImpl current = this.player;
-        current.ensureOpen();
-        AudioFocusHandler audioFocus = current.audioFocus;
+        AudioVideoPlayer current = this.player;
+        current.verifyPlaybackThread();
+        AudioFocusManager audioFocus = current.audioFocusManager;
         current.getPlaybackState();
-        audioFocus.abandonFocus();
+        audioFocus.abandonAudioFocus();
         int command;
         // true maps to command 1 and false to -1, and the flag is also used as the play-when-ready
         // value.
@@ -399,7 +399,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             command = -1;
         }
 
-        current.applyPlayWhenReady(z, command, PlayerImpl.changeReason(z, command));
+        current.setPlayWhenReadyInternal(z, command, AudioVideoPlayer.getFocusGain(z, command));
     }
 
     @Override
@@ -409,42 +409,42 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
     @Override
     public final void seekTo(long x) {
-        PlayerImpl current = player;
+        AudioVideoPlayer current = player;
         int windowIndex = current.getCurrentWindowIndex();
-        current.ensureOpen();
-        Tracker tracker = current.tracker;
+        current.verifyPlaybackThread();
+        AnalyticsCollector tracker = current.analytics;
         // The seek-start event goes to the dispatcher only the first time a seek begins. Later
         // seeks skip it until the tracker resets the flag.
         if (!tracker.seekStarted) {
-            AdContext eventContext = tracker.createContext();
+            RequestSignature eventContext = tracker.createContext();
             tracker.seekStarted = true;
             UriTrackEntry entry = new UriTrackEntry(eventContext);
             tracker.eventContexts.put(-1, eventContext);
-            EventDispatcher dispatcher = tracker.dispatcher;
+            EventDispatcher7 dispatcher = tracker.dispatcher;
             dispatcher.queueEvent(-1, entry);
             dispatcher.flush();
         }
 
-        current.core.seekTo(windowIndex, x);
+        current.internalPlayer.seekTo(windowIndex, x);
     }
 
     @Override
     public final void stop() {
-        PlayerImpl current = this.player;
-        current.ensureOpen();
-        current.audioFocus.update(current.getPlayWhenReady());
-        current.core.stop(false, null);
+        AudioVideoPlayer current = this.player;
+        current.verifyPlaybackThread();
+        current.audioFocusManager.update(current.isPlaying());
+        current.internalPlayer.stop(false, null);
         current.cues = Collections.emptyList();
     }
 
     @Override
     public final void release() {
         if (player != null) {
-            EventDispatcher dispatcher = this.player.tracker.dispatcher;
+            EventDispatcher7 dispatcher = this.player.analytics.dispatcher;
             // The iterator walks the live listener collection while this adapter's holder is taken
             // out of it.
             for (Iterator iterator = dispatcher.listeners.iterator(); iterator.hasNext();) {
-                ListenerHolder holder = (ListenerHolder) iterator.next();
+                ListenerHolder4 holder = (ListenerHolder4) iterator.next();
                 if (holder.listener.equals(this)) {
                     FinishHandler finishHandler = dispatcher.finishHandler;
                     holder.released = true;
@@ -458,32 +458,32 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 }
             }
 
-            PlayerImpl current = this.player;
-            current.ensureOpen();
+            AudioVideoPlayer current = this.player;
+            current.verifyPlaybackThread();
             if (BuildInfo.SDK_INT < 21) {
-                AudioTrack audioTrack = current.sessionAudioTrack;
+                AudioTrack audioTrack = current.audioTrack;
                 if (audioTrack != null) {
                     audioTrack.release();
-                    current.sessionAudioTrack = null;
+                    current.audioTrack = null;
                 }
             }
 
-            VolumeManager volumeManager = current.volumeManager;
+            StreamVolumeManager volumeManager = current.streamVolumeManager;
             VolumeReceiver receiver = volumeManager.receiver;
             if (receiver != null) {
                 try {
                     volumeManager.context.unregisterReceiver(receiver);
                 } catch (RuntimeException e) {
-                    Assertions.log("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+                    AppUtils.logWarning("StreamVolumeManager", "Error unregistering stream volume receiver", e);
                 }
 
                 volumeManager.receiver = null;
             }
 
-            AudioFocusHandler audioFocus = current.audioFocus;
-            audioFocus.callback = null;
-            audioFocus.abandonFocus();
-            PlayerCore core = current.core;
+            AudioFocusManager audioFocus = current.audioFocusManager;
+            audioFocus.playerControl = null;
+            audioFocus.abandonAudioFocus();
+            PlayerCore core = current.internalPlayer;
             Objects.requireNonNull(core);
             String hash = Integer.toHexString(System.identityHashCode(core));
             String deviceInfo = BuildInfo.DEVICE_DEBUG_INFO;
@@ -495,9 +495,9 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             int hashLength = String.valueOf(hash).length();
             int deviceInfoLength = String.valueOf(deviceInfo).length();
             int modulesLength = String.valueOf(modules).length();
-            StringBuilder builder = new StringBuilder(StringHelper.capacity(hashLength, 36, deviceInfoLength, modulesLength));
-            StringHelper.appendAll(builder, "Release ", hash, " [ExoPlayerLib/2.15.0] [", deviceInfo);
-            Log.i("ExoPlayerImpl", builder.append("] [").append(modules).append("]").toString());
+            StringBuilder builder = new StringBuilder(LogStrings.sum4(hashLength, 36, deviceInfoLength, modulesLength));
+            LogStrings.appendAll4Void(builder, "Release ", hash, " [ExoPlayerLib/2.15.0] [", deviceInfo);
+            Log.i("ExoAudioVideoPlayer", builder.append("] [").append(modules).append("]").toString());
             PlaybackThreadController controller = core.internalPlayer;
             boolean releasedInTime;
             synchronized (controller) {
@@ -534,7 +534,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             }
 
             if (!releasedInTime) {
-                EventDispatcher<PlayerEventListener> coreListeners = core.listeners;
+                EventDispatcher7<PlayerEventListener> coreListeners = core.listeners;
                 // If the thread did not finish within the deadline, listeners get event 10 instead
                 // of the release blocking indefinitely.
                 coreListeners.queueEvent(10, ReleaseTimeoutEvent.INSTANCE);
@@ -543,42 +543,42 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
             core.listeners.release();
             ((HandlerMessenger) core.playbackHandler).handler.removeCallbacksAndMessages(null);
-            Tracker analyticsCollector = core.analyticsCollector;
+            AnalyticsCollector analyticsCollector = core.analyticsCollector;
             if (analyticsCollector != null) {
-                ((BandwidthTracker) core.bandwidthMeter).listenerRegistry.remove(analyticsCollector);
+                ((DefaultStateStore) core.bandwidthMeter).listenerRegistry.remove(analyticsCollector);
             }
 
             // The state is forced to idle, and the buffered position collapses to the current
             // position, so any later reads see nothing buffered.
-            PlaybackState idle = core.playbackInfo.withState(1);
+            PlaybackInfo idle = core.playbackInfo.withState(1);
             core.playbackInfo = idle;
-            PlaybackState reset = idle.withLoadingPeriodId(idle.periodId);
+            PlaybackInfo reset = idle.withLoadingPeriodId(idle.periodId);
             core.playbackInfo = reset;
             reset.bufferedPositionUs = reset.positionUs;
             core.playbackInfo.totalBufferedDurationUs = 0L;
-            Tracker tracker = current.tracker;
-            AdContext eventContext = tracker.createContext();
+            AnalyticsCollector tracker = current.analytics;
+            RequestSignature eventContext = tracker.createContext();
             tracker.eventContexts.put(1036, eventContext);
             SignalConsumer releaseEvent = new SignalConsumer(eventContext);
             tracker.eventContexts.put(1036, eventContext);
-            EventDispatcher trackerDispatcher = tracker.dispatcher;
+            EventDispatcher7 trackerDispatcher = tracker.dispatcher;
             trackerDispatcher.queueEvent(1036, releaseEvent);
             trackerDispatcher.flush();
-            MessageHandler trackerHandler = tracker.handler;
-            Assertions.checkNotNull(trackerHandler);
+            HandlerMessenger trackerHandler = tracker.handler;
+            AppUtils.checkNonNullState(trackerHandler);
             TrackerReleaseTask releaseTask = new TrackerReleaseTask(tracker);
             ((HandlerMessenger) trackerHandler).handler.post(releaseTask);
-            Surface surface = current.ownedSurface;
+            Surface surface = current.surface;
             if (surface != null) {
                 surface.release();
-                current.ownedSurface = null;
+                current.surface = null;
             }
 
             current.cues = Collections.emptyList();
             // Clearing the player makes the null-guarded methods no-ops from here on. Methods
             // without a guard must not be called after release.
             this.player = null;
-            activeCountNotify.decrementAndGet();
+            bufferCount.decrementAndGet();
         }
     }
 
@@ -600,12 +600,12 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
     @Override
     public final void setPlaybackSpeed(float speed, boolean pitch) {
-        PlayerImpl current = this.player;
+        AudioVideoPlayer current = this.player;
         if (current == null) {
             return;
         }
 
-        current.ensureOpen();
+        current.verifyPlaybackThread();
         // The speed argument is clamped to [0, 1] and applied as the volume, so 1.5 becomes 1.0
         // and -0.2 becomes 0.0.
         float volume = BuildInfo.constrain(speed, 0.0F, 1.0F);
@@ -613,9 +613,9 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
         if (current.volume != volume) {
             current.volume = volume;
             // The volume sent to the renderer is scaled by the current audio-focus multiplier.
-            current.sendRendererMessage(1, 2, current.audioFocus.volumeMultiplier * volume);
-            current.tracker.onVolumeChanged(volume);
-            for (VolumeListener volumeListener : current.audioListeners) {
+            current.sendMessageToRenderers(1, 2, current.audioFocusManager.volumeMultiplier * volume);
+            current.analytics.onVolumeChanged(volume);
+            for (VideoListener volumeListener : current.listeners) {
                 volumeListener.onVolumeChanged(volume);
             }
         }
@@ -643,7 +643,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 } else {
                     synchronized (source) {
                         if (source.lengthFuture == null) {
-                            source.lengthFuture = DirectExecutor.instance.submit(new ContentLengthTask(source));
+                            source.lengthFuture = DirectExecutor.INSTANCE.submitCallable(new ContentLengthTask(source));
                         }
                     }
 
@@ -710,9 +710,9 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
     @Override
     public final long getBufferedPosition() {
-        PlayerImpl current = player;
-        current.ensureOpen();
-        return current.core.getDurationMs();
+        AudioVideoPlayer current = player;
+        current.verifyPlaybackThread();
+        return current.internalPlayer.getDurationMs();
     }
 
     @Override
@@ -727,19 +727,19 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
 
     @Override
     public final long getCurrentTime() {
-        PlayerImpl current = player;
-        current.ensureOpen();
-        PlayerCore core = current.core;
+        AudioVideoPlayer current = player;
+        current.verifyPlaybackThread();
+        PlayerCore core = current.internalPlayer;
         long result;
         // While an ad plays, the buffered position is used if loading and playing refer to the
         // same period, and the duration otherwise.
         if (core.isPlayingAd()) {
-            PlaybackState state = core.playbackInfo;
+            PlaybackInfo state = core.playbackInfo;
             result = state.loadingPeriodId.equals(state.periodId) ? TimeUtil.usToMs(core.playbackInfo.bufferedPositionUs) : core.getDurationMs();
         } else if (core.playbackInfo.timeline.isEmpty()) {
             result = core.maskingWindowPositionMs;
         } else {
-            PlaybackState state = core.playbackInfo;
+            PlaybackInfo state = core.playbackInfo;
             long loadingSequence = state.loadingPeriodId.windowSequenceNumber;
             long playingSequence = state.periodId.windowSequenceNumber;
             long positionUs = 0L;
@@ -750,13 +750,13 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             } else {
                 long bufferedUs = state.bufferedPositionUs;
                 if (core.playbackInfo.loadingPeriodId.isAd()) {
-                    PlaybackState adState = core.playbackInfo;
+                    PlaybackInfo adState = core.playbackInfo;
                     adState.timeline.getPeriodByUid(adState.loadingPeriodId.periodUid, core.period).getAdGroupTimeUs(core.playbackInfo.loadingPeriodId.adGroupIndex);
                 } else {
                     positionUs = bufferedUs;
                 }
 
-                PlaybackState latest = core.playbackInfo;
+                PlaybackInfo latest = core.playbackInfo;
                 core.toWindowPositionMs(latest.timeline, latest.loadingPeriodId, positionUs);
                 result = TimeUtil.usToMs(positionUs);
             }
@@ -765,25 +765,25 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onBytesTransferred(DataSource source, DataSpec spec, boolean isNetwork, int bytes) {
+    public final void onEventWithCode(DataSource3 source, DataSpec2 spec, boolean isNetwork, int bytes) {
         bytesLoaded += bytes;
     }
 
     @Override
-    public final void onTransferStart(DataSource source, DataSpec spec, boolean isNetwork) {
+    public final void onError(DataSource3 source, DataSpec2 spec, boolean isNetwork) {
     }
 
     @Override
-    public final void onTransferEnd(DataSource source, DataSpec spec, boolean isNetwork) {
+    public final void onStop(DataSource3 source, DataSpec2 spec, boolean isNetwork) {
     }
 
     @Override
-    public final void onLoadStarted(AdContext adContext, int count, long elapsedMs) {
+    public final void onLoadStarted(RequestSignature adContext, int count, long elapsedMs) {
         loadCount += count;
     }
 
     @Override
-    public final void onLoadCompleted(AdContext adContext, LoadEvent event) {
+    public final void onLoadCompleted(RequestSignature adContext, LoadEvent event) {
         PlaybackListener current = this.listener;
         if (current != null) {
             current.onDimensionsChanged(event.width, event.height);
@@ -791,11 +791,11 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onLoadError(AdContext adContext, LoadTaskInfo loadInfo, LoadDataInfo loadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(RequestSignature adContext, DownloadRequest loadInfo, LoadResponse loadData, IOException error, boolean wasCanceled) {
         PlaybackListener current = this.listener;
         if (current != null) {
             // Depending on config, a load error is reported as a fatal error or only as a warning.
-            if (this.config.treatLoadErrorsAsFatal) {
+            if (!this.config.treatLoadExceptionAsNonFatal) {
                 current.onError("onLoadException", error);
                 return;
             }
@@ -804,7 +804,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onDataSourceOpened(DataSource source, DataSpec spec, boolean isNetwork) {
+    public final void onStart(DataSource3 source, DataSpec2 spec, boolean isNetwork) {
         // Sources that expose headers are queued for getLatency() to read their Content-Length.
         // Such a source is never also treated as a cache source.
         if (source instanceof TagMapProvider) {
@@ -826,21 +826,21 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 values.put("gcacheHit", String.valueOf(cacheSource.store));
                 values.put("gcacheDownloaded", String.valueOf(cacheSource.downloaded));
 
-                MainThread.handler.post(new GcacheInfoNotifier(container, values));
+                Clock.mainHandler.post(new GcacheInfoNotifier(container, values));
             }
         }
     }
 
     @Override
-    public final void onRenderedFirstFrame(AdContext adContext, Object surface, long renderTimeMs) {
+    public final void onRenderedFirstFrame(RequestSignature adContext, Object surface, long renderTimeMs) {
         PlaybackListener current = listener;
         if (current != null) {
-            current.onStarted();
+            current.onPlayerReady();
         }
     }
 
     @Override
-    public final void onPlaybackStateChanged(AdContext adContext, int state) {
+    public final void onPlaybackStateChanged(RequestSignature adContext, int state) {
         PlaybackListener current = this.listener;
         if (current != null) {
             current.onStateChanged(state);
@@ -848,7 +848,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onAudioInputFormatChanged(AdContext adContext, MediaFormat2 format, SampleFormat property) {
+    public final void onAudioInputFormatChanged(RequestSignature adContext, MediaFormat2 format, DecoderReuseInfo property) {
         SdkEventSink sink = eventListenerRef.get();
         if (AppSettings2.instance.flags.get(ConfigKeys.METADATA_EVENTS)
                 && sink != null && format != null) {
@@ -862,7 +862,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onVideoInputFormatChanged(AdContext adContext, MediaFormat2 format, SampleFormat property) {
+    public final void onVideoInputFormatChanged(RequestSignature adContext, MediaFormat2 format, DecoderReuseInfo property) {
         SdkEventSink sink = eventListenerRef.get();
         if (AppSettings2.instance.flags.get(ConfigKeys.METADATA_EVENTS)
                 && sink != null && format != null) {
@@ -879,7 +879,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     @Override
-    public final void onPlayerError(AdContext adContext, CodedException error) {
+    public final void onPlayerError(RequestSignature adContext, CodedException error) {
         PlaybackListener current = this.listener;
         if (current != null) {
             current.onWarning("onPlayerError", error);
@@ -899,20 +899,20 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     }
 
     public final MediaSourceImpl createMediaSource(Uri uri) {
-        ReadOnlyIterator<Object> emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-        ReadOnlyList<Object> emptyList = ArrayReadOnlyList.EMPTY;
+        ReadOnlyIterator<Object> emptyIterator = ImmutableList.EMPTY;
+        ImmutableList<Object> emptyList = RegularImmutableList.EMPTY;
         List<Object> streamKeys = Collections.emptyList();
         List<Object> subtitles = Collections.emptyList();
         // A null URI yields an entry with no URI info, and the requireNonNull check then rejects
         // it.
         MediaUriInfo uriInfo = uri != null ? new MediaUriInfo(uri, streamKeys, subtitles) : null;
-        MediaEntry entry = new MediaEntry("", new ClippingInfo(), uriInfo, new LiveInfo(), MessageOptions.EMPTY);
-        MediaSourceFactory factory = mediaSourceFactory;
+        MediaEntry entry = new MediaEntry("", new ClippingInfo(), uriInfo, new LiveInfo(), MessageOptions.DEFAULT);
+        ProgressiveSourceFactory factory = mediaSourceFactory;
         // The config's check interval is copied onto the shared factory before each source is
         // built.
-        factory.loadingCheckInterval = config.loadingCheckInterval;
+        factory.targetBufferBytes = config.loadCheckIntervalBytes;
         Objects.requireNonNull(entry.uriInfo);
-        return new StreamMediaSource(entry, factory.upstreamFactory, factory.extractorFactory, Defaults.NONE, factory.loadErrorPolicy, factory.loadingCheckInterval);
+        return new MediaSourceImpl(entry, factory.upstreamFactory, factory.bufferedSource, Defaults.DEFAULT, factory.sampleQueue, factory.targetBufferBytes);
     }
 
 }

@@ -19,7 +19,7 @@ public final class GcacheInfoNotifier implements Runnable {
         SdkEventSink target = this.container;
         Map map = this.eventData;
         // This read only forces ExoPlayerAdapter to initialize; the value itself is not used.
-        int debugCutout = ExoPlayerAdapter.defaultValue;
-        target.notifyEvent("onGcacheInfoEvent", map);
+        int debugCutout = ExoPlayerAdapter.NO_OP;
+        target.sendEvent("onGcacheInfoEvent", map);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.util.SparseBooleanArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +14,11 @@ import java.util.Locale;
  */
 public final class LocaleSupport {
     public final List<String> languages = new ArrayList<>();
+    /** Renderer indices whose tracks are not selected. */
+    public final SparseBooleanArray disabledRenderers;
 
     public LocaleSupport(Context context) {
+        disabledRenderers = new SparseBooleanArray();
         Configuration configuration = context.getResources().getConfiguration();
         if (BuildInfo.SDK_INT >= 24) {
             for (int i = 0; i < configuration.getLocales().size(); i++) {
@@ -24,5 +28,11 @@ public final class LocaleSupport {
             Locale locale = configuration.locale;
             languages.add(BuildInfo.canonicalize(locale.toLanguageTag()));
         }
+    }
+
+    /** Starts from the given parameters, to change some of them. */
+    public LocaleSupport(SelectionParameters parameters) {
+        languages.addAll(parameters.languages);
+        disabledRenderers = parameters.disabledRenderers.clone();
     }
 }

@@ -10,33 +10,33 @@ import java.util.Locale;
 
 @Deprecated
 public final class NetworkSession {
-    public final RetryPolicy retryPolicy;
+    public final TimeRange retryPolicy;
     public final Backoff backoff;
     public final Context context;
     public final Marker11 storage;
     public final RendererFactory callback;
-    public final EventCollector clock;
-    public final StateStore stateStore;
-    public final Scheduler scheduler;
+    public final AnalyticsCollector clock;
+    public final Marker16 stateStore;
+    public final DefaultAudioAttributes scheduler;
     public final Looper looper;
-    public final TimeSource executor;
-    public Tracker tracker;
-    public TrackSelector transport;
+    public final NoOpHolder2 executor;
+    public Tracker2 tracker;
+    public TrackStateHolder transport;
     public boolean enabled;
 
     @Deprecated
     public NetworkSession(Context context, RendererFactory callback) {
         Context appc = context;
-        ItemFactory itemFactory = new ItemFactory();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(appc);
-        SessionStore sessionStore = new SessionStore(appc, itemFactory);
+        DefaultExtractorsFactory itemFactory = new DefaultExtractorsFactory();
+        LanguageTrackSelector trackSelector = new LanguageTrackSelector(appc);
+        ProgressiveSourceFactory sessionStore = new ProgressiveSourceFactory(new ContextSourceFactory(appc), itemFactory);
         DiskTracker diskTracker = new DiskTracker();
         KeyedLists<String, Integer> countryGroups = DefaultStateStore.countryGroups;
         DefaultStateStore stateStoreObj;
         synchronized(DefaultStateStore.class) {
             if (DefaultStateStore.instance == null) {
                 Context appContext = appc == null?null:appc.getApplicationContext();
-                int maxResLines = PlatformUtils.SDK_LEVEL;
+                int maxResLines = BuildInfo.SDK_INT;
                 String countryCode;
                 TelephonyManager telephonyManager;
                 String networkCountryIso;
@@ -45,16 +45,16 @@ public final class NetworkSession {
                 } else {
                     countryCode = ParcelReader.normalizeCode(Locale.getDefault().getCountry());
                 }
-                FixedList<Integer> levels = DefaultStateStore.countryGroups.map.get(countryCode);
+                ImmutableList<Integer> levels = DefaultStateStore.countryGroups.map.get(countryCode);
                 if (levels == null) {
-                    ReadOnlyIterator<Object> emptyIterator = FixedList.EMPTY_ITERATOR;
-                    levels = ArrayFixedList.EMPTY;
+                    ReadOnlyIterator<Object> emptyIterator = ImmutableList.EMPTY;
+                    levels = (ImmutableList) RegularImmutableList.EMPTY;
                 }
                 if (levels.isEmpty()) {
                     Integer two = 2;
                     Object[] defaults = {two, two, two, two, two, two};
-                    ArrayChecks.checkElementsNotNull(defaults, 6);
-                    levels = FixedList.fromArray(defaults, 6);
+                    AppUtils.checkElementsNotNull(defaults, 6);
+                    levels = ImmutableList.createFromArray(defaults, 6);
                 }
                 HashMap bitrates = new HashMap(8);
                 bitrates.put(0, 1000000L);
@@ -65,12 +65,12 @@ public final class NetworkSession {
                 bitrates.put(10, DefaultStateStore.bitratesForType10.get(levels.get(4)));
                 bitrates.put(9, DefaultStateStore.bitratesForType9.get(levels.get(5)));
                 bitrates.put(7, DefaultStateStore.bitratesForType2.get(levels.get(0)));
-                TimeSource exec = TimeSource.DEFAULT;
+                NoOpHolder2 exec = NoOpHolder2.EMPTY;
                 DefaultStateStore.instance = new DefaultStateStore(appContext, bitrates, exec);
             }
             stateStoreObj = DefaultStateStore.instance;
         }
-        EventCollector clocky = new EventCollector(TimeSource.DEFAULT);
+        AnalyticsCollector clocky = new AnalyticsCollector(NoOpHolder2.EMPTY);
         this.context = appc;
         this.callback = callback;
         this.transport = trackSelector;
@@ -78,12 +78,12 @@ public final class NetworkSession {
         this.tracker = diskTracker;
         this.stateStore = stateStoreObj;
         this.clock = clocky;
-        this.looper = PlatformUtils.getLooper();
-        this.scheduler = Scheduler.DEFAULT;
-        this.retryPolicy = RetryPolicy.DEFAULT;
-        long cbackoff = Durations.scale(20L);
-        long caccumulator = Durations.scale(500L);
+        this.looper = BuildInfo.getLooper();
+        this.scheduler = DefaultAudioAttributes.INSTANCE;
+        this.retryPolicy = TimeRange.DEFAULT;
+        long cbackoff = TimeUtil.msToUs(20L);
+        long caccumulator = TimeUtil.msToUs(500L);
         this.backoff = new Backoff(cbackoff, caccumulator);
-        this.executor = TimeSource.DEFAULT;
+        this.executor = NoOpHolder2.EMPTY;
     }
 }

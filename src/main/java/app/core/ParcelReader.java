@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.zzbdl;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -757,5 +758,15 @@ public final class ParcelReader {
     public static String findAlternateKey(Map<String, Map<String, String>> source, String key, String group) {
         Map<String, String> keys = source.get(group);
         return keys == null ? null : keys.get(key);
+    }
+
+    /** The code in upper case, by the root locale; null stays null. */
+    public static String normalizeCode(String code) {
+        return code == null ? null : code.toUpperCase(Locale.US);
+    }
+
+    /** Whether the two strings are equal ignoring ASCII case; two nulls are equal. */
+    public static boolean matchesIgnoreCase(String first, String second) {
+        return first == null ? second == null : first.equalsIgnoreCase(second);
     }
 }

@@ -15,4 +15,6 @@ public interface PlaybackListener {
   void onComplete();
 
   void onDimensionsChanged(int width, int height);
+
+  void onPlayerReady();
 }

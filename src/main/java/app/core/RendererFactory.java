@@ -10,21 +10,21 @@ public final class RendererFactory {
    * Always returns exactly two renderers, video first, then audio, sharing one codec selector and
    * event provider holder.
    */
-  public final MediaRenderer[] createRenderers(Handler handler,
+  public final Renderer2[] createRenderers(Handler handler,
       SyncStore keyStoreProvider, AudioEventListener audioEventListener,
       CallbackTag wrapper, EventCallback eventCallback) {
-    EventProviderHolder providerHolder = NoopFactory.instance;
+    ConstantHolder providerHolder = NoopFactory.INSTANCE;
     Context context = appComponents.context;
     // An empty processor array means audio passes through the chain unprocessed.
-    SoundProcessor[] soundProcessors = new SoundProcessor[0];
-    ProcessorChain audioProcessorChain = new ProcessorChain(soundProcessors, false);
+    DecoderBuffer[] soundProcessors = new DecoderBuffer[0];
+    ProcessorChain audioProcessorChain = new ProcessorChain(soundProcessors);
     CodecSelector codecSelector = CodecSelector.DEFAULT;
     VideoRenderer videoRenderer = new VideoRenderer(context, codecSelector, providerHolder, handler,
         audioEventListener, audioProcessorChain);
     AudioRenderer audioRenderer = new AudioRenderer(appComponents.context,
         codecSelector, providerHolder, handler,
         keyStoreProvider);
-    return new MediaRenderer[]{videoRenderer, audioRenderer};
+    return new Renderer2[]{videoRenderer, audioRenderer};
   }
 
   public RendererFactory(ExoPlayerAdapter appComponents) {

@@ -16,7 +16,7 @@ public final class RequestFactory2 implements ResultSupplier {
         HeaderBuilder headerBuilder = new HeaderBuilder();
         ExoPlayerAdapter listener = useSource ? adapter : null;
         PlayerOptions playerOptions = adapter.config;
-        BaseDataSource adDataSource = new AdDataSource(url, playerOptions.connectTimeoutMillis, playerOptions.readTimeoutMillis, true, headerBuilder);
+        BaseDataSource adDataSource = new AdDataSource2(url, playerOptions.connectTimeoutMillis, playerOptions.readTimeoutMillis, true, headerBuilder);
         if (listener != null) {
             adDataSource.addTransferListener(listener);
         }

@@ -10,7 +10,7 @@ public final class ServiceProvider implements ResultSupplier {
   @Override
   public DataSource3 getResult() {
     ResultSupplier windprovider = delegate;
-    return new Payload2(config.context, windprovider.getResult(),
+    return new GcacheSource(config.context, windprovider.getResult(),
         config.userAgent, config.bufferSizeBytes, config, new ProgressForwarder(config));
   }
 

@@ -8,6 +8,8 @@ public final class Window2 {
     public boolean flagged;
     /** Whether the window may still change, as a live stream does. */
     public boolean isDynamic;
+    /** The window's duration, or the unset time when not known. */
+    public long durationUs = -9223372036854775807L;
 
     @Override
     public boolean equals(Object obj) {

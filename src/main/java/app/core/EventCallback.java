@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the metadata the renderers decode. */
+public interface EventCallback {
+}
