@@ -1,7 +1,6 @@
 package app.core;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
@@ -25,8 +24,7 @@ public final class AnalyticsCollector {
 
     public AnalyticsCollector(NoOpHolder2 clock) {
         this.clock = clock;
-        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        this.handler = new HandlerMessenger(new Handler(looper));
+        this.handler = new HandlerMessenger(new Handler(BuildInfo.getLooper()));
         this.dispatcher = new EventDispatcher7<>(null);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Pair;
@@ -65,7 +66,7 @@ public final class PlayerCore {
         this.playbackLooper = applicationLooper;
         this.wrappingPlayer = wrappingPlayer;
         this.permanentCommands = permanentCommands;
-        this.playbackHandler = new HandlerMessenger(new android.os.Handler(applicationLooper));
+        this.playbackHandler = new HandlerMessenger(new Handler(applicationLooper));
         this.listeners = new EventDispatcher7<>(null);
         PlaybackInfo initial = new PlaybackInfo();
         initial.timeline = Timeline2.EMPTY;
