@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.ads.zzanm;
-
 import java.util.Arrays;
 
 /**
@@ -19,14 +17,14 @@ public final class SessionEntry implements TrackOutput, SampleStream {
     public int[] offsets = new int[32];
     public int sampleCount;
     /** The format of the samples being written, or null before the extractor gives one. */
-    public zzanm format;
+    public MediaFormat2 format;
     /** The DRM session held for the samples, or null. */
     public Object session;
     /** The format the DRM session was acquired for, or null. */
-    public zzanm sessionFormat;
+    public MediaFormat2 sessionFormat;
 
     /** Sets the format of the samples written from now on. */
-    public void format(zzanm format) {
+    public void format(MediaFormat2 format) {
         this.format = format;
     }
 
@@ -73,12 +71,13 @@ public final class SessionEntry implements TrackOutput, SampleStream {
         sampleCount++;
     }
 
-    /** DRM init data is not used by this queue. */
+    /** The extractor gives the track's format through this call. */
     @Override
-    public void setDrmInitData(MediaFormat2 drmInitData) {
+    public void setDrmInitData(MediaFormat2 format) {
+        format(format);
     }
 
-    /** Skips length bytes of the given data; this queue takes its format through format(zzanm). */
+    /** Skips length bytes of the given data; the format comes through setDrmInitData. */
     @Override
     public void format(ByteReader source, int length) {
         source.skipBytes(length);

@@ -21,9 +21,7 @@ public final class SessionState implements PlaybackStream, ReadListener, Session
     /** Asks the server to send ICY metadata within the stream. */
     public static final Map<String, String> REQUEST_HEADERS = Collections.singletonMap("Icy-MetaData", "1");
     /** The format of the track that carries ICY metadata. */
-    public static final zzanm ICY_FORMAT = new zzanm("icy", null, "application/x-icy", null, -1, -1, -1, -1,
-            -1f, -1, -1f, null, -1, null, -1, -1, -1, -1, -1, 0, null, -1, Long.MAX_VALUE,
-            Collections.emptyList(), null, null);
+    public static final MediaFormat2 ICY_FORMAT;
     /** The unset-time marker. */
     public static final long TIME_UNSET = -9223372036854775807L;
 
@@ -58,6 +56,13 @@ public final class SessionState implements PlaybackStream, ReadListener, Session
     public long length = -1L;
     public long lastSeekPositionUs;
     public long pendingResetPositionUs = TIME_UNSET;
+
+    static {
+        FormatBuilder builder = new FormatBuilder();
+        builder.id = "icy";
+        builder.sampleMimeType = "application/x-icy";
+        ICY_FORMAT = new MediaFormat2(builder);
+    }
 
     public SessionState(Uri uri, DataSource3 dataSource, SessionCache cache, Defaults sessionManager,
             SessionEventDispatcher sessionEvents, EmptyHolder6 errorPolicy, SourceEventDispatcher sourceEvents,
@@ -150,16 +155,24 @@ public final class SessionState implements PlaybackStream, ReadListener, Session
         }
         FormatGroup[] groups = new FormatGroup[entries.length];
         for (int i = 0; i < entries.length; i++) {
-            zzanm format = entries[i].format;
+            MediaFormat2 format = entries[i].format;
             if (format == null) {
                 return;
             }
-            groups[i] = new FormatGroup(format);
+            groups[i] = new FormatGroup(toTrackFormat(format));
         }
         trackGroups = new EntityKey(groups);
         trackEnabled = new boolean[entries.length];
         prepared = true;
         listener.onStarted(this);
+    }
+
+    /** The player's description of a track with the format an extractor gave. */
+    public static zzanm toTrackFormat(MediaFormat2 format) {
+        return new zzanm(format.id, format.containerMimeType, format.sampleMimeType, format.codecs, format.bitrate,
+                format.maxInputSize, format.width, format.height, format.frameRate, -1, -1f, null, -1, null,
+                format.channelCount, format.sampleRate, -1, format.encoderDelay, format.encoderPadding, 0,
+                format.language, -1, Long.MAX_VALUE, Collections.emptyList(), null, null);
     }
 
     @Override
