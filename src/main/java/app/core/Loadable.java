@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Runs one stream load on the loader's thread and reports its end to the period on the period's
@@ -36,6 +37,11 @@ public final class Loadable<T extends IcyStreamLoader> extends Handler implement
         } catch (IOException e) {
             if (!released) {
                 obtainMessage(1, e).sendToTarget();
+            }
+        } catch (UncheckedIOException e) {
+            // The input reports a read error this way where it cannot throw IOException.
+            if (!released) {
+                obtainMessage(1, e.getCause()).sendToTarget();
             }
         }
     }
