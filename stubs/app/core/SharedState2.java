@@ -19,6 +19,10 @@ public class SharedState2 {
     public byte[] bytes;
     public SignalResponse2 response;
     public Future retryFuture;
+    /** Logs the signal collection's events. */
+    public EventLogger logger;
+    /** The signal configuration the view signals are collected with, once it is known. */
+    public SignalConfig config;
     /** The collector's extension; the extended signal task runs only when it is set. */
     public Object extension;
     public int taskId;
