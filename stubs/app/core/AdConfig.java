@@ -46,6 +46,12 @@ public class AdConfig {
     public boolean closable;
     /** Whether the ad was served for showing offline; its events then go to the offline ping store. */
     public boolean offlineAd;
+    /** Whether the ad's web view may be shown offscreen. */
+    public boolean enableOffscreen;
+    /** Whether a banner's size is chosen by the ad rather than by the request. */
+    public boolean customSizing;
+    /** Whether the banner's visibility is not reported. */
+    public boolean restrictVisibility;
     public String adUnitId;
     /** The request's configuration as JSON. */
     public JSONObject requestConfig;
@@ -67,10 +73,20 @@ public class AdConfig {
     public List<AdSize3> adSizes = new ArrayList<>();
     /** The signal configuration of a first-party ad, if it has one. */
     public SignalConfig signalConfig;
-    /** Whether the ad's web view is set up for showing off the screen. */
-    public boolean enableOffscreen;
     /** The timeout and tag the ad's web view load waits with. */
     public RequestOptions2 requestOptions;
+
+    /** The URLs pinged on a click, an impression, an error, with the view signals, and for the other ad events. */
+    public List<String> clickUrls = new ArrayList<>();
+    public List<String> impressionUrls = new ArrayList<>();
+    public List<String> errorUrls = new ArrayList<>();
+    public List<String> signalUrls = new ArrayList<>();
+    public List<String> trackingUrls = new ArrayList<>();
+    public List<String> initialUrls = new ArrayList<>();
+    public List<String> visibilityUrls = new ArrayList<>();
+    public List<String> rewardUrls = new ArrayList<>();
+    /** Whether the pinged URLs are rewritten before they are sent. */
+    public boolean urlOptions;
 
     public AdConfig(JsonReader reader) throws IOException, JSONException {
         this.json = JsonInfo.fromReader(reader);

@@ -17,6 +17,6 @@ public final class AdLoadCallback7 implements Transform2<Object, AdResult2> {
 
     @Override
     public AdResult2 apply(Object input) {
-        return new AdResult2();
+        return new AdResult2(null, null);
     }
 }

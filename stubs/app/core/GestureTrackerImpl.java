@@ -17,7 +17,6 @@ import java.util.concurrent.Callable;
 public class GestureTrackerImpl extends GestureTracker {
     public String signalKey;
     public String sharedStateKey;
-    /** Whether the extension's signal task may run. */
     public boolean extendedEnabled;
 
     public GestureTrackerImpl(Context context) {
@@ -30,7 +29,7 @@ public class GestureTrackerImpl extends GestureTracker {
         this.extendedEnabled = extendedEnabled;
     }
 
-    /** The tasks that add the device signals to the request; they come from the ad service, so there are none. */
+    /** The tasks that collect a request's signals; its own signal tasks are not rebuilt, so it lists none. */
     public List<Callable<Void>> getTasks(SharedState2 state, Context context, SignalRequest request, EchoBuffer buffer) {
         return new ArrayList<>();
     }

@@ -19,10 +19,6 @@ public class SharedState2 {
     public byte[] bytes;
     public SignalResponse2 response;
     public Future retryFuture;
-    /** Logs the signal collection's events. */
-    public EventLogger logger;
-    /** The signal configuration the view signals are collected with, once it is known. */
-    public SignalConfig config;
     /** The collector's extension; the extended signal task runs only when it is set. */
     public Object extension;
     public int taskId;
@@ -30,4 +26,8 @@ public class SharedState2 {
     public int getTaskId() {
         return taskId;
     }
+    /** Logs the signal collection's events. */
+    public EventLogger logger;
+    /** The signal configuration the view signals are collected with, once it is known. */
+    public SignalConfig config;
 }
