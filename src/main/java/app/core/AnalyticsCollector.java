@@ -42,6 +42,14 @@ public final class AnalyticsCollector {
         return new RequestSignature(nowMs, null, windowIndex, periodId, positionMs, null, windowIndex, periodId, positionMs, 0L);
     }
 
+    /** The event time for an event about the given media period, or about no period when it is null. */
+    public RequestSignature createEvent(RetainedValue periodId) {
+        long nowMs = SystemClock.elapsedRealtime();
+        int windowIndex = player != null ? player.getCurrentWindowIndex() : 0;
+        long positionMs = player != null ? TimeUtil.usToMs(player.getCurrentPositionUs()) : 0L;
+        return new RequestSignature(nowMs, null, windowIndex, periodId, positionMs, null, windowIndex, playbackInfo.period, positionMs, 0L);
+    }
+
     /** Reports a new volume to the analytics listeners. */
     public void onVolumeChanged(float volume) {
         RequestSignature eventTime = createContext();

@@ -12,10 +12,10 @@ public final class PublishTask implements Runnable {
 
     @Override
     public final void run() {
-        EventPublisher publisher = (EventPublisher) this.target.listener;
-        Publication lastPublication = null;
-        if (!publisher.state.entries.isEmpty()) {
-            FixedList<Publication> navIds = publisher.state.entries;
+        AnalyticsCollector publisher = (AnalyticsCollector) this.target.listener;
+        RetainedValue lastPublication = null;
+        if (!publisher.playbackInfo.mediaPeriodIds.isEmpty()) {
+            ImmutableList<RetainedValue> navIds = publisher.playbackInfo.mediaPeriodIds;
             Object last;
             // Take the most recent entry
             if (navIds instanceof List) {
@@ -29,14 +29,14 @@ public final class PublishTask implements Runnable {
                     last = iterator.next();
                 } while (iterator.hasNext());
             }
-            lastPublication = (Publication) last;
+            lastPublication = (RetainedValue) last;
         }
-        EventData eventImpl = publisher.createEvent(lastPublication);
+        RequestSignature eventImpl = publisher.createEvent(lastPublication);
         EventEnvelope event = new EventEnvelope(eventImpl);
         // The event is recorded by id before queueing, so it is findable once the flush delivers
         // it.
-        publisher.eventsById.put(1006, eventImpl);
-        EventDispatcher eventBus = publisher.eventBus;
+        publisher.eventContexts.put(1006, eventImpl);
+        EventDispatcher7 eventBus = publisher.dispatcher;
         eventBus.queueEvent(1006, event);
         eventBus.flush();
     }

@@ -44,4 +44,8 @@ public interface SseListener {
     /** The volume changed. */
     default void onVolumeChanged(RequestSignature eventTime, float volume) {
     }
+
+    /** A new bandwidth estimate was made. */
+    default void onBandwidthEstimate(RequestSignature eventTime) {
+    }
 }
