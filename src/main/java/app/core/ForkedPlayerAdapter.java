@@ -433,7 +433,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
         HashMap<String, String> flags = new HashMap<>();
         flags.put("gcacheHit", String.valueOf(loadResponse.cacheHit));
         flags.put("gcacheDownloaded", String.valueOf(loadResponse.isFullyCached));
-        ActivityInsets.mainHandler.post(() -> source.sendEvent("onGcacheInfoEvent", flags));
+        ActivityInsets.mainHandler.post(new GcacheInfoNotifier(source, flags));
       }
     }
   }
