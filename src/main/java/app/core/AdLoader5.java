@@ -40,7 +40,7 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
                 String adUnit = info.adUnitId;
                 zzbdr configParcel = info.appInfo;
                 AdRequestHolder holder = new AdRequestHolder<>(retryPolicy, request, infoParcel, adUnit, this.executor, configParcel, null);
-                future = TaskUtils.transformAsync(ListenableFutureWrapper.wrap(((AdLoadOperation) this.responseLoader).loadAd(request, retryPolicy, queryInfo)), new RequestAction(this, request, holder, retryPolicy, queryInfo), this.executor);
+                future = TaskUtils.transformAsync(ListenableFutureWrapper.wrap(this.responseLoader.load(request, retryPolicy, queryInfo)), new RequestAction(this, request, holder, retryPolicy, queryInfo), this.executor);
             } else {
                 this.result = (R) queryInfo;
                 future = ((AdLoader4) this.loader).startLoad(request, retryPolicy, queryInfo);
