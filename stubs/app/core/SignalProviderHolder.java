@@ -3,9 +3,9 @@ package app.core;
 
 /** Holds the source of an ad view's signals. */
 public class SignalProviderHolder {
-    public final ViewSignalSource signalSource;
+    public final Gesture signalSource;
 
-    public SignalProviderHolder(ViewSignalSource signalSource) {
+    public SignalProviderHolder(Gesture signalSource) {
         this.signalSource = signalSource;
     }
 }

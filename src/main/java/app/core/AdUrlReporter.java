@@ -172,7 +172,7 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
         if (((Boolean) AppSettings2.instance.values.get(ConfigKeys.VIEW_SIGNALS_ENABLED)).booleanValue()) {
             // The view may already have been collected, in which case a null view is passed to the
             // signal source.
-            signals = this.signalProvider.signalSource.getSignals(this.context, this.viewRef.get(), null);
+            signals = this.signalProvider.signalSource.getViewSignal(this.context, this.viewRef.get(), null);
         }
         // This is the same precedence as in sendSignals: a false impression flag alone selects the
         // direct ping.
