@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's task that asks Play services' ad cache for a cached stream's length (not in the first commit).
+// Stand-in for the ads SDK's task that asks Play services' ad cache for a cached stream's length.
 package app.core;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's data source that serves video from Play services' ad cache (not in the first commit).
+// Stand-in for the ads SDK's data source that serves video from Play services' ad cache.
 package app.core;
 
 import android.content.Context;

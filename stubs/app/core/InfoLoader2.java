@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loader of app info over its settings store (not in the first commit).
+// Stand-in for the ads SDK's loader of app info over its settings store.
 package app.core;
 
 import com.google.android.gms.internal.ads.zzcgz;

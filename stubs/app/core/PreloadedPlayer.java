@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's precache handler that keeps a prepared video player (not in the first commit).
+// Stand-in for the ads SDK's precache handler that keeps a prepared video player.
 package app.core;
 
 /** A cached stream that holds a prepared player until a video view takes it. */

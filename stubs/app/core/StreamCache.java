@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's precache handler that buffers a video stream in memory (not in the first commit).
+// Stand-in for the ads SDK's precache handler that buffers a video stream in memory.
 package app.core;
 
 import java.nio.ByteBuffer;

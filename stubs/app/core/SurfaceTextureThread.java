@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's spherical video renderer thread (not in the first commit).
+// Stand-in for the ads SDK's spherical video renderer thread.
 package app.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's audio focus helper of its video views (not in the first commit).
+// Stand-in for the ads SDK's audio focus helper of its video views.
 package app.core;
 
 /** The audio state of a video view: volume, mute, and whether it wants and holds audio focus. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's frame tracker of its video views (not in the first commit).
+// Stand-in for the ads SDK's frame tracker of its video views.
 package app.core;
 
 import android.graphics.SurfaceTexture;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's media player ICY (SHOUTcast) response headers (not in the first commit).
+// Stand-in for the ads SDK's media player ICY (SHOUTcast) response headers.
 package com.google.android.gms.internal.ads;
 
 /** The ICY headers of a stream response. */
