@@ -288,11 +288,11 @@ public final class Ac3Reader implements EventSink2 {
                                     obj.skipBits(8);
                                 }
                                 if (sampleRateCode < 3) {
-                                    obj.byteAlign();
+                                    obj.skipBits(1);
                                 }
                             }
                             if (streamType == 0 && blocksCode != 3) {
-                                obj.byteAlign();
+                                obj.skipBits(1);
                             }
                             if (streamType == 2 && (blocksCode == 3 || obj.readBit())) {
                                 obj.skipBits(6);
