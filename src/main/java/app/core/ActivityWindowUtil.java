@@ -124,8 +124,8 @@ public class ActivityWindowUtil
         float actualDisplayMetrics2 = bottom / Resources.getSystem().getDisplayMetrics().density;
         float right = 0.0f;
         float left = 0.0f;
-        // Cutout side insets are read only on API 29; everywhere else right and left stay 0.
-        if (Build.VERSION.SDK_INT == 29 && (displayCutout = activity.getWindowManager().getDefaultDisplay().getCutout()) != null) {
+        // Cutout side insets are read from API 29 on; below that right and left stay 0.
+        if (Build.VERSION.SDK_INT >= 29 && (displayCutout = activity.getWindowManager().getDefaultDisplay().getCutout()) != null) {
             right = ((float) displayCutout.getSafeInsetRight()) / Resources.getSystem().getDisplayMetrics().density;
             left = ((float) displayCutout.getSafeInsetLeft()) / Resources.getSystem().getDisplayMetrics().density;
         }
