@@ -704,7 +704,7 @@ public final class AdComponent3 extends BaseAdComponent {
         stateListenersProvider = new SetFactory<>(stateListeners, noStateListenerSets);
         Provider2 stateEmitter = new StateEmitterFactory(stateListenersProvider);
         stateEmitterProvider = !(stateEmitter instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(stateEmitter) : stateEmitter;
-        requestOverrideProvider = InstanceProvider.ofNullable(null);
+        requestOverrideProvider = InstanceProvider.ofNullable(requestOverride);
         Provider2<Context> httpContext = this.component.applicationContextProvider;
         httpConfigProvider = new HttpConfigFactory(httpContext);
         Provider2<Context> httpClientContext = this.component.applicationContextProvider;
