@@ -83,6 +83,9 @@ public final class AdConfigResponse {
 
         reader.endArray();
       }
+      else {
+        reader.skipValue();
+      }
     }
 
     this.actions = actionList;
