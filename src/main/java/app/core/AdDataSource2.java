@@ -2,6 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -72,8 +73,25 @@ public final class AdDataSource2 extends BaseDataSource implements TagMapProvide
             throw new IOException("Response code: " + responseCode);
         }
         inputStream = connection.getInputStream();
+        long skipLength = responseCode == 200 ? dataSpec.position : 0;
+        long bytesToSkip = skipLength;
+        while (bytesToSkip > 0) {
+            long skipped = inputStream.skip(bytesToSkip);
+            if (skipped <= 0) {
+                if (inputStream.read() < 0) {
+                    throw new EOFException();
+                }
+                skipped = 1;
+            }
+            bytesToSkip -= skipped;
+        }
         transferStarted(dataSpec);
-        return connection.getContentLengthLong();
+        long contentLength = connection.getContentLengthLong();
+        if (contentLength == -1) {
+            return -1;
+        }
+        contentLength -= skipLength;
+        return dataSpec.length != -1 ? Math.min(contentLength, dataSpec.length) : contentLength;
     }
 
     @Override
