@@ -14,8 +14,8 @@ public class AdEventSource {
         listeners.add(listener);
     }
 
-    public void removeListener(TokenSource listener) {
-        listeners.remove(listener);
+    public void addListener(TokenSource listener) {
+        listeners.add(listener);
     }
 
     public void clearListeners() {

@@ -59,7 +59,7 @@ public final class AdDataWrapper extends AdDataBase {
     public final void addEventListener(TokenSource tokenSource) {
         AdSessionHolder holder = this.adCore;
         synchronized (holder) {
-            holder.eventSource.removeListener(tokenSource);
+            holder.eventSource.addListener(tokenSource);
         }
     }
 
