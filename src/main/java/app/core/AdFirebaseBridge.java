@@ -390,6 +390,10 @@ public final class AdFirebaseBridge {
       return null;
     }
 
+    if (AdFirebaseBridge.isFirebaseAvailable(context)) {
+      return null;
+    }
+
     return (String) this.callMeasurementMethod("getCurrentScreenName", context);
   }
 
