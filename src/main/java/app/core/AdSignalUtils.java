@@ -255,8 +255,8 @@ public final class AdSignalUtils {
                     // Looked up by reflection, so any parent class that declares a public
                     // getTemplateTypeName takes part.
                     Method getTemplateTypeName = p.getClass().getMethod("getTemplateTypeName");
-                    // A null return would make the switch below throw, since a switch on a null
-                    // string is not allowed.
+                    // A null return is treated by the switch below like the empty default, since
+                    // a switch on a null string is not allowed.
                     templateName = (String) getTemplateTypeName.invoke(p);
                 } catch (NoSuchMethodException e) {
                     // Expected when the parent does not declare getTemplateTypeName.
@@ -268,7 +268,7 @@ public final class AdSignalUtils {
             }
 
             // Unknown names, including the empty default, map to type 0.
-            switch (templateName) {
+            switch (templateName == null ? "" : templateName) {
                 case "small_template":
                     type = 1;
                     break;
