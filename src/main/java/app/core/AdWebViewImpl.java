@@ -1190,7 +1190,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             boolean fitsInDp = !(this.adSize.width / this.density > ((float) maxSizeWidth) / this.density)
                     && !(this.adSize.height / this.density > ((float) maxSizeHeight) / this.density);
             if (notEnough) {
-                notEnough = fitsInDp;
+                notEnough = !fitsInDp;
             }
         }
 
