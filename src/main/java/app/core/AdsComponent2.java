@@ -691,9 +691,8 @@ public final class AdsComponent2 extends AdsComponentBase {
         openListenersProvider = new CombinedSetSupplier<>(openBindings, openListenerSets);
         Provider2 openNotifierSource = new OpenNotifierFactory(openListenersProvider);
         openNotifierProvider = !(openNotifierSource instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(openNotifierSource) : openNotifierSource;
-        // This provider always yields null. The adResponseInfo constructor argument is not read
-        // anywhere in this constructor.
-        adResponseInfoProvider = InstanceProvider.of(null);
+        // This provider yields the adResponseInfo constructor argument, which may be null.
+        adResponseInfoProvider = InstanceProvider.ofNullable(adResponseInfo);
         Provider2<Context> httpContext = this.baseComponent.context;
         httpConfigProvider = new HttpConfigFactory(httpContext);
         Provider2<Context> requesterContext = this.baseComponent.context;
