@@ -780,9 +780,9 @@ public final class AdsComponent4 extends AdProviderFactory {
         appEventListenerBuilder.addProvider(sessionAppEventListener);
         appEventListeners = appEventListenerBuilder.build();
         appEventEmitter = CachingProvider.of(new AppEventEmitterFactory(appEventListeners));
-        // This binding always holds null. The banner ad loader receives it as its response-info
-        // input.
-        adResponseInfoInstance = InstanceProvider.ofNullable(null);
+        // This binding holds the adResponseInfo argument, which may be null. The banner ad loader
+        // receives it as its response-info input.
+        adResponseInfoInstance = InstanceProvider.ofNullable(adResponseInfo);
         Provider requesterHttpClient = ComponentRoot.httpClientOf(appComponent);
         httpRequester = new HttpRequesterFactory(requesterHttpClient);
         Provider builderHttpClient = ComponentRoot.httpClientOf(appComponent);
