@@ -23,7 +23,7 @@ public final class AsyncLoader3 {
         }
         LoadTask<? extends ProgressiveMediaLoader> task = this.loadResult;
         if (task != null) {
-            int retries = task.eventType;
+            int retries = maxRetries == Integer.MIN_VALUE ? task.eventType : maxRetries;
             IOException taskError = task.loadError;
             // The task error is thrown only once errorCount is above retryCount; e.g. retryCount 3
             // throws at errorCount 4.
