@@ -170,7 +170,6 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
             if (hasher.areEqual(e.key, key)) {
                 V oldVal = e.value;
                 e.value = val;
-                ++count;
                 return oldVal;
             }
         }
