@@ -104,7 +104,13 @@ public class ClassGraphWalker {
                                 childRange = new ValueRange();
                                 childRange.addAll(ngre);
                             } else {
-                                childRange = ValueRange.intersect(ngre, childRange);
+                                ValueRange complement = new ValueRange();
+                                for (int v = 1; v <= this.graph.flags; ++v) {
+                                    if (ValueRange.intersect(ValueRange.of(v, v), childRange).isEmpty()) {
+                                        complement.add(v);
+                                    }
+                                }
+                                childRange = complement;
                             }
                         }
 
