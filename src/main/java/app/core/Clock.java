@@ -31,8 +31,8 @@ public final class Clock {
   public static final String overlayActivityName = AdOverlayActivity.class.getName();
   public static final String inAppPurchaseActivityName = InAppPurchaseActivity.class.getName();
   public static final String browserActivityName = BrowserActivity.class.getName();
-  public static final String wrapperActivityName = RemoteActivity.class.getName();
-  public static final String remoteActivityName = WrapperActivity.class.getName();
+  public static final String wrapperActivityName = WrapperActivity.class.getName();
+  public static final String remoteActivityName = RemoteActivity.class.getName();
 
   /**
    * A negative value means the density has not been read yet; dipToPx fills it in on first use.
