@@ -66,6 +66,7 @@ extends AsyncTask
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            hasError = true;
         } finally {
             // Disconnects before closing the reader; both are guarded because either may never
             // have been created.
