@@ -45,7 +45,7 @@ public final class DataSpec2 {
     }
     AppUtils.checkArgumentFlag(z);
     this.uri = uri;
-    this.httpMethod = 1;
+    this.httpMethod = httpMethod;
     // Headers are copied, so later changes to the caller's map are not seen.
     this.httpRequestHeaders = Collections.unmodifiableMap(new HashMap(httpRequestHeaders));
     this.position = position;
