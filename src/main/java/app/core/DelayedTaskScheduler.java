@@ -64,6 +64,7 @@ public final class DelayedTaskScheduler implements ScheduledTask {
           // is never run again.
           if (remainingMillis > 0) {
             if (pendingTask != null && pendingTask.isCancelled()) {
+              scheduledAtMillis = clock.elapsedRealtime() + remainingMillis;
               pendingTask =  executor.schedule(task, remainingMillis, TimeUnit.MILLISECONDS);
             }
           }
