@@ -99,7 +99,8 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             ? eventListener.getBufferSize()
             : 0;
         bufferSizeBytes = size;
-        String proxyHeader = AppComponents.instance.cache.getUserAgent(context, eventListener.getVersionInfo().coM6);
+        String proxyHeader = AppComponents.instance.cache.getUserAgent(context,
+                eventListener != null ? eventListener.getVersionInfo().coM6 : null);
         ResultSupplier upstreamFactory;
         if (keepAlive && initialBuffer.limit() > 0) {
             byte[] buffer = new byte[initialBuffer.limit()];
