@@ -360,8 +360,8 @@ public class ExpressionParser extends ExpressionVisitorBase {
                 }
             }
         }
-        // Always sets the slice on the root path, even inside a filter value.
-        this.rootBuilder.current.setSelector(new SliceSelector(start, end));
+        // Sets the slice on the value builder when one is open, else on the root.
+        this.currentBuilder().current.setSelector(new SliceSelector(start, end));
         return (Void) visitChildren(ctx);
     }
 
