@@ -115,9 +115,9 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
     // created reads that same array.
     if (useRequestBody && requestBody.limit() > 0) {
       byte[] body = new byte[requestBody.limit()];
-      // get() advances the buffer position, so a second call with the same buffer reads nothing;
-      // the limit check does not notice this.
-      requestBody.get(body);
+      // get() on a duplicate leaves the shared buffer's position untouched, so every call copies
+      // the whole body.
+      requestBody.duplicate().get(body);
       dataFactory = () -> new ByteArrayDataSource(body);
     } else {
       // Caching is allowed when both cache flags are on, or whenever requests are not wrapped.
@@ -137,7 +137,7 @@ public final class ForkedPlayerAdapter extends MediaPlayerBase
       // after any request wrapping.
       if (requestBody != null && requestBody.limit() > 0) {
         byte[] body = new byte[requestBody.limit()];
-        requestBody.get(body);
+        requestBody.duplicate().get(body);
         dataFactory = new BodySourceFactory(dataFactory, body);
       }
     }
