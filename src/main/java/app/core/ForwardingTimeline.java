@@ -54,8 +54,8 @@ public class ForwardingTimeline extends Timeline2 {
 
     @Override
     public final int getPreviousPeriodIndex(int index, int mode, boolean enabled) {
-        // Always delegates with mode 0 and the flag cleared.
-        return this.timeline.getPreviousPeriodIndex(index, 0, false);
+        // Delegates with the given mode and flag.
+        return this.timeline.getPreviousPeriodIndex(index, mode, enabled);
     }
 
     @Override
