@@ -9,7 +9,7 @@ public final class HexUtils {
    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
    public static long dpToPixels(double dp, DisplayMetrics metrics) {
-      return Math.round(dp / metrics.density);
+      return Math.round(dp * metrics.density);
    }
 
    public static boolean isNullOrEmpty(String str) {
