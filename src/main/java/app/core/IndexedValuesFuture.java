@@ -12,7 +12,7 @@ public abstract class IndexedValuesFuture<Value, Collection>
   public List<ValueHolder2<Value>> pending;
 
 	public IndexedValuesFuture(ImmutableCollection<? extends ListenableFuture<? extends Value>> futures, boolean allMustSucceed) {
-		super(futures, true, true);
+		super(futures, allMustSucceed, true);
 		List<ValueHolder2<Value>> list;
 		// An empty input gets the immutable empty list, so the filling loop below must run zero
 		// times for it.
