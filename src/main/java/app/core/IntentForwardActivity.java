@@ -20,7 +20,8 @@ public abstract class IntentForwardActivity extends Activity {
     public void onNewIntent(Intent intent) {
         Checks.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        // Processes getIntent(), not the new intent argument, since setIntent is not called here.
+        // Stores the new intent so that getIntent() returns it, then processes it.
+        setIntent(intent);
         IntentProcessor.process(this, getIntent());
         finish();
     }
