@@ -1,5 +1,6 @@
 package app.core;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +41,9 @@ public class JsonMappers implements SelectionContext {
     @Override
     public <T> T cast(Object value, Class<T> type) {
         if (value != null && type == String.class && !(value instanceof String)) {
+            if (value instanceof BigDecimal) {
+                return type.cast(((BigDecimal) value).toPlainString());
+            }
             return type.cast(value.toString());
         }
         return type.cast(value);
