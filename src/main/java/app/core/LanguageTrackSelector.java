@@ -59,11 +59,11 @@ public final class LanguageTrackSelector extends TrackStateHolder
      * "-", 1 when allowed and the format has none, else 0.
      */
     public static int getLanguageMatchScore(final MediaFormat2 format, final String param, final boolean b) {
-        if (!TextUtils.isEmpty((CharSequence)param) && param.equals(format.codecs)) {
+        if (!TextUtils.isEmpty((CharSequence)param) && param.equals(format.language)) {
             return 4;
         }
         final String normalizeLanguage = normalizeLanguage(param);
-        final String normalizeLanguage2 = normalizeLanguage(format.codecs);
+        final String normalizeLanguage2 = normalizeLanguage(format.language);
         if (normalizeLanguage2 != null && normalizeLanguage != null) {
             if (normalizeLanguage2.startsWith(normalizeLanguage) || normalizeLanguage.startsWith(normalizeLanguage2)) {
                 return 3;
