@@ -490,7 +490,7 @@ public final class MediaPeriodQueue {
 
          int adIndexInAdGroup = currentPeriodId.adIndexInAdGroup;
          int nextAdIndex = period.adPlaybackState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(adIndexInAdGroup);
-         if (nextAdIndex < 0) {
+         if (nextAdIndex < period.adPlaybackState.getAdGroup(adGroupIndex).count) {
             return getMediaPeriodInfoForAd(whichTimeline, currentPeriodId.periodUid, adGroupIndex, nextAdIndex, info.contentPositionUs, currentPeriodId.windowSequenceNumber);
          }
 
