@@ -193,8 +193,8 @@ public final class MediationAdapterProxy extends ProxyBase implements MediationA
     final Parcel P = obtainData();
     ParcelUtils.writeStrongInterface(P, iObjectWrapper);
     ParcelUtils.writeParcelable(P, adRequest);
-    // The slot for str is filled with null, so the remote reads a null string at this position.
-    P.writeString((String)null);
+    // The caller's str is written at this position for the remote to read.
+    P.writeString(str);
     ParcelUtils.writeStrongInterface(P, iMediationAdapterListener);
     P.writeString(str2);
     transactAndRecycle(10, P);
