@@ -58,6 +58,10 @@ public class MessageLayout {
 
     /** Dismisses the shown view, then tells the callback. */
     public void dismiss(DismissCallback callback) {
+        if (popup == null) {
+            dismissPending = true;
+            return;
+        }
         popup.dismiss(callback);
     }
 
