@@ -81,7 +81,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
         }
 
         // Gather default width and height.
-        if (this.webView.getAdSize().isFluid()) {
+        if (this.webView.getAdSize() != null && this.webView.getAdSize().isFluid()) {
             this.defaultWidth = this.screenWidth;
             this.defaultHeight = this.screenHeight;
         } else {
