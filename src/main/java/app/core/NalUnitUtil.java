@@ -144,7 +144,7 @@ public final class NalUnitUtil {
 
   
   public static IntWrapper parseSpsSummary(byte[] data, int nalOffset, int nalLimit) {
-    ByteSlice bitArray = new ByteSlice(data, 3, nalLimit);
+    ByteSlice bitArray = new ByteSlice(data, nalOffset, nalLimit);
     bitArray.skipBits(8);
     int generalProfileIdc = bitArray.readUnsignedExpGolombCodedInt();
     bitArray.readUnsignedExpGolombCodedInt();
