@@ -52,7 +52,7 @@ public class PageIndexBuilder extends Owner {
     }
   }
   public static class Builder {
-    public PageIndexBuilder table;
+    public PageIndexBuilder table = new PageIndexBuilder();
     public Map<Integer, ArrayList<PageRef>> bucketMap = new HashMap<Integer, ArrayList<PageRef>>();
     // Unkeyed pages, sorted by position on build
     public ArrayList<KeyedPage> pageList = new ArrayList<KeyedPage>();
