@@ -165,7 +165,7 @@ public final class PesReader implements TsPayloadReader {
                     int i = this.payloadSize == -1 ? 0 : readBits - this.payloadSize;
                     if (i > 0) {
                         readBits -= i;
-                        data.setPosition(data.position + readBits);
+                        data.setLimit(data.position + readBits);
                     }
                     this.elementaryStreamReader.consume(data);
                     if (this.payloadSize == -1) {
