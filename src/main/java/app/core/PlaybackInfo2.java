@@ -49,7 +49,11 @@ public final class PlaybackInfo2 {
                 || timeline.getPeriod(periodIndex, period, false).windowIndex != windowIndex) {
             return false;
         }
-        return id.nextAdGroupIndex == -1 || positionUs < period.getAdGroupTimeUs(id.nextAdGroupIndex);
+        if (id.nextAdGroupIndex == -1) {
+            return true;
+        }
+        long adGroupTimeUs = period.getAdGroupTimeUs(id.nextAdGroupIndex);
+        return adGroupTimeUs == Long.MIN_VALUE || positionUs < adGroupTimeUs;
     }
 
     /** Records the player's position. */
