@@ -15,6 +15,7 @@ public final class RangeDataSource implements DataSource2 {
 
     public long readPosition;
     public Uri uri;
+    private boolean byContentOpened;
 
     public RangeDataSource(DataSource2 byUri, int splitPosition, DataSource2 byContent) {
         this.byUri = byUri;
@@ -68,6 +69,7 @@ public final class RangeDataSource implements DataSource2 {
                         : null;
         long openedLengthA = specA != null ? byUri.open(specA) : 0;
         long openedLengthB = specB != null ? byContent.open(specB) : 0;
+        byContentOpened = specB != null;
         readPosition = dataSpec.position;
         // An unbounded second part makes the total length unknown, -1.
         return openedLengthB == -1 ? -1 : openedLengthA + openedLengthB;
@@ -86,6 +88,9 @@ public final class RangeDataSource implements DataSource2 {
             totalABytesRead += bytesRead;
         }
         if (readPosition >= splitPosition) {
+            if (!byContentOpened) {
+                return totalABytesRead > 0 ? totalABytesRead : -1;
+            }
             int bytesRead =
                     byContent.read(
                             buffer,
