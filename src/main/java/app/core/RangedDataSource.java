@@ -48,6 +48,9 @@ public final class RangedDataSource implements DataSource3 {
         // the tail once upstream reaches the limit.
         if (position >= this.limit) {
             int tailRead = this.tailSource.read(buffer, offset + bytesRead, readLength - bytesRead);
+            if (tailRead == -1) {
+                return bytesRead > 0 ? bytesRead : -1;
+            }
             this.position += (long) tailRead;
             bytesRead += tailRead;
         }
