@@ -25,8 +25,10 @@ public class RegexMatcherState implements MatcherOps, MatchStateHolder {
     public boolean close() {
         this.pending.close();
         // Clearing the nodes frees the tree; cnode is null until reset runs.
-        this.cnode.nodes = null;
-        this.cnode = null;
+        if(this.cnode != null) {
+            this.cnode.nodes = null;
+            this.cnode = null;
+        }
         this.closed = true;
         return true;
     }
