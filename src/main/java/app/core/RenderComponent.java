@@ -704,9 +704,9 @@ public final class RenderComponent extends BaseComponent {
         sessionBuilder.add(this.sessionListenerBindingB);
         this.sessionListenerSet = sessionBuilder.build();
         this.sessionSupplier = CachedProvider.wrap(new SessionNotifierFactory(this.sessionListenerSet));
-        // Always yields null in this component. AdLoadPipelineFactory receives this null-yielding
-        // provider.
-        this.adResponseInfoProvider = InstanceProvider.ofNullable(null);
+        // Yields the supplied response info, which may be null. AdLoadPipelineFactory receives
+        // this provider.
+        this.adResponseInfoProvider = InstanceProvider.ofNullable(responseInfo);
         this.requestSourceProvider = new RequestSourceFactory(AppComponents.requestStoreOf(appComponents));
         this.executorsProvider = new ExecutorBundleFactory(
                 AppComponents.requestStoreOf(appComponents),
