@@ -116,7 +116,7 @@ public final class ResourceCandidate implements Comparable<ResourceCandidate> {
             sortKey = LanguageTrackSelector.LANGUAGE_ORDER.reverse();
         }
         // thenBoolean(true, true) compares equal, so it never decides the order.
-        CompareChain thenBoolean = CompareChain.START.compareFalseFirst(this.exactMatch, resourceCandidate.exactMatch).compare(Integer.valueOf(this.languageIndex), Integer.valueOf(resourceCandidate.languageIndex), NaturalOrdering.INSTANCE).compare(this.languageScore, resourceCandidate.languageScore).compare(this.roleScore, resourceCandidate.roleScore).compareFalseFirst(true, true).compare(Integer.valueOf(this.roleIndex), Integer.valueOf(resourceCandidate.roleIndex), NaturalOrdering.INSTANCE);
+        CompareChain thenBoolean = CompareChain.START.compareFalseFirst(this.exactMatch, resourceCandidate.exactMatch).compare(Integer.valueOf(resourceCandidate.languageIndex), Integer.valueOf(this.languageIndex), NaturalOrdering.INSTANCE).compare(this.languageScore, resourceCandidate.languageScore).compare(this.roleScore, resourceCandidate.roleScore).compareFalseFirst(true, true).compare(Integer.valueOf(this.roleIndex), Integer.valueOf(resourceCandidate.roleIndex), NaturalOrdering.INSTANCE);
         Objects.requireNonNull(this.group);
         // The last priority key uses sortKey only when both locale tags match; otherwise it uses
         // ROLE_ORDER.
