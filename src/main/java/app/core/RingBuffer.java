@@ -30,7 +30,7 @@ public final class RingBuffer<E> {
         Arrays.fill(elements, null);
     }
 
-    public final E removeFirst() {
+    public final synchronized E removeFirst() {
         // Throws on an empty buffer.
         Checks.checkState(size > 0);
         E element = elements[head];
