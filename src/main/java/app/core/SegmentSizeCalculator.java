@@ -14,14 +14,14 @@ public final class SegmentSizeCalculator extends TrackIndexSelection {
     }
 
     /**
-     * Sends each listener its own increment together with the sum of the first two increments;
-     * increments must hold at least two entries and at least as many as the listener list, or
+     * Sends each listener its own increment together with the sum of all increments;
+     * increments must hold at least as many entries as the listener list, or
      * indexing throws.
      */
     public static void onEvent(List<ImmutableListBuilder<LongPair>> listeners, long[] increments) {
         long total = 0;
         // With increments {3, 5}, total is 8 and listener 0 receives (8, 3).
-        for (int i = 0; i < 2; i++) { total += increments[i]; }
+        for (int i = 0; i < increments.length; i++) { total += increments[i]; }
         for (int i = 0; i < listeners.size(); i++) {
             ImmutableListBuilder<LongPair> el = listeners.get(i);
             if (el != null) {
