@@ -57,7 +57,7 @@ public final class SessionManager implements Loader<RewardedAd> {
     }
 
     @Override
-    public final boolean load(zzbdg request, String adUnitId, LoadOptions options, AdCallback3<? super RewardedAd> callback) {
+    public final synchronized boolean load(zzbdg request, String adUnitId, LoadOptions options, AdCallback3<? super RewardedAd> callback) {
         // A null ad unit is logged, a MessageDispatchTask is posted on the executor, and false is
         // returned.
         if (adUnitId == null) {
