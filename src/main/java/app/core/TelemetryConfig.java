@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public class TelemetryConfig implements ApiDefinition.ApiOptions {
 
-    public final String value = null;
+    public final String value;
     @RecentlyNonNull
     public static final TelemetryConfig EMPTY = new TelemetryConfig(null);
 
@@ -28,5 +28,6 @@ public class TelemetryConfig implements ApiDefinition.ApiOptions {
     }
 
     public TelemetryConfig(String value) {
+        this.value = value;
     }
 }
