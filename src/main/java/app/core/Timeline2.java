@@ -169,6 +169,13 @@ public abstract class Timeline2 {
             if (windowPositionUs == 0) {
                 break;
             }
+            // Moves past the current period only when the position lies beyond its known duration,
+            // making the position relative to the next period.
+            long periodDurationUs = period.durationUs;
+            if (periodDurationUs == -9223372036854775807L || windowPositionUs < periodDurationUs) {
+                break;
+            }
+            windowPositionUs -= periodDurationUs;
             int i3 = i + 1;
             Period period2 = getPeriod(i3, period, false);
             Objects.requireNonNull(period2);
