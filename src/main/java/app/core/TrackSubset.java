@@ -29,9 +29,9 @@ public class TrackSubset {
     formatIndices = new int[1];
     for (int i = 0; i <= 0; i++) {
       int trackIndex = -1;
-      for (int j = 0; j <= 0; j++) {
-        // Formats match by reference, so the index is 0 only when it is group.formats[0],
-        // otherwise -1.
+      for (int j = 0; j < group.formats.length; j++) {
+        // Formats match by reference, so the index is that of the same instance in
+        // group.formats, otherwise -1.
         if (formats[i] == group.formats[j]) {
           trackIndex = j;
           break;
