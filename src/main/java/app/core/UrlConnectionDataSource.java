@@ -45,8 +45,26 @@ public final class UrlConnectionDataSource extends BaseDataSource {
             throw new IOException("Response code: " + responseCode);
         }
         inputStream = connection.getInputStream();
+        long contentLength = connection.getContentLengthLong();
+        if (responseCode == 200 && dataSpec.position != 0) {
+            long bytesToSkip = dataSpec.position;
+            byte[] skipBuffer = new byte[4096];
+            while (bytesToSkip > 0) {
+                int skipped = inputStream.read(skipBuffer, 0, (int) Math.min(bytesToSkip, skipBuffer.length));
+                if (skipped == -1) {
+                    throw new IOException("Unexpected end of stream before position " + dataSpec.position);
+                }
+                bytesToSkip -= skipped;
+            }
+            if (contentLength != -1) {
+                contentLength -= dataSpec.position;
+                if (dataSpec.length != -1) {
+                    contentLength = Math.min(contentLength, dataSpec.length);
+                }
+            }
+        }
         transferStarted(dataSpec);
-        return connection.getContentLengthLong();
+        return contentLength;
     }
 
     @Override
