@@ -27,12 +27,12 @@ public final class VarIntReader2 {
     }
 
     // Example: 0x41 followed by 0x02 decodes to (0x01 << 8) + 0x02 = 258.
-    int value = codeDataSize & ~mask; // Remove VINT_MARKER.
+    long value = codeDataSize & ~mask; // Remove VINT_MARKER.
     source.readFully(buffer.data, 1, vintWidth, false);
 
     for (int i = 0; i < vintWidth; i++) {
         int byteValue = buffer.data[i + 1] & 0xFF;
-        // Accumulates in an int, so widths above 3 can overflow before widening.
+        // Accumulates in a long, so all widths up to 7 fit.
         value = (value << 8) + byteValue;
     }
     bytesRead += 1 + vintWidth;
