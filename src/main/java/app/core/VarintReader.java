@@ -64,7 +64,7 @@ public final class VarintReader {
             return -2L;
         } else {
             if (this.varintLength != 1) {
-                ((DefaultInput) input).readFully(this.scratch, 1, this.varintLength - 1, false);
+                input.readFully(this.scratch, 1, this.varintLength - 1, false);
             }
             this.readState = 0;
             return decodeVarint(this.scratch, this.varintLength, maskLeadingOnes);
