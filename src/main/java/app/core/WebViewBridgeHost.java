@@ -24,7 +24,7 @@ public final class WebViewBridgeHost {
         this.webView = webView;
         this.listener = listener;
         this.interfaceName = interfaceName;
-        // The initScript argument is not stored; the field is always the empty string.
-        this.initScript = "";
+        // The initScript argument is stored as given.
+        this.initScript = initScript;
     }
 }
