@@ -68,7 +68,7 @@ public final class Winnower {
                             this.windowSize,
                             hash,
                             RabinKarp.windowKey(words, w, windowLen),
-                            words.length,
+                            windowLen,
                             fingerprintHeap
                     );
                 }
