@@ -118,11 +118,17 @@ public class MainActivity extends Activity {
         findViewById(R.id.reveal_button).setOnClickListener(view -> revealAnswer());
         new TooltipCompatHandler(findViewById(R.id.reveal_button), getString(R.string.reveal_tooltip));
         ((ListView) findViewById(R.id.clue_list)).setOnItemClickListener((parent, view, position, id) -> {
+            if (gameState == null) {
+                return;
+            }
             boolean across = position < ltrHints.length;
             selectClue(across ? "ltr" : "ttb", across ? position : position - ltrHints.length);
         });
-        ((GridView) findViewById(R.id.letters)).setOnItemClickListener(
-                (parent, view, position, id) -> fillLetter((String) parent.getItemAtPosition(position)));
+        ((GridView) findViewById(R.id.letters)).setOnItemClickListener((parent, view, position, id) -> {
+            if (gameState != null) {
+                fillLetter((String) parent.getItemAtPosition(position));
+            }
+        });
         MobileAds.initialize(this, new ActivityBinder(this));
         loadRewardedAd();
         loadInterstitial();
