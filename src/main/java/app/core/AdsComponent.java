@@ -708,9 +708,8 @@ public final class AdsComponent extends AdsComponentBase {
         responseBuilder.addProvider(sdkStateResponseBinding);
         responseListenerSet = responseBuilder.build();
         responseNotifierProvider = DoubleCheck.provider(new ResponseNotifierFactory(responseListenerSet));
-        // Always yields null: the module supplied to this constructor is not used for this
-        // provider. The coordinator receives a provider that returns null.
-        networkModuleProvider = InstanceProvider.ofNullable(null);
+        // This provider yields the networkModule constructor argument, which may be null.
+        networkModuleProvider = InstanceProvider.ofNullable(networkModule);
         // Each call fetches a state-store provider from the root; the reporter and the status
         // reporter each take their own reference.
         Provider2 reporterStateStore = AdsRootComponent.stateStore(this.parent);

@@ -240,9 +240,8 @@ public final class AdsComponent3 {
     fetchSourceProvider = new FetchFactory(instances, bundleValueProvider);
     viewSourceProvider = new ViewFactory(contextProvider, instances);
     adStateProvider = new AdStateFactory(packageInfoProvider, installedPackageProvider);
-    // This binding supplies null from get(), so IdentifierFactory is given a null value when it
-    // resolves it.
-    placeholderProvider = InstanceProvider.of(null);
+    // This binding supplies the placeholder constructor argument, which may be null.
+    placeholderProvider = InstanceProvider.ofNullable(placeholder);
     identifierProvider = new IdentifierFactory(placeholderProvider);
     adLoaderSourceProvider = new InfoFactory(instances, faProvider, parentComponent.adRequestInfoProvider, clockProvider);
     ViewSourceProvider = new ContextProviderFactory2(instances, contextProvider);
@@ -263,9 +262,8 @@ public final class AdsComponent3 {
     rtbSignalProvider = new RtbSignalFactory(instances, parentComponent.scheduledExecutorProvider, lowercaseStringProvider,
         parentComponent.reportSourceProvider, signalsProvider, faProvider, sdkProvider, parentComponent.adConfigProvider);
     uploadProvider = new UploadFactory(instances, contextProvider);
-    // As with placeholderProvider, this binding supplies null, and BannerFactory receives that
-    // null.
-    scopeProvider = InstanceProvider.of(null);
+    // As with placeholderProvider, this binding supplies the dataHolder argument, which may be null.
+    scopeProvider = InstanceProvider.ofNullable(dataHolder);
     bundleSignalProvider = new BannerFactory(scopeProvider);
     Provider2 sharedDefaults = SharedDefaults.INSTANCE;
     defaultsProvider = !(sharedDefaults instanceof DoubleCheckProvider) ? new DoubleCheckProvider(sharedDefaults) : sharedDefaults;
