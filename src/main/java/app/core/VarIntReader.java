@@ -25,13 +25,13 @@ public final class VarIntReader {
                 extraBytes++;
             }
 
-            int value = firstByte & ~mask;
+            long value = firstByte & ~mask;
             input.readFully(buffer.data, 1, extraBytes);
             int pos = 0;
 
             while (pos < extraBytes) {
                 ++pos;
-                // The value accumulates in an int, so lengths beyond four bytes overflow.
+                // The value accumulates in a long, so all lengths up to eight bytes fit.
                 value = (value << 8) + (buffer.data[pos] & 255);
             }
 
