@@ -8,7 +8,7 @@ public final class VarIntReader2 {
   }
 
   public final long readVarInt(Input input) {
-    DefaultInput source = (DefaultInput) input;
+    Input source = input;
     source.readFully(buffer.data, 0, 1, false);
     int codeDataSize = buffer.data[0] & 0xFF;
     // A zero first byte has no marker bit, so the length is unknown; Long.MIN_VALUE reports
