@@ -38,7 +38,7 @@ public final class NativeAdLoader implements Loader<ModuleComponents> {
   }
 
   @Override
-  public final boolean load(zzbdg remoteAdRequest, String str, LoadOptions configProvider, AdCallback3<? super ModuleComponents> loadAdListener) {
+  public final synchronized boolean load(zzbdg remoteAdRequest, String str, LoadOptions configProvider, AdCallback3<? super ModuleComponents> loadAdListener) {
     ActivityInsets componentUtils = AppComponents.instance.cache;
     // Proceeds when no app ID is required or the request already carries one; otherwise reports a
     // missing app ID and returns false.
