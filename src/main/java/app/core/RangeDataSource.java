@@ -96,6 +96,9 @@ public final class RangeDataSource implements DataSource2 {
                             buffer,
                             offset + totalABytesRead,
                             readLength - totalABytesRead);
+            if (bytesRead == -1) {
+                return totalABytesRead > 0 ? totalABytesRead : -1;
+            }
             readPosition += bytesRead;
             totalABytesRead += bytesRead;
         }
