@@ -21,6 +21,8 @@ public final class RangedDataSource implements DataSource3 {
 
     public Uri uri;
 
+    private boolean tailOpened;
+
     public RangedDataSource(DataSource3 upstream, int limit, DataSource3 tailSource) {
         this.upstream = upstream;
         this.limit = (long)limit;
@@ -47,6 +49,9 @@ public final class RangedDataSource implements DataSource3 {
         // Checked after the upstream read, so a single call can fill the rest of the buffer from
         // the tail once upstream reaches the limit.
         if (position >= this.limit) {
+            if (!this.tailOpened) {
+                return bytesRead > 0 ? bytesRead : -1;
+            }
             int tailRead = this.tailSource.read(buffer, offset + bytesRead, readLength - bytesRead);
             if (tailRead == -1) {
                 return bytesRead > 0 ? bytesRead : -1;
@@ -99,6 +104,7 @@ public final class RangedDataSource implements DataSource3 {
         } else {
             tailLength = 0;
         }
+        this.tailOpened = headerDataSpec != null;
         this.position = dataSpec.position;
         // If either side reports an unknown length (-1), the combined length is unknown too.
         if (upstreamLength == -1 || tailLength == -1) {
