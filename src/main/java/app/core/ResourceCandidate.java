@@ -32,7 +32,7 @@ public final class ResourceCandidate implements Comparable<ResourceCandidate> {
         // largest index.
         int i3 = Integer.MAX_VALUE;
         this.group = resourceGroup;
-        this.localeTag = LanguageTrackSelector.normalizeLanguage(mediaFormat2.codecs);
+        this.localeTag = LanguageTrackSelector.normalizeLanguage(mediaFormat2.language);
         this.exactMatch = LanguageTrackSelector.isSupported(i, false);
         int i4 = 0;
         // The first group format with a positive score wins. Example: scores 0, 3, 5 give index 1
@@ -116,10 +116,10 @@ public final class ResourceCandidate implements Comparable<ResourceCandidate> {
             sortKey = LanguageTrackSelector.LANGUAGE_ORDER.reverse();
         }
         // thenBoolean(true, true) compares equal, so it never decides the order.
-        CompareChain thenBoolean = CompareChain.START.compareFalseFirst(this.exactMatch, resourceCandidate.exactMatch).compare(Integer.valueOf(resourceCandidate.languageIndex), Integer.valueOf(this.languageIndex), NaturalOrdering.INSTANCE).compare(this.languageScore, resourceCandidate.languageScore).compare(this.roleScore, resourceCandidate.roleScore).compareFalseFirst(true, true).compare(Integer.valueOf(this.roleIndex), Integer.valueOf(resourceCandidate.roleIndex), NaturalOrdering.INSTANCE);
+        CompareChain thenBoolean = CompareChain.START.compareFalseFirst(this.exactMatch, resourceCandidate.exactMatch).compare(Integer.valueOf(resourceCandidate.languageIndex), Integer.valueOf(this.languageIndex), NaturalOrdering.INSTANCE).compare(this.languageScore, resourceCandidate.languageScore).compare(this.roleScore, resourceCandidate.roleScore).compareFalseFirst(true, true).compare(Integer.valueOf(resourceCandidate.roleIndex), Integer.valueOf(this.roleIndex), NaturalOrdering.INSTANCE);
         Objects.requireNonNull(this.group);
         // The last priority key uses sortKey only when both locale tags match; otherwise it uses
         // ROLE_ORDER.
-        return thenBoolean.compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), LanguageTrackSelector.ROLE_ORDER).compareFalseFirst(this.flagged, resourceCandidate.flagged).compare(Integer.valueOf(this.localeIndex), Integer.valueOf(resourceCandidate.localeIndex), NaturalOrdering.INSTANCE).compare(this.localeScore, resourceCandidate.localeScore).compare(Integer.valueOf(this.channelCount), Integer.valueOf(resourceCandidate.channelCount), sortKey).compare(Integer.valueOf(this.maskScore), Integer.valueOf(resourceCandidate.maskScore), sortKey).compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), BuildInfo.areEqual(this.localeTag, resourceCandidate.localeTag) ? sortKey : LanguageTrackSelector.ROLE_ORDER).result();
+        return thenBoolean.compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), LanguageTrackSelector.ROLE_ORDER).compareFalseFirst(this.flagged, resourceCandidate.flagged).compare(Integer.valueOf(resourceCandidate.localeIndex), Integer.valueOf(this.localeIndex), NaturalOrdering.INSTANCE).compare(this.localeScore, resourceCandidate.localeScore).compare(Integer.valueOf(this.channelCount), Integer.valueOf(resourceCandidate.channelCount), sortKey).compare(Integer.valueOf(this.maskScore), Integer.valueOf(resourceCandidate.maskScore), sortKey).compare(Integer.valueOf(this.priorityScore), Integer.valueOf(resourceCandidate.priorityScore), BuildInfo.areEqual(this.localeTag, resourceCandidate.localeTag) ? sortKey : LanguageTrackSelector.ROLE_ORDER).result();
     }
 }
