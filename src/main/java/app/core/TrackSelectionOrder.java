@@ -52,7 +52,7 @@ public final class TrackSelectionOrder implements Comparable<TrackSelectionOrder
                 .compareFalseFirst(this.supported, rhs.supported)
                 .compareFalseFirst(this.validFrameRate, rhs.validFrameRate)
                 .compareFalseFirst(this.validFormat, rhs.validFormat)
-                .compare(this.languageIndex, rhs.languageIndex, NaturalOrdering.INSTANCE)
+                .compare(rhs.languageIndex, this.languageIndex, NaturalOrdering.INSTANCE)
                 .compare(this.channelCount, rhs.channelCount, LanguageTrackSelector.ROLE_ORDER)
                 .compare(this.pixelCount, rhs.pixelCount, primaryOrder)
                 .compare(this.channelCount, rhs.channelCount, primaryOrder)
