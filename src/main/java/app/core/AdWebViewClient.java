@@ -92,7 +92,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
      */
     public static final boolean isNotInterstitial(boolean fullscreen, AdWebView adWebView) {
         return fullscreen
-                && !adWebView.getAdSize().isFullScreen()
+                && (adWebView.getAdSize() == null || !adWebView.getAdSize().isFullScreen())
                 && !adWebView.getAdUnitIdText().equals("interstitial_mb");
     }
 
