@@ -162,6 +162,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anUnreachableServerOffersTheErrorDialog() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("crossword", 0).edit()
+                .putString("puzzle_url", "http://localhost:1/crossword?date=").commit();
+        start();
+        assertFalse(MainActivity.gameLoaded);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+    }
+
+    @Test
     public void anUpdatePatternAsksForTheUpdate() throws Exception {
         server.puzzles.put(today, PuzzleServer.updateRequired(today));
         MainActivity activity = start();
@@ -190,6 +199,21 @@ public class MainActivityTest {
         waitFor(() -> MainActivity.gameLoaded);
         assertEquals(yesterday, activity.playDate);
         assertNotEquals(today, MainActivity.puzzleKey);
+    }
+
+    @Test
+    public void tapsWhileAnotherDayLoadsAreIgnored() throws Exception {
+        server.puzzles.put(today, PuzzleServer.build(today, PuzzleServer.PUZZLES[0]));
+        server.puzzles.put(yesterday, PuzzleServer.build(yesterday, PuzzleServer.PUZZLES[1]));
+        MainActivity activity = start();
+        MainActivity.gameLoaded = false;
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
+        day.setTimeInMillis(now - 86400000L);
+        activity.dateSetListener.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        ((ListView) activity.findViewById(R.id.clue_list)).performItemClick(null, 0, 0);
+        ((GridView) activity.findViewById(R.id.letters)).performItemClick(null, 0, 0);
+        waitFor(() -> MainActivity.gameLoaded);
+        assertEquals(yesterday, activity.playDate);
     }
 
     static AlertView banner(MainActivity activity) {
