@@ -7,26 +7,23 @@ public final class BitmapDecoder implements Transform2 {
 
   public final ImageCache decoder;
   public final double scale;
-  public final boolean preferRgb565;
+  public final boolean transparent;
 
   /**
    * scale feeds inDensity on a 160 dpi base, e.g. 2.0 gives 320.
    */
-  public BitmapDecoder(ImageCache decoder, double scale, boolean preferRgb565) {
+  public BitmapDecoder(ImageCache decoder, double scale, boolean transparent) {
     this.decoder = decoder;
     this.scale = scale;
-    this.preferRgb565 = preferRgb565;
+    this.transparent = transparent;
   }
 
   @Override
   public final Object apply(Object input) {
     byte[] source = ((ImageSource) input).data;
-    ImageCache d = decoder;
-    double s = scale;
-    boolean r = preferRgb565;
     BitmapFactory.Options options = new BitmapFactory.Options();
-    options.inDensity = (int) (s * 160.0);
-    if (!r) {
+    options.inDensity = (int) (scale * 160.0);
+    if (!transparent) {
       options.inPreferredConfig = Bitmap.Config.RGB_565;
     }
     AppSettings2 settings = AppSettings2.instance;
@@ -34,7 +31,7 @@ public final class BitmapDecoder implements Transform2 {
       // The first pass fills only outWidth and outHeight. inJustDecodeBounds must be reset before
       // the real decode.
       options.inJustDecodeBounds = true;
-      d.decodeByteArray(source, options);
+      decoder.decodeByteArray(source, options);
       options.inJustDecodeBounds = false;
       int i = options.outWidth * options.outHeight;
       if (i > 0) {
@@ -45,6 +42,6 @@ public final class BitmapDecoder implements Transform2 {
             (i - 1) / settings.store.get(Flags.SAMPLE_SIZE_DIVISOR))) / 2;
       }
     }
-    return d.decodeByteArray(source, options);
+    return decoder.decodeByteArray(source, options);
   }
 }
