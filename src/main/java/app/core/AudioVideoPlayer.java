@@ -141,8 +141,8 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
         }
         player.verifyPlaybackThread();
         boolean sleeping = player.internalPlayer.playbackInfo.sleeping;
-        player.isPlaying();
-        player.isPlaying();
+        player.getPlayWhenReady();
+        player.getPlayWhenReady();
     }
 
     public static PointKey getDeviceInfo(StreamVolumeManager streamVolumeManager) {
@@ -210,7 +210,7 @@ public final class AudioVideoPlayer extends BasePlayer implements Player {
         }
     }
 
-    public final boolean isPlaying() {
+    public final boolean getPlayWhenReady() {
         verifyPlaybackThread();
         return this.internalPlayer.playbackInfo.playWhenReady;
     }

@@ -88,7 +88,7 @@ public final class ComponentListener implements SyncStore, AudioEventListener, C
     /** Audio focus asks the player to play, wait or stop. */
     @Override
     public void executePlayerCommand(int playerCommand) {
-        boolean playWhenReady = player.isPlaying();
+        boolean playWhenReady = player.getPlayWhenReady();
         player.setPlayWhenReadyInternal(playWhenReady, playerCommand, AudioVideoPlayer.getFocusGain(playWhenReady, playerCommand));
     }
 }

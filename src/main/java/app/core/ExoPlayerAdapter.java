@@ -266,7 +266,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
                 4, core.getCurrentPositionUs(newState), -1);
         AudioVideoPlayer prepared = this.player;
         prepared.verifyPlaybackThread();
-        boolean playWhenReady = prepared.isPlaying();
+        boolean playWhenReady = prepared.getPlayWhenReady();
         int command = prepared.audioFocusManager.update(playWhenReady);
         prepared.setPlayWhenReadyInternal(playWhenReady, command, AudioVideoPlayer.getFocusGain(playWhenReady, command));
         PlayerCore preparedCore = prepared.internalPlayer;
@@ -433,7 +433,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
     public final void stop() {
         AudioVideoPlayer current = this.player;
         current.verifyPlaybackThread();
-        current.audioFocusManager.update(current.isPlaying());
+        current.audioFocusManager.update(current.getPlayWhenReady());
         current.internalPlayer.stop(false, null);
         current.cues = Collections.emptyList();
     }
