@@ -120,22 +120,22 @@ public final class MessageEncoder implements ObjectEncoder {
         ValueSink sink = (ValueSink) target;
         // Numeric fields use typed writers, so a long field such as projectNumber is written as a
         // 64-bit value rather than boxed.
-        sink.add(PROJECT_NUMBER, event.timestamp);
+        sink.add(PROJECT_NUMBER, event.projectNumber);
         sink.add(MESSAGE_ID, event.messageId);
-        sink.add(INSTANCE_ID, event.topic);
+        sink.add(INSTANCE_ID, event.instanceId);
         sink.add(MESSAGE_TYPE, event.messageType);
-        sink.add(SDK_PLATFORM, event.platform);
-        sink.add(PACKAGE_NAME, event.title);
-        sink.add(COLLAPSE_KEY, event.body);
+        sink.add(SDK_PLATFORM, event.sdkPlatform);
+        sink.add(PACKAGE_NAME, event.packageName);
+        sink.add(COLLAPSE_KEY, event.collapseKey);
         // Priority and ttl go through the int writer; values outside int range must be clamped
         // before they reach the event.
-        sink.add(PRIORITY, event.ttlSeconds);
-        sink.add(TTL, event.priority);
-        sink.add(TOPIC, event.link);
-        sink.add(BULK_ID, event.collapseId);
-        sink.add(EVENT, event.eventType);
-        sink.add(ANALYTICS_LABEL, event.sender);
-        sink.add(CAMPAIGN_ID, event.deliveredAt);
-        sink.add(COMPOSER_LABEL, event.data);
+        sink.add(PRIORITY, event.priority);
+        sink.add(TTL, event.ttl);
+        sink.add(TOPIC, event.topic);
+        sink.add(BULK_ID, event.bulkId);
+        sink.add(EVENT, event.event);
+        sink.add(ANALYTICS_LABEL, event.analyticsLabel);
+        sink.add(CAMPAIGN_ID, event.campaignId);
+        sink.add(COMPOSER_LABEL, event.composerLabel);
     }
 }

@@ -2,78 +2,78 @@ package app.core;
 
 public final class MessagingEvent {
 
-    public final long timestamp;
+    public final long projectNumber;
     public final String messageId;
-    public final String topic;
+    public final String instanceId;
     public final MessageType messageType;
+    public final int ttl;
+    public final String collapseKey;
     public final int priority;
-    public final String body;
-    public final int ttlSeconds;
-    public final String title;
-    public final String link;
-    public final Platform platform;
-    public final MessageEventType eventType;
-    public final String sender;
-    public final long deliveredAt;
-    public final String data;
+    public final String packageName;
+    public final String topic;
+    public final Platform sdkPlatform;
+    public final MessageEventType event;
+    public final String analyticsLabel;
+    public final long campaignId;
+    public final String composerLabel;
     public static final int DEFAULT_FLAGS;
-    public final long collapseId;
+    public final long bulkId;
 
     static {
         DEFAULT_FLAGS = 0;
         new Builder().build();
     }
 
-    public MessagingEvent(final long timestamp, final String messageId, final String topic, final MessageType messageType, final Platform platform, final String title, final String body, final int ttlSeconds, final int priority, final String link, final long collapseId, final MessageEventType eventType, final String sender, final long deliveredAt, final String data) {
-        this.timestamp = timestamp;
+    public MessagingEvent(final long projectNumber, final String messageId, final String instanceId, final MessageType messageType, final Platform sdkPlatform, final String packageName, final String collapseKey, final int priority, final int ttl, final String topic, final long bulkId, final MessageEventType event, final String analyticsLabel, final long campaignId, final String composerLabel) {
+        this.projectNumber = projectNumber;
         this.messageId = messageId;
-        this.topic = topic;
+        this.instanceId = instanceId;
         this.messageType = messageType;
-        this.platform = platform;
-        this.title = title;
-        this.body = body;
-        this.ttlSeconds = ttlSeconds;
+        this.sdkPlatform = sdkPlatform;
+        this.packageName = packageName;
+        this.collapseKey = collapseKey;
         this.priority = priority;
-        this.link = link;
-        this.collapseId = collapseId;
-        this.eventType = eventType;
-        this.sender = sender;
-        this.deliveredAt = deliveredAt;
-        this.data = data;
+        this.ttl = ttl;
+        this.topic = topic;
+        this.bulkId = bulkId;
+        this.event = event;
+        this.analyticsLabel = analyticsLabel;
+        this.campaignId = campaignId;
+        this.composerLabel = composerLabel;
     }
 
     public static final class Builder
     {
-        public long timestamp;
+        public long projectNumber;
         public String messageId;
-        public String topic;
+        public String instanceId;
         public MessageType messageType;
-        public Platform platform;
-        public String title;
-        public String body;
-        public int ttlSeconds;
-        public String link;
-        public MessageEventType eventType;
-        public String collapseId;
-        public String data;
+        public Platform sdkPlatform;
+        public String packageName;
+        public String collapseKey;
+        public int ttl;
+        public String topic;
+        public MessageEventType event;
+        public String analyticsLabel;
+        public String composerLabel;
 
         public MessagingEvent build() {
-            return new MessagingEvent(this.timestamp, this.messageId, this.topic, this.messageType, this.platform, this.title, this.body, MessagingEvent.DEFAULT_FLAGS, this.ttlSeconds, this.link, 0L, this.eventType, this.collapseId, 0L, this.data);
+            return new MessagingEvent(this.projectNumber, this.messageId, this.instanceId, this.messageType, this.sdkPlatform, this.packageName, this.collapseKey, MessagingEvent.DEFAULT_FLAGS, this.ttl, this.topic, 0L, this.event, this.analyticsLabel, 0L, this.composerLabel);
         }
 
         public Builder() {
-            this.timestamp = 0L;
+            this.projectNumber = 0L;
             this.messageId = "";
-            this.topic = "";
+            this.instanceId = "";
             this.messageType = MessageType.UNKNOWN;
-            this.platform = Platform.UNKNOWN_OS;
-            this.title = "";
-            this.body = "";
-            this.ttlSeconds = 0;
-            this.link = "";
-            this.eventType = MessageEventType.UNKNOWN_EVENT;
-            this.collapseId = "";
-            this.data = "";
+            this.sdkPlatform = Platform.UNKNOWN_OS;
+            this.packageName = "";
+            this.collapseKey = "";
+            this.ttl = 0;
+            this.topic = "";
+            this.event = MessageEventType.UNKNOWN_EVENT;
+            this.analyticsLabel = "";
+            this.composerLabel = "";
         }
     }
 
