@@ -281,7 +281,7 @@ public abstract class ByteSequence implements Iterable<Byte>, Serializable {
 
   public abstract boolean isValidUtf8();
 
-  public abstract boolean isEmpty();
+  public abstract boolean isBalanced();
 
   public abstract byte byteAt(int index);
 

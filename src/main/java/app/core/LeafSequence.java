@@ -14,7 +14,7 @@ public abstract class LeafSequence extends ByteSequence {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isBalanced() {
         return true;
     }
 }

@@ -9,9 +9,9 @@ import java.util.Arrays;
  */
 public final class RopeBuilder {
     public final void add(ByteSequence byteSequence) {
-        // This branch handles leaf sequences; ropes are split below and their halves added one by
-        // one.
-        if (byteSequence.isEmpty()) {
+        // This branch handles leaf sequences and balanced ropes; an unbalanced rope is split below
+        // and its halves added one by one.
+        if (byteSequence.isBalanced()) {
             int size = byteSequence.size2();
             int binarySearch = Arrays.binarySearch(RopeByteString.FIBONACCI, size);
             if (binarySearch < 0) {

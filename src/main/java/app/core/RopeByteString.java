@@ -162,7 +162,7 @@ public final class RopeByteString extends ByteSequence {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isBalanced() {
         return this.totalLength >= minLengthForDepth(this.treeDepth);
     }
 
