@@ -62,7 +62,7 @@ public class ConstraintSolver {
             x2 = x + (widget.getWidth() + margin);
         }
         widget.setHorizontalDimension(x2 - widget.getWidth(), x2);
-        ConstraintAnchor baseline = widget.centerAnchor.target;
+        ConstraintAnchor baseline = widget.baselineAnchor.target;
         if (baseline != null) {
             if (!baseline.owner.resolved) {
                 resolveWidget(baseline.owner);

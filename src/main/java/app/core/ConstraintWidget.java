@@ -16,9 +16,9 @@ public class ConstraintWidget {
     public final ConstraintAnchor rightAnchor = new ConstraintAnchor(this, ConstraintAnchor.Side.RIGHT);
     public final ConstraintAnchor bottomAnchor = new ConstraintAnchor(this, ConstraintAnchor.Side.BOTTOM);
     /** Connected when the widget is aligned on another widget's baseline. */
-    public final ConstraintAnchor centerAnchor = new ConstraintAnchor(this, ConstraintAnchor.Side.BASELINE);
+    public final ConstraintAnchor baselineAnchor = new ConstraintAnchor(this, ConstraintAnchor.Side.BASELINE);
     /** The sides in pairs per orientation: left and right at 0 and 1, top and bottom at 2 and 3. */
-    public final ConstraintAnchor[] anchors = {leftAnchor, rightAnchor, topAnchor, bottomAnchor, centerAnchor};
+    public final ConstraintAnchor[] anchors = {leftAnchor, rightAnchor, topAnchor, bottomAnchor, baselineAnchor};
     public ConstraintWidget parent;
     public int x;
     public int y;
@@ -135,7 +135,7 @@ public class ConstraintWidget {
             case BOTTOM:
                 return bottomAnchor;
             case BASELINE:
-                return centerAnchor;
+                return baselineAnchor;
             default:
                 return null;
         }
@@ -187,7 +187,7 @@ public class ConstraintWidget {
             DependencyNode endNode = end.solverModel;
             int size = getMargin(orientation);
             if (isChainLink(orientation * 2) || isChainLink(orientation * 2 + 1)
-                    || (orientation == 1 && centerAnchor.target != null)) {
+                    || (orientation == 1 && baselineAnchor.target != null)) {
                 continue;
             }
             if (start.target == null && end.target == null) {
@@ -250,8 +250,8 @@ public class ConstraintWidget {
             SolverVariable startVariable = system.createObjectVariable(start);
             SolverVariable endVariable = system.createObjectVariable(end);
             int size = getMargin(orientation);
-            if (orientation == 1 && centerAnchor.target != null) {
-                ConstraintWidget aligned = centerAnchor.target.owner;
+            if (orientation == 1 && baselineAnchor.target != null) {
+                ConstraintWidget aligned = baselineAnchor.target.owner;
                 system.addConnection(startVariable, system.createObjectVariable(aligned.topAnchor),
                         aligned.baselineOffset - baselineOffset, 6);
             } else if (start.target == null && end.target == null) {

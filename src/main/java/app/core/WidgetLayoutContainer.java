@@ -116,9 +116,9 @@ public class WidgetLayoutContainer extends WidgetContainerBase {
                     // The baseline is pinned at top plus baselineOffset, and also when
                     // visibility is 8.
                     if (widget.baselineOffset > 0 || widget.visibility == 8) {
-                        ConstraintAnchor baselineAnchor = widget.centerAnchor;
+                        ConstraintAnchor baselineAnchor = widget.baselineAnchor;
                         baselineAnchor.solverVariable = system.createObjectVariable(baselineAnchor);
-                        system.addEquality(widget.centerAnchor.solverVariable, widget.baselineOffset + topPos);
+                        system.addEquality(baselineAnchor.solverVariable, widget.baselineOffset + topPos);
                     }
                     widget.verticalResolution = 2;
                     widget.setVerticalDimension(topPos, bottomPos);
