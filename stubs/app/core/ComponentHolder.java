@@ -30,13 +30,13 @@ public class ComponentHolder {
         this.contentVerticalOptedOut = optedOut;
     }
 
-    /** Whether the content URL is opted out; while it is not, queued content is told apart by its URL key. */
-    public boolean usesPrimaryKey() {
+    /** While the content URL is not opted out, queued content is told apart by its URL key. */
+    public boolean isContentUrlOptedOut() {
         return contentUrlOptedOut;
     }
 
-    /** Whether the content vertical is opted out; while it is not, queued content is told apart by its vertical key. */
-    public boolean usesSecondaryKey() {
+    /** While the content vertical is not opted out, queued content is told apart by its vertical key. */
+    public boolean isContentVerticalOptedOut() {
         return contentVerticalOptedOut;
     }
 

@@ -32,15 +32,15 @@ public final class TaskQueue {
       for (final Iterator<QueuedTask> iter = tasks.iterator(); iter.hasNext();) {
         QueuedTask item = iter.next();
 
-        // Checking if task if dedup strategy is primary key
-        if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).usesPrimaryKey()) {
+        // Unless the content URL is opted out, tasks are told apart by their primary key
+        if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).isContentUrlOptedOut()) {
           if (task != item && item.primaryKey.equals(task.primaryKey)) {
             iter.remove();
             return true;
           }
         }
-        // Checking if task if dedup strategy is secondary key
-        else if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).usesSecondaryKey()) {
+        // else, unless the content vertical is opted out, by their secondary key
+        else if (!((ComponentHolder) AppComponents.instance.clientInfo.getComponent()).isContentVerticalOptedOut()) {
           if (task != item && item.secondaryKey.equals(task.secondaryKey)) {
             iter.remove();
             return true;
