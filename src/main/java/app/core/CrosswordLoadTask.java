@@ -1,7 +1,6 @@
 package app.core;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.appcompat.app.AlertController;
@@ -32,7 +31,7 @@ extends AsyncTask
      */
     public CrosswordLoadTask(MainActivity activity) {
         this.activity = activity;
-        progressDialog = ProgressDialog.show((Context)activity, (CharSequence)activity.getString(R.string.network_prog_title), (CharSequence)activity.getString(R.string.network_prog_msg), (boolean)true);
+        progressDialog = ProgressDialog.show(activity, activity.getString(R.string.network_prog_title), activity.getString(R.string.network_prog_msg), true);
 
     }
 
@@ -95,11 +94,11 @@ extends AsyncTask
     public void onPostExecute(Object obj)
     {
     	String jsonData = (String) obj;
-    	super.onPostExecute((Object)jsonData);
+    	super.onPostExecute(jsonData);
     	this.progressDialog.dismiss();
     	// An error shows a blocking dialog offering previous or exit instead of loading a puzzle.
     	if (hasError) {
-    		PromptDialog.Builder dlgAlert  = new PromptDialog.Builder((Context)activity, R.style.CutomDialogAlert);
+    		PromptDialog.Builder dlgAlert  = new PromptDialog.Builder(activity, R.style.CutomDialogAlert);
             AlertController.AlertParams params = dlgAlert.params;
             params.mCancelable = false;
             params.mTitle = "\u0cb5\u0cbf\u0cb7\u0cbe\u0ca7\u0cbf\u0cb8\u0cbf";
@@ -164,7 +163,7 @@ extends AsyncTask
     	    // game state is built.
     	    if (this.activity.skipFocusWork) {
     	        String packageName = this.activity.getBaseContext().getPackageName();
-    	        PromptDialog.Builder builder = new PromptDialog.Builder((Context)this.activity);
+    	        PromptDialog.Builder builder = new PromptDialog.Builder(this.activity);
     	        AlertController.AlertParams params = builder.params;
     	        params.mCancelable = false;
     	        params.mTitle = "\u0c85\u0cb8\u0cb9\u0c95\u0cbe\u0cb0\u0cbf\u0c95 \u0c86\u0cb5\u0cc3\u0ca4\u0ccd\u0ca4\u0cbf!";
