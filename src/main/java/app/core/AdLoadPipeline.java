@@ -90,7 +90,7 @@ public final class AdLoadPipeline<T> {
     public final ListenableFuture<AdConfig> fetchAd() {
         zzbdg requestValues = requestInfo.requestInfo;
         // Without an ad string or a server response in the request, ask the server.
-        if (requestValues.cOM3 == null && requestValues.COM3 == null) {
+        if (requestValues.adString == null && requestValues.adInfo == null) {
             return fetchServerResponse(signalDecoder.load());
         }
 
@@ -99,7 +99,7 @@ public final class AdLoadPipeline<T> {
         AdStringProcessor requestProcessor = this.requestProcessor;
         // This reads the ad string from the processor's config, not from requestInfo, so the two
         // are expected to hold the same request.
-        String originalAdString = requestProcessor.config.requestInfo.cOM3;
+        String originalAdString = requestProcessor.config.requestInfo.adString;
         if (!TextUtils.isEmpty(originalAdString)) {
             if (FlagRegistry.instance.reader.get(AdFlags.adStringLookupEnabled).booleanValue()) {
                 String otherUrlId = AdStringProcessor.extractRequestId(originalAdString);
@@ -126,7 +126,7 @@ public final class AdLoadPipeline<T> {
                     }
                 }
 
-                // If no cached response was found, control falls through to the COM3 path, and
+                // If no cached response was found, control falls through to the adInfo path, and
                 // then to the mismatch error.
                 if (!TextUtils.isEmpty(otherUrl)) {
                     ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(originalAdString, requestProcessor.decode(otherUrl));
@@ -135,7 +135,7 @@ public final class AdLoadPipeline<T> {
             }
         }
 
-        zzbcx modifiedServerResponse = requestProcessor.config.requestInfo.COM3;
+        zzbcx modifiedServerResponse = requestProcessor.config.requestInfo.adInfo;
         if (modifiedServerResponse != null) {
             // With the ID check off, the embedded pair is used without comparing request IDs.
             if (!FlagRegistry.instance.reader.get(AdFlags.requestIdCheckEnabled).booleanValue()) {

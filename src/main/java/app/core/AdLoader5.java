@@ -34,7 +34,7 @@ public final class AdLoader5<R extends AdComponent<AdT>, AdT extends ModuleCompo
             queryInfo.getRequestInfo();
             queryInfo.getRequestInfo();
             zzbdg requestParcel = queryInfo.getRequestInfo().requestInfo;
-            if (requestParcel.COM3 == null && requestParcel.cOM3 == null) {
+            if (requestParcel.adInfo == null && requestParcel.adString == null) {
                 ConfigSource info = queryInfo.getRequestInfo();
                 zzbdg infoParcel = info.requestInfo;
                 String adUnit = info.adUnitId;

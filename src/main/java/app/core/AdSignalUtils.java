@@ -46,7 +46,7 @@ public final class AdSignalUtils {
         }
         // Assumes request, params and adRequest are all non-null once info is present.
         zzbdg response = info.request.params.requestInfo;
-        return response.COM3 != null || response.cOM3 != null;
+        return response.adInfo != null || response.adString != null;
     }
 
     /**
@@ -424,7 +424,7 @@ public final class AdSignalUtils {
         if (!hasResponse(responseInfo)) {
             return "unspecified";
         }
-        Bundle extras = responseInfo.request.params.requestInfo.lPt4;
+        Bundle extras = responseInfo.request.params.requestInfo.extras;
         String queryInfoType =
                 extras == null
                         ? "unspecified"
@@ -471,7 +471,7 @@ public final class AdSignalUtils {
 
     public static String getQueryId(final AdResponseInfo info) {
         // Assumes the request chain is non-null when info is present.
-        return !hasResponse(info) ? "" : info.request.params.requestInfo.lpT6;
+        return !hasResponse(info) ? "" : info.request.params.requestInfo.requestAgent;
     }
 
     /**

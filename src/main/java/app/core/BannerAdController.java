@@ -100,7 +100,7 @@ public final class BannerAdController extends AdManagerBase implements OverlayLi
     Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
 
     ActivityInsets insets = AppComponents.instance.cache;
-    if (ActivityInsets.requiresAppId(context) && request.COM3 == null) {
+    if (ActivityInsets.requiresAppId(context) && request.adInfo == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");
       this.listeners.onAdEvent(ParcelReader.buildError(4, null, null));
       return false;

@@ -107,9 +107,9 @@ public final class ConfigSource {
 
         zzbdg request = builder.adRequestHolder;
         // The request is rebuilt rather than shared: the eighth argument is true if either
-        // request.pRn or builder.manualImpressions is set, and request.LpT3 is passed through
+        // request.pRn or builder.manualImpressions is set, and request.httpTimeoutMillis is passed through
         // RequestCodes.convert.
-        this.requestInfo = new zzbdg(request.coM6, request.COM8, request.lPt4, request.abstract_, request.else_, request.cOM7, request.LpT5, request.pRn || builder.manualImpressions, request.lpT3, request.LPT6, request.lPt2, request.com6, request.cOm9, request.LPT2, request.cOm6, request.lpT6, request.coM3, request.LPt4, request.COM3, request.lpT8, request.import_, request.lPT9, RequestCodes.convert(request.LpT3), builder.adRequestHolder.cOM3);
+        this.requestInfo = new zzbdg(request.versionCode, request.birthday, request.extras, request.abstract_, request.else_, request.isTestDevice, request.tagForChildDirectedTreatment, request.pRn || builder.manualImpressions, request.publisherProvidedId, request.searchAdRequest, request.location, request.contentUrl, request.networkExtras, request.customTargeting, request.categoryExclusions, request.requestAgent, request.requestPackage, request.isDesignedForFamilies, request.adInfo, request.tagForUnderAgeOfConsent, request.import_, request.neighboringContentUrls, RequestCodes.convert(request.httpTimeoutMillis), builder.adRequestHolder.adString);
 
         // Order of preference is adRequestOptions, then nativeOptions.cOM7, then null.
         this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.cOM7 : null;

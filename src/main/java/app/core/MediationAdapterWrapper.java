@@ -44,7 +44,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
 
     public static final boolean isTestAdRequest(zzbdg adRequest) {
         // The request's own flag wins; only when it is false does the device check decide.
-        if (!adRequest.cOM7) {
+        if (!adRequest.isTestDevice) {
             Clock clock = AdUtils.INSTANCE.clock;
             if (!Clock.isEmulator()) {
                 return false;
@@ -199,7 +199,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                     maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                 } catch (JSONException e) {
                 }
-                customEventAdapter.loadRewardedInterstitialAd(new RewardedAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, ""), loadCallback);
+                customEventAdapter.loadRewardedInterstitialAd(new RewardedAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, ""), loadCallback);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("", e);
                 throw new RemoteException();
@@ -248,7 +248,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                     maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                 } catch (JSONException e) {
                 }
-                customEventAdapter.loadRewardedAd(new RewardedAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, ""), loadCallback);
+                customEventAdapter.loadRewardedAd(new RewardedAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, ""), loadCallback);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("", e);
                 throw new RemoteException();
@@ -365,7 +365,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 AdSize adSize = new AdSize(adSizeParams.width, adSizeParams.height);
                 adSize.interscroller = true;
                 adSize.interscrollerMaxHeight = adSizeParams.height;
-                customEventAdapter.loadInterscrollerAd(new BannerAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, adSize, ""), loadCallback);
+                customEventAdapter.loadInterscrollerAd(new BannerAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, adSize, ""), loadCallback);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("", e);
                 throw new RemoteException();
@@ -408,17 +408,17 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         // null collection stays null.
                         HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
                         // -1 marks an absent date; any other value is taken as epoch milliseconds.
-                        Date date = adRequest.COM8 == -1L ? null : new Date(adRequest.COM8);
+                        Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                         boolean isTest = isTestAdRequest(adRequest);
                         String maxAdContentRating = adRequest.import_;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
                         }
-                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.lPt2, isTest, adRequest.LpT5, adRequest.LPt4, maxAdContentRating);
+                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
                         // Extras are looked up by the adapter's class name; null extras or no
                         // entry give null here, while getAdapterExtras gives an empty bundle.
-                        Bundle mediationExtras = adRequest.cOm9 != null ? adRequest.cOm9.getBundle(bannerAdapter.getClass().getName()) : null;
+                        Bundle mediationExtras = adRequest.networkExtras != null ? adRequest.networkExtras.getBundle(bannerAdapter.getClass().getName()) : null;
                         bannerAdapter.requestBannerAd((Context) ContextWrapperEvent.unwrap(iObjectWrapper), new AdEventHandler(adapterListener), buildServerParameters(serverParameters, adRequest, adJson), adSizeFromParams, requestParams, mediationExtras);
                     } catch (Throwable th) {
                         throw LogStrings.createRemoteException("", th);
@@ -437,7 +437,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         } catch (JSONException e) {
                         }
                         // adUnitId is always empty, because the field is final and set to "".
-                        customEventAdapter.loadBannerAd(new BannerAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, adSizeFromParams, this.adUnitId), loadCallback);
+                        customEventAdapter.loadBannerAd(new BannerAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, adSizeFromParams, this.adUnitId), loadCallback);
                     } catch (Throwable th2) {
                         throw LogStrings.createRemoteException("", th2);
                     }
@@ -468,15 +468,15 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                     try {
                         MediationInterstitialAdapter interstitialAdapter = (MediationInterstitialAdapter) this.adapter;
                         HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
-                        Date date = adRequest.COM8 == -1L ? null : new Date(adRequest.COM8);
+                        Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                         boolean isTest = isTestAdRequest(adRequest);
                         String maxAdContentRating = adRequest.import_;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
                         }
-                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.lPt2, isTest, adRequest.LpT5, adRequest.LPt4, maxAdContentRating);
-                        Bundle mediationExtras = adRequest.cOm9 != null ? adRequest.cOm9.getBundle(interstitialAdapter.getClass().getName()) : null;
+                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
+                        Bundle mediationExtras = adRequest.networkExtras != null ? adRequest.networkExtras.getBundle(interstitialAdapter.getClass().getName()) : null;
                         interstitialAdapter.requestInterstitialAd((Context) ContextWrapperEvent.unwrap(iObjectWrapper), new AdEventHandler(adapterListener), buildServerParameters(serverParameters, adRequest, adJson), requestParams, mediationExtras);
                     } catch (Throwable th) {
                         throw LogStrings.createRemoteException("", th);
@@ -494,7 +494,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
                         }
-                        customEventAdapter.loadInterstitialAd(new InterstitialAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, this.adUnitId), loadCallback);
+                        customEventAdapter.loadInterstitialAd(new InterstitialAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, this.adUnitId), loadCallback);
                     } catch (Throwable th2) {
                         throw LogStrings.createRemoteException("", th2);
                     }
@@ -612,7 +612,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
 
     // Get extras to pass to the adapter
     public final Bundle getAdapterExtras(zzbdg adRequest) {
-        Bundle bundle = adRequest.cOm9;
+        Bundle bundle = adRequest.networkExtras;
         if (bundle != null) {
             // Keyed by the adapter's runtime class name, so extras meant for another adapter are
             // never passed.
@@ -649,7 +649,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
             if (this.adapter instanceof AdMobAdapter) {
                 bundle.putString("adJson", adJson);
                 if (adRequest != null) {
-                    bundle.putInt("tagForChildDirectedTreatment", adRequest.LpT5);
+                    bundle.putInt("tagForChildDirectedTreatment", adRequest.tagForChildDirectedTreatment);
                 }
             }
             // The rating is removed because it travels in the request configuration, not as a
@@ -763,18 +763,18 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 try {
                     MediationNativeAdapter mediationNativeAdapter = (MediationNativeAdapter) this.adapter;
                     HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
-                    Date date = adRequest.COM8 == -1L ? null : new Date(adRequest.COM8);
+                    Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                     boolean isTest = isTestAdRequest(adRequest);
                     String maxAdContentRating = adRequest.import_;
                     try {
                         maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                     } catch (JSONException e) {
                     }
-                    NativeAdRequestParams requestParams = new NativeAdRequestParams(date, adRequest.abstract_, keywords, adRequest.lPt2, isTest, adRequest.LpT5, nativeOptions, list, adRequest.LPt4, maxAdContentRating);
+                    NativeAdRequestParams requestParams = new NativeAdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, nativeOptions, list, adRequest.isDesignedForFamilies, maxAdContentRating);
 
                     Bundle mediationExtras;
-                    if (adRequest.cOm9 != null) {
-                        mediationExtras = adRequest.cOm9.getBundle(mediationNativeAdapter.getClass().getName());
+                    if (adRequest.networkExtras != null) {
+                        mediationExtras = adRequest.networkExtras.getBundle(mediationNativeAdapter.getClass().getName());
                     } else {
                         mediationExtras = null;
                     }
@@ -799,7 +799,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                     } catch (JSONException e) {
                     }
-                    customEventAdapter.loadNativeAd(new NativeAdConfig(context, "", serverBundle, extras, isTest, adRequest.lPt2, adRequest.LpT5, adRequest.lpT8, maxAdContentRating, this.adUnitId, nativeOptions), loadCallback);
+                    customEventAdapter.loadNativeAd(new NativeAdConfig(context, "", serverBundle, extras, isTest, adRequest.location, adRequest.tagForChildDirectedTreatment, adRequest.tagForUnderAgeOfConsent, maxAdContentRating, this.adUnitId, nativeOptions), loadCallback);
                 } catch (Throwable th2) {
                     throw LogStrings.createRemoteException("", th2);
                 }

@@ -42,7 +42,7 @@ public final class NativeAdLoader implements Loader<ModuleComponents> {
     ActivityInsets componentUtils = AppComponents.instance.cache;
     // Proceeds when no app ID is required or the request already carries one; otherwise reports a
     // missing app ID and returns false.
-    if (!ActivityInsets.requiresAppId(this.context) || remoteAdRequest.COM3 != null) {
+    if (!ActivityInsets.requiresAppId(this.context) || remoteAdRequest.adInfo != null) {
       // A null ad unit ID fails asynchronously on the main executor and returns false, so no task
       // starts.
       if (str == null) {
@@ -50,10 +50,10 @@ public final class NativeAdLoader implements Loader<ModuleComponents> {
         this.executors.mainExecutor().execute(new MissingAdUnitTask(this));
         return false;
       }
-      ParcelReader.prepare(this.context, remoteAdRequest.cOM7);
+      ParcelReader.prepare(this.context, remoteAdRequest.isTestDevice);
       // The flag is applied to the context always, but propagated to shared state only when the
       // setting is on.
-      if (AppSettings2.INSTANCE.flagReader.getValue(Flags.propagateRequestFlag).booleanValue() && remoteAdRequest.cOM7) {
+      if (AppSettings2.INSTANCE.flagReader.getValue(Flags.propagateRequestFlag).booleanValue() && remoteAdRequest.isTestDevice) {
         this.executors.requestFlagState().setEnabled(true);
       }
       int i = configProvider.maxNumAds;

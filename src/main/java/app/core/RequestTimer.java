@@ -48,7 +48,7 @@ public final class RequestTimer {
                 this.lastRequestTime = timestamp;
             }
 
-            final Bundle bundle = adreq.lPt4;
+            final Bundle bundle = adreq.extras;
 
             // Requests whose extras carry gw=1 are not counted
             if (bundle != null && bundle.getInt("gw", 2) == 1) {

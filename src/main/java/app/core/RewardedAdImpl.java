@@ -262,7 +262,7 @@ public final class RewardedAdImpl extends AdManagerBase {
     Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
     ActivityInsets insets = AppComponents.instance.cache;
     // A request lacking an app id fails with code 4 when the context requires one.
-    if (ActivityInsets.requiresAppId(this.context) && paramzzbdg.COM3 == null) {
+    if (ActivityInsets.requiresAppId(this.context) && paramzzbdg.adInfo == null) {
       LogUtil.logError("Failed to load the ad because app ID is missing.");
       AdListenerState state = this.adState;
       if (state != null)
@@ -272,7 +272,7 @@ public final class RewardedAdImpl extends AdManagerBase {
     // A loaded but not yet shown ad blocks a new load; returns false.
     if (hasLoadedAd())
       return false; 
-    ParcelReader.prepare(this.context, paramzzbdg.cOM7);
+    ParcelReader.prepare(this.context, paramzzbdg.isTestDevice);
     // Clears the old ad so isLoaded stays false until the new result arrives.
     this.interstitialAd = null;
     return this.adLoader.load(paramzzbdg, this.adUnitId, new LoadParams(this.adSize), new LoadResultCallback(this));

@@ -71,9 +71,9 @@ public final class SessionManager implements Loader<RewardedAd> {
         if (future != null && !future.isDone()) {
             return false;
         }
-        ParcelReader.prepare(this.context, request.cOM7);
-        // Enables the setting only when both the flag and request.cOM7 are true.
-        if (AppSettings2.instance.flags.get(Flags.rewardedFlag).booleanValue() && request.cOM7) {
+        ParcelReader.prepare(this.context, request.isTestDevice);
+        // Enables the setting only when both the flag and request.isTestDevice are true.
+        if (AppSettings2.instance.flags.get(Flags.rewardedFlag).booleanValue() && request.isTestDevice) {
             this.adRequestFactory.adSettings().setEnabled(true);
         }
         // Reuses the shared builder, overwriting fields left by any earlier load.
