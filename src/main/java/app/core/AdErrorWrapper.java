@@ -6,10 +6,10 @@ public final class AdErrorWrapper extends BaseException {
     public final zzbcz error;
 
     /**
-     * The message passed up comes from the error's COM8 field; a null error throws.
+     * The message passed up comes from the error's message field; a null error throws.
      */
     public AdErrorWrapper(int status, zzbcz error) {
-        super(status, error.COM8);
+        super(status, error.message);
         this.error = error;
     }
 }

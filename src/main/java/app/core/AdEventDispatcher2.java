@@ -34,7 +34,7 @@ public final class AdEventDispatcher2 extends AdCallbackStub {
         Callback4 callback = this.callback;
         if (callback != null) {
             // A null callback means failures are dropped silently.
-            callback.onShowFailed(zzbcz.coM6());
+            callback.onShowFailed(zzbcz.toAdError());
         }
     }
 

@@ -41,8 +41,8 @@ public final class AdInfoParamsReporter implements LoadCallback, AdLoadListener,
   @Override
   public final void onAdEvent(zzbcz ftl) {
     paramsHolder.headers.put("action", "ftl");
-    paramsHolder.headers.put("ftl", String.valueOf(ftl.coM6));
-    paramsHolder.headers.put("ed", ftl.lPt4);
+    paramsHolder.headers.put("ftl", String.valueOf(ftl.code));
+    paramsHolder.headers.put("ed", ftl.domain);
     eventSink.submit(paramsHolder.headers);
   }
 

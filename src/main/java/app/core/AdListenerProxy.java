@@ -30,7 +30,7 @@ public final class AdListenerProxy implements AdRequestListener {
 
     if (remoteAdListener != null) {
       try {
-        remoteAdListener.onEventId(event.coM6);
+        remoteAdListener.onEventId(event.code);
       } catch (RemoteException ex) {
         LogUtil.logWarningWithCaller("#007 Could not call remote method.", ex);
       }

@@ -12,7 +12,7 @@ public final class AdLoadCallback2 extends RewardedAdLoadCallbackStub {
     @Override // app.core.RewardedAdLoadCallbackStub
     public final void onAdFailedToLoad(zzbcz error) {
         if (listener != null) {
-            error.COM8();
+            error.toLoadError();
             // The listener is assumed to be MainActivity.RewardedLoadCallback; any other
             // implementation fails with ClassCastException.
             MainActivity activity = ((MainActivity.RewardedLoadCallback)listener).outer;

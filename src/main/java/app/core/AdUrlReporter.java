@@ -109,7 +109,7 @@ public final class AdUrlReporter implements EventType3, AdLoadListener, Impressi
         }
         // Each error URL gets its "@gw_mpe@" macro set to "2." followed by the error code; for
         // example, code 3 yields "2.3".
-        int errorCode = error.coM6;
+        int errorCode = error.code;
         List<String> urls = this.adConfig.errorUrls;
         ArrayList<String> destUrls = new ArrayList<>();
         for (String str : urls) {

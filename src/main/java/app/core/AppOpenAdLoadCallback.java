@@ -56,7 +56,7 @@ public final class AppOpenAdLoadCallback implements Callback3 {
             .eventListeners
             .notifyAll(SessionListener::onReady);
       }
-      ParcelReader.logFailure(error.coM6, th, "AppOpenAdLoader.onFailure");
+      ParcelReader.logFailure(error.code, th, "AppOpenAdLoader.onFailure");
       this.callback.onFailure();
     }
   }

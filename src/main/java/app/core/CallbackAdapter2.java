@@ -24,7 +24,7 @@ public final class CallbackAdapter2 extends AdCallbackStub {
     public final void onAdError(zzbcz zzbcz) {
         Callback4 callback = this.callback;
         if (callback != null) {
-            callback.onEvent(zzbcz.coM6());
+            callback.onEvent(zzbcz.toAdError());
         }
     }
 

@@ -16,7 +16,7 @@ public final class ContextAdListener extends OnAdInspectorClosedListenerStub
         if (details == null) {
             return;
         }
-        this.owner.showDialog(this.context, details.COM8, true, true);
+        this.owner.showDialog(this.context, details.message, true, true);
     }
     
     public ContextAdListener(final DebugSignalHelper owner, final Context context) {

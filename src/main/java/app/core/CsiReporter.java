@@ -55,16 +55,16 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
     @Override
     public final void reportAdapterResult(zzbcz zzbcz1) {
         if (this.enabled) {
-            int srt = zzbcz1.coM6;
-            String errStr = zzbcz1.COM8;
+            int srt = zzbcz1.code;
+            String errStr = zzbcz1.message;
 
             //if its a google error, unnest the actual err
-            if (zzbcz1.lPt4.equals("com.google.android.gms.ads")) {
+            if (zzbcz1.domain.equals("com.google.android.gms.ads")) {
                 zzbcz nestedError = zzbcz1.abstract_;
-                if (nestedError != null && !nestedError.lPt4.equals("com.google.android.gms.ads")) {
+                if (nestedError != null && !nestedError.domain.equals("com.google.android.gms.ads")) {
                     zzbcz nestedError2 = zzbcz1.abstract_;
-                    srt = nestedError2.coM6;
-                    errStr = nestedError2.COM8;
+                    srt = nestedError2.code;
+                    errStr = nestedError2.message;
                 }
             }
 

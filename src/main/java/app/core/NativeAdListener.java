@@ -31,7 +31,7 @@ public final class NativeAdListener implements Callback3 {
         zzbcz failure = ParcelReader.toAdError(ex, this.errorHandler.getErrorInfo().code);
         this.errorHandler.getSink().report(new AdFailure(failure));
         this.loaderHolder.executors.getExecutor().execute(new FailureTask(this, failure));
-        ParcelReader.logFailure(failure.coM6, ex, "NativeAdLoader.onFailure");
+        ParcelReader.logFailure(failure.code, ex, "NativeAdLoader.onFailure");
         this.adapter.onFailure();
     }
 }

@@ -57,7 +57,7 @@ public final class RequestTimingListener implements Callback3 {
       resultCode = 4;
     } else if (t instanceof InitException) {
       resultCode = 5;
-    } else if (t instanceof InternalAdException && ParcelReader.toAdError(t).coM6 == 3) {
+    } else if (t instanceof InternalAdException && ParcelReader.toAdError(t).code == 3) {
       resultCode = 1;
     }
     EventLog.addEntry(owner, eventName, resultCode, duration, request.adFormat);
@@ -73,9 +73,9 @@ public final class RequestTimingListener implements Callback3 {
       // The stored timing record gets the converted error, unlike the report above.
       zzbcz error = ParcelReader.toAdError(t);
       // A cause from outside the "com.google.android.gms.ads" domain is rewrapped with code 13.
-      if ((error.coM6 == 3 || error.coM6 == 0)
+      if ((error.code == 3 || error.code == 0)
           && error.abstract_ != null
-          && !error.abstract_.lPt4.equals("com.google.android.gms.ads")) {
+          && !error.abstract_.domain.equals("com.google.android.gms.ads")) {
         error =
             ParcelReader.toAdError(
                 new AdErrorWrapper(13,

@@ -53,7 +53,7 @@ public final class RewardedAdLoadListener implements Callback3 {
             .loadListeners.dispatch(Listener0::onReady);
       }
       // Both branches then log the failure and notify the listener, still under the loader lock.
-      ParcelReader.logFailure(error.coM6, throwable, "RewardedAdLoader.onFailure");
+      ParcelReader.logFailure(error.code, throwable, "RewardedAdLoader.onFailure");
       this.listener.onFailure();
     }
   }

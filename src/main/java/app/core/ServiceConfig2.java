@@ -56,7 +56,7 @@ public final class ServiceConfig2
   @Override
   public final void onAdEvent(zzbcz error) {
     // Error codes 1 to 7 each map to their own code; any other value, 0 included, logs 4.
-    switch (error.coM6) {
+    switch (error.code) {
       case 1:
         eventLogger.logEvent(101);
         break;

@@ -19,7 +19,7 @@ public final class ValueSetter implements PendingOperation {
         zzbcz buttonConfig = value;
 
         ((OverlayCallback) adSessionHolder).notifyClosed(
-                buttonConfig.coM6
+                buttonConfig.code
         );
     }
 }

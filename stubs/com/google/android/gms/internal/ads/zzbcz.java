@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.core.AdEvent;
 import app.core.AdLoadError;
 
-/** An ad error as it crosses a binder: code (coM6), message (COM8), domain (lPt4), cause (abstract_). */
+/** An ad error as it crosses a binder: code, message, domain, cause (abstract_). */
 public final class zzbcz implements Parcelable {
     public static final Creator<zzbcz> CREATOR = new Creator<zzbcz>() {
         @Override
@@ -22,9 +22,9 @@ public final class zzbcz implements Parcelable {
         }
     };
 
-    public final int coM6;
-    public final String COM8;
-    public final String lPt4;
+    public final int code;
+    public final String message;
+    public final String domain;
     public final zzbcz abstract_;
     public final IBinder binder;
 
@@ -33,21 +33,21 @@ public final class zzbcz implements Parcelable {
     }
 
     public zzbcz(int code, String message, String domain, zzbcz cause, IBinder binder) {
-        this.coM6 = code;
-        this.COM8 = message;
-        this.lPt4 = domain;
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
         this.abstract_ = cause;
         this.binder = binder;
     }
 
     /** The error as a load error. */
-    public AdLoadError COM8() {
-        return new AdLoadError(coM6, COM8);
+    public AdLoadError toLoadError() {
+        return new AdLoadError(code, message);
     }
 
     /** The error as an ad error. */
-    public AdEvent coM6() {
-        return new AdEvent(coM6, COM8);
+    public AdEvent toAdError() {
+        return new AdEvent(code, message);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class zzbcz implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(coM6);
-        parcel.writeString(COM8);
+        parcel.writeInt(code);
+        parcel.writeString(message);
     }
 }
