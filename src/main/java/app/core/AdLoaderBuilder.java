@@ -103,7 +103,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
         requestParams.excludedIds = exclusions;
 
         if (requestParams.adSize == null) {
-            requestParams.adSize = zzbdl.coM6();
+            requestParams.adSize = zzbdl.nativeSize();
         }
         return new AdLoaderBridge(context, coordinator, requestParams, settings, adListener);
     }

@@ -140,7 +140,7 @@ public final class AdRequestFactory {
      */
     public final zzbdl createAdSize(int width, int height) {
         return (width == 0 && height == 0)
-                ? zzbdl.coM6()
+                ? zzbdl.nativeSize()
                 : new zzbdl(this.context, new AdSize(width, height));
     }
 

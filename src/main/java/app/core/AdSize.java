@@ -176,7 +176,7 @@ public final class AdSize {
         }
         if (this.height == -2) {
             // An automatic height is a display-based value scaled by density.
-            return (int) (context.getResources().getDisplayMetrics().density * zzbdl.lPt4(
+            return (int) (context.getResources().getDisplayMetrics().density * zzbdl.getAutoHeightDp(
                     context.getResources().getDisplayMetrics()));
         }
         Clock clock = SessionIdProvider.INSTANCE.clock;

@@ -56,19 +56,19 @@ public final class BannerAdManager {
   }
 
   /**
-   * When any size equals AdSize.INVALID, zzbdl.COM8() is returned and the other sizes and
+   * When any size equals AdSize.INVALID, zzbdl.invalidSize() is returned and the other sizes and
    * attempts are ignored. A null array throws NullPointerException.
    */
   public static zzbdl buildAdSizeInfo(Context context,
                                       AdSize[] adSizes, int attempts) {
     for (AdSize adSize : adSizes) {
       if (adSize.equals(AdSize.INVALID)) {
-        return zzbdl.COM8();
+        return zzbdl.invalidSize();
       }
     }
     zzbdl requestInfo =
         new zzbdl(context, adSizes);
-    requestInfo.LPT6 = attempts == 1;
+    requestInfo.singleAttempt = attempts == 1;
     return requestInfo;
   }
 

@@ -10,7 +10,7 @@ public final class WebViewLoadFunction implements ContentLoader {
     Coordinator coordinator = holder;
     // The created web view is registered with the coordinator before its page-load callback is set
     // and the URL loaded.
-    AdWebView adWebView = coordinator.clockSource.createAdLoader(zzbdl.coM6(), null, null);
+    AdWebView adWebView = coordinator.clockSource.createAdLoader(zzbdl.nativeSize(), null, null);
     AdResult4<AdWebView> adWebViewResult = new AdResult4<>(adWebView);
     coordinator.prepareWebView(adWebView);
     AdWebView2 adWebView2 = (AdWebView2) adWebView;

@@ -31,7 +31,7 @@ public class zzbdl implements Parcelable {
     public zzbdl[] supportedSizes;
     public boolean[] options = new boolean[0];
     public boolean isAdaptive;
-    public boolean LPT6;
+    public boolean singleAttempt;
 
     public zzbdl() {
     }
@@ -69,14 +69,14 @@ public class zzbdl implements Parcelable {
     }
 
     /** The invalid ad size. */
-    public static zzbdl COM8() {
+    public static zzbdl invalidSize() {
         zzbdl size = new zzbdl();
         size.formatString = "invalid";
         return size;
     }
 
     /** The ad size of a native ad. */
-    public static zzbdl coM6() {
+    public static zzbdl nativeSize() {
         zzbdl size = new zzbdl();
         size.formatString = "native";
         size.isNative = true;
@@ -84,7 +84,7 @@ public class zzbdl implements Parcelable {
     }
 
     /** The height in dp of a banner that fits the display: 32 up to 400 dp high, 50 up to 720 dp, else 90. */
-    public static int lPt4(DisplayMetrics metrics) {
+    public static int getAutoHeightDp(DisplayMetrics metrics) {
         int heightDp = (int) (metrics.heightPixels / metrics.density);
         if (heightDp <= 400) {
             return 32;
