@@ -16,8 +16,8 @@ public final class AppEventForwarder extends AppEventCallbackBase {
     public void onAppEvent(zzbdn appEvent) {
         if (this.listener != null) {
             this.listener.onEvent(new AdEventInfo(
-                    appEvent.COM8,
-                    appEvent.lPt4,
+                    appEvent.precisionType,
+                    appEvent.currencyCode,
                     appEvent.abstract_));
         }
     }

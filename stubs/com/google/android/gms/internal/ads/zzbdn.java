@@ -10,14 +10,14 @@ public class zzbdn {
     public static final Parcelable.Creator<zzbdn> CREATOR = new ResultParcelCreator();
 
     public final int firstInt;
-    public final int COM8;
-    public final String lPt4;
+    public final int precisionType;
+    public final String currencyCode;
     public final long abstract_;
 
-    public zzbdn(int firstInt, int COM8, String lPt4, long abstract_) {
+    public zzbdn(int firstInt, int precisionType, String currencyCode, long abstract_) {
         this.firstInt = firstInt;
-        this.COM8 = COM8;
-        this.lPt4 = lPt4;
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
         this.abstract_ = abstract_;
     }
 }
