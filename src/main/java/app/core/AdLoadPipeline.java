@@ -139,12 +139,12 @@ public final class AdLoadPipeline<T> {
         if (modifiedServerResponse != null) {
             // With the ID check off, the embedded pair is used without comparing request IDs.
             if (!FlagRegistry.instance.reader.get(AdFlags.requestIdCheckEnabled).booleanValue()) {
-                ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
+                ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.adString, requestProcessor.decode(modifiedServerResponse.serverResponse));
                 return StageTracker.startStage(serverResponse, requestStep, urlCache).toFuture();
             }
 
-            String adIdA = AdStringProcessor.extractRequestId(modifiedServerResponse.coM6);
-            String adIdB = AdStringProcessor.extractRequestId(modifiedServerResponse.COM8);
+            String adIdA = AdStringProcessor.extractRequestId(modifiedServerResponse.adString);
+            String adIdB = AdStringProcessor.extractRequestId(modifiedServerResponse.serverResponse);
             if (!TextUtils.isEmpty(adIdB)) {
                 // adIdA is dereferenced here, so it must be non-null whenever adIdB is non-empty.
                 if (adIdA.equals(adIdB)) {
@@ -155,7 +155,7 @@ public final class AdLoadPipeline<T> {
                         bw2.pending.remove(adIdA);
                     }
 
-                    ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.coM6, requestProcessor.decode(modifiedServerResponse.COM8));
+                    ListenableFuture<AdConfig> serverResponse = requestProcessor.requestAd(modifiedServerResponse.adString, requestProcessor.decode(modifiedServerResponse.serverResponse));
                     return StageTracker.startStage(serverResponse, requestStep, urlCache).toFuture();
                 }
             }

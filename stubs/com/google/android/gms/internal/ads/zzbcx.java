@@ -7,9 +7,9 @@ import android.os.Parcelable;
 /** The SDK's ad info parcel: an ad string with its server response; it writes and reads nothing. */
 public class zzbcx implements Parcelable {
     /** The ad string. */
-    public String coM6;
+    public String adString;
     /** The server response that goes with the ad string. */
-    public String COM8;
+    public String serverResponse;
 
     public static final Parcelable.Creator<zzbcx> CREATOR = new Parcelable.Creator<zzbcx>() {
         @Override
