@@ -27,7 +27,7 @@ public class CommandHandler implements ExecutionListener {
         String action = intent.getAction();
         String workSpecId = intent.getStringExtra("KEY_WORKSPEC_ID");
         if ("ACTION_SCHEDULE_WORK".equals(action)) {
-            WorkSpec workSpec = ((WorkSpecDaoImpl) dispatcher.workManager.workDatabase.cOm6()).getWorkSpec(workSpecId);
+            WorkSpec workSpec = ((WorkSpecDaoImpl) dispatcher.workManager.workDatabase.workSpecDao()).getWorkSpec(workSpecId);
             if (workSpec == null || workSpec.state != WorkInfoState.ENQUEUED) {
                 Logger2.getInstance().warn(TAG, String.format("Skipping scheduling %s", workSpecId));
                 return;

@@ -62,7 +62,7 @@ public class DelayMetCommandHandler implements ConstraintsCallback, ExecutionLis
         String str = TAG;
         logger.debug(str, String.format("Acquiring wakelock %s for WorkSpec %s", this.wakeLock, this.workSpecId));
         this.wakeLock.acquire();
-        WorkSpecDao dao = this.dispatcher.workManager.workDatabase.cOm6();
+        WorkSpecDao dao = this.dispatcher.workManager.workDatabase.workSpecDao();
 
         WorkSpec workSpec = ((WorkSpecDaoImpl) dao).getWorkSpec(this.workSpecId);
         if (workSpec == null) {

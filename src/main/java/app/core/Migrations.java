@@ -6,7 +6,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 /**
  * The schema steps of WorkManager's database, one for each version up to
- * {@link androidx.work.impl.WorkDatabase#lpT3}. Each step adds the tables an older file lacks;
+ * {@link androidx.work.impl.WorkDatabase#SCHEMA_VERSION}. Each step adds the tables an older file lacks;
  * the steps that change how work is scheduled also ask for the pending work to be scheduled again.
  */
 public final class Migrations {

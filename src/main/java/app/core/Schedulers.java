@@ -21,7 +21,7 @@ public final class Schedulers {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }
-        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) workDatabase.cOm6();
+        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) workDatabase.workSpecDao();
         List<WorkSpec> eligible = new ArrayList<>();
         workDatabase.beginTransaction();
         try {

@@ -26,7 +26,7 @@ public class StopWorkRunnable extends WorkCancelRunnable {
         WorkDatabase workDatabase = workManagerImpl.workDatabase;
         workDatabase.beginTransaction();
         try {
-            WorkSpecDao dependencyDao = workDatabase.cOm6();
+            WorkSpecDao dependencyDao = workDatabase.workSpecDao();
             for (String id : (ArrayList<String>) ((WorkSpecDaoImpl) dependencyDao).getWorkSpecIds(workSpecId)) {
                 cancelWorkRecursive(workManagerImpl, id);
             }

@@ -12,8 +12,8 @@ public abstract class WorkCancelRunnable implements Runnable {
 
     public void cancelWorkRecursive(WorkManagerImpl workManagerImpl, String str) {
         WorkDatabase workDatabase = workManagerImpl.workDatabase;
-        WorkSpecDao workSpecDao = workDatabase.cOm6();
-        Marker20 dependencyDao = workDatabase.LPT6();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        Marker20 dependencyDao = workDatabase.dependencyDao();
         LinkedList linkedList = new LinkedList();
         linkedList.add(str);
         // Breadth-first walk from the given id through every transitive dependent. The queue is

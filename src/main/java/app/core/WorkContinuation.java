@@ -46,7 +46,7 @@ public class WorkContinuation {
      */
     public boolean addToDatabase() {
         WorkDatabase database = workManager.workDatabase;
-        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) database.cOm6();
+        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) database.workSpecDao();
         database.beginTransaction();
         try {
             if (name != null) {

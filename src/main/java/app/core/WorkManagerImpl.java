@@ -161,7 +161,7 @@ public class WorkManagerImpl extends WorkManagerBase {
         boolean testConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         Context applicationContext = context.getApplicationContext();
         Executor executor = ((MainThreadExecutor) mainExecutorProvider).backgroundExecutor;
-        int ignored = WorkDatabase.lpT3;
+        int ignored = WorkDatabase.SCHEMA_VERSION;
         RoomDatabaseBase.Builder<WorkDatabase> builder;
         if (testConfiguration) {
             builder = new RoomDatabaseBase.Builder<>(applicationContext, WorkDatabase.class, null);
@@ -285,7 +285,7 @@ public class WorkManagerImpl extends WorkManagerBase {
                 }
             }
         }
-        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) this.workDatabase.cOm6();
+        WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) this.workDatabase.workSpecDao();
         workSpecDao.database.assertNotSuspendingTransaction();
         // The statement comes from a shared slot. On failure, the transaction is ended and the
         // statement released before rethrowing.

@@ -36,7 +36,7 @@ public class WorkerWrapper implements Runnable {
         configuration = builder.configuration;
         taskExecutor = builder.taskExecutor;
         workDatabase = builder.workDatabase;
-        workSpecDao = (WorkSpecDaoImpl) workDatabase.cOm6();
+        workSpecDao = (WorkSpecDaoImpl) workDatabase.workSpecDao();
         workSpecId = builder.workSpecId;
         schedulers = builder.schedulers;
         runtimeExtras = builder.runtimeExtras;

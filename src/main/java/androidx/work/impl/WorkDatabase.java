@@ -10,11 +10,11 @@ import app.core.WorkSpecDao;
  */
 public abstract class WorkDatabase extends RoomDatabaseBase {
     /** The schema version: one more than the start of the last migration. */
-    public static final int lpT3 = 12;
+    public static final int SCHEMA_VERSION = 12;
 
     /** The data access object for work specs. */
-    public abstract WorkSpecDao cOm6();
+    public abstract WorkSpecDao workSpecDao();
 
     /** The data access object for dependencies between work specs. */
-    public abstract Marker20 LPT6();
+    public abstract Marker20 dependencyDao();
 }

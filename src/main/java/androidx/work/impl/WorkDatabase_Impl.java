@@ -24,7 +24,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
 
     @Override
     public OpenHelper createOpenHelper(final DatabaseConfig config) {
-        return config.openHelperFactory.create(config.context, config.name, new OpenHelper.Callback(lpT3) {
+        return config.openHelperFactory.create(config.context, config.name, new OpenHelper.Callback(SCHEMA_VERSION) {
             @Override
             public void onCreate(SupportDatabase db) {
                 createAllTables((SqliteDatabaseWrapper) db);
@@ -87,7 +87,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public WorkSpecDao cOm6() {
+    public WorkSpecDao workSpecDao() {
         if (workSpecDao == null) {
             synchronized (this) {
                 if (workSpecDao == null) {
@@ -99,7 +99,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public Marker20 LPT6() {
+    public Marker20 dependencyDao() {
         if (dependencyDao == null) {
             synchronized (this) {
                 if (dependencyDao == null) {
