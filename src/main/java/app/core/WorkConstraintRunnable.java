@@ -14,13 +14,13 @@ public class WorkConstraintRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The pRn check and the chosen action both run under worker.LpT5. The check and the action
+        // The pRn check and the chosen action both run under worker.lock. The check and the action
         // are therefore atomic with respect to other holders of that lock.
-        synchronized (worker.LpT5) {
+        synchronized (worker.lock) {
             if (worker.pRn) {
-                worker.lpT5();
+                worker.setFutureRetry();
             } else {
-                worker.lpT3.setValue(workSpec);
+                worker.future.setValue(workSpec);
             }
         }
     }

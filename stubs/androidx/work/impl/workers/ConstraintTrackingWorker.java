@@ -8,10 +8,10 @@ import app.core.SettableFuture;
  * Holds the lock, the unmet-constraints flag and the result future a constraint check works on.
  */
 public class ConstraintTrackingWorker {
-    public final Object LpT5 = new Object();
+    public final Object lock = new Object();
     public volatile boolean pRn;
-    public final SettableFuture<ListenableResult> lpT3 = new SettableFuture<>();
+    public final SettableFuture<ListenableResult> future = new SettableFuture<>();
     /** Asks for the work to be retried later; no scheduler runs behind this stand-in. */
-    public void lpT5() {
+    public void setFutureRetry() {
     }
 }
