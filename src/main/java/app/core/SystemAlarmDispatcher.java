@@ -272,7 +272,7 @@ public class SystemAlarmDispatcher implements ExecutionListener {
                 if (hasPendingBackgroundExecCommands && !hasPermitsAvailable) {
                     Logger2.getInstance().debug(TAG, "No more commands & intents.");
                     if (dispatcher.callback != null) {
-                        ((SystemAlarmService) dispatcher.callback).lPt4();
+                        ((SystemAlarmService) dispatcher.callback).onAllCommandsCompleted();
                     }
                 } else if (!dispatcher.intents.isEmpty()) {
                     // Process Queue

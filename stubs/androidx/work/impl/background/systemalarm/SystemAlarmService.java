@@ -36,7 +36,7 @@ public class SystemAlarmService extends Service implements SystemAlarmDispatcher
     }
 
     /** Every command is done: the service stops. */
-    public void lPt4() {
+    public void onAllCommandsCompleted() {
         stopSelf();
     }
 
