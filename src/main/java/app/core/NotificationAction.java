@@ -25,13 +25,13 @@ public class NotificationAction {
         if (iconRes == 0) {
             iconCompat = null;
         } else {
-            iconCompat = IconCompat.lpT5(null, "", iconRes);
+            iconCompat = IconCompat.createWithResource(null, "", iconRes);
         }
         Bundle bundle = new Bundle();
         this.showBadge = true;
         this.icon = iconCompat;
-        if (iconCompat != null && iconCompat.COM8() == 2) {
-            this.iconResId = iconCompat.coM6();
+        if (iconCompat != null && iconCompat.getType() == 2) {
+            this.iconResId = iconCompat.getResId();
         }
         this.title = TextUtil.limit(title);
         this.actionIntent = actionIntent;
@@ -47,7 +47,7 @@ public class NotificationAction {
     public IconCompat getIcon() {
         int resId;
         if (this.icon == null && (resId = this.iconResId) != 0) {
-            this.icon = IconCompat.lpT5(null, "", resId);
+            this.icon = IconCompat.createWithResource(null, "", resId);
         }
         return this.icon;
     }

@@ -50,7 +50,7 @@ public class NotificationBuilderImpl {
             pb.setLargeIcon(b.largeIcon);
         }
         for (NotificationAction action : b.actions) {
-            Icon icon = action.getIcon() != null ? Icon.createWithResource(b.context, action.getIcon().coM6()) : null;
+            Icon icon = action.getIcon() != null ? Icon.createWithResource(b.context, action.getIcon().getResId()) : null;
             pb.addAction(new Notification.Action.Builder(icon, action.title, action.actionIntent)
                     .addExtras(action.extras).build());
             actionExtras.add(action.extras);

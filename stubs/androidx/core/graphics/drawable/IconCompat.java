@@ -15,17 +15,17 @@ public class IconCompat {
     }
 
     /** An icon of a drawable resource (createWithResource). */
-    public static IconCompat lpT5(Resources res, String pkg, int resId) {
+    public static IconCompat createWithResource(Resources res, String pkg, int resId) {
         return new IconCompat(TYPE_RESOURCE, resId);
     }
 
     /** The icon's type (getType). */
-    public int COM8() {
+    public int getType() {
         return type;
     }
 
     /** The icon's resource id (getResId). */
-    public int coM6() {
+    public int getResId() {
         return resId;
     }
 }
