@@ -14,9 +14,9 @@ public class AlertController {
         public CharSequence mTitle;
         public CharSequence mMessage;
         /** The positive button's text. */
-        public CharSequence cOM7;
+        public CharSequence mPositiveButtonText;
         /** The positive button's listener. */
-        public DialogInterface.OnClickListener LpT5;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         public CharSequence mNegativeButtonText;
         public DialogInterface.OnClickListener mNegativeButtonListener;
 

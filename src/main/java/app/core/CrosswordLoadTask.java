@@ -105,8 +105,8 @@ extends AsyncTask
             params.mTitle = "\u0cb5\u0cbf\u0cb7\u0cbe\u0ca7\u0cbf\u0cb8\u0cbf";
             params.mMessage = new StringBuilder().append("\u0ca8\u0cc0\u0cb5\u0cc1 \u0c86\u0c9f\u0cb5\u0cbe\u0ca1\u0cb2\u0cc1 \u0cac\u0caf\u0cb8\u0cc1\u0ca4\u0ccd\u0ca4\u0cbf\u0cb0\u0cc1\u0cb5 \u0caa\u0ca6\u0cb6\u0ccd\u0cb0\u0cc0 \u0c88 \u0c95\u0ccd\u0cb7\u0ca3\u0ca6\u0cb2\u0ccd\u0cb2\u0cbf \u0cb2\u0cad\u0ccd\u0caf\u0cb5\u0cbf\u0cb2\u0ccd\u0cb2").append("\n").append("\n").append("\u0ca8\u0c82\u0ca4\u0cb0 \u0cae\u0cb0\u0cc1 \u0caa\u0ccd\u0cb0\u0caf\u0ca4\u0ccd\u0ca8\u0cbf\u0cb8\u0cbf").toString();
             DialogCancelListener2 previousListener = new DialogCancelListener2(activity);
-            params.cOM7 = "\u0caa\u0cc2\u0cb0\u0ccd\u0cb5\u0ca6";
-            params.LpT5 = previousListener;
+            params.mPositiveButtonText = "\u0caa\u0cc2\u0cb0\u0ccd\u0cb5\u0ca6";
+            params.mPositiveButtonListener = previousListener;
             dlgAlert.setButton(R.string.dialog_exit_message, new ExitDialogClickListener(activity));
             dlgAlert.show();
     	}
@@ -170,8 +170,8 @@ extends AsyncTask
     	        params.mTitle = "\u0c85\u0cb8\u0cb9\u0c95\u0cbe\u0cb0\u0cbf\u0c95 \u0c86\u0cb5\u0cc3\u0ca4\u0ccd\u0ca4\u0cbf!";
     	        builder.setButton(R.string.dialog_exit_message, new ExitDialogClickListener(this.activity));
     	        UpdateClickListener onClickListener = new UpdateClickListener(this.activity, packageName);
-    	        params.cOM7 = "\u0c89\u0ca4\u0ccd\u0c95\u0cb0\u0ccd\u0cb7\u0ca3\u0cc6";
-    	        params.LpT5 = onClickListener;
+    	        params.mPositiveButtonText = "\u0c89\u0ca4\u0ccd\u0c95\u0cb0\u0ccd\u0cb7\u0ca3\u0cc6";
+    	        params.mPositiveButtonListener = onClickListener;
     	        PromptDialog dialog = builder.create();
     	        dialog.show();
     	    } 

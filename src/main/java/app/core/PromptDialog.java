@@ -41,8 +41,8 @@ public class PromptDialog extends AlertDialog {
             dialog.setTitle(params.mTitle);
             dialog.setMessage(params.mMessage);
             dialog.setCancelable(params.mCancelable);
-            if (params.cOM7 != null) {
-                dialog.setButton(BUTTON_POSITIVE, params.cOM7, params.LpT5);
+            if (params.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
             }
             if (params.mNegativeButtonText != null) {
                 dialog.setButton(BUTTON_NEGATIVE, params.mNegativeButtonText, params.mNegativeButtonListener);

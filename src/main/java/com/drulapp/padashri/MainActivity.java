@@ -141,8 +141,8 @@ public class MainActivity extends Activity {
     public void onBackPressed() {
         PromptDialog.Builder builder = new PromptDialog.Builder(this, R.style.CutomDialogAlert);
         builder.params.mTitle = getString(R.string.exit_title);
-        builder.params.cOM7 = getString(R.string.dialog_exit_message);
-        builder.params.LpT5 = new ExitDialogClickListener(this);
+        builder.params.mPositiveButtonText = getString(R.string.dialog_exit_message);
+        builder.params.mPositiveButtonListener = new ExitDialogClickListener(this);
         builder.setButton(android.R.string.cancel, null);
         builder.show();
     }
