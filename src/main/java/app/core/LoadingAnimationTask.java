@@ -19,10 +19,10 @@ public class LoadingAnimationTask implements Runnable {
     public void run() {
         SquareLoading squareLoading = this.loading;
         int i = this.index;
-        List<RotateAnimation> animations = squareLoading.COM8;
-        // Does nothing when COM8 is not built yet or has no entry for this child index.
+        List<RotateAnimation> animations = squareLoading.animations;
+        // Does nothing when animations is not built yet or has no entry for this child index.
         if (animations != null && animations.size() > i) {
-            squareLoading.getChildAt(i).startAnimation(squareLoading.COM8.get(i));
+            squareLoading.getChildAt(i).startAnimation(squareLoading.animations.get(i));
         }
     }
 }

@@ -16,6 +16,6 @@ public class LoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        loadingView.coM6(targetProgress);
+        loadingView.startLoading(targetProgress);
     }
 }

@@ -355,7 +355,7 @@ public class MainActivity extends Activity {
         dialog.setContentView(R.layout.countdown);
         dialog.setCancelable(false);
         dialog.show();
-        ((SquareLoading) dialog.findViewById(R.id.loading)).coM6(0);
+        ((SquareLoading) dialog.findViewById(R.id.loading)).startLoading(0);
         new DialogCountdownTimer(this, 3000, 1000, true, dialog).start();
     }
 

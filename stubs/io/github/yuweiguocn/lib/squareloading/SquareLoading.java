@@ -23,12 +23,12 @@ public class SquareLoading extends LinearLayout {
     public static final int slowStepThreshold = 1;
 
     /** One turn a square, in order. */
-    public List<RotateAnimation> COM8;
+    public List<RotateAnimation> animations;
 
     public SquareLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
         int size = (int) (24 * getResources().getDisplayMetrics().density);
-        COM8 = new ArrayList<>();
+        animations = new ArrayList<>();
         for (int i = 0; i <= finalStep; i++) {
             View square = new View(context);
             square.setBackgroundColor(i % 2 == 0 ? Color.rgb(63, 81, 181) : Color.rgb(255, 193, 7));
@@ -38,7 +38,7 @@ public class SquareLoading extends LinearLayout {
             RotateAnimation turn = new RotateAnimation(0, 90, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             turn.setDuration(200);
             turn.setAnimationListener(new LoadingAnimationListener(this, i));
-            COM8.add(turn);
+            animations.add(turn);
         }
     }
 
@@ -48,7 +48,7 @@ public class SquareLoading extends LinearLayout {
     }
 
     /** Starts the turns again from the first square. */
-    public void coM6(int step) {
+    public void startLoading(int step) {
         new LoadingAnimationTask(this, 0).run();
     }
 }
