@@ -21,7 +21,7 @@ public class OSUtils {
     }
 
     /** Whether the caller runs on the main thread. */
-    public static boolean LPt4() {
+    public static boolean isRunningOnMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 

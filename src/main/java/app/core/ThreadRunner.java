@@ -6,7 +6,7 @@ public class ThreadRunner {
     public final void runOnNewThread(Runnable runnable, String threadName) {
         Checks.checkNotNullParameter(runnable, "runnable");
         Checks.checkNotNullParameter(threadName, "threadName");
-        if(OSUtils.LPt4())
+        if(OSUtils.isRunningOnMainThread())
             (new Thread(runnable, threadName)).start();
         else
             runnable.run();
