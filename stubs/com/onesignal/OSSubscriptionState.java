@@ -11,7 +11,7 @@ public class OSSubscriptionState {
     public boolean pushDisabled;
 
     /** The state as JSON, the way the push client reports it. */
-    public JSONObject lpT5() {
+    public JSONObject toJSONObject() {
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId == null ? JSONObject.NULL : userId);

@@ -21,8 +21,8 @@ public class SubscriptionStateChange {
     public String toString() {
         JSONObject json = new JSONObject();
         try {
-            json.put("from", from.lpT5());
-            json.put("to", to.lpT5());
+            json.put("from", from.toJSONObject());
+            json.put("to", to.toJSONObject());
         } catch (Throwable t) {
             t.printStackTrace();
         }
