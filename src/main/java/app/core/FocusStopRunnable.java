@@ -10,7 +10,7 @@ public final class FocusStopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OSFocusHandler.lpT5 = true;
+        OSFocusHandler.stopped = true;
         Logger5.log(Logger5.LogLevel.DEBUG, "OSFocusHandler setting stop state: true", null);
     }
 }
