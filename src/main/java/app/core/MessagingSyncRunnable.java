@@ -8,7 +8,7 @@ public final class MessagingSyncRunnable implements Runnable {
     @Override
     public void run() {
         FirebaseMessaging messaging = this.messaging;
-        if (messaging.else_.lpT5()) {
+        if (messaging.else_.isEnabled()) {
             messaging.else_();
         }
     }

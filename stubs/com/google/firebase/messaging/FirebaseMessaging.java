@@ -21,7 +21,7 @@ public class FirebaseMessaging {
             this.enabled = enabled;
         }
 
-        public boolean lpT5() {
+        public boolean isEnabled() {
             return this.enabled;
         }
     }
