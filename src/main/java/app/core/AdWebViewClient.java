@@ -271,9 +271,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         }
         // The tracker records the overlay URL, falling back to the intent's URL; null is recorded
         // when neither is present.
-        String overlayUrl = adOverlayInfoParcel.com6;
+        String overlayUrl = adOverlayInfoParcel.url;
         if (overlayUrl == null) {
-            zzc intent = adOverlayInfoParcel.coM6;
+            zzc intent = adOverlayInfoParcel.intentInfo;
             if (intent != null) {
                 overlayUrl = intent.COM8;
             } else {

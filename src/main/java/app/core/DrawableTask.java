@@ -14,11 +14,11 @@ public final class DrawableTask extends AsyncTask2 {
   public final void execute() {
     AppComponents components = AppComponents.instance;
     Bitmap bitmap = components.dispatcher.bitmapCache
-        .get(request.overlayInfo.cOm6.cOM7);
+        .get(request.overlayInfo.interstitialParams.cOM7);
     // Nothing is posted when the bitmap is not in the cache.
     if (bitmap != null) {
       Drawable toDraw = components.ioExecutor.toDrawable(request.activity, bitmap,
-          request.overlayInfo.cOm6.abstract_, request.overlayInfo.cOm6.else_);
+          request.overlayInfo.interstitialParams.abstract_, request.overlayInfo.interstitialParams.else_);
       // The drawable is handed to the main-thread handler for use there.
       ActivityInsets.mainHandler.post(new DrawableRunnable(DrawableTask.this, toDraw));
     }

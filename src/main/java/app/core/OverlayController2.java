@@ -48,7 +48,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public boolean delayOrientationChange = false;
     /**
      * Result reported to the web view and notifier on close; 1 is the default/back, 2 user close,
-     * 3 finishOverlay, 4 failure or a large cOm9.lPt4. The web view gets resultCode - 1, so 1 maps
+     * 3 finishOverlay, 4 failure or a large versionInfo.lPt4. The web view gets resultCode - 1, so 1 maps
      * to 0.
      */
     public int resultCode = 1;
@@ -69,7 +69,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
      */
     public final void removeCustomView() {
         if (overlayInfo != null && resumed) {
-            lockOrientation(overlayInfo.LPT6);
+            lockOrientation(overlayInfo.orientation);
         }
         if (customViewContainer != null) {
             activity.setContentView(overlayLayout);
@@ -105,7 +105,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public final void onStop() {
         removeCustomView();
         if (overlayInfo != null) {
-            NotifierContract3 notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.overlayListener;
             if (notifierContract != null) {
                 notifierContract.onPaused();
             }
@@ -142,7 +142,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
 
         if (overlayInfo != null) {
-            NotifierContract3 notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.overlayListener;
             if (notifierContract != null) {
                 notifierContract.onClosed(resultCode);
             }
@@ -196,17 +196,17 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
     /**
      * Picks fullscreen, immersive or plain window chrome. Fullscreen is dropped when
-     * forceFullscreen applies without the cOm6.COM8 override, or when the executor reports a
+     * forceFullscreen applies without the interstitialParams.COM8 override, or when the executor reports a
      * config change.
      */
     public final void updateSystemUi(Configuration configuration) {
         boolean isFullscreen = true;
         boolean isImmersive = false;
-        boolean fullscreenOverride = overlayInfo != null && overlayInfo.cOm6 != null && overlayInfo.cOm6.COM8;
+        boolean fullscreenOverride = overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.COM8;
         boolean isConfigChanged = AppComponents.instance.ioExecutor.isConfigChanged(activity, configuration);
         if ((forceFullscreen && !fullscreenOverride) || isConfigChanged) {
             isFullscreen = false;
-        } else if (overlayInfo != null && overlayInfo.cOm6 != null && overlayInfo.cOm6.LpT5) {
+        } else if (overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.LpT5) {
             isImmersive = true;
         }
         Window window = activity.getWindow();
@@ -241,66 +241,66 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
         hasResumed = resumedBefore;
         try {
-            overlayInfo = AdOverlayInfoParcel.coM6(activity.getIntent());
+            overlayInfo = AdOverlayInfoParcel.fromIntent(activity.getIntent());
             if (overlayInfo == null) {
                 throw new SignalException("Could not get info for ad overlay.");
             }
-            if (overlayInfo.cOm9.lPt4 > 7500000) {
+            if (overlayInfo.versionInfo.lPt4 > 7500000) {
                 resultCode = 4;
             }
             if (activity.getIntent() != null) {
                 shouldCallOnOverlayOpened = activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true);
             }
-            if (overlayInfo.cOm6 != null) {
-                forceFullscreen = overlayInfo.cOm6.coM6;
-            } else if (overlayInfo.lPt2 == 5) {
+            if (overlayInfo.interstitialParams != null) {
+                forceFullscreen = overlayInfo.interstitialParams.coM6;
+            } else if (overlayInfo.type == 5) {
                 forceFullscreen = true;
             } else {
                 forceFullscreen = false;
             }
             // Schedules an automatic close only for a forced-fullscreen non-type-5 overlay whose
-            // cOm6.cOM7 is not -1.
-            if (forceFullscreen && !(overlayInfo.lPt2 == 5 || overlayInfo.cOm6 == null || overlayInfo.cOm6.cOM7 == -1)) {
+            // interstitialParams.cOM7 is not -1.
+            if (forceFullscreen && !(overlayInfo.type == 5 || overlayInfo.interstitialParams == null || overlayInfo.interstitialParams.cOM7 == -1)) {
                 new DrawableTask(this).start();
             }
             // Open and click notifications fire only on first creation, never again after an
             // activity restart with saved state.
             if (savedInstanceState == null) {
                 if (shouldCallOnOverlayOpened) {
-                    if (this.overlayInfo.cOM3 != null) {
-                        InitCallback initCallback = this.overlayInfo.cOM3;
+                    if (this.overlayInfo.initCallback != null) {
+                        InitCallback initCallback = this.overlayInfo.initCallback;
                         synchronized (initCallback) {
                             if (initCallback.cancelled && initCallback.scheduledFuture != null) {
                                 initCallback.scheduledFuture.cancel(true);
                             }
                         }
                     }
-                    if (this.overlayInfo.lPt4 != null) {
-                        this.overlayInfo.lPt4.onOpened();
+                    if (this.overlayInfo.overlayListener != null) {
+                        this.overlayInfo.overlayListener.onOpened();
                     }
                 }
-                if (this.overlayInfo.lPt2 != 1) {
-                    if (this.overlayInfo.COM8 != null) {
-                        this.overlayInfo.COM8.onAdClicked();
+                if (this.overlayInfo.type != 1) {
+                    if (this.overlayInfo.clickListener != null) {
+                        this.overlayInfo.clickListener.onAdClicked();
                     }
-                    if (this.overlayInfo.LPt7 != null) {
-                        this.overlayInfo.LPt7.click();
+                    if (this.overlayInfo.unloadListener != null) {
+                        this.overlayInfo.unloadListener.click();
                     }
                 }
             }
-            this.overlayLayout = new OverlayLayout(activity, overlayInfo.LPT2, overlayInfo.cOm9.coM6, overlayInfo.LpT3);
+            this.overlayLayout = new OverlayLayout(activity, overlayInfo.debugMessage, overlayInfo.versionInfo.coM6, overlayInfo.debugSignals);
             this.overlayLayout.setId(1000);
             AppComponents.instance.ioExecutor.register(activity);
             // Type 1 and 5 use the existing web view, type 2 also remembers its inline slot so it
             // can be returned, type 3 creates a new one, and any other type fails.
-            if (overlayInfo.lPt2 == 1) {
+            if (overlayInfo.type == 1) {
                 setupContent(false);
-            } else if (overlayInfo.lPt2 == 2) {
+            } else if (overlayInfo.type == 2) {
                 this.inlineAdHolder = new InlineAdHolder(overlayInfo.abstract_);
                 setupContent(false);
-            } else if (overlayInfo.lPt2 == 3) {
+            } else if (overlayInfo.type == 3) {
                 setupContent(true);
-            } else if (overlayInfo.lPt2 != 5) {
+            } else if (overlayInfo.type != 5) {
                 throw new SignalException("Could not determine ad overlay type.");
             } else {
                 setupContent(false);
@@ -326,8 +326,8 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             synchronized (lock) {
                 if (!destroyed && webView.isVisible()) {
                     if (AppSettings2.settings.flags.get(Flags.NOTIFY_DISMISS_BEFORE_DETACH).booleanValue() && !closeHandled) {
-                        if (overlayInfo != null && overlayInfo.lPt4 != null) {
-                            overlayInfo.lPt4.onHidden();
+                        if (overlayInfo != null && overlayInfo.overlayListener != null) {
+                            overlayInfo.overlayListener.onHidden();
                         }
                     }
                     pendingRunnable = this::detachWebView;
@@ -355,7 +355,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onStart() {
         if (overlayInfo != null) {
-            NotifierContract3 notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.overlayListener;
             if (notifierContract != null) {
                 notifierContract.onShown();
             }
@@ -365,7 +365,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     @Override
     public final void onRestart() {
         if (overlayInfo != null) {
-            NotifierContract3 notifierContract = overlayInfo.lPt4;
+            NotifierContract3 notifierContract = overlayInfo.overlayListener;
             if (notifierContract != null) {
                 notifierContract.onResumed();
             }
@@ -417,7 +417,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         layoutParams.addRule(10);
         // 10 aligns to the parent's top; 9 and 11 align left or right.
         layoutParams.addRule(true != alignRight ? 9 : 11);
-        updateCloseButtonVisibility(webViewLoaded, this.overlayInfo.LpT5);
+        updateCloseButtonVisibility(webViewLoaded, this.overlayInfo.customClose);
 
         overlayLayout.addView(this.closeButton, layoutParams);
     }
@@ -428,9 +428,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
      */
     public final void updateCloseButtonVisibility(boolean isPlacementDisabledCustomClose, boolean isPlacementInterstitial) {
         boolean shouldDisableClose =
-                AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.pRn;
+                AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.pRn;
         boolean forceEnableClose =
-                AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.cOm6 != null && this.overlayInfo.cOm6.lpT3;
+                AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.lpT3;
 
         if (isPlacementDisabledCustomClose && isPlacementInterstitial && shouldDisableClose && !forceEnableClose) {
             AdWebView adWebView = this.webView;
@@ -459,7 +459,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         resultCode = 3;
         activity.finish();
         // Type 5 overlays finish with no exit animation.
-        if (overlayInfo != null && overlayInfo.lPt2 == 5) {
+        if (overlayInfo != null && overlayInfo.type == 5) {
             activity.overridePendingTransition(0, 0);
         }
     }
@@ -486,9 +486,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         if (webViewLoaded) {
             // For orientations 6 and 7, onShow waits if the device currently sits in the opposite
             // orientation, so the page is shown after the rotation lands.
-            if (overlayInfo.LPT6 == 6) {
+            if (overlayInfo.orientation == 6) {
                 this.delayOrientationChange = activity.getResources().getConfiguration().orientation == 1;
-            } else if (overlayInfo.LPT6 == 7) {
+            } else if (overlayInfo.orientation == 7) {
                 this.delayOrientationChange = activity.getResources().getConfiguration().orientation == 2;
             }
         }
@@ -497,7 +497,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         sb.append("Delay onShow to next orientation change: ");
         sb.append(this.delayOrientationChange);
         LogUtil.logDebug(sb.toString());
-        lockOrientation(overlayInfo.LPT6);
+        lockOrientation(overlayInfo.orientation);
         // Enables hardware acceleration on the window.
         window.setFlags(16777216, 16777216);
         LogUtil.logDebug("Hardware acceleration on the AdActivity window enabled.");
@@ -512,20 +512,20 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             try {
                 // Any creation failure becomes a SignalException so onCreate finishes the activity
                 // with resultCode 4.
-                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdSize() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.cOm9, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getDependencies() : null, new AdSettings(), null, null);
+                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdSize() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.versionInfo, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getDependencies() : null, new AdSettings(), null, null);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("Error obtaining webview.", e);
                 throw new SignalException("Could not obtain webview for the overlay.");
             }
 
-            ((AdWebViewClient) webView.getListener()).setUpHandlers(null, overlayInfo.lpT6, null, overlayInfo.else_, overlayInfo.lpT3, true, null, overlayInfo.abstract_ != null ? ((AdWebViewClient) overlayInfo.abstract_.getListener()).overlayController : null, null, null, null, null, null, null, null, null);
+            ((AdWebViewClient) webView.getListener()).setUpHandlers(null, overlayInfo.metadataListener, null, overlayInfo.else_, overlayInfo.leaveListener, true, null, overlayInfo.abstract_ != null ? ((AdWebViewClient) overlayInfo.abstract_.getListener()).overlayController : null, null, null, null, null, null, null, null, null);
             ((AdWebViewClient) webView.getListener()).pendingCallback = new PageCallback(this);
 
             // A URL wins over inline HTML; with neither there is nothing to show.
-            if (overlayInfo.com6 != null) {
-                webView.loadUrl(overlayInfo.com6);
+            if (overlayInfo.url != null) {
+                webView.loadUrl(overlayInfo.url);
             } else if (overlayInfo.pRn != null) {
-                webView.loadDataWithBaseURL(overlayInfo.cOM7, overlayInfo.pRn, "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(overlayInfo.baseUrl, overlayInfo.pRn, "text/html", "UTF-8", null);
             } else {
                 throw new SignalException("No URL or HTML to display in ad overlay.");
             }
@@ -546,7 +546,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
         }
 
-        if (overlayInfo.lPt2 != 5) {
+        if (overlayInfo.type != 5) {
             // A borrowed web view must leave its inline parent before it is added here, or addView
             // would fail on a view that already has a parent.
             ViewParent parent = webView.getParent();
@@ -566,7 +566,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
         // Type 5 gets no web view or close button in the layout; it hands off to OverlayLauncher
         // instead.
-        if (overlayInfo.lPt2 != 5) {
+        if (overlayInfo.type != 5) {
             addCloseButton(webViewLoaded);
             if (webView.isPendingReload()) {
                 updateCloseButtonVisibility(webViewLoaded, true);
@@ -574,7 +574,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
             return;
         }
-        OverlayLauncher2.launch(activity, this, overlayInfo.import_, overlayInfo.LPt4, overlayInfo.COM3, overlayInfo.lpT8, overlayInfo.coM3, overlayInfo.lPT9);
+        OverlayLauncher2.launch(activity, this, overlayInfo.import_, overlayInfo.databaseUtils, overlayInfo.contextSource, overlayInfo.executorSource, overlayInfo.queryId, overlayInfo.uniqueId);
     }
 
     @Override

@@ -24,54 +24,54 @@ import com.google.android.gms.internal.ads.zzcgz;
 
 /**
  * What an ad overlay shows and whom it tells: the web view or URL/HTML, the listeners, the overlay
- * type (lPt2) and orientation (LPT6). The launcher hands the last one it launched to the overlay.
+ * type and orientation. The launcher hands the last one it launched to the overlay.
  */
 public class AdOverlayInfoParcel {
-    /** The overlay the launcher was last given; read back by coM6(Intent). */
+    /** The overlay the launcher was last given; read back by fromIntent(Intent). */
     public static AdOverlayInfoParcel launched;
 
-    public zzc coM6;
-    public ClickListener COM8;
-    public NotifierContract3 lPt4;
+    public zzc intentInfo;
+    public ClickListener clickListener;
+    public NotifierContract3 overlayListener;
     public AdWebView abstract_;
-    public AdMetadataListener lpT6;
+    public AdMetadataListener metadataListener;
     public AppEventListener else_;
-    public String cOM7;
-    public boolean LpT5;
+    public String baseUrl;
+    public boolean customClose;
     public String pRn;
-    public AdRequestCallback lpT3;
-    public int LPT6;
-    public int lPt2;
-    public String com6;
-    public zzcgz cOm9;
-    public String LPT2;
-    public zzj cOm6;
-    public String LpT3;
-    public InitCallback cOM3;
-    public ClickWebView LPt7;
+    public AdRequestCallback leaveListener;
+    public int orientation;
+    public int type;
+    public String url;
+    public zzcgz versionInfo;
+    public String debugMessage;
+    public zzj interstitialParams;
+    public String debugSignals;
+    public InitCallback initCallback;
+    public ClickWebView unloadListener;
     public AdRequestInfo import_;
-    public DatabaseUtils LPt4;
-    public ContextSource COM3;
-    public ExecutorSource lpT8;
-    public String coM3;
-    public String lPT9;
+    public DatabaseUtils databaseUtils;
+    public ContextSource contextSource;
+    public ExecutorSource executorSource;
+    public String queryId;
+    public String uniqueId;
     public String adUnitId;
 
     /** A full-screen ad's overlay over its web view, showing HTML with its base URL. */
     public AdOverlayInfoParcel(NotifierContract3 overlayListener, AdWebView webView, int orientation,
             zzcgz versionInfo, String debugMessage, zzj interstitialParams, String baseUrl, String html,
             String adUnitId, InitCallback initCallback) {
-        this.lPt4 = overlayListener;
+        this.overlayListener = overlayListener;
         this.abstract_ = webView;
-        this.LPT6 = orientation;
-        this.lPt2 = 1;
-        this.cOm9 = versionInfo;
-        this.LPT2 = debugMessage;
-        this.cOm6 = interstitialParams;
-        this.cOM7 = baseUrl;
+        this.orientation = orientation;
+        this.type = 1;
+        this.versionInfo = versionInfo;
+        this.debugMessage = debugMessage;
+        this.interstitialParams = interstitialParams;
+        this.baseUrl = baseUrl;
         this.pRn = html;
         this.adUnitId = adUnitId;
-        this.cOM3 = initCallback;
+        this.initCallback = initCallback;
     }
 
     /** An overlay over the given web view, showing HTML with its base URL. */
@@ -81,10 +81,10 @@ public class AdOverlayInfoParcel {
             String html, String baseUrl, zzcgz versionInfo, ClickWebView unloadListener) {
         this(clickListener, overlayListener, leaveListener, webView, customClose, orientation, versionInfo, unloadListener);
         this.else_ = appEventListener;
-        this.lpT6 = metadataListener;
+        this.metadataListener = metadataListener;
         this.pRn = html;
-        this.cOM7 = baseUrl;
-        this.lPt2 = 3;
+        this.baseUrl = baseUrl;
+        this.type = 3;
     }
 
     /** An overlay over the given web view, showing a URL. */
@@ -94,37 +94,37 @@ public class AdOverlayInfoParcel {
             String url, zzcgz versionInfo, ClickWebView unloadListener) {
         this(clickListener, overlayListener, leaveListener, webView, customClose, orientation, versionInfo, unloadListener);
         this.else_ = appEventListener;
-        this.lpT6 = metadataListener;
-        this.com6 = url;
-        this.lPt2 = 3;
+        this.metadataListener = metadataListener;
+        this.url = url;
+        this.type = 3;
     }
 
     /** An overlay that moves the given web view into it. */
     public AdOverlayInfoParcel(ClickListener clickListener, NotifierContract3 overlayListener,
             AdRequestCallback leaveListener, AdWebView webView, boolean customClose, int orientation,
             zzcgz versionInfo, ClickWebView unloadListener) {
-        this.COM8 = clickListener;
-        this.lPt4 = overlayListener;
-        this.lpT3 = leaveListener;
+        this.clickListener = clickListener;
+        this.overlayListener = overlayListener;
+        this.leaveListener = leaveListener;
         this.abstract_ = webView;
-        this.LpT5 = customClose;
-        this.LPT6 = orientation;
-        this.lPt2 = 2;
-        this.cOm9 = versionInfo;
-        this.LPt7 = unloadListener;
+        this.customClose = customClose;
+        this.orientation = orientation;
+        this.type = 2;
+        this.versionInfo = versionInfo;
+        this.unloadListener = unloadListener;
     }
 
     /** An overlay opened from the given intent info over the given web view. */
     public AdOverlayInfoParcel(zzc intentInfo, ClickListener clickListener, NotifierContract3 overlayListener,
             AdRequestCallback leaveListener, zzcgz versionInfo, AdWebView webView, ClickWebView unloadListener) {
-        this.coM6 = intentInfo;
-        this.COM8 = clickListener;
-        this.lPt4 = overlayListener;
-        this.lpT3 = leaveListener;
-        this.cOm9 = versionInfo;
+        this.intentInfo = intentInfo;
+        this.clickListener = clickListener;
+        this.overlayListener = overlayListener;
+        this.leaveListener = leaveListener;
+        this.versionInfo = versionInfo;
         this.abstract_ = webView;
-        this.LPt7 = unloadListener;
-        this.lPt2 = 4;
+        this.unloadListener = unloadListener;
+        this.type = 4;
     }
 
     /** The offline notification overlay (type 5) for the given web view. */
@@ -132,15 +132,15 @@ public class AdOverlayInfoParcel {
             DatabaseUtils databaseUtils, ContextSource contextSource, ExecutorSource executorSource,
             String queryId, String uniqueId, int orientation) {
         this.abstract_ = webView;
-        this.cOm9 = versionInfo;
+        this.versionInfo = versionInfo;
         this.import_ = requestInfo;
-        this.LPt4 = databaseUtils;
-        this.COM3 = contextSource;
-        this.lpT8 = executorSource;
-        this.coM3 = queryId;
-        this.lPT9 = uniqueId;
-        this.lPt2 = 5;
-        this.LPT6 = orientation;
+        this.databaseUtils = databaseUtils;
+        this.contextSource = contextSource;
+        this.executorSource = executorSource;
+        this.queryId = queryId;
+        this.uniqueId = uniqueId;
+        this.type = 5;
+        this.orientation = orientation;
     }
 
     /** An overlay read from its parcel: the listeners and helpers come as binders of their wrapped objects. */
@@ -150,31 +150,31 @@ public class AdOverlayInfoParcel {
             IBinder metadataListener, String debugSignals, IBinder databaseUtils, IBinder contextSource,
             IBinder executorSource, IBinder requestInfo, String queryId, String uniqueId, IBinder initCallback,
             IBinder unloadListener) {
-        this.coM6 = intentInfo;
-        this.COM8 = unwrap(clickListener);
-        this.lPt4 = unwrap(overlayListener);
+        this.intentInfo = intentInfo;
+        this.clickListener = unwrap(clickListener);
+        this.overlayListener = unwrap(overlayListener);
         this.abstract_ = unwrap(webView);
         this.else_ = unwrap(appEventListener);
-        this.cOM7 = baseUrl;
-        this.LpT5 = customClose;
+        this.baseUrl = baseUrl;
+        this.customClose = customClose;
         this.pRn = html;
-        this.lpT3 = unwrap(leaveListener);
-        this.LPT6 = orientation;
-        this.lPt2 = type;
-        this.com6 = url;
-        this.cOm9 = versionInfo;
-        this.LPT2 = debugMessage;
-        this.cOm6 = interstitialParams;
-        this.lpT6 = unwrap(metadataListener);
-        this.LpT3 = debugSignals;
-        this.LPt4 = unwrap(databaseUtils);
-        this.COM3 = unwrap(contextSource);
-        this.lpT8 = unwrap(executorSource);
+        this.leaveListener = unwrap(leaveListener);
+        this.orientation = orientation;
+        this.type = type;
+        this.url = url;
+        this.versionInfo = versionInfo;
+        this.debugMessage = debugMessage;
+        this.interstitialParams = interstitialParams;
+        this.metadataListener = unwrap(metadataListener);
+        this.debugSignals = debugSignals;
+        this.databaseUtils = unwrap(databaseUtils);
+        this.contextSource = unwrap(contextSource);
+        this.executorSource = unwrap(executorSource);
         this.import_ = unwrap(requestInfo);
-        this.coM3 = queryId;
-        this.lPT9 = uniqueId;
-        this.cOM3 = unwrap(initCallback);
-        this.LPt7 = unwrap(unloadListener);
+        this.queryId = queryId;
+        this.uniqueId = uniqueId;
+        this.initCallback = unwrap(initCallback);
+        this.unloadListener = unwrap(unloadListener);
     }
 
     private static <T> T unwrap(IBinder binder) {
@@ -182,7 +182,7 @@ public class AdOverlayInfoParcel {
     }
 
     /** The overlay the given intent opens: the one the launcher was last given. */
-    public static AdOverlayInfoParcel coM6(Intent intent) {
+    public static AdOverlayInfoParcel fromIntent(Intent intent) {
         return launched;
     }
 }
