@@ -14,7 +14,7 @@ public final class DrawableTask extends AsyncTask2 {
   public final void execute() {
     AppComponents components = AppComponents.instance;
     Bitmap bitmap = components.dispatcher.bitmapCache
-        .get(request.overlayInfo.interstitialParams.cOM7);
+        .get(request.overlayInfo.interstitialParams.backgroundBitmapKey);
     // Nothing is posted when the bitmap is not in the cache.
     if (bitmap != null) {
       Drawable toDraw = components.ioExecutor.toDrawable(request.activity, bitmap,

@@ -196,17 +196,17 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
 
     /**
      * Picks fullscreen, immersive or plain window chrome. Fullscreen is dropped when
-     * forceFullscreen applies without the interstitialParams.COM8 override, or when the executor reports a
+     * forceFullscreen applies without the interstitialParams.keepFullScreen override, or when the executor reports a
      * config change.
      */
     public final void updateSystemUi(Configuration configuration) {
         boolean isFullscreen = true;
         boolean isImmersive = false;
-        boolean fullscreenOverride = overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.COM8;
+        boolean fullscreenOverride = overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.keepFullScreen;
         boolean isConfigChanged = AppComponents.instance.ioExecutor.isConfigChanged(activity, configuration);
         if ((forceFullscreen && !fullscreenOverride) || isConfigChanged) {
             isFullscreen = false;
-        } else if (overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.LpT5) {
+        } else if (overlayInfo != null && overlayInfo.interstitialParams != null && overlayInfo.interstitialParams.immersive) {
             isImmersive = true;
         }
         Window window = activity.getWindow();
@@ -252,15 +252,15 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                 shouldCallOnOverlayOpened = activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true);
             }
             if (overlayInfo.interstitialParams != null) {
-                forceFullscreen = overlayInfo.interstitialParams.coM6;
+                forceFullscreen = overlayInfo.interstitialParams.transparent;
             } else if (overlayInfo.type == 5) {
                 forceFullscreen = true;
             } else {
                 forceFullscreen = false;
             }
             // Schedules an automatic close only for a forced-fullscreen non-type-5 overlay whose
-            // interstitialParams.cOM7 is not -1.
-            if (forceFullscreen && !(overlayInfo.type == 5 || overlayInfo.interstitialParams == null || overlayInfo.interstitialParams.cOM7 == -1)) {
+            // interstitialParams.backgroundBitmapKey is not -1.
+            if (forceFullscreen && !(overlayInfo.type == 5 || overlayInfo.interstitialParams == null || overlayInfo.interstitialParams.backgroundBitmapKey == -1)) {
                 new DrawableTask(this).start();
             }
             // Open and click notifications fire only on first creation, never again after an
@@ -430,7 +430,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         boolean shouldDisableClose =
                 AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.pRn;
         boolean forceEnableClose =
-                AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.lpT3;
+                AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.closeButtonHidden;
 
         if (isPlacementDisabledCustomClose && isPlacementInterstitial && shouldDisableClose && !forceEnableClose) {
             AdWebView adWebView = this.webView;

@@ -18,13 +18,13 @@ public class zzj {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 2:
-                        params.coM6 = ParcelReader.readBoolean(parcel, header);
+                        params.transparent = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 3:
-                        params.COM8 = ParcelReader.readBoolean(parcel, header);
+                        params.keepFullScreen = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 4:
-                        params.lPt4 = ParcelReader.readString(parcel, header);
+                        params.backgroundImage = ParcelReader.readString(parcel, header);
                         break;
                     case 5:
                         params.abstract_ = ParcelReader.readBoolean(parcel, header);
@@ -33,16 +33,16 @@ public class zzj {
                         params.else_ = ParcelReader.readFloat(parcel, header);
                         break;
                     case 7:
-                        params.cOM7 = ParcelReader.readInt(parcel, header);
+                        params.backgroundBitmapKey = ParcelReader.readInt(parcel, header);
                         break;
                     case 8:
-                        params.LpT5 = ParcelReader.readBoolean(parcel, header);
+                        params.immersive = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 9:
                         params.pRn = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 10:
-                        params.lpT3 = ParcelReader.readBoolean(parcel, header);
+                        params.closeButtonHidden = ParcelReader.readBoolean(parcel, header);
                         break;
                     default:
                         ParcelReader.skipField(parcel, header);
@@ -60,15 +60,15 @@ public class zzj {
     };
 
     /** Whether the overlay runs full screen and transparent. */
-    public boolean coM6;
+    public boolean transparent;
     /** Whether full screen stays on although the overlay is transparent. */
-    public boolean COM8;
+    public boolean keepFullScreen;
     /** The background image of the overlay. */
-    public String lPt4;
+    public String backgroundImage;
     /** Whether the overlay uses immersive mode. */
-    public boolean LpT5;
+    public boolean immersive;
     /** Key of the overlay's background bitmap in the bitmap cache, -1 for none. */
-    public int cOM7 = -1;
+    public int backgroundBitmapKey = -1;
     /** Whether the background bitmap is blurred. */
     public boolean abstract_;
     /** Blur radius of the background bitmap. */
@@ -76,7 +76,7 @@ public class zzj {
     /** Whether custom close is blocked for this ad slot. */
     public boolean pRn;
     /** Whether the native close button is hidden. */
-    public boolean lpT3;
+    public boolean closeButtonHidden;
 
     public zzj() {
     }
@@ -84,12 +84,12 @@ public class zzj {
     /** Parameters without a background image or bitmap. */
     public zzj(boolean transparent, boolean keepFullScreen, boolean blurred, float blurRadius, boolean immersive,
             boolean customCloseBlocked, boolean closeButtonHidden) {
-        this.coM6 = transparent;
-        this.COM8 = keepFullScreen;
+        this.transparent = transparent;
+        this.keepFullScreen = keepFullScreen;
         this.abstract_ = blurred;
         this.else_ = blurRadius;
-        this.LpT5 = immersive;
+        this.immersive = immersive;
         this.pRn = customCloseBlocked;
-        this.lpT3 = closeButtonHidden;
+        this.closeButtonHidden = closeButtonHidden;
     }
 }
