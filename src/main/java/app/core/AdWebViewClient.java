@@ -275,7 +275,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         if (overlayUrl == null) {
             zzc intent = adOverlayInfoParcel.intentInfo;
             if (intent != null) {
-                overlayUrl = intent.COM8;
+                overlayUrl = intent.url;
             } else {
                 overlayUrl = null;
             }

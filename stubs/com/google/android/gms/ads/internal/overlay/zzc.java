@@ -39,7 +39,7 @@ public class zzc {
 
     public final String action;
     /** The URL. */
-    public final String COM8;
+    public final String url;
     public final String mimeType;
     public final String packageName;
     public final String className;
@@ -50,7 +50,7 @@ public class zzc {
     public zzc(String action, String url, String mimeType, String packageName, String className, String flags,
             String extras, Intent intent) {
         this.action = action;
-        this.COM8 = url;
+        this.url = url;
         this.mimeType = mimeType;
         this.packageName = packageName;
         this.className = className;
