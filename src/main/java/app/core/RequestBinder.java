@@ -24,7 +24,7 @@ public final class RequestBinder implements ContentLoader {
         zzfcj info = this.clientInfo;
         zzcbj request = (zzcbj) obj;
         Objects.requireNonNull(pipeline);
-        request.lpT3 = info;
+        request.clientInfo = info;
         SignalCollector collector = pipeline.signalCollector;
         RequestSignalFunction requestFunction = new RequestSignalFunction(request);
         SignalSource source = collector.signalSource;

@@ -19,7 +19,7 @@ public final class ResultMapper implements Transform2 {
     @NullableDecl
     public final Object apply(@NullableDecl Object obj) {
         zzcbj response = (zzcbj) obj;
-        Adapter adapter = new Adapter(response.LPT6);
+        Adapter adapter = new Adapter(response.adapterValue);
         AdResultTask adResultTask = this.adResultTask;
         Result2 result = new Result2(response, adapter);
         adResultTask.listener = result;

@@ -21,10 +21,10 @@ public class zzcbj implements Parcelable {
     public PackageInfo packageInfo;
     public String signals;
     public String requestId;
-    public zzfcj lpT3;
+    public zzfcj clientInfo;
     public String adUnit;
     /** A further request value, not written to the parcel. */
-    public String LPT6;
+    public String adapterValue;
 
     public zzcbj() {
     }
@@ -40,7 +40,7 @@ public class zzcbj implements Parcelable {
         this.packageInfo = packageInfo;
         this.signals = signals;
         this.requestId = requestId;
-        this.lpT3 = clientInfo;
+        this.clientInfo = clientInfo;
         this.adUnit = adUnit;
     }
 
@@ -50,7 +50,7 @@ public class zzcbj implements Parcelable {
     }
 
     /**
-     * Writes the parcel-typed fields under ids in constructor order; versionInfo and lpT3 are
+     * Writes the parcel-typed fields under ids in constructor order; versionInfo and clientInfo are
      * plain holders here and are not written.
      */
     @Override
