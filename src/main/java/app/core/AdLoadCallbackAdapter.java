@@ -35,8 +35,8 @@ public final class AdLoadCallbackAdapter implements AdLoadListener2 {
 
         // With no error at all, the reward stub gets an empty string and the fallback value 1.
         var rewardItem = new RewardItemStub2(
-                loadAdError != null ? loadAdError.coM6 : "",
-                loadAdError != null ? loadAdError.COM8 : 1);
+                loadAdError != null ? loadAdError.type : "",
+                loadAdError != null ? loadAdError.amount : 1);
         // Every failure is dispatched, including one where the reported and preset errors are both
         // null.
         dispatcher.dispatch(new EventDispatcher(rewardItem, requestUrl, token));

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's parcelled reward item.
 package com.google.android.gms.internal.ads;
 
-/** A reward item as it crosses a binder: its type (coM6) and amount (COM8), as its readers name them. */
+/** A reward item as it crosses a binder: its type and amount, as its readers name them. */
 public class zzccl {
-    public final String coM6;
-    public final int COM8;
+    public final String type;
+    public final int amount;
 
-    public zzccl(String coM6, int COM8) {
-        this.coM6 = coM6;
-        this.COM8 = COM8;
+    public zzccl(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
     }
 }
