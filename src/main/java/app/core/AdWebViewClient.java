@@ -308,7 +308,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 if (connection instanceof HttpURLConnection) {
                     HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     Context context = adWebView.getContext();
-                    String url2 = adWebView.getVersionInfo().coM6;
+                    String url2 = adWebView.getVersionInfo().afmaVersion;
                     AppComponents components = AppComponents.instance;
                     ActivityInsets cache = components.cache;
                     // Configures the connection with the ad's own URL and a 60000 ms value; the

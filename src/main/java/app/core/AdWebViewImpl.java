@@ -162,7 +162,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             webSettings.setMixedContentMode(2);
         }
         webSettings.setUserAgentString(
-                AppComponents.instance.cache.getUserAgent(context, versionInfo.coM6));
+                AppComponents.instance.cache.getUserAgent(context, versionInfo.afmaVersion));
         AppComponents.instance.clientInfo.configure(getContext(), webSettings);
         setDownloadListener(this);
         updateHardwareAcceleration();
@@ -254,7 +254,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         adOverlayInfo.source.addParam("close_type", String.valueOf(type));
         Map<String, String> dataMap = new HashMap<>(2);
         dataMap.put("closetype", String.valueOf(type));
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.afmaVersion);
         sendEventParams("onhide", dataMap);
     }
 
@@ -272,7 +272,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         }
 
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.afmaVersion);
         sendEventParams("onshow", dataMap);
     }
 
@@ -700,7 +700,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyHidden() {
         ParcelReader.recordEvent(adOverlayInfo.source, createEvent, "aeh2");
         Map<String, String> dataMap = new HashMap<>(1);
-        dataMap.put("version", versionInfo.coM6);
+        dataMap.put("version", versionInfo.afmaVersion);
         sendEventParams("onhide", dataMap);
     }
 

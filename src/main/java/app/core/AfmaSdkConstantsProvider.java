@@ -20,11 +20,11 @@ public final class AfmaSdkConstantsProvider implements Provider2<SdkConstants> {
         ContextModule contextModule = (ContextModule) this.contextProvider;
         context = contextModule.getContext();
         websiteComponent = AppComponents.instance;
-        AdLoaderFactory2 factory = websiteComponent.parser.create(context, zzcgz.coM6());
+        AdLoaderFactory2 factory = websiteComponent.parser.create(context, zzcgz.forThisSdk());
         ResultParser<JSONObject> call = CommonConstants.jsonResult;
         TaskContext loader = factory.loader;
 
-        AdLoaderFactory2 factory2 = websiteComponent.parser.create(context, zzcgz.coM6());
+        AdLoaderFactory2 factory2 = websiteComponent.parser.create(context, zzcgz.forThisSdk());
         DeferredRequest<?, ?> request = new DeferredRequest<>(factory2.loader, "google.afma.sdkConstants.getSdkConstants", call, call);
 
         return new SdkConstantsRenderer(context, request);

@@ -30,7 +30,7 @@ public final class BannerAdReadyCallback
         {
             if(!task.usesFixedSize)
             {
-                int retryCount = owner.settings.lPt4;
+                int retryCount = owner.settings.sdkVersion;
                 ConfigFlag<Integer> limitFlag = Flags.closeButtonMaxRetries;
                 if(retryCount >= AppSettings2.instance.flags.get(limitFlag).intValue())
                 {

@@ -29,10 +29,10 @@ public abstract class CachedStream implements JsBridgeBase {
     // Context and cache directory are taken once here; later changes to the container do not reach
     // them.
     this.context = adContainer.getContext();
-    // getVersionInfo() must not be null, as its coM6 picks the directory.
+    // getVersionInfo() must not be null, as its afmaVersion picks the directory.
     this.cacheDir = AppComponents.instance.cache.resolveDir(
         context,
-        adContainer.getVersionInfo().coM6);
+        adContainer.getVersionInfo().afmaVersion);
     // Only a weak reference is kept, so this handler does not keep the container alive and every
     // use must check for null.
     this.webViewRef = new WeakReference<AdContainer>(adContainer);

@@ -23,6 +23,6 @@ public final class ConfigUpdater implements AdLoadListener {
     @Override
     public final void onAdLoaded() {
         // The payload is converted to text at call time.
-        AppComponents.instance.logger.sendTroubleshootingSignals(this.context, this.adConfig.coM6, this.request.json.toString(), this.signals.adUnitId);
+        AppComponents.instance.logger.sendTroubleshootingSignals(this.context, this.adConfig.afmaVersion, this.request.json.toString(), this.signals.adUnitId);
     }
 }

@@ -681,7 +681,7 @@ public final class ExoPlayerAdView extends BaseVideoView
     }
 
     public final String getAppUserAgent() {
-        return AppComponents.instance.cache.getUserAgent(adContainer.getContext(), adContainer.getVersionInfo().coM6);
+        return AppComponents.instance.cache.getUserAgent(adContainer.getContext(), adContainer.getVersionInfo().afmaVersion);
     }
 
     public static String formatException(String tag, Exception e) {

@@ -100,7 +100,7 @@ public final class ExoPlayerAdapter extends MediaPlayerBase
             : 0;
         bufferSizeBytes = size;
         String proxyHeader = AppComponents.instance.cache.getUserAgent(context,
-                eventListener != null ? eventListener.getVersionInfo().coM6 : null);
+                eventListener != null ? eventListener.getVersionInfo().afmaVersion : null);
         ResultSupplier upstreamFactory;
         if (keepAlive && initialBuffer.limit() > 0) {
             byte[] buffer = new byte[initialBuffer.limit()];

@@ -60,7 +60,7 @@ public final class InspectorManager implements SettingsListener, GestureCallback
     this.flickDetector = flickDetector;
     this.adSignals = new HashMap<>();
     this.inspectorStorage = new InspectorStorage(context);
-    this.adUnitId = versionInfo.coM6;
+    this.adUnitId = versionInfo.afmaVersion;
     this.connector = connector;
     DebugSignalHelper logger = AppComponents.instance.logger;
     // Registers this instance with the shared logger at construction.

@@ -11,7 +11,7 @@ public final class MessageSender implements Callback3 {
     public final void onSuccess(Object opt_argument) {
         String message = (String) opt_argument;
         AdWebView adWebView = this.webView;
-        new AdRequestSender(adWebView.getContext(), adWebView.getVersionInfo().coM6, message).send();
+        new AdRequestSender(adWebView.getContext(), adWebView.getVersionInfo().afmaVersion, message).send();
     }
 
     @Override

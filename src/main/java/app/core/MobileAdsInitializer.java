@@ -95,7 +95,7 @@ public final class MobileAdsInitializer {
     public final void initialize() {
         boolean useMockVersion = InitFlags.useMockVersion.get().booleanValue();
         if (!useMockVersion) {
-            int sdkVersion = versionInfo.lPt4;
+            int sdkVersion = versionInfo.sdkVersion;
             ConfigFlag<Integer> adapterMinVersionKey = Flags.minInitVersion;
             AppSettings2 appSettings = AppSettings2.instance;
             boolean fullVersion = sdkVersion >= appSettings.store.get(adapterMinVersionKey).intValue();

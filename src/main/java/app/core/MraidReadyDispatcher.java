@@ -130,7 +130,7 @@ public final class MraidReadyDispatcher extends MraidBridge implements ResultCal
         if (LogUtil.isLoggable(Log.VERBOSE)) {
             LogUtil.logInfo("Dispatching Ready Event.");
         }
-        final String mraidJS = this.webView.getVersionInfo().coM6;
+        final String mraidJS = this.webView.getVersionInfo().afmaVersion;
         JSONObject readyEventData;
         try {
             // The ready event carries the MRAID script so the page can load it when the bridge is

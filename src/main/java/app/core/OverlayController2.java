@@ -48,7 +48,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
     public boolean delayOrientationChange = false;
     /**
      * Result reported to the web view and notifier on close; 1 is the default/back, 2 user close,
-     * 3 finishOverlay, 4 failure or a large versionInfo.lPt4. The web view gets resultCode - 1, so 1 maps
+     * 3 finishOverlay, 4 failure or a large versionInfo.sdkVersion. The web view gets resultCode - 1, so 1 maps
      * to 0.
      */
     public int resultCode = 1;
@@ -245,7 +245,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             if (overlayInfo == null) {
                 throw new SignalException("Could not get info for ad overlay.");
             }
-            if (overlayInfo.versionInfo.lPt4 > 7500000) {
+            if (overlayInfo.versionInfo.sdkVersion > 7500000) {
                 resultCode = 4;
             }
             if (activity.getIntent() != null) {
@@ -288,7 +288,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
                     }
                 }
             }
-            this.overlayLayout = new OverlayLayout(activity, overlayInfo.debugMessage, overlayInfo.versionInfo.coM6, overlayInfo.debugSignals);
+            this.overlayLayout = new OverlayLayout(activity, overlayInfo.debugMessage, overlayInfo.versionInfo.afmaVersion, overlayInfo.debugSignals);
             this.overlayLayout.setId(1000);
             AppComponents.instance.ioExecutor.register(activity);
             // Type 1 and 5 use the existing web view, type 2 also remembers its inline slot so it

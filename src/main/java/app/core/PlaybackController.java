@@ -212,10 +212,10 @@ public final class PlaybackController {
 
     SessionIdProvider.INSTANCE.clock.sendGen204Ping(
         context,
-        requestInfo.coM6,
+        requestInfo.afmaVersion,
         "gmob-apps",
         params,
-        new MetricsCallback(context, requestInfo.coM6));
+        new MetricsCallback(context, requestInfo.afmaVersion));
 
     // Set only after the ping call returns, so a throw before this leaves metricsSent false.
     metricsSent = true;

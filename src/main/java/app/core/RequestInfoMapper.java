@@ -26,7 +26,7 @@ public final class RequestInfoMapper implements Transform2 {
     RequestInfo requestInfo = new RequestInfo(context);
     requestInfo.adUnitId = adConfig.adUnitId;
     requestInfo.requestConfig = adConfig.requestConfig.toString();
-    requestInfo.sdkVersion = config.coM6;
+    requestInfo.sdkVersion = config.afmaVersion;
     requestInfo.timeout = settings.timeout;
     return requestInfo;
   }

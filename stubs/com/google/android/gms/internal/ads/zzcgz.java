@@ -9,16 +9,16 @@ import app.core.ParcelCreator4;
 public class zzcgz {
     public static final Parcelable.Creator<zzcgz> CREATOR = new ParcelCreator4();
 
-    public final String coM6;
-    public final int COM8;
-    public final int lPt4;
+    public final String afmaVersion;
+    public final int firstVersion;
+    public final int sdkVersion;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
     public zzcgz(String name, int firstVersion, int secondVersion, boolean firstFlag, boolean secondFlag) {
-        this.coM6 = name;
-        this.COM8 = firstVersion;
-        this.lPt4 = secondVersion;
+        this.afmaVersion = name;
+        this.firstVersion = firstVersion;
+        this.sdkVersion = secondVersion;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
     }
@@ -33,7 +33,7 @@ public class zzcgz {
     }
 
     /** The version information of this SDK build (version 213806000, client jar). */
-    public static zzcgz coM6() {
+    public static zzcgz forThisSdk() {
         return new zzcgz(213806000, 213806000, true, false, false);
     }
 }
