@@ -271,11 +271,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
         }
         // The tracker records the overlay URL, falling back to the intent's URL; null is recorded
         // when neither is present.
-        String overlayUrl = adOverlayInfoParcel.com6;
+        String overlayUrl = adOverlayInfoParcel.url;
         if (overlayUrl == null) {
-            zzc intent = adOverlayInfoParcel.coM6;
+            zzc intent = adOverlayInfoParcel.intentInfo;
             if (intent != null) {
-                overlayUrl = intent.COM8;
+                overlayUrl = intent.url;
             } else {
                 overlayUrl = null;
             }
@@ -308,7 +308,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 if (connection instanceof HttpURLConnection) {
                     HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     Context context = adWebView.getContext();
-                    String url2 = adWebView.getVersionInfo().coM6;
+                    String url2 = adWebView.getVersionInfo().afmaVersion;
                     AppComponents components = AppComponents.instance;
                     ActivityInsets cache = components.cache;
                     // Configures the connection with the ad's own URL and a 60000 ms value; the
