@@ -516,9 +516,9 @@ public abstract class BaseGmsClient<T extends IInterface> {
         Bundle extraArgs = getExtraArgs();
         GetServiceRequest getServiceRequest = new GetServiceRequest(this.clientVersion, this.clientName);
         getServiceRequest.abstract_ = this.context.getPackageName();
-        getServiceRequest.LpT5 = extraArgs;
+        getServiceRequest.extraArgs = extraArgs;
         if (scopes != null) {
-            getServiceRequest.cOM7 = scopes.toArray(new Scope[scopes.size()]);
+            getServiceRequest.scopes = scopes.toArray(new Scope[scopes.size()]);
         }
 
         if (requiresAccount()) {
@@ -528,10 +528,10 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 getServiceRequest.else_ = accountAccessor.asBinder();
             }
         }
-        getServiceRequest.lpT3 = EMPTY_FEATURES;
-        getServiceRequest.LPT6 = getRequiredFeatures();
+        getServiceRequest.defaultFeatures = EMPTY_FEATURES;
+        getServiceRequest.apiFeatures = getRequiredFeatures();
         if (requiresCallerCheck()) {
-            getServiceRequest.cOm9 = true;
+            getServiceRequest.requestingTelemetry = true;
         }
         try {
             // The broker is read and called under brokerLock, so disconnect2 cannot clear it

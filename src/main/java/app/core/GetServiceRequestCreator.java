@@ -97,32 +97,32 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         int start = ParcelReader.beginHeader(parcel, 20293);
         // Primitive fields are written as a header (size 4, field id) followed by the value.
         int value;
-        value = request.coM6;
+        value = request.version;
         parcel.writeInt(0x00040001);
         parcel.writeInt(value);
-        value = request.COM8;
+        value = request.serviceId;
         parcel.writeInt(0x00040002);
         parcel.writeInt(value);
-        value = request.lPt4;
+        value = request.apiVersion;
         parcel.writeInt(0x00040003);
         parcel.writeInt(value);
         ParcelReader.writeString(parcel, 4, request.abstract_, false);
         ParcelReader.writeBinder(parcel, 5, request.else_, false);
-        ParcelReader.writeTypedArray(parcel, 6, request.cOM7, flags, false);
-        ParcelReader.writeBundle(parcel, 7, request.LpT5, false);
+        ParcelReader.writeTypedArray(parcel, 6, request.scopes, flags, false);
+        ParcelReader.writeBundle(parcel, 7, request.extraArgs, false);
         ParcelReader.writeParcelable(parcel, 8, request.pRn, flags, false);
-        ParcelReader.writeTypedArray(parcel, 10, request.lpT3, flags, false);
-        ParcelReader.writeTypedArray(parcel, 11, request.LPT6, flags, false);
-        value = request.lPt2 ? 1 : 0;
+        ParcelReader.writeTypedArray(parcel, 10, request.defaultFeatures, flags, false);
+        ParcelReader.writeTypedArray(parcel, 11, request.apiFeatures, flags, false);
+        value = request.connectionless ? 1 : 0;
         parcel.writeInt(0x0004000C);
         parcel.writeInt(value);
-        value = request.com6;
+        value = request.requestId;
         parcel.writeInt(0x0004000D);
         parcel.writeInt(value);
-        value = request.cOm9 ? 1 : 0;
+        value = request.requestingTelemetry ? 1 : 0;
         parcel.writeInt(0x0004000E);
         parcel.writeInt(value);
-        ParcelReader.writeString(parcel, 15, request.LPT2, false);
+        ParcelReader.writeString(parcel, 15, request.attributionTag, false);
         ParcelReader.endHeader(parcel, start);
     }
 }

@@ -10,20 +10,20 @@ import com.google.android.gms.common.api.Scope;
 
 /** A client's request to the service broker for one API's service. */
 public class GetServiceRequest {
-    public final int coM6;
-    public final int COM8;
-    public int lPt4;
+    public final int version;
+    public final int serviceId;
+    public int apiVersion;
     public String abstract_;
     public IBinder else_;
-    public Scope[] cOM7;
-    public Bundle LpT5;
+    public Scope[] scopes;
+    public Bundle extraArgs;
     public Account pRn;
-    public Feature[] lpT3;
-    public Feature[] LPT6;
-    public boolean lPt2;
-    public int com6;
-    public boolean cOm9;
-    public String LPT2;
+    public Feature[] defaultFeatures;
+    public Feature[] apiFeatures;
+    public boolean connectionless;
+    public int requestId;
+    public boolean requestingTelemetry;
+    public String attributionTag;
 
     /** A request for the given service id with no account, scopes or features yet. */
     public GetServiceRequest(int serviceId, String attributionTag) {
@@ -34,19 +34,19 @@ public class GetServiceRequest {
                              Scope[] scopes, Bundle extraArgs, Account account, Feature[] defaultFeatures,
                              Feature[] apiFeatures, boolean connectionless, int requestId, boolean requestingTelemetry,
                              String attributionTag) {
-        this.coM6 = version;
-        this.COM8 = serviceId;
-        this.lPt4 = apiVersion;
+        this.version = version;
+        this.serviceId = serviceId;
+        this.apiVersion = apiVersion;
         this.abstract_ = callingPackage;
         this.else_ = accountAccessor;
-        this.cOM7 = scopes;
-        this.LpT5 = extraArgs;
+        this.scopes = scopes;
+        this.extraArgs = extraArgs;
         this.pRn = account;
-        this.lpT3 = defaultFeatures;
-        this.LPT6 = apiFeatures;
-        this.lPt2 = connectionless;
-        this.com6 = requestId;
-        this.cOm9 = requestingTelemetry;
-        this.LPT2 = attributionTag;
+        this.defaultFeatures = defaultFeatures;
+        this.apiFeatures = apiFeatures;
+        this.connectionless = connectionless;
+        this.requestId = requestId;
+        this.requestingTelemetry = requestingTelemetry;
+        this.attributionTag = attributionTag;
     }
 }
