@@ -25,7 +25,7 @@ public class ClientCallback implements BaseGmsClient.OnConnectionProgressListene
             if (!owner.checkStep(0)) {
                 return;
             }
-            if (!connectionResult.COM8()) {
+            if (!connectionResult.isSuccess()) {
                 owner.recordResult(connectionResult, api, optional);
             }
             if (owner.allStepsDone()) {

@@ -35,10 +35,10 @@ public class ConnectionManager2 {
         if (first == null || second == null) {
             return;
         }
-        if (first.COM8() && second.COM8()) {
+        if (first.isSuccess() && second.isSuccess()) {
             manager.callbacks.onConnected(manager.bundle);
         } else {
-            manager.callbacks.onConnectionFailed(first.COM8() ? second : first);
+            manager.callbacks.onConnectionFailed(first.isSuccess() ? second : first);
         }
     }
 }

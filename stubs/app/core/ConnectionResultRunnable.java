@@ -22,7 +22,7 @@ public class ConnectionResultRunnable implements Runnable {
         if (connection == null) {
             return;
         }
-        if (!result.COM8()) {
+        if (!result.isSuccess()) {
             connection.onConnectionFailure(result, null);
             return;
         }

@@ -29,7 +29,7 @@ public class SignInCallbacks2 implements GoogleApiClient.Com6, OnConnectionFaile
     public void onConnectionFailed(ConnectionResult connectionResult) {
         owner.lock.lock();
         try {
-            if (owner.allOptionalClients && !connectionResult.coM6()) {
+            if (owner.allOptionalClients && !connectionResult.hasResolution()) {
                 owner.failPendingKeys();
                 owner.startConnecting();
             } else {

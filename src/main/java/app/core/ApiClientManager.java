@@ -307,7 +307,7 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
 
     /**
      * When connected, the call runs at once or is queued if it must wait for a feature. When
-     * disconnected, it is queued and a connection starts unless the stored error satisfies coM6(),
+     * disconnected, it is queued and a connection starts unless the stored error satisfies hasResolution(),
      * in which case that error is reported again.
      */
     public final void enqueue(ApiCall call) {
@@ -323,7 +323,7 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
         }
         this.pendingCalls.add(call);
         ConnectionResult connectionResult = this.lastError;
-        if (connectionResult == null || !connectionResult.coM6()) {
+        if (connectionResult == null || !connectionResult.hasResolution()) {
             connect();
         } else {
             onConnectionFailure(this.lastError, null);
@@ -373,13 +373,13 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
         notifyListeners(connectionResult);
         // A failed telemetry client pauses telemetry for 300000 ms (5 minutes), unless the code is
         // 24.
-        if ((this.client instanceof TelemetryClient) && connectionResult.COM8 != 24) {
+        if ((this.client instanceof TelemetryClient) && connectionResult.errorCode != 24) {
             ApiManager googleApiManager = this.manager;
             googleApiManager.telemetryPaused = true;
             Handler handler = googleApiManager.handler;
             handler.sendMessageDelayed(handler.obtainMessage(19), 300000L);
         }
-        if (connectionResult.COM8 == 4) {
+        if (connectionResult.errorCode == 4) {
             Status status = ApiManager.DISCONNECTED_STATUS;
             Status status2 = ApiManager.SIGN_IN_REQUIRED_STATUS;
             Preconditions.checkHandlerThread(this.manager.handler);
@@ -404,7 +404,7 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
             }
             // Code 18 always leads to a retry (message 9) 5000 ms later instead of failing the
             // calls.
-            if (connectionResult.COM8 == 18) {
+            if (connectionResult.errorCode == 18) {
                 this.reconnectScheduled = true;
             }
             if (this.reconnectScheduled) {

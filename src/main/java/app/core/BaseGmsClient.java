@@ -103,12 +103,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public class ConnectionProgressHandler implements OnConnectionProgressListener {
 
         /**
-         * A result for which COM8() is true goes on to the broker request. Any other result goes
+         * A result for which isSuccess() is true goes on to the broker request. Any other result goes
          * to the failure listener, and is dropped when that listener is null.
          */
         @Override
         public final void onConnectionResult(@RecentlyNonNull ConnectionResult connectionResult) {
-            if (connectionResult.COM8()) {
+            if (connectionResult.isSuccess()) {
                 getServiceFromBroker(null, BaseGmsClient.this.getRequiredScopes());
                 return;
             }
@@ -562,7 +562,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     public void saveFailure(@RecentlyNonNull ConnectionResult connectionResult) {
-        lastFailedStatus = connectionResult.COM8;
+        lastFailedStatus = connectionResult.errorCode;
         lastFailedTime = System.currentTimeMillis();
     }
 

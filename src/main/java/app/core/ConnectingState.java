@@ -183,7 +183,7 @@ public final class ConnectingState implements HandlerOwner {
     @GuardedBy(value="mLock")
     public final void recordResult(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
         // every API has the same priority, so only the first failure is kept
-        if ((!optional || connectionResult.coM6() || failureHandler.getErrorResolutionIntent(null, connectionResult.COM8, null) != null) && (this.failureResult == null || Integer.MAX_VALUE < this.failureRank)) {
+        if ((!optional || connectionResult.hasResolution() || failureHandler.getErrorResolutionIntent(null, connectionResult.errorCode, null) != null) && (this.failureResult == null || Integer.MAX_VALUE < this.failureRank)) {
             this.failureResult = connectionResult;
             this.failureRank = Integer.MAX_VALUE;
         }
@@ -286,7 +286,7 @@ public final class ConnectingState implements HandlerOwner {
         this.cancelPending();
         // The stored account is cleared only when the failure cannot be resolved, so a resolvable
         // error can retry with the same account.
-        this.stopSignInClient(!connectionResult.coM6());
+        this.stopSignInClient(!connectionResult.hasResolution());
         this.manager.setFailure(connectionResult);
         this.manager.callbacks.onConnectionFailed(connectionResult);
     }

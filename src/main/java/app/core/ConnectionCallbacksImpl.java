@@ -33,7 +33,7 @@ public final class ConnectionCallbacksImpl implements ConnectionCallbacks2 {
         this.manager.lock.lock();
         try {
             // A first suspension after a successful result goes to the failure handler instead of the callbacks.
-            if (!this.manager.resolving && this.manager.connectionResult != null && this.manager.connectionResult.COM8()) {
+            if (!this.manager.resolving && this.manager.connectionResult != null && this.manager.connectionResult.isSuccess()) {
                 this.manager.resolving = true;
                 this.manager.failureHandler.handleSuspension(i);
                 return;

@@ -91,7 +91,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                         Status status = ((ApiStatusException) exception).status;
                         statusCode = status.COM8;
                         ConnectionResult mVar = status.else_;
-                        connectionResultCode = mVar == null ? -1 : mVar.COM8;
+                        connectionResultCode = mVar == null ? -1 : mVar.errorCode;
                     } else {
                         statusCode = 101;
                         connectionResultCode = -1;

@@ -14,13 +14,13 @@ public class ConnectionResult {
 
     public final int version;
     /** The error code, 0 for success. */
-    public final int COM8;
+    public final int errorCode;
     public final PendingIntent resolution;
     public final String message;
 
     public ConnectionResult(int version, int errorCode, PendingIntent resolution, String message) {
         this.version = version;
-        this.COM8 = errorCode;
+        this.errorCode = errorCode;
         this.resolution = resolution;
         this.message = message;
     }
@@ -34,12 +34,12 @@ public class ConnectionResult {
     }
 
     /** Whether the connection succeeded. */
-    public boolean COM8() {
-        return COM8 == 0;
+    public boolean isSuccess() {
+        return errorCode == 0;
     }
 
     /** Whether the failure can be resolved by starting its resolution. */
-    public boolean coM6() {
-        return COM8 != 0 && resolution != null;
+    public boolean hasResolution() {
+        return errorCode != 0 && resolution != null;
     }
 }
