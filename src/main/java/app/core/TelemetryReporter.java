@@ -11,8 +11,8 @@ import com.google.android.gms.common.internal.zzi;
 
 /**
  * Sends a finished task's outcome as a MethodInvocation, message 18, to the manager's handler.
- * Nothing is sent when the manager is disabled, the root configuration has COM8 false, or the
- * client is missing or not a BaseGmsClient.
+ * Nothing is sent when the manager is disabled, the root configuration has
+ * methodInvocationTelemetryEnabled false, or the client is missing or not a BaseGmsClient.
  */
 public final class TelemetryReporter<T> implements OnCompleteListener<T> {
     public final ApiManager manager;
@@ -33,7 +33,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
             return;
         }
         RootTelemetryConfiguration acVar = RootTelemetryHolder.getInstance().configuration;
-        if (acVar != null && !acVar.COM8) {
+        if (acVar != null && !acVar.methodInvocationTelemetryEnabled) {
             return;
         }
         ApiClientManager<?> registry = this.manager.clients.get(this.apiKey);
@@ -42,17 +42,17 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
             if (client instanceof BaseGmsClient) {
                 BaseGmsClient gmsClient = (BaseGmsClient) client;
                 // Timing is kept only for a positive timeout and, when a configuration exists,
-                // only if its lPt4 is set.
+                // only if its methodTimingTelemetryEnabled is set.
                 boolean z = this.timeoutMillis > 0L;
                 int clientVersion = gmsClient.clientVersion;
                 int rootVersion;
                 int batchPeriodMillis;
                 int maxInBatch;
                 if (acVar != null) {
-                    z &= acVar.lPt4;
+                    z &= acVar.methodTimingTelemetryEnabled;
                     batchPeriodMillis = acVar.abstract_;
                     maxInBatch = acVar.else_;
-                    rootVersion = acVar.coM6;
+                    rootVersion = acVar.version;
                     boolean z2 = false;
                     if (gmsClient.serviceInfo != null) {
                         z2 = true;
@@ -64,7 +64,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                         if (config == null) {
                             return;
                         }
-                        z = config.lPt4 && this.timeoutMillis > 0L;
+                        z = config.methodTimingTelemetryEnabled && this.timeoutMillis > 0L;
                         maxInBatch = config.else_;
                     }
                 } else {
@@ -112,8 +112,8 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
     }
 
     /**
-     * Returns the client's connection configuration only if its COM8 is set, the id passes the
-     * lists, and failureCount is below else_. Otherwise returns null.
+     * Returns the client's connection configuration only if its methodInvocationTelemetryEnabled
+     * is set, the id passes the lists, and failureCount is below else_. Otherwise returns null.
      */
     public static ConnectionTelemetryConfiguration resolveTelemetryConfig(ApiClientManager<?> bVar, BaseGmsClient<?> rVar, int i) {
         ConnectionTelemetryConfiguration acVar;
@@ -123,11 +123,12 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
         } else {
             acVar = hVar.abstract_;
         }
-        if (acVar != null && acVar.COM8) {
-            // abstract_ lists allowed ids; when it is absent, cOM7 lists excluded ids.
+        if (acVar != null && acVar.methodInvocationTelemetryEnabled) {
+            // abstract_ lists allowed ids; when it is absent, methodInvocationMethodKeyDisallowlist
+            // lists excluded ids.
             int[] iArr2 = acVar.abstract_;
             if (iArr2 == null) {
-                int[] iArr3 = acVar.cOM7;
+                int[] iArr3 = acVar.methodInvocationMethodKeyDisallowlist;
                 if (iArr3 != null && ParcelReader.contains(iArr3, i)) {
                     return null;
                 }

@@ -23,13 +23,13 @@ public class RootTelemetryConfiguration {
             };
 
     /** Whether API calls are reported. */
-    public boolean COM8;
+    public boolean methodInvocationTelemetryEnabled;
     /** Whether call timing is reported. */
-    public boolean lPt4;
+    public boolean methodTimingTelemetryEnabled;
     /** How long reports are batched, in milliseconds. */
     public int abstract_;
     /** How many calls a batch holds at most. */
     public int else_;
     /** The configuration's version. */
-    public int coM6;
+    public int version;
 }
