@@ -36,7 +36,7 @@ public final class PendingResultManager {
             // The inner lock on the same monitor is reentrant, so nesting it here does not
             // deadlock.
             synchronized (pendingResult.V) {
-                if (pendingResult.coM6.get() == null || !pendingResult.LPT6) {
+                if (pendingResult.apiClient.get() == null || !pendingResult.keptAfterClientGone) {
                     pendingResult.V();
                 }
                 synchronized (pendingResult.V) {

@@ -11,14 +11,14 @@ public class BasePendingResult<R> {
     /** Told when the result is released. */
     public final AtomicReference<Object> abstract_ = new AtomicReference<>();
     /** The API client that made the call. */
-    public final WeakReference<Object> coM6;
+    public final WeakReference<Object> apiClient;
     /** Whether the result is kept after its client is gone. */
-    public boolean LPT6;
+    public boolean keptAfterClientGone;
     /** Whether the result was canceled. */
     public boolean pRn;
 
     public BasePendingResult(Object client) {
-        this.coM6 = new WeakReference<>(client);
+        this.apiClient = new WeakReference<>(client);
     }
 
     /** Cancels the result. */
