@@ -16,8 +16,8 @@ public class ApiStatusException extends Exception {
     }
 
     private static String describe(Status status) {
-        int i = status.COM8;
-        String str = status.lPt4;
+        int i = status.statusCode;
+        String str = status.statusMessage;
         if (str == null) {
             str = "";
         }

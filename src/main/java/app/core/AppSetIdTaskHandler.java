@@ -17,7 +17,7 @@ public final class AppSetIdTaskHandler implements TaskContinuation {
         if (!(exception instanceof ApiStatusException)) {
             return task;
         }
-        int i = ((ApiStatusException) exception).status.COM8;
+        int i = ((ApiStatusException) exception).status.statusCode;
         if (i != 43001 && i != 43002 && i != 43003 && i != 17) {
             // Code 43000 and code 15 become new failed tasks with readable messages; any other
             // code returns the task unchanged.

@@ -89,7 +89,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                     Exception exception = task.getException();
                     if (exception instanceof ApiStatusException) {
                         Status status = ((ApiStatusException) exception).status;
-                        statusCode = status.COM8;
+                        statusCode = status.statusCode;
                         ConnectionResult mVar = status.else_;
                         connectionResultCode = mVar == null ? -1 : mVar.errorCode;
                     } else {

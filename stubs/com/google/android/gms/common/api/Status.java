@@ -7,17 +7,17 @@ import com.google.android.gms.common.ConnectionResult;
 
 /** The status of a Play services call: a code, a message and what can resolve it. */
 public class Status {
-    public final int COM8;
+    public final int statusCode;
     public final int version;
-    public final String lPt4;
+    public final String statusMessage;
     public final PendingIntent pendingIntent;
     public final ConnectionResult else_;
 
     public Status(int statusCode, int version, String statusMessage, PendingIntent pendingIntent,
             ConnectionResult connectionResult) {
-        this.COM8 = statusCode;
+        this.statusCode = statusCode;
         this.version = version;
-        this.lPt4 = statusMessage;
+        this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
         this.else_ = connectionResult;
     }
