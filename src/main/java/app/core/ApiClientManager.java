@@ -121,10 +121,10 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
             }
             CompactMap featureVersions = new CompactArrayMap<>(availableFeatures.length);
             for (Feature feature : availableFeatures) {
-                featureVersions.put(feature.coM6, Long.valueOf(feature.getVersion()));
+                featureVersions.put(feature.name, Long.valueOf(feature.getVersion()));
             }
             for (Feature feature2 : featureArr) {
-                Long l = (Long) featureVersions.get(feature2.coM6);
+                Long l = (Long) featureVersions.get(feature2.name);
                 if (l == null || l.longValue() < feature2.getVersion()) {
                     return feature2;
                 }
@@ -440,7 +440,7 @@ public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implemen
             return true;
         }
         String name = this.client.getClass().getName();
-        String str = findMissingFeature.coM6;
+        String str = findMissingFeature.name;
         long version = findMissingFeature.getVersion();
         StringBuilder sb = new StringBuilder(name.length() + 77 + String.valueOf(str).length());
         TextUtil.appendAll(sb, name, " could not execute call because it requires feature (", str, ", ");

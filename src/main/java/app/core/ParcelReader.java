@@ -630,7 +630,7 @@ public final class ParcelReader {
     public static boolean containsFeature(Feature[] features, Feature feature) {
         if (features != null) {
             for (Feature item : features) {
-                if (item != null && item.coM6.equals(feature.coM6) && item.getVersion() == feature.getVersion()) {
+                if (item != null && item.name.equals(feature.name) && item.getVersion() == feature.getVersion()) {
                     return true;
                 }
             }

@@ -12,12 +12,12 @@ public class Feature implements Parcelable {
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
 
-    public final String coM6;
+    public final String name;
     public final int oldVersion;
     public final long version;
 
     public Feature(String name, int oldVersion, long version) {
-        this.coM6 = name;
+        this.name = name;
         this.oldVersion = oldVersion;
         this.version = version;
     }
@@ -35,7 +35,7 @@ public class Feature implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelReader.beginHeader(parcel, 20293);
-        ParcelReader.writeString(parcel, 1, coM6, false);
+        ParcelReader.writeString(parcel, 1, name, false);
         parcel.writeInt(0x00040002);
         parcel.writeInt(oldVersion);
         parcel.writeInt(0x00080003);
