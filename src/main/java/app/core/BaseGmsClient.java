@@ -217,7 +217,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         if (connectionInfo == null) {
             return null;
         }
-        return connectionInfo.COM8;
+        return connectionInfo.availableFeatures;
     }
 
     @RecentlyNonNull

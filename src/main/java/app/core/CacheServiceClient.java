@@ -34,7 +34,7 @@ public final class CacheServiceClient extends BaseGmsClient {
         this
             .serviceInfo;
     // No service info means no features, so the feature check receives null.
-    Feature[] features = info == null ? null : info.COM8;
+    Feature[] features = info == null ? null : info.availableFeatures;
     return AppSettings2.instance.flagStore
             .get(Flags.CACHE_SERVICE_ENABLED)
         && ParcelReader.containsFeature( features, CacheFeatures.CACHE_FEATURE);

@@ -5,11 +5,11 @@ import com.google.android.gms.common.Feature;
 
 /** What the service told a client when it connected: the features it offers and its telemetry settings. */
 public class zzi {
-    public Feature[] COM8;
+    public Feature[] availableFeatures;
     public ConnectionTelemetryConfiguration abstract_;
 
     public zzi(Feature[] features, ConnectionTelemetryConfiguration telemetryConfiguration) {
-        this.COM8 = features;
+        this.availableFeatures = features;
         this.abstract_ = telemetryConfiguration;
     }
 }
