@@ -66,15 +66,15 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     @Override public final void setPublisherAdViewOptions(PublisherAdViewOptions options) {
         requestParams.publisherViewOptions = options;
         if (options != null) {
-            requestParams.manualImpressions = options.coM6;
-            requestParams.adUnitHolder = options.COM8;
+            requestParams.manualImpressions = options.manualImpressionsEnabled;
+            requestParams.adUnitHolder = options.appEventListener;
         }
     }
 
     @Override public final void setAdManagerAdViewOptions(AdManagerAdViewOptions options) {
         requestParams.managerViewOptions = options;
         if (options != null) {
-            requestParams.manualImpressions = options.coM6;
+            requestParams.manualImpressions = options.manualImpressionsEnabled;
         }
     }
 

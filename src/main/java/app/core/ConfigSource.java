@@ -65,7 +65,7 @@ public final class ConfigSource {
         if (this.publisherOptions == null && this.adManagerOptions == null) {
             result = null;
         } else if (this.publisherOptions == null) {
-            IBinder binder = this.adManagerOptions.COM8;
+            IBinder binder = this.adManagerOptions.shouldDelayBannerRenderingListener;
             if (binder == null) {
                 result = null;
             } else {
@@ -80,7 +80,7 @@ public final class ConfigSource {
                 }
             }
         } else {
-            IBinder binder = this.publisherOptions.lPt4;
+            IBinder binder = this.publisherOptions.shouldDelayBannerRenderingListener;
             if (binder == null) {
                 result = null;
             } else {

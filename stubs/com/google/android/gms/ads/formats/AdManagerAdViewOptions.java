@@ -3,13 +3,13 @@ package com.google.android.gms.ads.formats;
 
 import android.os.IBinder;
 
-/** Ad manager ad view options: manual impressions (coM6) and the banner delay listener binder (COM8). */
+/** Ad manager ad view options: manual impressions and the banner delay listener binder. */
 public final class AdManagerAdViewOptions {
-    public final boolean coM6;
-    public final IBinder COM8;
+    public final boolean manualImpressionsEnabled;
+    public final IBinder shouldDelayBannerRenderingListener;
 
     public AdManagerAdViewOptions(boolean manualImpressionsEnabled, IBinder delayListener) {
-        this.coM6 = manualImpressionsEnabled;
-        this.COM8 = delayListener;
+        this.manualImpressionsEnabled = manualImpressionsEnabled;
+        this.shouldDelayBannerRenderingListener = delayListener;
     }
 }

@@ -5,15 +5,15 @@ import android.os.IBinder;
 
 import app.core.IEventCallback;
 
-/** Publisher ad view options: manual impressions (coM6), app event listener (COM8), banner delay listener binder (lPt4). */
+/** Publisher ad view options: manual impressions, the app event listener and the banner delay listener binder. */
 public final class PublisherAdViewOptions {
-    public final boolean coM6;
-    public final IEventCallback COM8;
-    public final IBinder lPt4;
+    public final boolean manualImpressionsEnabled;
+    public final IEventCallback appEventListener;
+    public final IBinder shouldDelayBannerRenderingListener;
 
     public PublisherAdViewOptions(boolean manualImpressionsEnabled, IEventCallback appEventListener, IBinder delayListener) {
-        this.coM6 = manualImpressionsEnabled;
-        this.COM8 = appEventListener;
-        this.lPt4 = delayListener;
+        this.manualImpressionsEnabled = manualImpressionsEnabled;
+        this.appEventListener = appEventListener;
+        this.shouldDelayBannerRenderingListener = delayListener;
     }
 }
