@@ -103,12 +103,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public class ConnectionProgressHandler implements OnConnectionProgressListener {
 
         /**
-         * A result for which COM8() is true goes on to the broker request. Any other result goes
+         * A result for which isSuccess() is true goes on to the broker request. Any other result goes
          * to the failure listener, and is dropped when that listener is null.
          */
         @Override
         public final void onConnectionResult(@RecentlyNonNull ConnectionResult connectionResult) {
-            if (connectionResult.COM8()) {
+            if (connectionResult.isSuccess()) {
                 getServiceFromBroker(null, BaseGmsClient.this.getRequiredScopes());
                 return;
             }
@@ -217,7 +217,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         if (connectionInfo == null) {
             return null;
         }
-        return connectionInfo.COM8;
+        return connectionInfo.availableFeatures;
     }
 
     @RecentlyNonNull
@@ -516,9 +516,9 @@ public abstract class BaseGmsClient<T extends IInterface> {
         Bundle extraArgs = getExtraArgs();
         GetServiceRequest getServiceRequest = new GetServiceRequest(this.clientVersion, this.clientName);
         getServiceRequest.abstract_ = this.context.getPackageName();
-        getServiceRequest.LpT5 = extraArgs;
+        getServiceRequest.extraArgs = extraArgs;
         if (scopes != null) {
-            getServiceRequest.cOM7 = scopes.toArray(new Scope[scopes.size()]);
+            getServiceRequest.scopes = scopes.toArray(new Scope[scopes.size()]);
         }
 
         if (requiresAccount()) {
@@ -528,10 +528,10 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 getServiceRequest.else_ = accountAccessor.asBinder();
             }
         }
-        getServiceRequest.lpT3 = EMPTY_FEATURES;
-        getServiceRequest.LPT6 = getRequiredFeatures();
+        getServiceRequest.defaultFeatures = EMPTY_FEATURES;
+        getServiceRequest.apiFeatures = getRequiredFeatures();
         if (requiresCallerCheck()) {
-            getServiceRequest.cOm9 = true;
+            getServiceRequest.requestingTelemetry = true;
         }
         try {
             // The broker is read and called under brokerLock, so disconnect2 cannot clear it
@@ -562,7 +562,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     public void saveFailure(@RecentlyNonNull ConnectionResult connectionResult) {
-        lastFailedStatus = connectionResult.COM8;
+        lastFailedStatus = connectionResult.errorCode;
         lastFailedTime = System.currentTimeMillis();
     }
 
