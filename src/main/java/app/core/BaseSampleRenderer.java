@@ -377,15 +377,15 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
             buffer.timestampUs += this.streamOffset;
         } else if (status == -5) {
             zzanm format = formatHolder.request;
-            long subsampleOffsetUs = format.LpT3;
+            long subsampleOffsetUs = format.subsampleOffsetUs;
             // A format whose offset is Long.MAX_VALUE is returned unchanged. Any other value is
             // copied with streamOffset added, e.g. 0 plus an offset of 5000 gives 5000.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 long offset = this.streamOffset;
-                formatHolder.request = new zzanm(format.coM6, format.else_, format.cOM7, format.lPt4, format.COM8, format.LpT5,
-                        format.LPT6, format.lPt2, format.com6, format.cOm9, format.LPT2, format.lpT6, format.cOm6,
-                        format.coM3, format.LPt4, format.COM3, format.lpT8, format.import_, format.lPT9, format.cOM3,
-                        format.LPt7, format.COn, subsampleOffsetUs + offset, format.pRn, format.lpT3, format.abstract_);
+                formatHolder.request = new zzanm(format.id, format.else_, format.sampleMimeType, format.codecString, format.bitrate, format.maxInputSize,
+                        format.width, format.height, format.frameRate, format.rotationDegrees, format.pixelWidthHeightRatio, format.projectionData, format.stereoMode,
+                        format.colorInfo, format.channelCount, format.sampleRate, format.pcmEncoding, format.import_, format.encoderPadding, format.selectionFlags,
+                        format.language, format.COn, subsampleOffsetUs + offset, format.pRn, format.drmInitData, format.abstract_);
                 return -5;
             }
         }

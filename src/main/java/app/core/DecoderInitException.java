@@ -10,7 +10,7 @@ public final class DecoderInitException extends Exception {
         // int code.
         super(new StringBuilder(String.valueOf(format).length() + 36).append("Decoder init failed: [").append(errorCode)
                 .append("], ").append(String.valueOf(format)).toString(), cause);
-        String mimeType = format.cOM7;
+        String mimeType = format.sampleMimeType;
         Math.abs(errorCode);
     }
 
@@ -20,7 +20,7 @@ public final class DecoderInitException extends Exception {
                 new StringBuilder(String.valueOf(decoderName).length() + 23 + String.valueOf(format).length()),
                 "Decoder init failed: ", decoderName, ", ", String.valueOf(format)),
                 cause);
-        String mimeType = format.cOM7;
+        String mimeType = format.sampleMimeType;
         // getDiagnosticInfo exists only from API 21 on, hence the version check.
         if (Equality.sdkInt >= 21 && cause instanceof MediaCodec.CodecException) {
             ((MediaCodec.CodecException) cause).getDiagnosticInfo();

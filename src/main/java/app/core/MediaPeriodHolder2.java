@@ -294,12 +294,12 @@ public final class MediaPeriodHolder2 {
                 // direction that depends on the capability and list flags.
                 boolean isWithinConstraints = score > bestScore;
                 if (score == bestScore) {
-                  int bitrateComparison = format.cOM7() != lastOccurrence ? ReadinessState.compareValues(format.cOM7(), lastOccurrence) : ReadinessState.compareValues(format.COM8, lastReason);
+                  int bitrateComparison = format.getPixelCount() != lastOccurrence ? ReadinessState.compareValues(format.getPixelCount(), lastOccurrence) : ReadinessState.compareValues(format.bitrate, lastReason);
                   isWithinConstraints = withinCapabilities && inList ? bitrateComparison > 0 : bitrateComparison < 0;
                 }
                 if (isWithinConstraints) {
-                  lastReason = format.COM8;
-                  lastOccurrence = format.cOM7();
+                  lastReason = format.bitrate;
+                  lastOccurrence = format.getPixelCount();
                   bestScore = score;
                   selectedTrackIndex = i;
                   selectedGroup = group;
@@ -317,7 +317,7 @@ public final class MediaPeriodHolder2 {
         }
       }
 
-      // Same single-slot rule for track type 1; a format whose cOM3 has bit 0 set scores higher.
+      // Same single-slot rule for track type 1; a format whose selectionFlags has bit 0 set scores higher.
       for (int i2 = 0, rendererIndex = 0; i2 < trackSelections.length; i2++) {
         if (rendererCapabilities[i2].trackType == 1 && rendererIndex == 0) {
           EntityKey trackGroups2 = trackGroupArrays[i2];
@@ -335,7 +335,7 @@ public final class MediaPeriodHolder2 {
             for (int i = 0; i <= 0; i++) {
               if (ReadinessState.isReadyState(support[i], true)) {
                 zzanm format = trackGroup.formats[i];
-                int score = (format.cOM3 & 1) != 1 ? 1 : 2;
+                int score = (format.selectionFlags & 1) != 1 ? 1 : 2;
                 if (ReadinessState.isReadyState(support[i], false)) {
                   score += 1000;
                 }

@@ -10,7 +10,7 @@ public final class SeekComparator implements Comparator {
 
     @Override
     public final int compare(Object object, Object object2) {
-        // Sorts in descending order of COM8, so larger values come first.
-        return ((zzanm)object2).COM8 - ((zzanm)object).COM8;
+        // Sorts in descending order of bitrate, so larger values come first.
+        return ((zzanm)object2).bitrate - ((zzanm)object).bitrate;
     }
 }

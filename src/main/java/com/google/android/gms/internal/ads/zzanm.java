@@ -7,52 +7,52 @@ import java.util.List;
 /** The media player's description of a track's format: its MIME types, codec, video and audio properties. */
 public final class zzanm {
     /** The track id. */
-    public String coM6;
+    public String id;
     /** The MIME type of the container, e.g. "video/mp4". */
     public String else_;
     /** The sample MIME type, e.g. "video/avc". */
-    public String cOM7;
+    public String sampleMimeType;
     /** The RFC 6381 codecs string. */
-    public String lPt4;
+    public String codecString;
     /** The bitrate in bits per second; track subsets sort on it, highest first. */
-    public int COM8;
+    public int bitrate;
     /** The largest sample size in bytes. */
-    public int LpT5;
+    public int maxInputSize;
     /** The video width and height in pixels. */
-    public int LPT6;
-    public int lPt2;
+    public int width;
+    public int height;
     /** The video frame rate. */
-    public float com6;
+    public float frameRate;
     /** The clockwise rotation of the video in degrees. */
-    public int cOm9;
+    public int rotationDegrees;
     /** The width to height ratio of a pixel. */
-    public float LPT2;
+    public float pixelWidthHeightRatio;
     /** The spherical video projection data. */
-    public byte[] lpT6;
+    public byte[] projectionData;
     /** The stereo layout of the video. */
-    public int cOm6;
+    public int stereoMode;
     /** The color of the video. */
-    public ColorInfo coM3;
+    public ColorInfo colorInfo;
     /** The audio channel count and sample rate. */
-    public int LPt4;
-    public int COM3;
+    public int channelCount;
+    public int sampleRate;
     /** The PCM encoding of raw audio. */
-    public int lpT8;
+    public int pcmEncoding;
     /** The frames of decoder delay and padding to trim from gapless audio. */
     public int import_;
-    public int lPT9;
+    public int encoderPadding;
     /** The selection flags, such as default and forced. */
-    public int cOM3;
+    public int selectionFlags;
     /** The language of the track. */
-    public String LPt7;
+    public String language;
     /** The caption channel of the track. */
     public int COn;
     /** The offset added to timestamps of samples relative to their container; Long.MAX_VALUE for none. */
-    public long LpT3;
+    public long subsampleOffsetUs;
     /** The codec initialization data. */
     public List<byte[]> pRn;
     /** The DRM data of encrypted tracks. */
-    public zzn lpT3;
+    public zzn drmInitData;
     /** The metadata of the track. */
     public zzaiv abstract_;
     /** The language tag of the track; "und" when undetermined. */
@@ -64,36 +64,36 @@ public final class zzanm {
             int channelCount, int sampleRate, int pcmEncoding, int encoderDelay, int encoderPadding,
             int selectionFlags, String language, int accessibilityChannel, long subsampleOffsetUs,
             List<byte[]> initializationData, zzn drmInitData, zzaiv metadata) {
-        this.coM6 = id;
+        this.id = id;
         this.else_ = containerMimeType;
-        this.cOM7 = sampleMimeType;
-        this.lPt4 = codecString;
-        this.COM8 = bitrate;
-        this.LpT5 = maxInputSize;
-        this.LPT6 = width;
-        this.lPt2 = height;
-        this.com6 = frameRate;
-        this.cOm9 = rotationDegrees;
-        this.LPT2 = pixelWidthHeightRatio;
-        this.lpT6 = projectionData;
-        this.cOm6 = stereoMode;
-        this.coM3 = colorInfo;
-        this.LPt4 = channelCount;
-        this.COM3 = sampleRate;
-        this.lpT8 = pcmEncoding;
+        this.sampleMimeType = sampleMimeType;
+        this.codecString = codecString;
+        this.bitrate = bitrate;
+        this.maxInputSize = maxInputSize;
+        this.width = width;
+        this.height = height;
+        this.frameRate = frameRate;
+        this.rotationDegrees = rotationDegrees;
+        this.pixelWidthHeightRatio = pixelWidthHeightRatio;
+        this.projectionData = projectionData;
+        this.stereoMode = stereoMode;
+        this.colorInfo = colorInfo;
+        this.channelCount = channelCount;
+        this.sampleRate = sampleRate;
+        this.pcmEncoding = pcmEncoding;
         this.import_ = encoderDelay;
-        this.lPT9 = encoderPadding;
-        this.cOM3 = selectionFlags;
-        this.LPt7 = language;
+        this.encoderPadding = encoderPadding;
+        this.selectionFlags = selectionFlags;
+        this.language = language;
         this.COn = accessibilityChannel;
-        this.LpT3 = subsampleOffsetUs;
+        this.subsampleOffsetUs = subsampleOffsetUs;
         this.pRn = initializationData;
-        this.lpT3 = drmInitData;
+        this.drmInitData = drmInitData;
         this.abstract_ = metadata;
     }
 
     /** The pixel count of a video frame, width times height, or -1 when either is unknown. */
-    public int cOM7() {
-        return LPT6 == -1 || lPt2 == -1 ? -1 : LPT6 * lPt2;
+    public int getPixelCount() {
+        return width == -1 || height == -1 ? -1 : width * height;
     }
 }
