@@ -20,7 +20,7 @@ public final class GaplessInfo {
 
     /** Takes the delay and padding from the first ID3 comment that holds them. */
     public void parseId3(zzaiv metadata) {
-        for (zzaiu entry : metadata.coM6) {
+        for (zzaiu entry : metadata.entries) {
             if (entry instanceof zzakf && "COMM".equals(((zzakf) entry).coM6)
                     && setFromComment(((zzakf) entry).lPt4)) {
                 return;

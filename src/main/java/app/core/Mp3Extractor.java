@@ -400,13 +400,13 @@ public final class Mp3Extractor implements ChunkReader {
         // Only the first zzakb entry is used; TLEN is in milliseconds and a non-numeric value
         // makes parseLong throw.
         if (metadata != null) {
-          for (int i5 = 0; i5 < metadata.coM6.length; i5++) {
-            zzaiu entry = metadata.coM6[i5];
+          for (int i5 = 0; i5 < metadata.entries.length; i5++) {
+            zzaiu entry = metadata.entries[i5];
             if (entry instanceof zzakb) {
               zzakb seekFrame = (zzakb) entry;
               long j3 = -9223372036854775807L;
-              for (int i6 = 0; i6 < metadata.coM6.length; i6++) {
-                zzaiu frame = metadata.coM6[i6];
+              for (int i6 = 0; i6 < metadata.entries.length; i6++) {
+                zzaiu frame = metadata.entries[i6];
                 if (frame instanceof zzakf) {
                   zzakf textFrame = (zzakf) frame;
                   if (textFrame.coM6.equals("TLEN")) {

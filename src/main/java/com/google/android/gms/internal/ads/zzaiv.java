@@ -4,17 +4,17 @@ import android.os.Parcel;
 
 /** The media player's metadata of a stream: its entries, in the order they were read. */
 public final class zzaiv {
-    public final zzaiu[] coM6;
+    public final zzaiu[] entries;
 
     public zzaiv(zzaiu[] entries) {
-        this.coM6 = entries;
+        this.entries = entries;
     }
 
     /** Reads the entries in the order they were written: their count, then each entry. */
     public zzaiv(Parcel in) {
         this(new zzaiu[in.readInt()]);
-        for (int i = 0; i < coM6.length; i++) {
-            coM6[i] = (zzaiu) in.readParcelable(zzaiu.class.getClassLoader());
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = (zzaiu) in.readParcelable(zzaiu.class.getClassLoader());
         }
     }
 }
