@@ -21,8 +21,8 @@ public final class GaplessInfo {
     /** Takes the delay and padding from the first ID3 comment that holds them. */
     public void parseId3(zzaiv metadata) {
         for (zzaiu entry : metadata.entries) {
-            if (entry instanceof zzakf && "COMM".equals(((zzakf) entry).coM6)
-                    && setFromComment(((zzakf) entry).lPt4)) {
+            if (entry instanceof zzakf && "COMM".equals(((zzakf) entry).id)
+                    && setFromComment(((zzakf) entry).value)) {
                 return;
             }
         }

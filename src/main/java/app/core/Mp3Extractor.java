@@ -409,8 +409,8 @@ public final class Mp3Extractor implements ChunkReader {
                 zzaiu frame = metadata.entries[i6];
                 if (frame instanceof zzakf) {
                   zzakf textFrame = (zzakf) frame;
-                  if (textFrame.coM6.equals("TLEN")) {
-                    j3 = TimeConversions.millisToMicros(Long.parseLong(textFrame.lPt4));
+                  if (textFrame.id.equals("TLEN")) {
+                    j3 = TimeConversions.millisToMicros(Long.parseLong(textFrame.value));
                     break;
                   }
                 }
