@@ -423,8 +423,8 @@ public final class Mp3Extractor implements ChunkReader {
               jArr4[0] = 0;
               for (int i2b = 1; i2b <= seekFrame.else_.length; i2b++) {
                 int i3 = i2b - 1;
-                position += (long) (seekFrame.lPt4 + seekFrame.else_[i3]);
-                j5 += (long) (seekFrame.abstract_ + seekFrame.cOM7[i3]);
+                position += (long) (seekFrame.bytesBetweenReference + seekFrame.else_[i3]);
+                j5 += (long) (seekFrame.abstract_ + seekFrame.millisecondsDeviations[i3]);
                 jArr3[i2b] = position;
                 jArr4[i2b] = j5;
               }

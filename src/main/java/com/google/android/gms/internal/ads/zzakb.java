@@ -6,19 +6,19 @@ package com.google.android.gms.internal.ads;
  */
 public final class zzakb implements zzaiu {
     /** Bytes between reference frames. */
-    public final int lPt4;
+    public final int bytesBetweenReference;
     /** Milliseconds between reference frames. */
     public final int abstract_;
     /** Each reference's deviation in bytes. */
     public final int[] else_;
     /** Each reference's deviation in milliseconds. */
-    public final int[] cOM7;
+    public final int[] millisecondsDeviations;
 
     public zzakb(int bytesBetweenReference, int millisecondsBetweenReference, int[] bytesDeviations,
             int[] millisecondsDeviations) {
-        this.lPt4 = bytesBetweenReference;
+        this.bytesBetweenReference = bytesBetweenReference;
         this.abstract_ = millisecondsBetweenReference;
         this.else_ = bytesDeviations;
-        this.cOM7 = millisecondsDeviations;
+        this.millisecondsDeviations = millisecondsDeviations;
     }
 }
