@@ -150,13 +150,13 @@ public final class IcyStreamLoader {
 
                 DataSource interceptingDataSource;
                 zzajg currentIcyHeaders = source.icyHeaders;
-                // Only when `cOM7` is not -1 is the source wrapped in an IcyDataSource and track 0
+                // Only when `metadataInterval` is not -1 is the source wrapped in an IcyDataSource and track 0
                 // given the ICY format.
                 if (currentIcyHeaders != null
-                        && currentIcyHeaders.cOM7 != -1) {
+                        && currentIcyHeaders.metadataInterval != -1) {
                     IcyDataSource icyDataSource =
                             new IcyDataSource(dataSource,
-                                    currentIcyHeaders.cOM7, this);
+                                    currentIcyHeaders.metadataInterval, this);
                     trackOutput = source.prepareTrackOutput(new TrackKey(0, true));
                     ((SessionEntry) trackOutput).format(SessionState.ICY_FORMAT);
                     interceptingDataSource = icyDataSource;

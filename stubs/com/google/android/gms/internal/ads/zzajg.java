@@ -9,7 +9,7 @@ public final class zzajg {
     public final String url;
     public final boolean isPublic;
     /** The number of stream bytes between two metadata blocks, or -1. */
-    public final int cOM7;
+    public final int metadataInterval;
 
     public zzajg(int bitrate, String genre, String name, String url, boolean isPublic, int metadataInterval) {
         this.bitrate = bitrate;
@@ -17,6 +17,6 @@ public final class zzajg {
         this.name = name;
         this.url = url;
         this.isPublic = isPublic;
-        this.cOM7 = metadataInterval;
+        this.metadataInterval = metadataInterval;
     }
 }
