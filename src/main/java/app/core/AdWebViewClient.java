@@ -594,7 +594,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             if (!newUrl.equals(url)) {
                 return followRedirects(newUrl, headers);
             }
-            zzayn lookupKey = zzayn.coM6(Uri.parse(url));
+            zzayn lookupKey = zzayn.forUri(Uri.parse(url));
             if (lookupKey != null) {
                 zzayk entry = AppComponents.instance.urlBuilder.lookup(lookupKey);
                 // A cached entry is served only when it reports itself usable; otherwise the

@@ -89,15 +89,15 @@ public final class CacheDataSource implements DataSource2 {
                     ((ForkedPlayerAdapter) eventSink3).handleEvent(this, dataSpec);
                 }
             }
-            this.cacheRequest = zzayn.coM6(dataSpec.uri);
+            this.cacheRequest = zzayn.forUri(dataSpec.uri);
             // The flag picks a blocking lookup or an asynchronous one bounded by a timeout.
             if (!AppSettings2.instance.settings.get(Flags.ASYNC_CACHE_OPEN).booleanValue()) {
                 // Synchronous cache lookup
                 zzayk cacheEntry;
                 if (this.cacheRequest != null) {
                     this.cacheRequest.pRn = dataSpec.length;
-                    this.cacheRequest.lpT3 = AppUtils.nullToEmpty(this.key);
-                    this.cacheRequest.LPT6 = this.flags;
+                    this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
+                    this.cacheRequest.flags = this.flags;
                     cacheEntry = AppComponents.instance.urlBuilder.lookup(this.cacheRequest);
                 } else {
                     cacheEntry = null;
@@ -124,10 +124,10 @@ public final class CacheDataSource implements DataSource2 {
             } else if (this.cacheRequest != null) {
                 // Asynchronous cache lookup bounded by a timeout
                 this.cacheRequest.pRn = dataSpec.length;
-                this.cacheRequest.lpT3 = AppUtils.nullToEmpty(this.key);
-                this.cacheRequest.LPT6 = this.flags;
+                this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
+                this.cacheRequest.flags = this.flags;
                 // Live requests use their own timeout setting.
-                long timeoutMs = this.cacheRequest.LpT5
+                long timeoutMs = this.cacheRequest.isLiveStream
                         ? AppSettings2.instance.settings.get(Flags.LIVE_CACHE_TIMEOUT_MS)
                         : AppSettings2.instance.settings.get(Flags.CACHE_TIMEOUT_MS);
                 long now = AppComponents.instance.keyStore.wallClockMillis();
@@ -173,7 +173,7 @@ public final class CacheDataSource implements DataSource2 {
             this.cacheConnected = false;
             if (this.cacheRequest != null) {
                 // Upstream gets the URI held by cacheRequest, keeping position, length and flags.
-                upstreamSpec = new DataSpec(Uri.parse(this.cacheRequest.coM6), null, dataSpec.position, dataSpec.length, dataSpec.flags);
+                upstreamSpec = new DataSpec(Uri.parse(this.cacheRequest.url), null, dataSpec.position, dataSpec.length, dataSpec.flags);
             } else {
                 upstreamSpec = dataSpec;
             }
