@@ -599,8 +599,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
                 zzayk entry = AppComponents.instance.urlBuilder.lookup(lookupKey);
                 // A cached entry is served only when it reports itself usable; otherwise the
                 // request falls through to the checks below.
-                if (entry != null && entry.coM6()) {
-                    InputStream stream = entry.COM8();
+                if (entry != null && entry.hasInputStream()) {
+                    InputStream stream = entry.getInputStream();
                     return new WebResourceResponse("", "", stream);
                 }
             }

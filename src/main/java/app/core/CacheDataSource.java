@@ -104,14 +104,14 @@ public final class CacheDataSource implements DataSource2 {
                 }
                 // A usable entry without fallback serves from cache and returns -1 instead of a
                 // length.
-                if (cacheEntry != null && cacheEntry.coM6()) {
-                    this.cacheHit = cacheEntry.lPt4();
-                    this.isFullyCached = cacheEntry.cOM7();
+                if (cacheEntry != null && cacheEntry.hasInputStream()) {
+                    this.cacheHit = cacheEntry.isCacheHit();
+                    this.isFullyCached = cacheEntry.isFullyCached();
                     this.isExpired = cacheEntry.abstract_();
                     this.cachedLength = cacheEntry.else_();
                     this.cacheConnected = true;
                     if (!shouldFallBack()) {
-                        this.cacheStream = cacheEntry.COM8();
+                        this.cacheStream = cacheEntry.getInputStream();
                         if (this.fallbackEnabled) {
                             EventSink3<DataSource2> eventSink32 = this.listener;
                             if (eventSink32 != null) {

@@ -22,12 +22,12 @@ public class zzayk {
     }
 
     /** Whether the payload's file can still be read. */
-    public synchronized boolean coM6() {
+    public synchronized boolean hasInputStream() {
         return descriptor != null;
     }
 
     /** The payload's file as a stream, which closes the file when it is closed; it can be taken once. */
-    public synchronized InputStream COM8() {
+    public synchronized InputStream getInputStream() {
         if (descriptor == null) {
             return null;
         }
@@ -37,12 +37,12 @@ public class zzayk {
     }
 
     /** Whether the entry was found in the cache. */
-    public boolean lPt4() {
+    public boolean isCacheHit() {
         return firstFlag;
     }
 
     /** Whether the whole entry is in the cache. */
-    public boolean cOM7() {
+    public boolean isFullyCached() {
         return secondFlag;
     }
 
