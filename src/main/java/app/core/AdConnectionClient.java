@@ -87,19 +87,19 @@ public final class AdConnectionClient
 
       // When the parsed response is absent it is parsed from the raw bytes, which are then
       // dropped; a parse failure leads to the fallback.
-      if (response.COM8 == null) {
+      if (response.signalResponse == null) {
         try {
-          response.COM8 =
-                  SignalResponse.fromBytes( response.lPt4,
+          response.signalResponse =
+                  SignalResponse.fromBytes( response.signalResponseBytes,
                           ExtensionRegistry.getEmptyRegistry());
-          response.lPt4 = null;
+          response.signalResponseBytes = null;
         } catch (WireException | NullPointerException e) {
           throw new IllegalStateException(e);
         }
       }
 
-      response.coM6();
-      SignalResponse result = response.COM8;
+      response.checkRepresentation();
+      SignalResponse result = response.signalResponse;
       resultQueue.put(result);
     } catch (Throwable ignored) {
       try {
