@@ -111,8 +111,8 @@ public final class ConfigSource {
         // RequestCodes.convert.
         this.requestInfo = new zzbdg(request.coM6, request.COM8, request.lPt4, request.abstract_, request.else_, request.cOM7, request.LpT5, request.pRn || builder.manualImpressions, request.lpT3, request.LPT6, request.lPt2, request.com6, request.cOm9, request.LPT2, request.cOm6, request.lpT6, request.coM3, request.LPt4, request.COM3, request.lpT8, request.import_, request.lPT9, RequestCodes.convert(request.LpT3), builder.adRequestHolder.cOM3);
 
-        // Order of preference is adRequestOptions, then nativeOptions.cOM7, then null.
-        this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.cOM7 : null;
+        // Order of preference is adRequestOptions, then nativeOptions.videoOptions, then null.
+        this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.videoOptions : null;
         this.templateIds = builder.keywords;
 
         this.customTemplateIds = builder.excludedIds;

@@ -24,7 +24,7 @@ public class zzblv implements Parcelable {
     };
 
     public final AdOptionsConfig options;
-    public zzbis cOM7;
+    public zzbis videoOptions;
 
     public zzblv(AdOptionsConfig options) {
         this.options = options;
