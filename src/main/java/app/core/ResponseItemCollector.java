@@ -52,16 +52,16 @@ public final class ResponseItemCollector {
             if (this.loaded) {
                 return;
             }
-            // Keyed by coM6; a missing cache entry or null data gives an empty string value.
+            // Keyed by adapterName; a missing cache entry or null data gives an empty string value.
             for (zzbrl result : results) {
                 List<ResponseItem> list = this.items;
-                String str = result.coM6;
+                String str = result.adapterName;
                 KeyedCache cache = this.store;
                 AdapterCacheEntry cacheEntry;
                 synchronized (cache) {
                     cacheEntry = cache.entries.get(str);
                 }
-                list.add(new ResponseItem(str, cacheEntry == null ? "" : cacheEntry.data == null ? "" : cacheEntry.data.toString(), result.COM8 ? 1 : 0, result.abstract_, result.lPt4));
+                list.add(new ResponseItem(str, cacheEntry == null ? "" : cacheEntry.data == null ? "" : cacheEntry.data.toString(), result.isReady ? 1 : 0, result.abstract_, result.latency));
             }
             // Set after the loop, so a second populate call after success adds no duplicates.
             this.loaded = true;
