@@ -121,7 +121,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 int c;
                 // The first switch maps the format string to an index and the second maps the
                 // index to an enum; unknown strings end as -1, then null, and are skipped.
-                switch (config.coM6) {
+                switch (config.format) {
                     case "banner":
                         c = 0;
                         break;
@@ -164,7 +164,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 // Formats not listed above are dropped rather than failing, so an empty or
                 // all-unknown list still initializes with an empty list.
                 if (format != null) {
-                    arrayList.add(new FormatConfig(format, config.COM8));
+                    arrayList.add(new FormatConfig(format, config.serverParameters));
                 }
             }
             ((ModernMediationAdapter) this.adapter).initialize((Context) ContextWrapperEvent.unwrap(iObjectWrapper), wrapper, arrayList);

@@ -20,9 +20,9 @@ public class zzbrv implements Parcelable {
     };
 
     /** The ad format name, such as "banner" or "native". */
-    public String coM6;
+    public String format;
     /** The server parameters for that format. */
-    public Bundle COM8;
+    public Bundle serverParameters;
 
     @Override
     public int describeContents() {
