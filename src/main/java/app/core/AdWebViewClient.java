@@ -594,13 +594,13 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewListener 
             if (!newUrl.equals(url)) {
                 return followRedirects(newUrl, headers);
             }
-            zzayn lookupKey = zzayn.coM6(Uri.parse(url));
+            zzayn lookupKey = zzayn.forUri(Uri.parse(url));
             if (lookupKey != null) {
                 zzayk entry = AppComponents.instance.urlBuilder.lookup(lookupKey);
                 // A cached entry is served only when it reports itself usable; otherwise the
                 // request falls through to the checks below.
-                if (entry != null && entry.coM6()) {
-                    InputStream stream = entry.COM8();
+                if (entry != null && entry.hasInputStream()) {
+                    InputStream stream = entry.getInputStream();
                     return new WebResourceResponse("", "", stream);
                 }
             }

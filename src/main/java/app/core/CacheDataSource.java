@@ -89,29 +89,29 @@ public final class CacheDataSource implements DataSource2 {
                     ((ForkedPlayerAdapter) eventSink3).handleEvent(this, dataSpec);
                 }
             }
-            this.cacheRequest = zzayn.coM6(dataSpec.uri);
+            this.cacheRequest = zzayn.forUri(dataSpec.uri);
             // The flag picks a blocking lookup or an asynchronous one bounded by a timeout.
             if (!AppSettings2.instance.settings.get(Flags.ASYNC_CACHE_OPEN).booleanValue()) {
                 // Synchronous cache lookup
                 zzayk cacheEntry;
                 if (this.cacheRequest != null) {
                     this.cacheRequest.pRn = dataSpec.length;
-                    this.cacheRequest.lpT3 = AppUtils.nullToEmpty(this.key);
-                    this.cacheRequest.LPT6 = this.flags;
+                    this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
+                    this.cacheRequest.flags = this.flags;
                     cacheEntry = AppComponents.instance.urlBuilder.lookup(this.cacheRequest);
                 } else {
                     cacheEntry = null;
                 }
                 // A usable entry without fallback serves from cache and returns -1 instead of a
                 // length.
-                if (cacheEntry != null && cacheEntry.coM6()) {
-                    this.cacheHit = cacheEntry.lPt4();
-                    this.isFullyCached = cacheEntry.cOM7();
+                if (cacheEntry != null && cacheEntry.hasInputStream()) {
+                    this.cacheHit = cacheEntry.isCacheHit();
+                    this.isFullyCached = cacheEntry.isFullyCached();
                     this.isExpired = cacheEntry.abstract_();
                     this.cachedLength = cacheEntry.else_();
                     this.cacheConnected = true;
                     if (!shouldFallBack()) {
-                        this.cacheStream = cacheEntry.COM8();
+                        this.cacheStream = cacheEntry.getInputStream();
                         if (this.fallbackEnabled) {
                             EventSink3<DataSource2> eventSink32 = this.listener;
                             if (eventSink32 != null) {
@@ -124,10 +124,10 @@ public final class CacheDataSource implements DataSource2 {
             } else if (this.cacheRequest != null) {
                 // Asynchronous cache lookup bounded by a timeout
                 this.cacheRequest.pRn = dataSpec.length;
-                this.cacheRequest.lpT3 = AppUtils.nullToEmpty(this.key);
-                this.cacheRequest.LPT6 = this.flags;
+                this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
+                this.cacheRequest.flags = this.flags;
                 // Live requests use their own timeout setting.
-                long timeoutMs = this.cacheRequest.LpT5
+                long timeoutMs = this.cacheRequest.isLiveStream
                         ? AppSettings2.instance.settings.get(Flags.LIVE_CACHE_TIMEOUT_MS)
                         : AppSettings2.instance.settings.get(Flags.CACHE_TIMEOUT_MS);
                 long now = AppComponents.instance.keyStore.wallClockMillis();
@@ -173,7 +173,7 @@ public final class CacheDataSource implements DataSource2 {
             this.cacheConnected = false;
             if (this.cacheRequest != null) {
                 // Upstream gets the URI held by cacheRequest, keeping position, length and flags.
-                upstreamSpec = new DataSpec(Uri.parse(this.cacheRequest.coM6), null, dataSpec.position, dataSpec.length, dataSpec.flags);
+                upstreamSpec = new DataSpec(Uri.parse(this.cacheRequest.url), null, dataSpec.position, dataSpec.length, dataSpec.flags);
             } else {
                 upstreamSpec = dataSpec;
             }

@@ -111,8 +111,8 @@ public final class ConfigSource {
         // RequestCodes.convert.
         this.requestInfo = new zzbdg(request.versionCode, request.birthday, request.extras, request.abstract_, request.else_, request.isTestDevice, request.tagForChildDirectedTreatment, request.pRn || builder.manualImpressions, request.publisherProvidedId, request.searchAdRequest, request.location, request.contentUrl, request.networkExtras, request.customTargeting, request.categoryExclusions, request.requestAgent, request.requestPackage, request.isDesignedForFamilies, request.adInfo, request.tagForUnderAgeOfConsent, request.import_, request.neighboringContentUrls, RequestCodes.convert(request.httpTimeoutMillis), builder.adRequestHolder.adString);
 
-        // Order of preference is adRequestOptions, then nativeOptions.cOM7, then null.
-        this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.cOM7 : null;
+        // Order of preference is adRequestOptions, then nativeOptions.videoOptions, then null.
+        this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.videoOptions : null;
         this.templateIds = builder.keywords;
 
         this.customTemplateIds = builder.excludedIds;

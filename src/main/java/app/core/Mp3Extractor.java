@@ -400,17 +400,17 @@ public final class Mp3Extractor implements ChunkReader {
         // Only the first zzakb entry is used; TLEN is in milliseconds and a non-numeric value
         // makes parseLong throw.
         if (metadata != null) {
-          for (int i5 = 0; i5 < metadata.coM6.length; i5++) {
-            zzaiu entry = metadata.coM6[i5];
+          for (int i5 = 0; i5 < metadata.entries.length; i5++) {
+            zzaiu entry = metadata.entries[i5];
             if (entry instanceof zzakb) {
               zzakb seekFrame = (zzakb) entry;
               long j3 = -9223372036854775807L;
-              for (int i6 = 0; i6 < metadata.coM6.length; i6++) {
-                zzaiu frame = metadata.coM6[i6];
+              for (int i6 = 0; i6 < metadata.entries.length; i6++) {
+                zzaiu frame = metadata.entries[i6];
                 if (frame instanceof zzakf) {
                   zzakf textFrame = (zzakf) frame;
-                  if (textFrame.coM6.equals("TLEN")) {
-                    j3 = TimeConversions.millisToMicros(Long.parseLong(textFrame.lPt4));
+                  if (textFrame.id.equals("TLEN")) {
+                    j3 = TimeConversions.millisToMicros(Long.parseLong(textFrame.value));
                     break;
                   }
                 }
@@ -423,8 +423,8 @@ public final class Mp3Extractor implements ChunkReader {
               jArr4[0] = 0;
               for (int i2b = 1; i2b <= seekFrame.else_.length; i2b++) {
                 int i3 = i2b - 1;
-                position += (long) (seekFrame.lPt4 + seekFrame.else_[i3]);
-                j5 += (long) (seekFrame.abstract_ + seekFrame.cOM7[i3]);
+                position += (long) (seekFrame.bytesBetweenReference + seekFrame.else_[i3]);
+                j5 += (long) (seekFrame.abstract_ + seekFrame.millisecondsDeviations[i3]);
                 jArr3[i2b] = position;
                 jArr4[i2b] = j5;
               }
