@@ -52,7 +52,7 @@ public interface AdContainer extends AdViewBase, SdkEventSink {
     void setVisibilityState(int visibility);
 
     /**
-     * CachedStream reads coM6 from this result to pick its cache directory, so it must not be null
+     * CachedStream reads afmaVersion from this result to pick its cache directory, so it must not be null
      * while one is built.
      */
     zzcgz getVersionInfo();

@@ -154,7 +154,7 @@ public final class AdLoadController extends SignalGeneratorStub {
         // Replaces the stored context with the caller's, so later requests use the most recent
         // one.
         this.context = (Context) ObjectUnwrapper.unwrap(wrappedContext);
-        AsyncValue signals = buildAdRequest(this.context, request.coM6, request.COM8, request.lPt4, request.abstract_).getSignals();
+        AsyncValue signals = buildAdRequest(this.context, request.adUnitId, request.requestString, request.adSize, request.adRequest).getSignals();
         signals.addListener(new CallbackListener<>(signals, new SignalsCallback(this, callback)), this.component.callbackExecutor());
     }
 

@@ -8,16 +8,16 @@ import app.core.ParcelReader;
 
 /** The SDK's signal request parcel: the fields its creator reads. */
 public class zzcfr implements Parcelable {
-    public final String str;
-    public final String str2;
-    public final zzbdl sizeInfo;
-    public final zzbdg extraInfo;
+    public final String adUnitId;
+    public final String requestString;
+    public final zzbdl adSize;
+    public final zzbdg adRequest;
 
-    public zzcfr(String str, String str2, zzbdl sizeInfo, zzbdg extraInfo) {
-        this.str = str;
-        this.str2 = str2;
-        this.sizeInfo = sizeInfo;
-        this.extraInfo = extraInfo;
+    public zzcfr(String adUnitId, String requestString, zzbdl adSize, zzbdg adRequest) {
+        this.adUnitId = adUnitId;
+        this.requestString = requestString;
+        this.adSize = adSize;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -29,10 +29,10 @@ public class zzcfr implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelReader.beginHeader(dest, 20293);
-        ParcelReader.writeString(dest, 1, str, false);
-        ParcelReader.writeString(dest, 2, str2, false);
-        ParcelReader.writeParcelable(dest, 3, sizeInfo, flags, false);
-        ParcelReader.writeParcelable(dest, 4, extraInfo, flags, false);
+        ParcelReader.writeString(dest, 1, adUnitId, false);
+        ParcelReader.writeString(dest, 2, requestString, false);
+        ParcelReader.writeParcelable(dest, 3, adSize, flags, false);
+        ParcelReader.writeParcelable(dest, 4, adRequest, flags, false);
         ParcelReader.endHeader(dest, start);
     }
 }
