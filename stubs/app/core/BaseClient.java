@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public abstract class BaseClient<T extends IInterface> extends BaseGmsClient<T> implements ApiDefinition.Client {
     public final ClientSettings clientSettings;
 
-    public BaseClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.Com6 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+    public BaseClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, ConnectionSupervisor.getInstance(context), GoogleApiAvailability.instance, serviceId,
                 connectionCallbacks == null ? null : new ClientConnectionCallbacks(connectionCallbacks),
                 connectionFailedListener, null);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * Told how the sign-in client's connection went. A failure that only optional clients depend on
  * skips sign-in; any other failure ends the connection attempt.
  */
-public class SignInCallbacks2 implements GoogleApiClient.Com6, OnConnectionFailedListener {
+public class SignInCallbacks2 implements GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener {
     public final ConnectingState owner;
 
     public SignInCallbacks2(ConnectingState owner) {

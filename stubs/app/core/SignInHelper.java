@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Set;
 
 /** Builds and connects the sign-in client; a failure goes to the receiver. */
-public class SignInHelper implements GoogleApiClient.Com6, OnConnectionFailedListener {
+public class SignInHelper implements GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener {
     public final Context context;
     public final Handler handler;
     public final ClientSettings settings;

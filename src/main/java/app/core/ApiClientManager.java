@@ -31,7 +31,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * Keeps one client's connection state, queued calls and registrations; state-changing methods
  * check they run on the manager handler's thread.
  */
-public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implements GoogleApiClient.Com6, OnConnectionFailedListener, ApiConnectionListener {
+public final class ApiClientManager<O extends ApiDefinition.ApiOptions> implements GoogleApiClient.ConnectionCallbacks, OnConnectionFailedListener, ApiConnectionListener {
     public boolean reconnectScheduled;
     public final ApiManager manager;
     public final Queue<ApiCall> pendingCalls;

@@ -56,7 +56,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
          */
         @Deprecated
         @RecentlyNonNull
-        public T buildClientLegacy(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.Com6 iConnectionCallbacks, @RecentlyNonNull OnConnectionFailedListener iOnConnectionFailedListener) {
+        public T buildClientLegacy(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.ConnectionCallbacks iConnectionCallbacks, @RecentlyNonNull OnConnectionFailedListener iOnConnectionFailedListener) {
             return buildClient(context, looper, clientConfig, o, iConnectionCallbacks, iOnConnectionFailedListener);
         }
 
@@ -64,7 +64,7 @@ public final class ApiDefinition<O extends ApiDefinition.ApiOptions> {
          * Subclasses must override this; the default always throws.
          */
         @RecentlyNonNull
-        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.Com6 connectedCallback, @RecentlyNonNull OnConnectionFailedListener connectionFailedCallback) {
+        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientConfig, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.ConnectionCallbacks connectedCallback, @RecentlyNonNull OnConnectionFailedListener connectionFailedCallback) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class AppSetServiceClient extends BaseClient {
 
-    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.Com6 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+    public AppSetServiceClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 300, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 

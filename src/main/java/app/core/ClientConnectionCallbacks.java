@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class ClientConnectionCallbacks implements BaseGmsClient.ConnectionCallbacks {
-    public final GoogleApiClient.Com6 callbacks;
+    public final GoogleApiClient.ConnectionCallbacks callbacks;
 
     @Override
     public final void onConnected2(Bundle bundle) {
@@ -17,7 +17,7 @@ public final class ClientConnectionCallbacks implements BaseGmsClient.Connection
         callbacks.onConnectionSuspended(cause);
     }
 
-    public ClientConnectionCallbacks(GoogleApiClient.Com6 callbacks) {
+    public ClientConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

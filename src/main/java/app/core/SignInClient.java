@@ -34,7 +34,7 @@ public class SignInClient extends BaseClient implements SignInApiClient {
                      @RecentlyNonNull Looper looper,
                      @RecentlyNonNull ClientSettings clientSettings,
                      @RecentlyNonNull Bundle extras,
-                     @RecentlyNonNull GoogleApiClient.Com6 connectionCallbacks,
+                     @RecentlyNonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                      @RecentlyNonNull OnConnectionFailedListener connectionFailedListener) {
   // Passes the fixed service id 44 and the connection callbacks up to the base client.
   super(context, looper, 44, clientSettings, (connectionCallbacks), connectionFailedListener);

@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-public interface SignInFailureListener extends GoogleApiClient.Com6 {
+public interface SignInFailureListener extends GoogleApiClient.ConnectionCallbacks {
 
     /**
      * Reports a failed connection for the given api.

@@ -18,7 +18,7 @@ import java.util.Objects;
 public final class TelemetryClient extends BaseClient {
     public final TelemetryConfig config;
 
-    public TelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryConfig config, GoogleApiClient.Com6 callback, OnConnectionFailedListener listener) {
+    public TelemetryClient(Context context, Looper looper, ClientSettings settings, TelemetryConfig config, GoogleApiClient.ConnectionCallbacks callback, OnConnectionFailedListener listener) {
         super(context, looper, 270, settings, callback, listener);
         this.config = config;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /** A client of Play services APIs; holds the callback types of a connection. */
 public abstract class GoogleApiClient {
     /** Told when the connection is made or suspended. */
-    public interface Com6 {
+    public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
