@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.core.AdOptionsConfig;
 
 /**
- * The SDK's native ad options parcel: the options it is made from and its listener parcel. Neither
+ * The SDK's native ad options parcel: the options it is made from and its video options. Neither
  * has a parcel form, so it writes nothing, and one read from a parcel holds no options.
  */
 public class zzblv implements Parcelable {
