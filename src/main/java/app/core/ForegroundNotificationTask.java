@@ -21,6 +21,6 @@ public class ForegroundNotificationTask implements Runnable {
 
     @Override
     public void run() {
-        this.service.else_.notify(this.id, this.notification);
+        this.service.postingNotificationManager.notify(this.id, this.notification);
     }
 }

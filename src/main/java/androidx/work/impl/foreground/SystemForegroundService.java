@@ -19,7 +19,7 @@ import app.core.ForegroundNotificationDispatcher;
 public class SystemForegroundService extends Service implements ForegroundNotificationDispatcher.Callback {
     public NotificationManager mNotificationManager;
     /** The same notification manager, under the name the notification task uses. */
-    public NotificationManager else_;
+    public NotificationManager postingNotificationManager;
     /** Posts the notification tasks to the main thread. */
     public final Handler mHandler = new Handler(Looper.getMainLooper());
     public ForegroundNotificationDispatcher dispatcher;
@@ -28,7 +28,7 @@ public class SystemForegroundService extends Service implements ForegroundNotifi
     public void onCreate() {
         super.onCreate();
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        else_ = mNotificationManager;
+        postingNotificationManager = mNotificationManager;
         dispatcher = new ForegroundNotificationDispatcher(getApplicationContext());
         dispatcher.foregroundListener = this;
     }
