@@ -38,7 +38,7 @@ public class Fragment {
     }
 
     /** The manager the fragment is attached to; throws when it has none. */
-    public final FragmentRegistry case_() {
+    public final FragmentRegistry getParentFragmentManager() {
         if (mFragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }

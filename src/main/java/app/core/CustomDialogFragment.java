@@ -226,7 +226,7 @@ public abstract class CustomDialogFragment extends Fragment implements DialogInt
             // With a back stack id, the dismissal pops that entry and resets the id; otherwise
             // this fragment is removed in its own transaction.
             if (this.backStackId >= 0) {
-                FragmentRegistry registry = (FragmentRegistry) this.case_();
+                FragmentRegistry registry = (FragmentRegistry) this.getParentFragmentManager();
                 int id = this.backStackId;
                 if (id >= 0) {
                     registry.enqueueAction(registry.new PopStackAction(null, id, 1), false);
@@ -238,7 +238,7 @@ public abstract class CustomDialogFragment extends Fragment implements DialogInt
                     throw new IllegalArgumentException(message.toString());
                 }
             } else {
-                FragmentRegistry registry = (FragmentRegistry) this.case_();
+                FragmentRegistry registry = (FragmentRegistry) this.getParentFragmentManager();
                 TransactionRecord transaction = new TransactionRecord(registry);
                 FragmentRegistry attached = this.mFragmentManager;
                 // Removal through a manager other than the attached one is rejected.
