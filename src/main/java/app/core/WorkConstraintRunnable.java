@@ -14,10 +14,10 @@ public class WorkConstraintRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The pRn check and the chosen action both run under worker.lock. The check and the action
+        // The areConstraintsUnmet check and the chosen action both run under worker.lock. The check and the action
         // are therefore atomic with respect to other holders of that lock.
         synchronized (worker.lock) {
-            if (worker.pRn) {
+            if (worker.areConstraintsUnmet) {
                 worker.setFutureRetry();
             } else {
                 worker.future.setValue(workSpec);

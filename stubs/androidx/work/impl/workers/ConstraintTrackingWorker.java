@@ -9,7 +9,7 @@ import app.core.SettableFuture;
  */
 public class ConstraintTrackingWorker {
     public final Object lock = new Object();
-    public volatile boolean pRn;
+    public volatile boolean areConstraintsUnmet;
     public final SettableFuture<ListenableResult> future = new SettableFuture<>();
     /** Asks for the work to be retried later; no scheduler runs behind this stand-in. */
     public void setFutureRetry() {
