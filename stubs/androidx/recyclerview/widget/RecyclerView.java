@@ -4,6 +4,6 @@ package androidx.recyclerview.widget;
 /** The list view; only its nested layout manager type is named here. */
 public class RecyclerView {
     /** The object that lays out and measures the list's item views. */
-    public static class prn {
+    public static class LayoutManager {
     }
 }

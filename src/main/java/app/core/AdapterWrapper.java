@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Holds the RecyclerView object whose saved state it carries. */
 public abstract class AdapterWrapper {
-    public final RecyclerView.prn adapter;
+    public final RecyclerView.LayoutManager adapter;
 
     /** The second argument is not used; callers pass null. */
-    public AdapterWrapper(RecyclerView.prn adapter, Object unused) {
+    public AdapterWrapper(RecyclerView.LayoutManager adapter, Object unused) {
         this.adapter = adapter;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DefaultLayoutHelper extends LayoutHelper {
-    public DefaultLayoutHelper(RecyclerView.prn layoutManager) {
+    public DefaultLayoutHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 }

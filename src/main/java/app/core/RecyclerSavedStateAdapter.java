@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerSavedStateAdapter extends AdapterWrapper {
 
-    public RecyclerSavedStateAdapter(RecyclerView.prn adapter) {
+    public RecyclerSavedStateAdapter(RecyclerView.LayoutManager adapter) {
         super(adapter, null);
     }
 }
