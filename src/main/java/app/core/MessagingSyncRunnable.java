@@ -8,8 +8,8 @@ public final class MessagingSyncRunnable implements Runnable {
     @Override
     public void run() {
         FirebaseMessaging messaging = this.messaging;
-        if (messaging.else_.isEnabled()) {
-            messaging.else_();
+        if (messaging.autoInit.isEnabled()) {
+            messaging.startSyncIfNecessary();
         }
     }
 

@@ -3,14 +3,14 @@ package com.google.firebase.messaging;
 
 /** The messaging client: its auto-init setting and the token sync it would start. */
 public class FirebaseMessaging {
-    public final AutoInit else_;
+    public final AutoInit autoInit;
 
     public FirebaseMessaging(AutoInit autoInit) {
-        this.else_ = autoInit;
+        this.autoInit = autoInit;
     }
 
     /** Starts the token sync when one is due; no messaging server is reached from here. */
-    public void else_() {
+    public void startSyncIfNecessary() {
     }
 
     /** Whether the client registers itself for messages on start. */
