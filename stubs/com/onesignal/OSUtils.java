@@ -9,7 +9,7 @@ import android.os.Looper;
 /** The push SDK's helpers: the status codes not retried and the main-thread checks. */
 public class OSUtils {
     /** Status codes of failed requests that are not retried. */
-    public static final int[] V = {400, 402, 403, 404, 409, 410};
+    public static final int[] NO_RETRY_NETWORK_REQUEST_STATUS_CODES = {400, 402, 403, 404, 409, 410};
 
     /** Runs the task now when on the main thread, else posts it there. */
     public static void runOnMainUIThread(Runnable runnable) {
@@ -26,13 +26,13 @@ public class OSUtils {
     }
 
     /** Whether the app's notifications are turned on. */
-    public static boolean V() {
+    public static boolean areNotificationsEnabled() {
         NotificationManager manager = (NotificationManager) app.core.Logger5.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         return manager != null && manager.areNotificationsEnabled();
     }
 
     /** Sleeps the calling thread for the given milliseconds. */
-    public static void COn(int ms) {
+    public static void sleep(int ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

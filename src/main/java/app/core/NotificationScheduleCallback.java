@@ -31,7 +31,7 @@ public class NotificationScheduleCallback implements CallbackHub.Callback {
         }
         OSNotificationWorkManager.V(this.context, HashMixer2.serialize(this.payload), this.notificationId, this.tag, this.timestamp, this.critical);
         if (this.critical) {
-            OSUtils.COn(100);
+            OSUtils.sleep(100);
         }
     }
 }

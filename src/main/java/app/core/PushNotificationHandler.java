@@ -19,8 +19,8 @@ public class PushNotificationHandler extends PromptHandler {
         List<Logger5.Observer> observers = Logger5.observers;
         final NotificationPermissionPrompter prompter = NotificationPermissionPrompter.INSTANCE;
         NotificationPermissionPrompter.callbacks.add(adapter);
-        // When OSUtils.V() holds, callbacks fire with true at once and no prompt is shown.
-        if (OSUtils.V()) {
+        // When OSUtils.areNotificationsEnabled() holds, callbacks fire with true at once and no prompt is shown.
+        if (OSUtils.areNotificationsEnabled()) {
             prompter.fireCallbacks(true);
         } else if (!NotificationPermissionPrompter.supportsNativePrompt) {
             prompter.showFallback();

@@ -28,10 +28,10 @@ public class RetryCallback extends ResponseCallback {
         EngagementReporter.logFailure(this.owner, "html", statusCode, response);
         JSONObject jsonObject = new JSONObject();
 
-        // Status codes listed in OSUtils.V are never retried
+        // Status codes listed in OSUtils.NO_RETRY_NETWORK_REQUEST_STATUS_CODES are never retried
         boolean shouldRetry = true;
 
-        for (int i : OSUtils.V) {
+        for (int i : OSUtils.NO_RETRY_NETWORK_REQUEST_STATUS_CODES) {
             if (statusCode == i) {
                 shouldRetry = false;
                 break;
