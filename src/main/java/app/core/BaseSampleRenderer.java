@@ -382,10 +382,10 @@ public abstract class BaseSampleRenderer implements MediaRenderer {
             // copied with streamOffset added, e.g. 0 plus an offset of 5000 gives 5000.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 long offset = this.streamOffset;
-                formatHolder.request = new zzanm(format.id, format.else_, format.sampleMimeType, format.codecString, format.bitrate, format.maxInputSize,
+                formatHolder.request = new zzanm(format.id, format.containerMimeType, format.sampleMimeType, format.codecString, format.bitrate, format.maxInputSize,
                         format.width, format.height, format.frameRate, format.rotationDegrees, format.pixelWidthHeightRatio, format.projectionData, format.stereoMode,
-                        format.colorInfo, format.channelCount, format.sampleRate, format.pcmEncoding, format.import_, format.encoderPadding, format.selectionFlags,
-                        format.language, format.COn, subsampleOffsetUs + offset, format.pRn, format.drmInitData, format.abstract_);
+                        format.colorInfo, format.channelCount, format.sampleRate, format.pcmEncoding, format.encoderDelay, format.encoderPadding, format.selectionFlags,
+                        format.language, format.accessibilityChannel, subsampleOffsetUs + offset, format.initializationData, format.drmInitData, format.metadata);
                 return -5;
             }
         }

@@ -9,7 +9,7 @@ public final class zzanm {
     /** The track id. */
     public String id;
     /** The MIME type of the container, e.g. "video/mp4". */
-    public String else_;
+    public String containerMimeType;
     /** The sample MIME type, e.g. "video/avc". */
     public String sampleMimeType;
     /** The RFC 6381 codecs string. */
@@ -39,22 +39,22 @@ public final class zzanm {
     /** The PCM encoding of raw audio. */
     public int pcmEncoding;
     /** The frames of decoder delay and padding to trim from gapless audio. */
-    public int import_;
+    public int encoderDelay;
     public int encoderPadding;
     /** The selection flags, such as default and forced. */
     public int selectionFlags;
     /** The language of the track. */
     public String language;
     /** The caption channel of the track. */
-    public int COn;
+    public int accessibilityChannel;
     /** The offset added to timestamps of samples relative to their container; Long.MAX_VALUE for none. */
     public long subsampleOffsetUs;
     /** The codec initialization data. */
-    public List<byte[]> pRn;
+    public List<byte[]> initializationData;
     /** The DRM data of encrypted tracks. */
     public zzn drmInitData;
     /** The metadata of the track. */
-    public zzaiv abstract_;
+    public zzaiv metadata;
     /** The language tag of the track; "und" when undetermined. */
     public String codecs;
 
@@ -65,7 +65,7 @@ public final class zzanm {
             int selectionFlags, String language, int accessibilityChannel, long subsampleOffsetUs,
             List<byte[]> initializationData, zzn drmInitData, zzaiv metadata) {
         this.id = id;
-        this.else_ = containerMimeType;
+        this.containerMimeType = containerMimeType;
         this.sampleMimeType = sampleMimeType;
         this.codecString = codecString;
         this.bitrate = bitrate;
@@ -81,15 +81,15 @@ public final class zzanm {
         this.channelCount = channelCount;
         this.sampleRate = sampleRate;
         this.pcmEncoding = pcmEncoding;
-        this.import_ = encoderDelay;
+        this.encoderDelay = encoderDelay;
         this.encoderPadding = encoderPadding;
         this.selectionFlags = selectionFlags;
         this.language = language;
-        this.COn = accessibilityChannel;
+        this.accessibilityChannel = accessibilityChannel;
         this.subsampleOffsetUs = subsampleOffsetUs;
-        this.pRn = initializationData;
+        this.initializationData = initializationData;
         this.drmInitData = drmInitData;
-        this.abstract_ = metadata;
+        this.metadata = metadata;
     }
 
     /** The pixel count of a video frame, width times height, or -1 when either is unknown. */
