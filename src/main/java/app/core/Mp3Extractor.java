@@ -415,16 +415,16 @@ public final class Mp3Extractor implements ChunkReader {
                   }
                 }
               }
-              long[] jArr3 = new long[seekFrame.else_.length + 1];
-              long[] jArr4 = new long[seekFrame.else_.length + 1];
+              long[] jArr3 = new long[seekFrame.bytesDeviations.length + 1];
+              long[] jArr4 = new long[seekFrame.bytesDeviations.length + 1];
               // Both tables begin at the current position and time 0 and accumulate per entry.
               jArr3[0] = position;
               long j5 = 0;
               jArr4[0] = 0;
-              for (int i2b = 1; i2b <= seekFrame.else_.length; i2b++) {
+              for (int i2b = 1; i2b <= seekFrame.bytesDeviations.length; i2b++) {
                 int i3 = i2b - 1;
-                position += (long) (seekFrame.bytesBetweenReference + seekFrame.else_[i3]);
-                j5 += (long) (seekFrame.abstract_ + seekFrame.millisecondsDeviations[i3]);
+                position += (long) (seekFrame.bytesBetweenReference + seekFrame.bytesDeviations[i3]);
+                j5 += (long) (seekFrame.millisecondsBetweenReference + seekFrame.millisecondsDeviations[i3]);
                 jArr3[i2b] = position;
                 jArr4[i2b] = j5;
               }

@@ -8,17 +8,17 @@ public final class zzakb implements zzaiu {
     /** Bytes between reference frames. */
     public final int bytesBetweenReference;
     /** Milliseconds between reference frames. */
-    public final int abstract_;
+    public final int millisecondsBetweenReference;
     /** Each reference's deviation in bytes. */
-    public final int[] else_;
+    public final int[] bytesDeviations;
     /** Each reference's deviation in milliseconds. */
     public final int[] millisecondsDeviations;
 
     public zzakb(int bytesBetweenReference, int millisecondsBetweenReference, int[] bytesDeviations,
             int[] millisecondsDeviations) {
         this.bytesBetweenReference = bytesBetweenReference;
-        this.abstract_ = millisecondsBetweenReference;
-        this.else_ = bytesDeviations;
+        this.millisecondsBetweenReference = millisecondsBetweenReference;
+        this.bytesDeviations = bytesDeviations;
         this.millisecondsDeviations = millisecondsDeviations;
     }
 }
