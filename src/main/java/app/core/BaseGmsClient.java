@@ -515,7 +515,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public void getServiceFromBroker(AccountAccessor accountAccessor, @RecentlyNonNull Set<Scope> scopes) {
         Bundle extraArgs = getExtraArgs();
         GetServiceRequest getServiceRequest = new GetServiceRequest(this.clientVersion, this.clientName);
-        getServiceRequest.abstract_ = this.context.getPackageName();
+        getServiceRequest.callingPackage = this.context.getPackageName();
         getServiceRequest.extraArgs = extraArgs;
         if (scopes != null) {
             getServiceRequest.scopes = scopes.toArray(new Scope[scopes.size()]);
@@ -523,9 +523,9 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
         if (requiresAccount()) {
             Account account = getAccount();
-            getServiceRequest.pRn = account == null ? new Account("<<default account>>", "com.google") : account;
+            getServiceRequest.account = account == null ? new Account("<<default account>>", "com.google") : account;
             if (accountAccessor != null) {
-                getServiceRequest.else_ = accountAccessor.asBinder();
+                getServiceRequest.accountAccessor = accountAccessor.asBinder();
             }
         }
         getServiceRequest.defaultFeatures = EMPTY_FEATURES;

@@ -106,11 +106,11 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         value = request.apiVersion;
         parcel.writeInt(0x00040003);
         parcel.writeInt(value);
-        ParcelReader.writeString(parcel, 4, request.abstract_, false);
-        ParcelReader.writeBinder(parcel, 5, request.else_, false);
+        ParcelReader.writeString(parcel, 4, request.callingPackage, false);
+        ParcelReader.writeBinder(parcel, 5, request.accountAccessor, false);
         ParcelReader.writeTypedArray(parcel, 6, request.scopes, flags, false);
         ParcelReader.writeBundle(parcel, 7, request.extraArgs, false);
-        ParcelReader.writeParcelable(parcel, 8, request.pRn, flags, false);
+        ParcelReader.writeParcelable(parcel, 8, request.account, flags, false);
         ParcelReader.writeTypedArray(parcel, 10, request.defaultFeatures, flags, false);
         ParcelReader.writeTypedArray(parcel, 11, request.apiFeatures, flags, false);
         value = request.connectionless ? 1 : 0;
