@@ -50,8 +50,8 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                 int maxInBatch;
                 if (acVar != null) {
                     z &= acVar.methodTimingTelemetryEnabled;
-                    batchPeriodMillis = acVar.abstract_;
-                    maxInBatch = acVar.else_;
+                    batchPeriodMillis = acVar.batchPeriodMillis;
+                    maxInBatch = acVar.maxMethodInvocationsInBatch;
                     rootVersion = acVar.version;
                     boolean z2 = false;
                     if (gmsClient.serviceInfo != null) {
@@ -65,7 +65,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                             return;
                         }
                         z = config.methodTimingTelemetryEnabled && this.timeoutMillis > 0L;
-                        maxInBatch = config.else_;
+                        maxInBatch = config.maxMethodInvocationsLogged;
                     }
                 } else {
                     // Defaults without a root configuration are version 0, batch period 5000 and
@@ -113,7 +113,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
 
     /**
      * Returns the client's connection configuration only if its methodInvocationTelemetryEnabled
-     * is set, the id passes the lists, and failureCount is below else_. Otherwise returns null.
+     * is set, the id passes the lists, and failureCount is below maxMethodInvocationsLogged. Otherwise returns null.
      */
     public static ConnectionTelemetryConfiguration resolveTelemetryConfig(ApiClientManager<?> bVar, BaseGmsClient<?> rVar, int i) {
         ConnectionTelemetryConfiguration acVar;
@@ -121,12 +121,12 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
         if (hVar == null) {
             acVar = null;
         } else {
-            acVar = hVar.abstract_;
+            acVar = hVar.telemetryConfiguration;
         }
         if (acVar != null && acVar.methodInvocationTelemetryEnabled) {
-            // abstract_ lists allowed ids; when it is absent, methodInvocationMethodKeyDisallowlist
+            // methodInvocationMethodKeyAllowlist lists allowed ids; when it is absent, methodInvocationMethodKeyDisallowlist
             // lists excluded ids.
-            int[] iArr2 = acVar.abstract_;
+            int[] iArr2 = acVar.methodInvocationMethodKeyAllowlist;
             if (iArr2 == null) {
                 int[] iArr3 = acVar.methodInvocationMethodKeyDisallowlist;
                 if (iArr3 != null && ParcelReader.contains(iArr3, i)) {
@@ -135,7 +135,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
             } else if (!ParcelReader.contains(iArr2, i)) {
                 return null;
             }
-            if (bVar.failureCount < acVar.else_) {
+            if (bVar.failureCount < acVar.maxMethodInvocationsLogged) {
                 return acVar;
             }
         }

@@ -6,8 +6,8 @@ public class ConnectionTelemetryConfiguration {
     public final RootTelemetryConfiguration rootTelemetryConfiguration;
     public final boolean methodInvocationTelemetryEnabled;
     public final boolean methodTimingTelemetryEnabled;
-    public final int[] abstract_;
-    public final int else_;
+    public final int[] methodInvocationMethodKeyAllowlist;
+    public final int maxMethodInvocationsLogged;
     public final int[] methodInvocationMethodKeyDisallowlist;
 
     public ConnectionTelemetryConfiguration(RootTelemetryConfiguration root, boolean invocationEnabled,
@@ -15,8 +15,8 @@ public class ConnectionTelemetryConfiguration {
         this.rootTelemetryConfiguration = root;
         this.methodInvocationTelemetryEnabled = invocationEnabled;
         this.methodTimingTelemetryEnabled = timingEnabled;
-        this.abstract_ = allowlist;
-        this.else_ = maxLogged;
+        this.methodInvocationMethodKeyAllowlist = allowlist;
+        this.maxMethodInvocationsLogged = maxLogged;
         this.methodInvocationMethodKeyDisallowlist = disallowlist;
     }
 }

@@ -27,9 +27,9 @@ public class RootTelemetryConfiguration {
     /** Whether call timing is reported. */
     public boolean methodTimingTelemetryEnabled;
     /** How long reports are batched, in milliseconds. */
-    public int abstract_;
+    public int batchPeriodMillis;
     /** How many calls a batch holds at most. */
-    public int else_;
+    public int maxMethodInvocationsInBatch;
     /** The configuration's version. */
     public int version;
 }

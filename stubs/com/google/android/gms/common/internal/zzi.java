@@ -6,10 +6,10 @@ import com.google.android.gms.common.Feature;
 /** What the service told a client when it connected: the features it offers and its telemetry settings. */
 public class zzi {
     public Feature[] availableFeatures;
-    public ConnectionTelemetryConfiguration abstract_;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
 
     public zzi(Feature[] features, ConnectionTelemetryConfiguration telemetryConfiguration) {
         this.availableFeatures = features;
-        this.abstract_ = telemetryConfiguration;
+        this.telemetryConfiguration = telemetryConfiguration;
     }
 }
