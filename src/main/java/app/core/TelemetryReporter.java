@@ -90,7 +90,7 @@ public final class TelemetryReporter<T> implements OnCompleteListener<T> {
                     if (exception instanceof ApiStatusException) {
                         Status status = ((ApiStatusException) exception).status;
                         statusCode = status.statusCode;
-                        ConnectionResult mVar = status.else_;
+                        ConnectionResult mVar = status.connectionResult;
                         connectionResultCode = mVar == null ? -1 : mVar.errorCode;
                     } else {
                         statusCode = 101;

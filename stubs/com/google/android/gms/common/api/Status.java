@@ -11,7 +11,7 @@ public class Status {
     public final int version;
     public final String statusMessage;
     public final PendingIntent pendingIntent;
-    public final ConnectionResult else_;
+    public final ConnectionResult connectionResult;
 
     public Status(int statusCode, int version, String statusMessage, PendingIntent pendingIntent,
             ConnectionResult connectionResult) {
@@ -19,7 +19,7 @@ public class Status {
         this.version = version;
         this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
-        this.else_ = connectionResult;
+        this.connectionResult = connectionResult;
     }
 
     public Status(int statusCode, String statusMessage) {
