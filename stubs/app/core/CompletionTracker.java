@@ -25,7 +25,7 @@ public class CompletionTracker {
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : results) {
             if (all || entry.getValue()) {
-                entry.getKey().V();
+                entry.getKey().cancel();
             }
         }
         ArrayList<Map.Entry<RpcCallback, Boolean>> tasks;

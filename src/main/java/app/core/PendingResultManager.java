@@ -31,16 +31,16 @@ public final class PendingResultManager {
         // synchronized set.
         for (BasePendingResult<?> pendingResult : this.pendingResults.toArray(
                 new com.google.android.gms.common.api.internal.BasePendingResult<?>[0])) {
-            pendingResult.abstract_.set(null);
+            pendingResult.releaseListener.set(null);
             boolean complete;
             // The inner lock on the same monitor is reentrant, so nesting it here does not
             // deadlock.
-            synchronized (pendingResult.V) {
+            synchronized (pendingResult.lock) {
                 if (pendingResult.apiClient.get() == null || !pendingResult.keptAfterClientGone) {
-                    pendingResult.V();
+                    pendingResult.cancel();
                 }
-                synchronized (pendingResult.V) {
-                    complete = pendingResult.pRn;
+                synchronized (pendingResult.lock) {
+                    complete = pendingResult.canceled;
                 }
             }
             // Only results now marked complete leave the set; the others remain for a later pass.
