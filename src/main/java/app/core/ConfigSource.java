@@ -107,9 +107,9 @@ public final class ConfigSource {
 
         zzbdg request = builder.adRequestHolder;
         // The request is rebuilt rather than shared: the eighth argument is true if either
-        // request.pRn or builder.manualImpressions is set, and request.httpTimeoutMillis is passed through
+        // request.manualImpressionsEnabled or builder.manualImpressions is set, and request.httpTimeoutMillis is passed through
         // RequestCodes.convert.
-        this.requestInfo = new zzbdg(request.versionCode, request.birthday, request.extras, request.abstract_, request.else_, request.isTestDevice, request.tagForChildDirectedTreatment, request.pRn || builder.manualImpressions, request.publisherProvidedId, request.searchAdRequest, request.location, request.contentUrl, request.networkExtras, request.customTargeting, request.categoryExclusions, request.requestAgent, request.requestPackage, request.isDesignedForFamilies, request.adInfo, request.tagForUnderAgeOfConsent, request.import_, request.neighboringContentUrls, RequestCodes.convert(request.httpTimeoutMillis), builder.adRequestHolder.adString);
+        this.requestInfo = new zzbdg(request.versionCode, request.birthday, request.extras, request.gender, request.keywords, request.isTestDevice, request.tagForChildDirectedTreatment, request.manualImpressionsEnabled || builder.manualImpressions, request.publisherProvidedId, request.searchAdRequest, request.location, request.contentUrl, request.networkExtras, request.customTargeting, request.categoryExclusions, request.requestAgent, request.requestPackage, request.isDesignedForFamilies, request.adInfo, request.tagForUnderAgeOfConsent, request.maxAdContentRating, request.neighboringContentUrls, RequestCodes.convert(request.httpTimeoutMillis), builder.adRequestHolder.adString);
 
         // Order of preference is adRequestOptions, then nativeOptions.videoOptions, then null.
         this.listener = builder.adRequestOptions != null ? builder.adRequestOptions : builder.nativeOptions != null ? builder.nativeOptions.videoOptions : null;

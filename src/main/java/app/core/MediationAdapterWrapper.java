@@ -192,7 +192,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 Bundle serverBundle = buildServerParameters(serverParameters, adRequest, null);
                 Bundle extras = getAdapterExtras(adRequest);
                 boolean isTest = isTestAdRequest(adRequest);
-                String maxAdContentRating = adRequest.import_;
+                String maxAdContentRating = adRequest.maxAdContentRating;
                 // A "max_ad_content_rating" value in the server JSON replaces the request's value;
                 // non-JSON or a missing key throws JSONException and keeps the request's value.
                 try {
@@ -243,7 +243,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 Bundle serverBundle = buildServerParameters(serverParameters, adRequest, null);
                 Bundle extras = getAdapterExtras(adRequest);
                 boolean isTest = isTestAdRequest(adRequest);
-                String maxAdContentRating = adRequest.import_;
+                String maxAdContentRating = adRequest.maxAdContentRating;
                 try {
                     maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                 } catch (JSONException e) {
@@ -355,7 +355,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 Bundle extras = getAdapterExtras(adRequest);
                 boolean isTest = isTestAdRequest(adRequest);
                 // The server parameters may override the request's maximum ad content rating.
-                String maxAdContentRating = adRequest.import_;
+                String maxAdContentRating = adRequest.maxAdContentRating;
                 try {
                     maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                 } catch (JSONException e) {
@@ -406,16 +406,16 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         MediationBannerAdapter bannerAdapter = (MediationBannerAdapter) this.adapter;
                         // The keyword collection is copied into a set, so duplicates collapse; a
                         // null collection stays null.
-                        HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
+                        HashSet<String> keywords = adRequest.keywords != null ? new HashSet<>(adRequest.keywords) : null;
                         // -1 marks an absent date; any other value is taken as epoch milliseconds.
                         Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                         boolean isTest = isTestAdRequest(adRequest);
-                        String maxAdContentRating = adRequest.import_;
+                        String maxAdContentRating = adRequest.maxAdContentRating;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
                         }
-                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
+                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.gender, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
                         // Extras are looked up by the adapter's class name; null extras or no
                         // entry give null here, while getAdapterExtras gives an empty bundle.
                         Bundle mediationExtras = adRequest.networkExtras != null ? adRequest.networkExtras.getBundle(bannerAdapter.getClass().getName()) : null;
@@ -431,7 +431,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         Bundle serverBundle = buildServerParameters(serverParameters, adRequest, adJson);
                         Bundle extras = getAdapterExtras(adRequest);
                         boolean isTest = isTestAdRequest(adRequest);
-                        String maxAdContentRating = adRequest.import_;
+                        String maxAdContentRating = adRequest.maxAdContentRating;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
@@ -467,15 +467,15 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                 if (this.adapter instanceof MediationInterstitialAdapter) {
                     try {
                         MediationInterstitialAdapter interstitialAdapter = (MediationInterstitialAdapter) this.adapter;
-                        HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
+                        HashSet<String> keywords = adRequest.keywords != null ? new HashSet<>(adRequest.keywords) : null;
                         Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                         boolean isTest = isTestAdRequest(adRequest);
-                        String maxAdContentRating = adRequest.import_;
+                        String maxAdContentRating = adRequest.maxAdContentRating;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
                         }
-                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
+                        AdRequestParams requestParams = new AdRequestParams(date, adRequest.gender, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, adRequest.isDesignedForFamilies, maxAdContentRating);
                         Bundle mediationExtras = adRequest.networkExtras != null ? adRequest.networkExtras.getBundle(interstitialAdapter.getClass().getName()) : null;
                         interstitialAdapter.requestInterstitialAd((Context) ContextWrapperEvent.unwrap(iObjectWrapper), new AdEventHandler(adapterListener), buildServerParameters(serverParameters, adRequest, adJson), requestParams, mediationExtras);
                     } catch (Throwable th) {
@@ -489,7 +489,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                         Bundle serverBundle = buildServerParameters(serverParameters, adRequest, adJson);
                         Bundle extras = getAdapterExtras(adRequest);
                         boolean isTest = isTestAdRequest(adRequest);
-                        String maxAdContentRating = adRequest.import_;
+                        String maxAdContentRating = adRequest.maxAdContentRating;
                         try {
                             maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                         } catch (JSONException e) {
@@ -762,15 +762,15 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
             if (this.adapter instanceof MediationNativeAdapter) {
                 try {
                     MediationNativeAdapter mediationNativeAdapter = (MediationNativeAdapter) this.adapter;
-                    HashSet<String> keywords = adRequest.else_ != null ? new HashSet<>(adRequest.else_) : null;
+                    HashSet<String> keywords = adRequest.keywords != null ? new HashSet<>(adRequest.keywords) : null;
                     Date date = adRequest.birthday == -1L ? null : new Date(adRequest.birthday);
                     boolean isTest = isTestAdRequest(adRequest);
-                    String maxAdContentRating = adRequest.import_;
+                    String maxAdContentRating = adRequest.maxAdContentRating;
                     try {
                         maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                     } catch (JSONException e) {
                     }
-                    NativeAdRequestParams requestParams = new NativeAdRequestParams(date, adRequest.abstract_, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, nativeOptions, list, adRequest.isDesignedForFamilies, maxAdContentRating);
+                    NativeAdRequestParams requestParams = new NativeAdRequestParams(date, adRequest.gender, keywords, adRequest.location, isTest, adRequest.tagForChildDirectedTreatment, nativeOptions, list, adRequest.isDesignedForFamilies, maxAdContentRating);
 
                     Bundle mediationExtras;
                     if (adRequest.networkExtras != null) {
@@ -794,7 +794,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
                     Bundle serverBundle = buildServerParameters(serverParameters, adRequest, adJson);
                     Bundle extras = getAdapterExtras(adRequest);
                     boolean isTest = isTestAdRequest(adRequest);
-                    String maxAdContentRating = adRequest.import_;
+                    String maxAdContentRating = adRequest.maxAdContentRating;
                     try {
                         maxAdContentRating = new JSONObject(serverParameters).getString("max_ad_content_rating");
                     } catch (JSONException e) {
