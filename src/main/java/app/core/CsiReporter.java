@@ -60,9 +60,9 @@ public final class CsiReporter implements ImpressionListener, ClickListener, Blo
 
             //if its a google error, unnest the actual err
             if (zzbcz1.domain.equals("com.google.android.gms.ads")) {
-                zzbcz nestedError = zzbcz1.abstract_;
+                zzbcz nestedError = zzbcz1.cause;
                 if (nestedError != null && !nestedError.domain.equals("com.google.android.gms.ads")) {
-                    zzbcz nestedError2 = zzbcz1.abstract_;
+                    zzbcz nestedError2 = zzbcz1.cause;
                     srt = nestedError2.code;
                     errStr = nestedError2.message;
                 }

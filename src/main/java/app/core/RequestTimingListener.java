@@ -74,12 +74,12 @@ public final class RequestTimingListener implements Callback3 {
       zzbcz error = ParcelReader.toAdError(t);
       // A cause from outside the "com.google.android.gms.ads" domain is rewrapped with code 13.
       if ((error.code == 3 || error.code == 0)
-          && error.abstract_ != null
-          && !error.abstract_.domain.equals("com.google.android.gms.ads")) {
+          && error.cause != null
+          && !error.cause.domain.equals("com.google.android.gms.ads")) {
         error =
             ParcelReader.toAdError(
                 new AdErrorWrapper(13,
-                    error.abstract_));
+                    error.cause));
       }
       owner.store.record(request, duration, error);
     }

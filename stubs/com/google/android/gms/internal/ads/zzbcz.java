@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import app.core.AdEvent;
 import app.core.AdLoadError;
 
-/** An ad error as it crosses a binder: code, message, domain, cause (abstract_). */
+/** An ad error as it crosses a binder: code, message, domain, cause. */
 public final class zzbcz implements Parcelable {
     public static final Creator<zzbcz> CREATOR = new Creator<zzbcz>() {
         @Override
@@ -25,7 +25,7 @@ public final class zzbcz implements Parcelable {
     public final int code;
     public final String message;
     public final String domain;
-    public final zzbcz abstract_;
+    public final zzbcz cause;
     public final IBinder binder;
 
     public zzbcz(int code, String message) {
@@ -36,7 +36,7 @@ public final class zzbcz implements Parcelable {
         this.code = code;
         this.message = message;
         this.domain = domain;
-        this.abstract_ = cause;
+        this.cause = cause;
         this.binder = binder;
     }
 
