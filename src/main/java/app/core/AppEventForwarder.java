@@ -18,7 +18,7 @@ public final class AppEventForwarder extends AppEventCallbackBase {
             this.listener.onEvent(new AdEventInfo(
                     appEvent.precisionType,
                     appEvent.currencyCode,
-                    appEvent.abstract_));
+                    appEvent.valueMicros));
         }
     }
 }

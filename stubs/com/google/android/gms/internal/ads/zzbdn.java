@@ -12,12 +12,12 @@ public class zzbdn {
     public final int firstInt;
     public final int precisionType;
     public final String currencyCode;
-    public final long abstract_;
+    public final long valueMicros;
 
-    public zzbdn(int firstInt, int precisionType, String currencyCode, long abstract_) {
+    public zzbdn(int firstInt, int precisionType, String currencyCode, long valueMicros) {
         this.firstInt = firstInt;
         this.precisionType = precisionType;
         this.currencyCode = currencyCode;
-        this.abstract_ = abstract_;
+        this.valueMicros = valueMicros;
     }
 }
