@@ -154,7 +154,7 @@ public final class MobileAdsInitializer {
 
         for (String adapterName : this.adapterStatuses.keySet()) {
             zzbrl status = adapterStatuses.get(adapterName);
-            statusArrayList.add(new zzbrl(adapterName, status.isReady, status.latency, status.abstract_));
+            statusArrayList.add(new zzbrl(adapterName, status.isReady, status.latency, status.description));
         }
 
         return statusArrayList;

@@ -61,7 +61,7 @@ public final class ResponseItemCollector {
                 synchronized (cache) {
                     cacheEntry = cache.entries.get(str);
                 }
-                list.add(new ResponseItem(str, cacheEntry == null ? "" : cacheEntry.data == null ? "" : cacheEntry.data.toString(), result.isReady ? 1 : 0, result.abstract_, result.latency));
+                list.add(new ResponseItem(str, cacheEntry == null ? "" : cacheEntry.data == null ? "" : cacheEntry.data.toString(), result.isReady ? 1 : 0, result.description, result.latency));
             }
             // Set after the loop, so a second populate call after success adds no duplicates.
             this.loaded = true;

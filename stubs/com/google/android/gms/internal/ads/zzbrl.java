@@ -6,12 +6,12 @@ public class zzbrl {
     public final String adapterName;
     public final boolean isReady;
     public final int latency;
-    public final String abstract_;
+    public final String description;
 
     public zzbrl(String name, boolean ready, int latency, String description) {
         this.adapterName = name;
         this.isReady = ready;
         this.latency = latency;
-        this.abstract_ = description;
+        this.description = description;
     }
 }
