@@ -95,7 +95,7 @@ public final class CacheDataSource implements DataSource2 {
                 // Synchronous cache lookup
                 zzayk cacheEntry;
                 if (this.cacheRequest != null) {
-                    this.cacheRequest.pRn = dataSpec.length;
+                    this.cacheRequest.length = dataSpec.length;
                     this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
                     this.cacheRequest.flags = this.flags;
                     cacheEntry = AppComponents.instance.urlBuilder.lookup(this.cacheRequest);
@@ -123,7 +123,7 @@ public final class CacheDataSource implements DataSource2 {
                 }
             } else if (this.cacheRequest != null) {
                 // Asynchronous cache lookup bounded by a timeout
-                this.cacheRequest.pRn = dataSpec.length;
+                this.cacheRequest.length = dataSpec.length;
                 this.cacheRequest.cacheKey = AppUtils.nullToEmpty(this.key);
                 this.cacheRequest.flags = this.flags;
                 // Live requests use their own timeout setting.

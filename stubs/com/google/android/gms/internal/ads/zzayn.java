@@ -16,7 +16,7 @@ public class zzayn {
     /** Whether the URL is a live stream's. */
     public final boolean isLiveStream;
     /** The byte length asked for, or -1. */
-    public long pRn;
+    public long length;
     /** The player's cache key. */
     public String cacheKey;
     /** The player's source flags. */
@@ -30,7 +30,7 @@ public class zzayn {
         this.string6 = string6;
         this.bundle7 = bundle7;
         this.isLiveStream = boolean8;
-        this.pRn = long9;
+        this.length = long9;
         this.cacheKey = string10;
         this.flags = int11;
     }
