@@ -107,8 +107,8 @@ public final class CacheDataSource implements DataSource2 {
                 if (cacheEntry != null && cacheEntry.hasInputStream()) {
                     this.cacheHit = cacheEntry.isCacheHit();
                     this.isFullyCached = cacheEntry.isFullyCached();
-                    this.isExpired = cacheEntry.abstract_();
-                    this.cachedLength = cacheEntry.else_();
+                    this.isExpired = cacheEntry.isExpired();
+                    this.cachedLength = cacheEntry.getCachedLength();
                     this.cacheConnected = true;
                     if (!shouldFallBack()) {
                         this.cacheStream = cacheEntry.getInputStream();

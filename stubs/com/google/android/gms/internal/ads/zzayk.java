@@ -47,12 +47,12 @@ public class zzayk {
     }
 
     /** The cached byte count. */
-    public long else_() {
+    public long getCachedLength() {
         return longValue;
     }
 
     /** Whether the entry has expired. */
-    public boolean abstract_() {
+    public boolean isExpired() {
         return thirdFlag;
     }
 }
