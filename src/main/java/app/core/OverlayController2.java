@@ -148,9 +148,9 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
         }
 
-        if (overlayInfo != null && overlayInfo.abstract_ != null) {
-            IObjectWrapper overlayObject = overlayInfo.abstract_.getObjectWrapper();
-            View view = overlayInfo.abstract_.getView();
+        if (overlayInfo != null && overlayInfo.webView != null) {
+            IObjectWrapper overlayObject = overlayInfo.webView.getObjectWrapper();
+            View view = overlayInfo.webView.getView();
             if (overlayObject != null && view != null) {
                 AppComponents.instance.serviceBinder.bindView(overlayObject, view);
             }
@@ -296,7 +296,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             if (overlayInfo.type == 1) {
                 setupContent(false);
             } else if (overlayInfo.type == 2) {
-                this.inlineAdHolder = new InlineAdHolder(overlayInfo.abstract_);
+                this.inlineAdHolder = new InlineAdHolder(overlayInfo.webView);
                 setupContent(false);
             } else if (overlayInfo.type == 3) {
                 setupContent(true);
@@ -481,7 +481,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
         }
         AdWebViewListener adWebViewListener;
         // True only when there is an existing web view whose client reports it has loaded.
-        boolean webViewLoaded = (overlayInfo.abstract_ == null || (adWebViewListener = overlayInfo.abstract_.getListener()) == null || !((AdWebViewClient) adWebViewListener).isLoaded()) ? false : true;
+        boolean webViewLoaded = (overlayInfo.webView == null || (adWebViewListener = overlayInfo.webView.getListener()) == null || !((AdWebViewClient) adWebViewListener).isLoaded()) ? false : true;
         this.delayOrientationChange = false;
         if (webViewLoaded) {
             // For orientations 6 and 7, onShow waits if the device currently sits in the opposite
@@ -512,34 +512,34 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             try {
                 // Any creation failure becomes a SignalException so onCreate finishes the activity
                 // with resultCode 4.
-                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdSize() : null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.versionInfo, null, null, overlayInfo.abstract_ != null ? overlayInfo.abstract_.getDependencies() : null, new AdSettings(), null, null);
+                webView = AppComponents.instance.preferences.createWebView(activity, overlayInfo.webView != null ? overlayInfo.webView.getAdSize() : null, overlayInfo.webView != null ? overlayInfo.webView.getAdUnitIdText() : null, true, webViewLoaded, null, null, overlayInfo.versionInfo, null, null, overlayInfo.webView != null ? overlayInfo.webView.getDependencies() : null, new AdSettings(), null, null);
             } catch (Exception e) {
                 LogUtil.logErrorWithThrowable("Error obtaining webview.", e);
                 throw new SignalException("Could not obtain webview for the overlay.");
             }
 
-            ((AdWebViewClient) webView.getListener()).setUpHandlers(null, overlayInfo.metadataListener, null, overlayInfo.else_, overlayInfo.leaveListener, true, null, overlayInfo.abstract_ != null ? ((AdWebViewClient) overlayInfo.abstract_.getListener()).overlayController : null, null, null, null, null, null, null, null, null);
+            ((AdWebViewClient) webView.getListener()).setUpHandlers(null, overlayInfo.metadataListener, null, overlayInfo.appEventListener, overlayInfo.leaveListener, true, null, overlayInfo.webView != null ? ((AdWebViewClient) overlayInfo.webView.getListener()).overlayController : null, null, null, null, null, null, null, null, null);
             ((AdWebViewClient) webView.getListener()).pendingCallback = new PageCallback(this);
 
             // A URL wins over inline HTML; with neither there is nothing to show.
             if (overlayInfo.url != null) {
                 webView.loadUrl(overlayInfo.url);
-            } else if (overlayInfo.pRn != null) {
-                webView.loadDataWithBaseURL(overlayInfo.baseUrl, overlayInfo.pRn, "text/html", "UTF-8", null);
+            } else if (overlayInfo.html != null) {
+                webView.loadDataWithBaseURL(overlayInfo.baseUrl, overlayInfo.html, "text/html", "UTF-8", null);
             } else {
                 throw new SignalException("No URL or HTML to display in ad overlay.");
             }
-            if (overlayInfo.abstract_ != null) {
-                overlayInfo.abstract_.setPendingOverlay(this);
+            if (overlayInfo.webView != null) {
+                overlayInfo.webView.setPendingOverlay(this);
             }
         } else {
-            webView = overlayInfo.abstract_;
+            webView = overlayInfo.webView;
             webView.setContext(activity);
         }
         webView.setOverlay(this);
 
-        if (overlayInfo.abstract_ != null) {
-            IObjectWrapper webViewObject = overlayInfo.abstract_.getObjectWrapper();
+        if (overlayInfo.webView != null) {
+            IObjectWrapper webViewObject = overlayInfo.webView.getObjectWrapper();
             OverlayLayout overlayLayout = this.overlayLayout;
             if (!(webViewObject == null || overlayLayout == null)) {
                 AppComponents.instance.serviceBinder.bindView(webViewObject, overlayLayout);
@@ -574,7 +574,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
             }
             return;
         }
-        OverlayLauncher2.launch(activity, this, overlayInfo.import_, overlayInfo.databaseUtils, overlayInfo.contextSource, overlayInfo.executorSource, overlayInfo.queryId, overlayInfo.uniqueId);
+        OverlayLauncher2.launch(activity, this, overlayInfo.requestInfo, overlayInfo.databaseUtils, overlayInfo.contextSource, overlayInfo.executorSource, overlayInfo.queryId, overlayInfo.uniqueId);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class AdOverlayInfoParcel {
     public zzc intentInfo;
     public ClickListener clickListener;
     public NotifierContract3 overlayListener;
-    public AdWebView abstract_;
+    public AdWebView webView;
     public AdMetadataListener metadataListener;
-    public AppEventListener else_;
+    public AppEventListener appEventListener;
     public String baseUrl;
     public boolean customClose;
-    public String pRn;
+    public String html;
     public AdRequestCallback leaveListener;
     public int orientation;
     public int type;
@@ -49,7 +49,7 @@ public class AdOverlayInfoParcel {
     public String debugSignals;
     public InitCallback initCallback;
     public ClickWebView unloadListener;
-    public AdRequestInfo import_;
+    public AdRequestInfo requestInfo;
     public DatabaseUtils databaseUtils;
     public ContextSource contextSource;
     public ExecutorSource executorSource;
@@ -62,14 +62,14 @@ public class AdOverlayInfoParcel {
             zzcgz versionInfo, String debugMessage, zzj interstitialParams, String baseUrl, String html,
             String adUnitId, InitCallback initCallback) {
         this.overlayListener = overlayListener;
-        this.abstract_ = webView;
+        this.webView = webView;
         this.orientation = orientation;
         this.type = 1;
         this.versionInfo = versionInfo;
         this.debugMessage = debugMessage;
         this.interstitialParams = interstitialParams;
         this.baseUrl = baseUrl;
-        this.pRn = html;
+        this.html = html;
         this.adUnitId = adUnitId;
         this.initCallback = initCallback;
     }
@@ -80,9 +80,9 @@ public class AdOverlayInfoParcel {
             AdRequestCallback leaveListener, AdWebView webView, boolean customClose, int orientation,
             String html, String baseUrl, zzcgz versionInfo, ClickWebView unloadListener) {
         this(clickListener, overlayListener, leaveListener, webView, customClose, orientation, versionInfo, unloadListener);
-        this.else_ = appEventListener;
+        this.appEventListener = appEventListener;
         this.metadataListener = metadataListener;
-        this.pRn = html;
+        this.html = html;
         this.baseUrl = baseUrl;
         this.type = 3;
     }
@@ -93,7 +93,7 @@ public class AdOverlayInfoParcel {
             AdRequestCallback leaveListener, AdWebView webView, boolean customClose, int orientation,
             String url, zzcgz versionInfo, ClickWebView unloadListener) {
         this(clickListener, overlayListener, leaveListener, webView, customClose, orientation, versionInfo, unloadListener);
-        this.else_ = appEventListener;
+        this.appEventListener = appEventListener;
         this.metadataListener = metadataListener;
         this.url = url;
         this.type = 3;
@@ -106,7 +106,7 @@ public class AdOverlayInfoParcel {
         this.clickListener = clickListener;
         this.overlayListener = overlayListener;
         this.leaveListener = leaveListener;
-        this.abstract_ = webView;
+        this.webView = webView;
         this.customClose = customClose;
         this.orientation = orientation;
         this.type = 2;
@@ -122,7 +122,7 @@ public class AdOverlayInfoParcel {
         this.overlayListener = overlayListener;
         this.leaveListener = leaveListener;
         this.versionInfo = versionInfo;
-        this.abstract_ = webView;
+        this.webView = webView;
         this.unloadListener = unloadListener;
         this.type = 4;
     }
@@ -131,9 +131,9 @@ public class AdOverlayInfoParcel {
     public AdOverlayInfoParcel(AdWebView webView, zzcgz versionInfo, AdRequestInfo requestInfo,
             DatabaseUtils databaseUtils, ContextSource contextSource, ExecutorSource executorSource,
             String queryId, String uniqueId, int orientation) {
-        this.abstract_ = webView;
+        this.webView = webView;
         this.versionInfo = versionInfo;
-        this.import_ = requestInfo;
+        this.requestInfo = requestInfo;
         this.databaseUtils = databaseUtils;
         this.contextSource = contextSource;
         this.executorSource = executorSource;
@@ -153,11 +153,11 @@ public class AdOverlayInfoParcel {
         this.intentInfo = intentInfo;
         this.clickListener = unwrap(clickListener);
         this.overlayListener = unwrap(overlayListener);
-        this.abstract_ = unwrap(webView);
-        this.else_ = unwrap(appEventListener);
+        this.webView = unwrap(webView);
+        this.appEventListener = unwrap(appEventListener);
         this.baseUrl = baseUrl;
         this.customClose = customClose;
-        this.pRn = html;
+        this.html = html;
         this.leaveListener = unwrap(leaveListener);
         this.orientation = orientation;
         this.type = type;
@@ -170,7 +170,7 @@ public class AdOverlayInfoParcel {
         this.databaseUtils = unwrap(databaseUtils);
         this.contextSource = unwrap(contextSource);
         this.executorSource = unwrap(executorSource);
-        this.import_ = unwrap(requestInfo);
+        this.requestInfo = unwrap(requestInfo);
         this.queryId = queryId;
         this.uniqueId = uniqueId;
         this.initCallback = unwrap(initCallback);
