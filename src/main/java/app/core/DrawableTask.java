@@ -18,7 +18,7 @@ public final class DrawableTask extends AsyncTask2 {
     // Nothing is posted when the bitmap is not in the cache.
     if (bitmap != null) {
       Drawable toDraw = components.ioExecutor.toDrawable(request.activity, bitmap,
-          request.overlayInfo.interstitialParams.abstract_, request.overlayInfo.interstitialParams.else_);
+          request.overlayInfo.interstitialParams.blurBackground, request.overlayInfo.interstitialParams.blurRadius);
       // The drawable is handed to the main-thread handler for use there.
       ActivityInsets.mainHandler.post(new DrawableRunnable(DrawableTask.this, toDraw));
     }

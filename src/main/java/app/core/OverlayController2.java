@@ -428,7 +428,7 @@ public class OverlayController2 extends BaseActivityDelegate implements OverlayL
      */
     public final void updateCloseButtonVisibility(boolean isPlacementDisabledCustomClose, boolean isPlacementInterstitial) {
         boolean shouldDisableClose =
-                AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.pRn;
+                AppSettings2.settings.flags.get(Flags.CUSTOM_CLOSE_BLOCKING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.customCloseBlocked;
         boolean forceEnableClose =
                 AppSettings2.settings.flags.get(Flags.CLOSE_BUTTON_HIDING_ENABLED) && this.overlayInfo != null && this.overlayInfo.interstitialParams != null && this.overlayInfo.interstitialParams.closeButtonHidden;
 

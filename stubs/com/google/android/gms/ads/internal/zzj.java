@@ -27,10 +27,10 @@ public class zzj {
                         params.backgroundImage = ParcelReader.readString(parcel, header);
                         break;
                     case 5:
-                        params.abstract_ = ParcelReader.readBoolean(parcel, header);
+                        params.blurBackground = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 6:
-                        params.else_ = ParcelReader.readFloat(parcel, header);
+                        params.blurRadius = ParcelReader.readFloat(parcel, header);
                         break;
                     case 7:
                         params.backgroundBitmapKey = ParcelReader.readInt(parcel, header);
@@ -39,7 +39,7 @@ public class zzj {
                         params.immersive = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 9:
-                        params.pRn = ParcelReader.readBoolean(parcel, header);
+                        params.customCloseBlocked = ParcelReader.readBoolean(parcel, header);
                         break;
                     case 10:
                         params.closeButtonHidden = ParcelReader.readBoolean(parcel, header);
@@ -70,11 +70,11 @@ public class zzj {
     /** Key of the overlay's background bitmap in the bitmap cache, -1 for none. */
     public int backgroundBitmapKey = -1;
     /** Whether the background bitmap is blurred. */
-    public boolean abstract_;
+    public boolean blurBackground;
     /** Blur radius of the background bitmap. */
-    public float else_;
+    public float blurRadius;
     /** Whether custom close is blocked for this ad slot. */
-    public boolean pRn;
+    public boolean customCloseBlocked;
     /** Whether the native close button is hidden. */
     public boolean closeButtonHidden;
 
@@ -86,10 +86,10 @@ public class zzj {
             boolean customCloseBlocked, boolean closeButtonHidden) {
         this.transparent = transparent;
         this.keepFullScreen = keepFullScreen;
-        this.abstract_ = blurred;
-        this.else_ = blurRadius;
+        this.blurBackground = blurred;
+        this.blurRadius = blurRadius;
         this.immersive = immersive;
-        this.pRn = customCloseBlocked;
+        this.customCloseBlocked = customCloseBlocked;
         this.closeButtonHidden = closeButtonHidden;
     }
 }
