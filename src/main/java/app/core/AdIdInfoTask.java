@@ -17,11 +17,13 @@ public final class AdIdInfoTask extends ReflectiveTask {
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         AbstractMessageBuilder messageBuilder = this.builder;
-        if (messageBuilder.isBuilt) {
-            messageBuilder.copyOnWrite();
-            messageBuilder.isBuilt = false;
+        synchronized (this.builder) {
+            if (messageBuilder.isBuilt) {
+                messageBuilder.copyOnWrite();
+                messageBuilder.isBuilt = false;
+            }
+            SignalResponse.setText((SignalResponse) messageBuilder.instance, "");
         }
-        SignalResponse.setText((SignalResponse) messageBuilder.instance, "");
         AtomicReference<String> orCreate = cacheByPackage.getOrCreate(this.context.getPackageName());
         if (orCreate.get() == null) {
             synchronized (orCreate) {

@@ -12,11 +12,13 @@ public final class AdvertisingIdTask extends ReflectiveTask {
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        if (builder.isBuilt) {
-            builder.copyOnWrite();
-            builder.isBuilt = false;
+        synchronized (this.builder) {
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
+            }
+            SignalResponse.setAdvertisingId((SignalResponse) builder.instance, "");
         }
-        SignalResponse.setAdvertisingId((SignalResponse) builder.instance, "");
         if (AdvertisingIdTask.cachedAdId == null) {
             synchronized (AdvertisingIdTask.adIdLock) {
                 if (AdvertisingIdTask.cachedAdId == null) {

@@ -27,11 +27,13 @@ public final class LongInvokeTask extends ReflectiveTask {
             long netCaps = (Long) method.invoke(null, this.connectivityWrapper.capabilities);
             // A built message is copied before mutation so the earlier built instance stays
             // unchanged.
-            if (abstractMessageBuilder.isBuilt) {
-                abstractMessageBuilder.copyOnWrite();
-                abstractMessageBuilder.isBuilt = false;
+            synchronized (this.builder) {
+                if (abstractMessageBuilder.isBuilt) {
+                    abstractMessageBuilder.copyOnWrite();
+                    abstractMessageBuilder.isBuilt = false;
+                }
+                SignalResponse.setNetworkCapabilities((SignalResponse)abstractMessageBuilder.instance, netCaps);
             }
-            SignalResponse.setNetworkCapabilities((SignalResponse)abstractMessageBuilder.instance, netCaps);
         }
     }
 }

@@ -16,19 +16,23 @@ public final class ReflectiveLongTask extends ReflectiveTask {
         AbstractMessageBuilder builder = this.builder;
         // The shared message is copied before its first mutation so other holders of it are not
         // changed.
-        if (builder.isBuilt) {
-            builder.copyOnWrite();
-            builder.isBuilt = false;
+        synchronized (this.builder) {
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
+            }
+            // -1 is written first so the response holds -1 if the invoke below throws.
+            SignalResponse.setValue((SignalResponse) builder.instance, -1L);
         }
-        // -1 is written first so the response holds -1 if the invoke below throws.
-        SignalResponse.setValue((SignalResponse) builder.instance, -1L);
         AbstractMessageBuilder builder2 = this.builder;
         // Unboxing throws NullPointerException if the method returns null.
         long longValue = (Long) this.method.invoke(null, state.context);
-        if (builder2.isBuilt) {
-            builder2.copyOnWrite();
-            builder2.isBuilt = false;
+        synchronized (this.builder) {
+            if (builder2.isBuilt) {
+                builder2.copyOnWrite();
+                builder2.isBuilt = false;
+            }
+            SignalResponse.setValue((SignalResponse) builder2.instance, longValue);
         }
-        SignalResponse.setValue((SignalResponse) builder2.instance, longValue);
     }
 }

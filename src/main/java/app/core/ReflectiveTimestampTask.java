@@ -11,21 +11,23 @@ public final class ReflectiveTimestampTask extends ReflectiveTask {
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        AbstractMessageBuilder first = builder;
-        // A built message is copied before it is changed, so results already built are unaffected.
-        if (first.isBuilt) {
-            first.copyOnWrite();
-            first.isBuilt = false;
+        synchronized (this.builder) {
+            AbstractMessageBuilder first = builder;
+            // A built message is copied before it is changed, so results already built are unaffected.
+            if (first.isBuilt) {
+                first.copyOnWrite();
+                first.isBuilt = false;
+            }
+            // Both timestamps are reset to -1 first, so they stay -1 if the lookup throws or returns
+            // the wrong size.
+            SignalResponse.setFirstTimestamp((SignalResponse) first.instance, -1L);
+            AbstractMessageBuilder second = builder;
+            if (second.isBuilt) {
+                second.copyOnWrite();
+                second.isBuilt = false;
+            }
+            SignalResponse.setSecondTimestamp((SignalResponse) second.instance, -1L);
         }
-        // Both timestamps are reset to -1 first, so they stay -1 if the lookup throws or returns
-        // the wrong size.
-        SignalResponse.setFirstTimestamp((SignalResponse) first.instance, -1L);
-        AbstractMessageBuilder second = builder;
-        if (second.isBuilt) {
-            second.copyOnWrite();
-            second.isBuilt = false;
-        }
-        SignalResponse.setSecondTimestamp((SignalResponse) second.instance, -1L);
         // The result is cached in the field, so later runs reuse it without invoking the method
         // again.
         if (timestamps == null)

@@ -19,20 +19,24 @@ public final class SettingCheckTask extends ReflectiveTask {
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         // an already built message is copied before it is changed
-        if (builder.isBuilt) {
-            builder.copyOnWrite();
-            builder.isBuilt = false;
-        }
-        SignalResponse.setStatus((SignalResponse) builder.instance, 3);
-        try {
-            // The lookup is static, so it is invoked with a null receiver and the request value as
-            // its only argument.
-            boolean isEnabled = true == (Boolean) method.invoke(null, state.context);
+        synchronized (this.builder) {
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            SignalResponse.setStatus((SignalResponse) builder.instance, isEnabled ? 2 : 1);
+            SignalResponse.setStatus((SignalResponse) builder.instance, 3);
+        }
+        try {
+            // The lookup is static, so it is invoked with a null receiver and the request value as
+            // its only argument.
+            boolean isEnabled = true == (Boolean) method.invoke(null, state.context);
+            synchronized (this.builder) {
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
+                }
+                SignalResponse.setStatus((SignalResponse) builder.instance, isEnabled ? 2 : 1);
+            }
         } catch (InvocationTargetException e) {
             // Only a missing setting is absorbed; any other failure of the invoked method
             // propagates.
