@@ -168,8 +168,6 @@ public final class AudioFrameReader implements EventSink2 {
             headerBits.data[nextByteIndex] |= bits14 << bitsLeftInByte;
 
             headerBits.skipBits(bitsToRead);
-
-            headerBits.byteAlign();
           }
         }
         headerBits.data = copy;
@@ -192,7 +190,7 @@ public final class AudioFrameReader implements EventSink2 {
 
       FormatBuilder formatBuilder = new FormatBuilder();
       formatBuilder.id = mimeType;
-      formatBuilder.sampleMimeType = "";
+      formatBuilder.sampleMimeType = "audio/vnd.dts";
       formatBuilder.bitrate = bitrate;
       formatBuilder.channelCount = channelCount;
       formatBuilder.sampleRate = sampleRate;
