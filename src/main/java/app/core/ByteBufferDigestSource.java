@@ -20,8 +20,8 @@ public final class ByteBufferDigestSource implements DigestSource {
   public final void update(MessageDigest[] digests, long start, int size) {
     ByteBuffer slice;
     synchronized (buffer) {
-      ((Buffer) buffer).position((int) start);
       ((Buffer) buffer).limit((int) start + size);
+      ((Buffer) buffer).position((int) start);
       slice = buffer.slice();
     }
     for (MessageDigest digest : digests) {
