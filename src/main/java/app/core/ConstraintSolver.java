@@ -55,11 +55,11 @@ public class ConstraintSolver {
             }
         }
         int x2;
-        if (hasLeft) {
-            x2 = x - widget.leftAnchor.getMargin();
-        } else {
-            int margin = widget.rightAnchor.getMargin();
+        if (hasLeft || target == null) {
+            int margin = widget.leftAnchor.getMargin();
             x2 = x + (widget.getWidth() + margin);
+        } else {
+            x2 = x - widget.rightAnchor.getMargin();
         }
         widget.setHorizontalDimension(x2 - widget.getWidth(), x2);
         ConstraintAnchor baseline = widget.baselineAnchor.target;
@@ -78,8 +78,7 @@ public class ConstraintSolver {
         if (!hasTop) {
             target2 = widget.bottomAnchor.target;
         }
-        // Starts from the horizontal end position unless a vertical target sets it.
-        int y = x2;
+        int y = 0;
         if (target2 != null) {
             if (!target2.owner.resolved) {
                 resolveWidget(target2.owner);
@@ -92,11 +91,11 @@ public class ConstraintSolver {
             }
         }
         int y2;
-        if (hasTop) {
-            y2 = y - widget.topAnchor.getMargin();
-        } else {
-            int margin = widget.bottomAnchor.getMargin();
+        if (hasTop || target2 == null) {
+            int margin = widget.topAnchor.getMargin();
             y2 = y + (widget.getHeight() + margin);
+        } else {
+            y2 = y - widget.bottomAnchor.getMargin();
         }
         widget.setVerticalDimension(y2 - widget.getHeight(), y2);
         widget.resolved = true;
