@@ -113,6 +113,7 @@ public final class DebugSignalHelper {
 	public final void setDebugMode(boolean debugEnabled) {
 		synchronized (lock) {
 			linked = debugEnabled;
+			debugMode = debugEnabled;
 			ConfigFlag<Boolean> setting = Flags.DEBUG_MENU_ENABLED;
 			AppSettings2 settings = AppSettings2.instance;
 			boolean isLinkingEnabled = settings.flagStore.get(setting).booleanValue();
