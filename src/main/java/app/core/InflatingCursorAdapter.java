@@ -14,7 +14,7 @@ public abstract class InflatingCursorAdapter extends CursorAdapterBase
 
     @Deprecated
     public InflatingCursorAdapter(final Context context, final int n, final Cursor cursor, final boolean b) {
-        super(context, null, b);
+        super(context, cursor, b);
         this.initialLayout = n;
         this.layoutId = n;
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
