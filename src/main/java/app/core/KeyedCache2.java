@@ -13,7 +13,7 @@ public final class KeyedCache2<T> {
         AtomicReference<T> atomicReference = new AtomicReference<>();
         map.put(key, atomicReference);
       }
+      return map.get(key);
     }
-    return map.get(key);
   }
 }
