@@ -30,7 +30,7 @@ public final class MediaExtractor implements ChunkReader {
     // Skip any leading ID3 tags (4801587 is "ID3").
     while (true) {
       DefaultInput extractorInput = (DefaultInput) input;
-      extractorInput.readFully(headerBuffer.data, 0, 10, false);
+      extractorInput.peekFully(headerBuffer.data, 0, 10, false);
       headerBuffer.setPosition(0);
       if (headerBuffer.readUnsignedInt24() != 4801587) {
         break;
@@ -38,12 +38,12 @@ public final class MediaExtractor implements ChunkReader {
       headerBuffer.skipBytes(3);
       int length = headerBuffer.readSynchSafeInt();
       startPos += 10 + length;
-      extractorInput.skipFully(length, false);
+      extractorInput.advancePeekPosition(length, false);
     }
 
     input.resetPeekPosition();
     DefaultInput extractorInput = (DefaultInput) input;
-    extractorInput.skipFully(startPos, false);
+    extractorInput.advancePeekPosition(startPos, false);
 
     if (firstFramePosition == -1) {
       firstFramePosition = startPos;
@@ -55,7 +55,7 @@ public final class MediaExtractor implements ChunkReader {
       int validFrames = 0;
       int totalFrameSize = 0;
       while (true) {
-        extractorInput.readFully(headerBuffer.data, 0, 2, false);
+        extractorInput.peekFully(headerBuffer.data, 0, 2, false);
         headerBuffer.setPosition(0);
         int syncBytes = headerBuffer.readUnsignedShort();
         if ((syncBytes & 0xFFF6) != 0xFFF0) {
@@ -64,15 +64,15 @@ public final class MediaExtractor implements ChunkReader {
         if (++validFrames >= 4 && totalFrameSize > 188) {
           return true;
         }
-        extractorInput.readFully(headerBuffer.data, 0, 4, false);
-        headerBitReader.skipBits(14);
+        extractorInput.peekFully(headerBuffer.data, 0, 4, false);
+        headerBitReader.setPosition(14);
 
         int frameSize = headerBitReader.readBits(13);
         if (frameSize <= 6) {
           return false;
         }
         int remainingSize = frameSize - 6;
-        extractorInput.skipFully(remainingSize, false);
+        extractorInput.advancePeekPosition(remainingSize, false);
         totalFrameSize += frameSize;
       }
 
@@ -81,7 +81,7 @@ public final class MediaExtractor implements ChunkReader {
       if (searchedBytes - startPos >= 8192) {
         return false;
       }
-      extractorInput.skipFully(searchedBytes, false);
+      extractorInput.advancePeekPosition(searchedBytes, false);
     }
   }
 
