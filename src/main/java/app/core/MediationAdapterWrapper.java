@@ -670,11 +670,9 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
     @Override
     public final zzbya getVersionInfo2() {
         Object adapter = this.adapter;
+        // A configuration-based adapter gives its version; others get null.
         if (adapter instanceof ModernMediationAdapter) {
-            ((ModernMediationAdapter) adapter).getVersionInfo();
-            // The version result is dropped and "throw null" raises NullPointerException, so this
-            // never returns for a configuration-based adapter; others get null.
-            throw null;
+            return ((ModernMediationAdapter) adapter).getVersionInfo();
         }
         return null;
     }
@@ -683,10 +681,7 @@ public final class MediationAdapterWrapper extends MediationAdapterStub {
     public final zzbya getSdkVersionInfo() {
         Object adapter = this.adapter;
         if (adapter instanceof ModernMediationAdapter) {
-            ((ModernMediationAdapter) adapter).getSDKVersionInfo();
-            // Same as getVersionInfo2: configuration-based adapters always throw
-            // NullPointerException here.
-            throw null;
+            return ((ModernMediationAdapter) adapter).getSDKVersionInfo();
         }
         return null;
     }
