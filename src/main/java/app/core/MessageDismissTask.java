@@ -14,7 +14,11 @@ public class MessageDismissTask implements Runnable {
             LifecycleBridge bridge = (LifecycleBridge) listener;
             LoggerHolder2 holder = Logger5.getLogger();
             InAppLifecycleHandler handler = bridge.controller.lifecycleHandler;
-            ((ConsoleLogger) holder.logger).debug("OSInAppMessageController onMessageWillDismiss: inAppMessageLifecycleHandler is null");
+            if (handler == null) {
+                ((ConsoleLogger) holder.logger).debug("OSInAppMessageController onMessageWillDismiss: inAppMessageLifecycleHandler is null");
+            } else {
+                handler.onWillDismissInAppMessage(this.view.message);
+            }
         }
         MessageLayout view = this.view;
         if (view.popup != null) {
