@@ -6,7 +6,7 @@ public final class NamedFlag {
     public final String name;
 
     public NamedFlag(String name, String value, int type, boolean enabled) {
-        this.name = value;
+        this.name = name;
         this.enabled = enabled;
     }
 }
