@@ -153,7 +153,7 @@ public final class NativeAdData2 {
     }
 
     public final synchronized String getPrice() {
-        return this.price;
+        return getStringAsset("price");
     }
 
     public final synchronized String getCallToAction() {
