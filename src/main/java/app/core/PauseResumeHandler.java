@@ -8,9 +8,9 @@ public final class PauseResumeHandler implements ResultCallbackKey {
         Lifecycle2 adWebView = (AdWebView) obj;
         String str = (String) map.get("action");
         if ("pause".equals(str)) {
-            adWebView.onStart();
-        } else if ("resume".equals(str)) {
             adWebView.onStop();
+        } else if ("resume".equals(str)) {
+            adWebView.onStart();
         }
     }
 }
