@@ -12,15 +12,15 @@ public final class ProtoOutputStream extends CodedOutputStream {
 
   public ProtoOutputStream(byte[] buffer, int offset, int length) {
     super();
-    if (((buffer.length - length) | length) < 0) {
+    if ((offset | length | (buffer.length - (offset + length))) < 0) {
       throw new IllegalArgumentException(
           String.format("Array range is invalid. Buffer.length=%d, offset=%d, length=%d",
-              buffer.length, 0, length));
+              buffer.length, offset, length));
     }
 
     this.buffer = buffer;
-    this.position = 0;
-    this.limit = length;
+    this.position = offset;
+    this.limit = offset + length;
   }
 
   @Override
