@@ -5,11 +5,13 @@ import android.util.SparseArray;
 public final class SparseTimeline<E> {
 
     public final SparseArray<E> entries;
+    public final EntryConsumer<E> callback;
     public int currentIndex;
 
     public SparseTimeline(EntryConsumer<E> callback) {
         currentIndex = -1;
         entries = new SparseArray<>();
+        this.callback = callback;
     }
 
     /**
@@ -29,10 +31,11 @@ public final class SparseTimeline<E> {
         if (entries.size() > 0) {
             int lastTimeUs = entries.keyAt(entries.size() - 1);
             // Times must be non-decreasing. An equal time replaces the last entry, because
-            // SparseArray.append falls back to put for a key not above the last one.
+            // SparseArray.append falls back to put for a key not above the last one; the callback
+            // is told of the replaced entry.
             Checks.checkArgument(timeUs >= lastTimeUs);
             if (lastTimeUs == timeUs) {
-                TimelinePayload replacedPayload = ((TimelineEntry) entries.valueAt(entries.size() - 1)).payload;
+                callback.accept(entries.valueAt(entries.size() - 1));
             }
         }
         entries.append(timeUs, entry);
