@@ -31,7 +31,7 @@ public final class DecoderInputBuffer {
     }
 
     public final boolean isEncrypted() {
-        return hasFlag(4);
+        return hasFlag(1073741824);
     }
 
     /**
