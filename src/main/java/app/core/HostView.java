@@ -165,15 +165,15 @@ public class HostView {
     int ordinal = displayLocation.ordinal();
     switch (ordinal) {
       case 0:
-        p.dragThreshold = leftMargin - dpSpacing;
+        p.dragThreshold = topMargin - dpSpacing;
         break;
       case 1:
         p.positionY = getScreenHeight() - p.height;
-        p.dragThreshold = rightMargin + dpSpacing;
+        p.dragThreshold = bottomMargin + dpSpacing;
         break;
       case 2: case 3:
         if (ordinal == 3)
-          p.height = getScreenHeight() - (rightMargin + leftMargin);
+          p.height = getScreenHeight() - (topMargin + bottomMargin);
         int centerOffset = getScreenHeight() / 2 - p.height / 2;
         p.dragThreshold = dpSpacing + centerOffset;
         p.sideOffset = centerOffset;
