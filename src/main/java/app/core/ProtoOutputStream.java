@@ -237,6 +237,6 @@ public final class ProtoOutputStream extends CodedOutputStream {
   }
 
   public final void writeRawBytes(byte[] value, int offset, int length) {
-    writeBytesRange(value, 0, length);
+    writeBytesRange(value, offset, length);
   }
 }
