@@ -176,7 +176,7 @@ public final class AdLoadController extends SignalGeneratorStub {
         }
         adRequestBuilder2.adRequestHolder = request;
         adRequestBuilder2.adSize = adSize == null ? new zzbdl() : adSize;
-        adLoadContext.adSettings = adRequestBuilder2.build();
+        adLoadContext.config = adRequestBuilder2.build();
         factory.contextModule = new ServiceConfig(adLoadContext);
         StringHolder stringHolder = new StringHolder();
         stringHolder.value = requestString;
