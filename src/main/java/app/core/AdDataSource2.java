@@ -67,6 +67,16 @@ public final class AdDataSource2 extends BaseDataSource implements TagMapProvide
         connection.setRequestProperty("User-Agent", userAgent);
         connection.connect();
         int responseCode = connection.getResponseCode();
+        // The platform follows no redirect between http and https, so such a redirect is
+        // followed here when it is allowed.
+        String location = connection.getHeaderField("Location");
+        if (allowCrossProtocolRedirects && responseCode >= 300 && responseCode <= 308 && location != null) {
+            connection.disconnect();
+            connection = null;
+            URL target = new URL(new URL(dataSpec.uri.toString()), location);
+            return read(new DataSpec2(Uri.parse(target.toString()), dataSpec.absolutePosition - dataSpec.position,
+                    dataSpec.httpMethod, dataSpec.httpRequestHeaders, dataSpec.position, dataSpec.length, dataSpec.flags));
+        }
         if (responseCode < 200 || responseCode > 299) {
             connection.disconnect();
             connection = null;
