@@ -29,7 +29,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
     }
 
     @Override
-    public void appendBuffer(ByteReader source, int length, int flags) {
+    public synchronized void appendBuffer(ByteReader source, int length, int flags) {
         ensureDataCapacity(length);
         source.readBytes(data, dataLength, length);
         dataLength += length;
@@ -42,7 +42,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
 
     /** Reads up to length bytes of sample data; -1 at the end of the input. */
     @Override
-    public int readSample(DefaultInput input, int length, boolean allowEndOfInput) {
+    public synchronized int readSample(DefaultInput input, int length, boolean allowEndOfInput) {
         ensureDataCapacity(length);
         int bytesRead = input.read(data, dataLength, length);
         if (bytesRead != -1) {
@@ -56,7 +56,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
      * written so far.
      */
     @Override
-    public void sampleMetadata(long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData) {
+    public synchronized void sampleMetadata(long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData) {
         if (sampleCount == timesUs.length) {
             int capacity = sampleCount * 2;
             timesUs = Arrays.copyOf(timesUs, capacity);
@@ -84,7 +84,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
     }
 
     /** The largest time of the samples held, or Long.MIN_VALUE when there are none. */
-    public long getLargestQueuedTimestampUs() {
+    public synchronized long getLargestQueuedTimestampUs() {
         long largest = Long.MIN_VALUE;
         for (int i = 0; i < sampleCount; i++) {
             largest = Math.max(largest, timesUs[i]);
@@ -93,7 +93,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
     }
 
     /** Drops the samples before the last key frame at or before timeUs. */
-    public void discardTo(long timeUs) {
+    public synchronized void discardTo(long timeUs) {
         int keyFrame = -1;
         for (int i = 0; i < sampleCount && timesUs[i] <= timeUs; i++) {
             if ((flags[i] & 1) != 0) {
@@ -117,7 +117,7 @@ public final class SessionEntry implements TrackOutput, SampleStream {
     }
 
     /** Drops every sample held. */
-    public void discard() {
+    public synchronized void discard() {
         sampleCount = 0;
         dataLength = 0;
     }
